@@ -1,0 +1,49 @@
+package com.yandex.mobile.ads.mediation.base;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+import java.util.Map;
+
+import unnamed.bb5;
+import unnamed.t40;
+import unnamed.zj3;
+
+public final class AdMobAdapterErrorConverter {
+    public static final Companion Companion = new Companion(null);
+    private static final String MESSAGE_INTERNAL_ERROR = "Internal error";
+    private static final String MESSAGE_INVALID_REQUEST = "Invalid request";
+    private static final String MESSAGE_NETWORK_ERROR = "Network error";
+    private static final String MESSAGE_NO_FILL = "No fill";
+    public static final String MESSAGE_FAILED_TO_LOAD_AD = "Failed to load ad";
+    public static final String MESSAGE_INVALID_AD_REQUEST_PARAMETERS = "Invalid ad request parameters";
+    /**
+     * Maps AdMob load error codes 0..3 to request errors 1..4, e.g. code 3 becomes error 4 "No
+     * fill".
+     */
+    private static final Map<Integer, AdRequestError> ERRORS = zj3.f(bb5.a(0, new AdRequestError(1, MESSAGE_INTERNAL_ERROR)), bb5.a(1, new AdRequestError(2, MESSAGE_INVALID_REQUEST)), bb5.a(2, new AdRequestError(3, MESSAGE_NETWORK_ERROR)), bb5.a(3, new AdRequestError(4, MESSAGE_NO_FILL)));
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(t40 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Null or unmapped codes never yield null: they fall back to a new internal error (code 1).
+     */
+    public final AdRequestError convertAdMobErrorCode(Integer errorCode) {
+        AdRequestError adRequestError = errorCode != null ? ERRORS.get(errorCode) : null;
+        return adRequestError == null ? new AdRequestError(1, MESSAGE_INTERNAL_ERROR) : adRequestError;
+    }
+
+    public final AdRequestError convertToInternalError(String message) {
+        return new AdRequestError(1, message);
+    }
+
+    public final AdRequestError convertToRequestError(String message) {
+        return new AdRequestError(2, message);
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.mobile.ads.rewarded;
+
+import unnamed.NullChecks;
+
+public final class YandexAdMobOpenLinksInAppConfigurator {
+    /**
+     * Passes the flag straight to the rewarded ad; a null ad fails the parameter check first.
+     */
+    public final void configureOpenLinksInApp(RewardedAd rewardedAd, boolean shouldOpenLinksInApp) {
+        NullChecks.checkParameterIsNotNull(rewardedAd, "rewardedAd");
+        rewardedAd.setShouldOpenLinksInApp(shouldOpenLinksInApp);
+    }
+
+    public YandexAdMobOpenLinksInAppConfigurator() {
+    }
+}

@@ -1,0 +1,98 @@
+package ru.garrimex.guitarsongs.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.garrimex.guitarsongs.R
+import unnamed.MainPresenter
+import unnamed.TaskResultData
+import unnamed.bindArgument
+import unnamed.fromIntent
+
+abstract class FragmentHostActivity : AdActivity() {
+
+    private val mainPresenter: MainPresenter get() {
+        return uiEventHandler as MainPresenter
+    }
+
+    val currentFragment get(): Fragment?  = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    fun openFragment(fragment: Fragment, addToBackStack: Boolean = false){
+        try {
+            val fm = supportFragmentManager
+            if(!addToBackStack) {
+                // Without back stack the whole stack is popped first, so the new fragment becomes
+                // the root.
+                while (fm.backStackEntryCount > 0) {
+                    fm.popBackStackImmediate()
+                }
+            }
+
+            val t = fm.beginTransaction()
+                    t.replace(R.id.fragment_container, fragment)
+
+            if(addToBackStack) {
+                t.addToBackStack("MA.BSFT")
+            }
+            // Allows state loss so a commit after onSaveInstanceState does not throw; failures are
+            // only logged.
+            t.commitAllowingStateLoss()
+
+        } catch (exc: java.lang.Exception) {
+            analytics.logEvent("MA::openFragment", exc.toString())
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val result: TaskResultData = data.fromIntent()
+        // RESULT_OK maps to 65535, any other result code to 1.
+        result.setResultFlag(if(resultCode == Activity.RESULT_OK) 65535 else 1)
+        appModule.taskServiceFactory.dispatchActivityResult(requestCode, result)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        openFragment(appModule.startFragment)
+        appModule.taskServiceFactory.register(mainPresenter)
+    }
+
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy, mirroring the registration in onCreate.
+        appModule.taskServiceFactory.unregister(mainPresenter)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mainPresenter.pause()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        appModule.taskServiceFactory.dispatchRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        mainPresenter.resumeFragments()
+    }
+
+    override fun onStart() {
+        // Arguments are bound and the view attached before super.onStart, so the presenter is
+        // ready when fragments start.
+        for(name in mainPresenter.argumentNames) {
+            bindArgument(name, mainPresenter)
+        }
+        mainPresenter.attachView(this)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mainPresenter.stop()
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package ru.garrimex.guitarsongs.taskmanager;
+
+import ru.garrimex.guitarsongs.GsApplication;
+
+import unnamed.AppPreferences;
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Lazy supplier of the application's AppPreferences for TaskService.
+ */
+final class AppPreferencesProvider extends Lambda implements Function0 {
+
+    public static final AppPreferencesProvider INSTANCE;
+
+    @Override
+    public Object invoke() {
+        return (Object)this.getAppPreferences();
+    }
+
+    public final AppPreferences getAppPreferences() {
+        // Resolved on first read, so the application must already be created by then.
+        return GsApplication.Companion.getInstance().getAppPreferences();
+    }
+
+    AppPreferencesProvider() {
+        super(0);
+    }
+
+    static {
+        AppPreferencesProvider instance = new AppPreferencesProvider();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,34 @@
+package ru.garrimex.guitarsongs.taskmanager;
+
+import ru.garrimex.guitarsongs.GsApplication;
+
+import unnamed.AndroidContext;
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Lazy supplier of the application's AndroidContext for TaskService.
+ */
+final class GsContextProvider extends Lambda implements Function0 {
+
+    public static final GsContextProvider INSTANCE;
+
+    @Override
+    public Object invoke() {
+        return (Object)this.getGsContext();
+    }
+
+    public final AndroidContext getGsContext() {
+        // Read on first access, which must happen after the application has started.
+        return GsApplication.Companion.getInstance().getGsContext();
+    }
+
+    GsContextProvider() {
+        super(0);
+    }
+
+    static {
+        GsContextProvider instance = new GsContextProvider();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,206 @@
+package ru.garrimex.guitarsongs.taskmanager;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.Analytics;
+import unnamed.AndroidContext;
+import unnamed.AppPreferences;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.GsContext;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.ModelCreator;
+import unnamed.PropertyReference1Impl;
+import unnamed.ReadableTaskParams;
+import unnamed.Reflection;
+import unnamed.TaskConfig;
+import unnamed.TaskIntents;
+import unnamed.TaskManager;
+import unnamed.TaskParams;
+import unnamed.TaskState;
+import unnamed.TaskType;
+import unnamed.Unit;
+import unnamed.WritableTaskParams;
+
+/**
+ * Intent service that runs one background task per intent; its collaborators are resolved lazily
+ * from application singletons on first use.
+ */
+public final class TaskService extends IntentService {
+
+    /**
+     * Each delegate below resolves its value only on first access, so building the service touches
+     * no application state.
+     */
+    private final Lazy gsContext$delegate = LazyKt.lazy((Function0) GsContextProvider.INSTANCE);
+    public static final Launcher companion = new Launcher((DefaultConstructorMarker) null);
+    private final Lazy creator$delegate = LazyKt.lazy((Function0) CreatorProvider.INSTANCE);
+    private final Lazy appPreferences$delegate = LazyKt.lazy((Function0) AppPreferencesProvider.INSTANCE);
+    private final Lazy analytics$delegate = LazyKt.lazy((Function0) AnalyticsProvider.INSTANCE);
+    /**
+     * Assigned in the constructor because its provider needs the enclosing instance.
+     */
+    private final Lazy taskManager$delegate;
+    
+    /**
+     * Index order must match the getters below: 0 context, 1 creator, 2 preferences, 3 analytics,
+     * 4 task manager.
+     */
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "gsContext", "getGsContext()Lru/garrimex/guitarsongs/platform/AndroidContext;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "analytics", "getAnalytics()Lru/garrimex/guitarsongs/core/analytics/Analytics;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "taskManager", "getTaskManager()Lru/garrimex/guitarsongs/core/model/taskmanager/TaskManager;")))};
+    /**
+     * Static, so the cancel flag and config are shared by every service instance and by Launcher
+     * without holding a service reference.
+     */
+    private static final TaskState taskState = new TaskState();
+
+    public static final TaskState getTaskState() {
+        return taskState;
+    }
+
+    /**
+     * Static accessors let the local TaskManagerProvider reach the private lazy getters.
+     */
+    public static final AndroidContext gsContextOf(TaskService $receiver) {
+        return $receiver.getGsContext();
+    }
+
+    public static final ModelCreator creatorOf(TaskService $receiver) {
+        return $receiver.getCreator();
+    }
+
+    public static final AppPreferences appPreferencesOf(TaskService $receiver) {
+        return $receiver.getAppPreferences();
+    }
+
+    public static final Analytics analyticsOf(TaskService $receiver) {
+        return $receiver.getAnalytics();
+    }
+
+    private final AndroidContext getGsContext() {
+        Lazy delegate = this.gsContext$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (AndroidContext)delegate.getValue();
+    }
+
+    private final ModelCreator getCreator() {
+        Lazy delegate = this.creator$delegate;
+        KProperty property = $$delegatedProperties[1];
+        return (ModelCreator)delegate.getValue();
+    }
+
+    private final AppPreferences getAppPreferences() {
+        Lazy delegate = this.appPreferences$delegate;
+        KProperty property = $$delegatedProperties[2];
+        return (AppPreferences)delegate.getValue();
+    }
+
+    private final Analytics getAnalytics() {
+        Lazy delegate = this.analytics$delegate;
+        KProperty property = $$delegatedProperties[3];
+        return (Analytics)delegate.getValue();
+    }
+
+    private final TaskManager getTaskManager() {
+        Lazy delegate = this.taskManager$delegate;
+        KProperty property = $$delegatedProperties[4];
+        return (TaskManager)delegate.getValue();
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+
+        String type = intent.getType();
+        Intrinsics.checkExpressionValueIsNotNull((Object) type, "intent.type");
+        // valueOf throws IllegalArgumentException when the intent type is not a TaskType name, so
+        // only intents built by Launcher.start are expected here.
+        TaskType taskType = TaskType.valueOf(type);
+        this.getAnalytics().log("Handle " + taskType);
+        // Extras are present only when start was given a configure callback; otherwise readParams
+        // sees an intent without them.
+        TaskParams config = TaskIntents.readParams(intent);
+        // Clear a cancel request left over from an earlier task
+        taskState.setCancelled(false);
+        // Runs synchronously on the IntentService worker thread, so queued intents are handled one
+        // at a time in arrival order.
+        this.getTaskManager().runTask(taskType, (ReadableTaskParams)config);
+    }
+
+    /**
+     * The worker thread is named "TaskThread".
+     */
+    public TaskService() {
+        super("TaskThread");
+        final class TaskManagerProvider extends Lambda implements Function0 {
+            TaskManagerProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return this.createTaskManager();
+            }
+
+            public final TaskManager createTaskManager() {
+                // The task manager shares the static taskState, so Launcher.cancel reaches a
+                // running task through it.
+                return new TaskManager((GsContext)TaskService.gsContextOf(TaskService.this), TaskService.creatorOf(TaskService.this), TaskService.appPreferencesOf(TaskService.this), TaskService.analyticsOf(TaskService.this), TaskService.getTaskState(), TaskService.gsContextOf(TaskService.this).getTaskExecutor());
+            }
+        }
+        this.taskManager$delegate = LazyKt.lazy((Function0) new TaskManagerProvider());
+    }
+
+    /**
+     * Static entry point used by callers to start, configure and cancel tasks.
+     */
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public final TaskConfig getTaskConfig() {
+            return TaskService.getTaskState().getTaskConfig();
+        }
+
+        /**
+         * The task type travels as the intent MIME type and is parsed back in onHandleIntent; a
+         * null configure sends no extras.
+         */
+        public final void start(GsContext gsContext, TaskType taskType, Function1<? super WritableTaskParams, Unit> configure) {
+            Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+            Intrinsics.checkParameterIsNotNull(taskType, "taskType");
+            // The cast assumes every GsContext passed in is an AndroidContext, otherwise
+            // ClassCastException.
+            Context context = ((AndroidContext)gsContext).getContext();
+            Intent intent = new Intent(context, TaskService.class);
+            intent.setType(taskType.toString());
+            if (configure != null) {
+                TaskParams config = new TaskParams();
+                configure.invoke(config);
+                Bundle extras = config.build().toBundle();
+                intent.putExtras(extras);
+            }
+
+            context.startService(intent);
+        }
+
+        public final void cancel() {
+            // Only sets a flag; the running task must poll it, and the next handled intent clears
+            // it again.
+            TaskService.getTaskState().setCancelled(true);
+        }
+
+        public Launcher(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AccordFamilyPresenter
+    extends BaseItemsPresenter
+    implements AccordFamilyContract {
+
+    private final DbInteractor dbInteractor;
+    private final String accordFamily;
+
+    private final Lazy transposerLazy;
+
+    public AccordFamilyPresenter(GsContext gsContext, AppPreferences appPreferences,
+                          Analytics analytics, DbInteractor dbInteractor,
+                          String accordFamily) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(accordFamily, "accordFamily");
+
+        this.dbInteractor = dbInteractor;
+        this.accordFamily = accordFamily;
+        this.transposerLazy = LazyKt.lazy(new TransposerFactory(appPreferences));
+    }
+
+    private AccordTransposer getTransposer() {
+        return (AccordTransposer) transposerLazy.getValue();
+    }
+
+    @Override
+    public AccordSequence findAccord(String accordName) {
+        Intrinsics.checkParameterIsNotNull(accordName, "accordName");
+        return getTransposer().transpose(accordName);
+    }
+
+    @Override
+    public String getAccordFamily() {
+        return accordFamily;
+    }
+
+    @Override
+    public ResultStream<List<Accord>> loadAccords() {
+        return ResultStreams.map(dbInteractor.getAccords(accordFamily, getPreferences().getAccordListMode()),
+                result -> {
+
+                    Intrinsics.checkParameterIsNotNull(result, "result");
+
+                    try {
+                        final NotationStyle tt = getTransposer().getTargetNotation();
+                        if (tt != NotationStyle.EGerman) {
+                            // stored names are German; the third constructor argument takes its default (mask 4)
+                            final AccordTransposer tt2 = new AccordTransposer(NotationStyle.EGerman, tt, '\u0000', 4, null);
+                            for (Accord accord : result) {
+                                final AccordSequence item = tt2.transpose(accord.getName());
+                                accord.setDisplayName(item.format(true, false));
+                            }
+                        }
+                    } catch (Exception e) {
+                        result = ListUtils.emptyList();
+                    }
+
+                    return result;
+                });
+    }
+}

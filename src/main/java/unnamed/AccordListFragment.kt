@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class AccordListFragment : GsBaseFragment(), AccordListView {
+
+    /**
+     * Lazy because the presenter factory is only reached once the fragment is in use.
+     */
+    private val layoutsDataSource: LayoutsDataSource by lazy { LayoutsDataSource(getPresenterFactory().getResourceCache()) }
+    private var adapter: LayoutsAdapter? = null
+
+    override fun getMenuResId(): Int = R.menu.accord_list
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The chord comes from the arguments written by newInstance.
+        val chord: Chord = bundle.getChord()
+        val presenter = getPresenterFactory().createAccordPresenter(chord)
+
+        val rootView = inflater.inflate(R.layout.activity_accord_list, container, false)
+
+        adapter = LayoutsAdapter(
+            inflater,
+            layoutsDataSource
+        )
+        val recyclerView: RecyclerView = rootView.findViewById(R.id.accords_list)
+        val isPortrait = recyclerView.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        // Two columns in portrait and three otherwise, including square layouts.
+        val columnCount = if (isPortrait) 2 else 3
+        recyclerView.layoutManager = GridLayoutManager(activity, columnCount)
+        recyclerView.adapter = adapter
+
+        // The presenter is attached only after the adapter is set, so showLayouts always has an
+        // adapter to notify.
+        attachPresenter(presenter)
+        return rootView
+    }
+
+    private val presenter: AccordInfoPresenter
+        get() = super.getPresenter() as AccordInfoPresenter
+
+    override fun onDestroyView() {
+        // isRemoving lets the factory tell a final removal apart from a view being rebuilt.
+        getPresenterFactory().detachPresenter(presenter, isRemoving)
+        // Drops the adapter together with the view; a showLayouts call after this only updates the
+        // data source.
+        adapter = null
+
+        super.onDestroyView()
+    }
+
+    /**
+     * Replaces the whole data set, so the full list is redrawn.
+     */
+    override fun showLayouts(instrument: Instrument, layouts: MutableList<String>) {
+        layoutsDataSource.setInstrument(instrument)
+        layoutsDataSource.setFileNames(layouts)
+        adapter?.notifyDataSetChanged()
+    }
+
+    companion object {
+
+        fun newInstance(title: String, chord: Chord): ArgsBuilder {
+            val builder = wrapArgs(Bundle())
+            builder.put(ExtraKey.Title, title)
+            builder.putChord(chord)
+            return builder
+        }
+    }
+
+    private class LayoutsAdapter(
+        private val layoutInflater: LayoutInflater,
+        private val dataSource: LayoutsDataSource,
+    ) : RecyclerView.Adapter<LayoutViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LayoutViewHolder {
+            val itemView = layoutInflater.inflate(R.layout.layout_item, parent, false)
+            return LayoutViewHolder(itemView)
+        }
+
+        override fun onBindViewHolder(holder: LayoutViewHolder, position: Int) {
+            val sample: AbstractMallet? = dataSource.getSample(position)
+            val bitmap: Bitmap? = sample?.getBitmap()
+            // A null sample or bitmap clears the image, so a recycled holder does not keep an old
+            // picture.
+            holder.imageView.setImageBitmap(bitmap)
+        }
+
+        override fun getItemCount(): Int = dataSource.getCount()
+    }
+
+    private class LayoutViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+
+        val imageView: ImageView = itemView.findViewById(R.id.img)
+    }
+}

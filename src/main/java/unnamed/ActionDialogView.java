@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Dialog view that can report item choices to a listener.
+ */
+public interface ActionDialogView extends DialogView {
+
+    void setItemListener( ItemListener listener);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ActivityFlag extends PathLike {
+    /**
+     * isActive reports the current flag state.
+     */
+    boolean isActive();
+}

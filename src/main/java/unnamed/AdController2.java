@@ -1,0 +1,346 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Controller for managing ad display and loading.
+ */
+public final class AdController2
+    implements AdControllerContract, AdListenerHolder {
+    public final SelectionListener getListener() {
+        return listener;
+    }
+
+    @Override
+    public final void setListener(SelectionListener selectionListener) {
+        this.listener = selectionListener;
+        AdController adController = this.getOrCreateAd();
+        // The inner ad gets this controller as its listener only while an outside listener is set;
+        // null detaches it.
+        AdListenerHolder adListenerHolder = (AdListenerHolder)(selectionListener != null ? this : null);
+        adController.setListener(adListenerHolder);
+    }
+
+    @Override
+    public final boolean getEnabled() {
+        AdController loadedAd = this.loadedAd;
+        return loadedAd != null ? loadedAd.getEnabled() : false;
+    }
+
+    @Override
+    public final boolean getEmpty() {
+        AdController loadedAd = this.loadedAd;
+        return loadedAd != null ? loadedAd.getEmpty() : false;
+    }
+
+    public final int getFactoryCount() {
+        return this.factories.size();
+    }
+
+    private final void loadAd(Screen2 screen) {
+        // A pending reload drops the current ad and detaches its listener, so getOrCreateAd builds
+        // a new one from the next factory.
+        if(this.pendingReload) {
+            AdController loadedAd = this.loadedAd;
+            if(loadedAd != null) {
+                loadedAd.setListener((AdListenerHolder)null);
+            }
+            this.loadedAd = (AdController)null;
+            this.pendingReload = false;
+        }
+
+        try {
+            AdController adController = this.getOrCreateAd();
+            adController.load(screen);
+            this.analytics.logAdRequested(adController.getName(), "int");
+            Timer2 timer = this.reloadTimer;
+            // Starts the reload timeout; if no load result stops it within 18000, onTimeout drops
+            // the ad.
+            timer.start(18000);
+        } catch (Exception ex) {
+            this.analytics.logError("loadFullscreenAd", ex.toString());
+            // On failure this marks the ad for replacement and tries the next factory. With one
+            // factory there is no retry, which keeps a failing factory from recursing forever.
+            this.pendingReload = true;
+            if(this.getFactoryCount() > 1) {
+                this.loadAd(screen);
+            }
+        }
+    }
+
+    private final AdController getOrCreateAd() {
+        AdController result, ad = this.loadedAd;
+        if(ad != null) {
+            result = ad;
+        } else {
+            // Cycles round-robin through the factories; with attemptIndex 5 and 3 factories,
+            // factory 2 is used. An empty factory list throws here.
+            int newAttempt = (this.attemptIndex++) % this.factories.size();
+            ad = (this.factories.get(newAttempt)).create(this.context, this.buildType);
+            ad.setListener((AdListenerHolder)this);
+            this.loadedAd = ad;
+            result = ad;
+        }
+
+        return result;
+    }
+
+    // Lets fewer load attempts through as the failed request count grows
+    private final boolean shouldSkipRequest() {
+        // With requestCount 25, the divisor is 25/10+1 = 3 and 25%3 = 1, so the request is
+        // skipped. Below 10, every request gets through.
+        return ((this.requestCount % (this.requestCount / 10 + 1)) != 0);
+    }
+
+    private final boolean isDisplayAllowed() {
+        // The value read from getMaxRetries is used as a timestamp in seconds.
+        int lastTime = this.appPreferences.getMaxRetries();
+        int elapsed = TimeUtils.currentTimeSeconds() - lastTime;
+        boolean canShow = elapsed >= 86400;
+        // Within 86400 seconds of that timestamp, display is blocked. A timestamp in the future
+        // gives a negative elapsed value and falls through to the retry-count check.
+        if (!canShow && elapsed >= 0) {
+            return false;
+        }
+        // Display also needs a retry count of at least 3.
+        return this.appPreferences.getRetryCount() >= 3;
+    }
+    
+    @Override
+    public final void select(final Screen2 screen) {
+        if(this.enabled) {
+            if (this.isDisplayAllowed()) {
+                AdController adView = this.getOrCreateAd();
+                adView.select(screen);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isSelected(final Screen2 screen) {
+        // Only a PurchasableScreen whose isPurchased returns true can show an ad.
+        PurchasableScreen purchasable = (PurchasableScreen)(!(screen instanceof PurchasableScreen) ? null : screen);
+        boolean selected = false;
+        if (purchasable != null && purchasable.isPurchased()) {
+            if (this.enabled) {
+                if (this.isDisplayAllowed()) {
+                    AdController adView = this.getOrCreateAd();
+                    if (adView.isLoaded() && adView.show((PurchasableScreen) screen)) {
+                        selected = true;
+                    }
+
+                    if (selected) {
+                        this.analytics.logAdShow(adView.getName(), "int");
+                        Timer2 showTimer = this.showTimer;
+                        // Starts the show timeout; if onAdImpressed does not arrive within 1500,
+                        // the show-timer callback disables the controller.
+                        showTimer.start(1500);
+                    }
+                }
+            }
+        }
+
+        return selected;
+    }
+
+    @Override
+    public final void deselect(final Screen2 screen) {
+        if (this.enabled) {
+            if (this.isDisplayAllowed()) {
+                AdController adView = this.getOrCreateAd();
+                adView.deselect(screen);
+                // After deselection, a load is started only if the ad is neither loading nor
+                // loaded. Skipped requests still raise requestCount, so the throttle tightens over
+                // time.
+                if (screen instanceof PurchasableScreen && ((PurchasableScreen) screen).isPurchased()
+                        && !adView.isLoading() && !adView.isLoaded()) {
+                    if (!this.shouldSkipRequest()) {
+                        this.loadAd(screen);
+                    } else {
+                        ++this.requestCount;
+                    }
+                }
+            }
+        }
+    }
+
+    public final void addFactory(final ContextualFactory factory) {
+        this.factories.add(factory);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(final AdController adView, final int errorCode) {
+        Analytics2 analytics = this.analytics;
+        analytics.logAdLoadFailed(adView.getName(), "int", String.valueOf(errorCode));
+
+        Timer2 reloadTimer = this.reloadTimer;
+        reloadTimer.stop();
+
+        ++this.requestCount;
+        ++this.consecutiveFailures;
+
+        // Every second consecutive failure resets the streak and marks the ad for replacement on
+        // the next load.
+        if (this.consecutiveFailures > 1) {
+            this.consecutiveFailures = 0;
+            this.pendingReload = true;
+        }
+    }
+
+    @Override
+    public final void onAdOpened(final AdController adView) {
+        SelectionListener listener = this.getListener();
+        if(listener != null) {
+            listener.onAdOpened();
+        }
+    }
+
+    @Override
+    public final void onAdImpressed(final AdController adView) {
+        Analytics2 analytics = this.analytics;
+        analytics.logAdImpression(adView.getName(), "int");
+
+        // Only an impression that arrives while the show timer runs ends the show. It disables the
+        // controller, so later selects and shows do nothing.
+        if (this.showTimer.isStarted()) {
+            Timer2 showTimer = this.showTimer;
+            showTimer.stop();
+            this.enabled = false;
+
+            SelectionListener listener = this.getListener();
+            if (listener != null) {
+                listener.onAdShowFinished();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdDismissed(final AdController adView) {
+        Analytics2 analytics = this.analytics;
+        analytics.logAdDismissed(adView.getName(), "int");
+
+        Timer2 reloadTimer = this.reloadTimer;
+        reloadTimer.stop();
+
+        // A dismissed ad clears the throttle, so the next request always goes through.
+        this.requestCount = 0;
+    }
+
+    @Override
+    public final void onAdLeftApplication(final AdController adView) {
+        Analytics2 analytics = this.analytics;
+        analytics.logAdLeftApplication(adView.getName(), "int");
+
+        SelectionListener listener = this.getListener();
+        if (listener != null) {
+            listener.onAdLeftApplication();
+        }
+    }
+
+    public AdController2(
+            final Context context,
+            final ValueProvider timerFactory,
+            final PremiumStore appPreferences,
+            final Analytics2 analytics,
+            final String buildType
+    ) {
+        this.context = context;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.buildType = buildType;
+        factories = new ArrayList<>();
+
+        Timer2 reloadTimer = timerFactory.getTimer();
+        this.reloadTimer = reloadTimer;
+
+        timerCallback = new TimerCallback() {
+            @Override
+            public void onTick() {
+                TimerCallback.TimerCallbackDefaults.onTick(this);
+            }
+
+            @Override
+            public void onTimeout() {
+                AdController ad = AdController2.this.loadedAd;
+                String id = ad != null ? ad.getName() : null;
+                if (id == null) {
+                    id = "Unknown";
+                }
+                AdController2.this.analytics.logAdLoadFailed(id, "int", "timeout");
+                // On load timeout the ad is discarded and its listener detached. pendingReload is
+                // cleared because loadedAd is already null.
+                AdController2.this.consecutiveFailures = 0;
+
+                ad = AdController2.this.loadedAd;
+                if (ad != null) {
+                    ad.setListener((AdListenerHolder) null);
+                }
+                AdController2.this.loadedAd = (AdController) null;
+                AdController2.this.pendingReload = false;
+            }
+        };
+        Timer2 showTimer = timerFactory.getTimer();
+        this.showTimer = showTimer;
+        showTimerCallback = new TimerCallback() {
+            @Override
+            public void onTick() {
+                TimerCallback.TimerCallbackDefaults.onTick(this);
+            }
+
+            @Override
+            public void onTimeout() {
+                AdController ad = AdController2.this.loadedAd;
+                String id = ad != null ? ad.getName() : null;
+                if (id == null) {
+                    id = "Unknown";
+                }
+                AdController2.this.analytics.logAdShowFailed(id, "int", "timeout");
+                AdController2.this.enabled = false;
+                SelectionListener listener = AdController2.this.getListener();
+                if (listener != null) {
+                    listener.onAdShowFinished();
+                }
+            }
+        };
+        // Both timers get their callbacks only after the callbacks exist; enabled starts true.
+        this.enabled = true;
+        Timer2 timer = this.reloadTimer;
+        timer.setCallback(this.timerCallback);
+
+        timer = this.showTimer;
+        timer.setCallback(this.showTimerCallback);
+    }
+    
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+    
+    private final Context context;
+    private final PremiumStore appPreferences;
+    private final Analytics2 analytics;
+    private final String buildType;
+    private final List<ContextualFactory> factories;
+    private final Timer2 reloadTimer;
+    private final TimerCallback timerCallback;
+    private final Timer2 showTimer;
+    private final TimerCallback showTimerCallback;
+    private boolean enabled;
+    private AdController loadedAd;
+    private int attemptIndex;
+    private boolean pendingReload;
+    private int requestCount;
+    private int consecutiveFailures;
+    private SelectionListener listener;
+    
+    static {
+        new AdController2.Companion((DefaultConstructorMarker)null);
+    }
+}

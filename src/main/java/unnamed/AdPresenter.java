@@ -1,0 +1,148 @@
+package unnamed;
+
+/**
+ * Shows ad banners on views that support them and clears them when premium is bought.
+ */
+public final class AdPresenter extends BasePresenter implements BillingListener, AdsInteractor.Listener {
+    private final BillingInteractor billingInteractor;
+    private final AdsInteractor adsInteractor;
+
+    private AdView3 adView;
+
+    public AdPresenter(
+            GsContext gsContext,
+            AppPreferences appPreferences,
+            Analytics analytics,
+            DbInteractor dbInteractor,
+            BillingInteractor billingInteractor,
+            AdsInteractor adsInteractor
+    ) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(billingInteractor, "billingInteractor");
+        Intrinsics.checkParameterIsNotNull(adsInteractor, "adsInteractor");
+        this.billingInteractor = billingInteractor;
+        this.adsInteractor = adsInteractor;
+
+        // Removes any earlier registration of this presenter; it is added again in onStart.
+        this.billingInteractor.removeObserver(this);
+    }
+
+    // region Lifecycle
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        billingInteractor.addObserver(this);
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.attachView(view);
+        // Only views that implement AdView3 get ads; for any other view adView stays unchanged.
+        if (view instanceof AdView3) {
+            adView = (AdView3) view;
+        }
+    }
+
+    @Override
+    public void onPurchaseUpdated() {
+        // The billing callbacks delegate to the interface's default behaviour.
+        BillingListener.DefaultImpls.onPurchaseUpdated(this);
+    }
+
+    @Override
+    public void onPurchaseRestored() {
+        BillingListener.DefaultImpls.onPurchaseRestored(this);
+    }
+
+    @Override
+    public void onBillingError(String message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        BillingListener.DefaultImpls.onBillingError(this, message);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdView3 adView = this.adView;
+        if (adView != null) {
+            AdType adType = adView.getAdType();
+            // A view with no ad, or one not loaded yet, neither registers a listener nor reports a
+            // shown screen.
+            if (adType == AdType.NoAd) return;
+            if (!adView.isLoaded()) return;
+            adsInteractor.addListener(this);
+            adsInteractor.onScreenShown(adView, adType);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AdView3 adView = this.adView;
+        if (adView != null) {
+            AdType adType = adView.getAdType();
+            // The listener is removed even when the ad is not loaded, which matches the guards in
+            // onResume.
+            if (adType == AdType.NoAd) return;
+            adsInteractor.removeListener(this);
+            adsInteractor.onScreenPaused(adView, adType);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Dropped on detach so later ad or billing callbacks do nothing.
+        adView = null;
+    }
+
+    // endregion
+
+    @Override
+    public void onBillingStatusChanged(BillingStatus status, int purchasesCount) {
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        BillingListener.DefaultImpls.onBillingStatusChanged(this, status, purchasesCount);
+    }
+
+    @Override
+    public void onAdRequested(AdType adType) {
+        Intrinsics.checkParameterIsNotNull(adType, "adType");
+        AdView3 adView = this.adView;
+        if (adView != null) {
+            // Ignores ad requests meant for a different ad type than this view shows.
+            if (adView.getAdType() != adType) return;
+            AdBanner adBanner = adsInteractor.getAdView(adType);
+            if (adBanner != null) {
+                // this.adView is read again before showing the banner, in case the view changed
+                // during getAdView.
+                AdView3 adView1 = this.adView;
+                if (adView1 != null) adView1.showBanner(adBanner);
+            }
+        }
+    }
+
+    @Override
+    public void onPremiumChanged(boolean isPremium) {
+        // Posted as an action because the billing callback may arrive off the UI thread; only a
+        // switch to premium clears the banner.
+        postAction(() -> {
+            if (isPremium) {
+                final AdView3 adView = this.adView;
+                if (adView != null) adView.clearBanner(null);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onAdsReset() {
+        final AdView3 adView = this.adView;
+        if (adView != null) adView.clearBanner(null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.garrimex.guitarsongs.GsApplication;
+
+/**
+ * Supplies the application's ad interactor lazily, at the time of first use and not at class load.
+ */
+final class AdsInteractorProvider extends nl<InterstitialAdManager> implements yk<InterstitialAdManager> {
+   public static final AdsInteractorProvider INSTANCE = new AdsInteractorProvider();
+
+   AdsInteractorProvider() {
+      super(0);
+   }
+
+   @Override
+   public final InterstitialAdManager invoke() {
+      return GsApplication.Companion.getInstance().getAdsInteractor();
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to AlertBase.
+ */
+public interface AlertView extends AlertBase {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+@Deprecated
+public class AllowAllVerifier extends BaseHostnameVerifier {
+
+    /**
+     * Singleton instance of this class.
+     */
+    public final static AllowAllVerifier INSTANCE = new AllowAllVerifier();
+
+    @Override
+    public final void verify(
+            final String host, final String[] cns,
+            final String[] subjectAlts) {
+    }
+
+    @Override
+    public final String toString() {
+        return "ALLOW_ALL";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.garrimex.guitarsongs.GsApplication;
+
+/**
+ * Supplies the application's preferences lazily, at first use, from the running application
+ * instance.
+ */
+final class AppPreferencesProvider extends nl<AppSettings> implements yk<AppSettings> {
+   public static final AppPreferencesProvider INSTANCE = new AppPreferencesProvider();
+
+   AppPreferencesProvider() {
+      super(0);
+   }
+
+   @Override
+   public final AppSettings invoke() {
+      return GsApplication.Companion.getInstance().getAppPreferences();
+   }
+}

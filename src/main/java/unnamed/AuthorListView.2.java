@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface AuthorListView extends ContractBase {
+   /**
+    * Shows the authors with the given index chosen.
+    */
+   void showItems(List<Author> items, int index);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AuthorPresenter2 extends BaseScreenPresenter implements LocationView {
+
+
+    private final Task<yh<List<SongAuthorEntry>, String>> resultSource;
+    private final Subscription subscription;
+
+    private String title;
+
+    public AuthorPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
+                         SongListViewModel dbInteractor,
+                         String authorName, SourceType type) {
+        super(gsContext, appPreferences, analytics);
+
+        ml.b(gsContext, "gsContext");
+        ml.b(appPreferences, "appPreferences");
+        ml.b(analytics, "analytics");
+        ml.b(dbInteractor, "dbInteractor");
+        ml.b(authorName, "authorName");
+        ml.b(type, "type");
+
+        resultSource = dbInteractor.loadSongsByAuthorAndType(authorName, type);
+
+        // Empty callbacks still subscribe, so the load runs even when nothing reads the result
+        // yet.
+        subscription = resultSource.onSuccessOrFailure(SuccessIgnorer.INSTANCE,
+                ErrorIgnorer.INSTANCE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Ends the subscription made in the constructor, so callbacks stop after the screen stops.
+        subscription.unsubscribe();
+    }
+
+    @Override
+    public void setPosition(LetterPosition pos) {
+        ml.b(pos, "pos");
+        // Delegates to the interface default, so this presenter keeps no position state of its
+        // own.
+        LocationView.DefaultImpls.setPosition(this, pos);
+    }
+
+    @Override
+    public LetterPosition getPosition() {
+        return LocationView.DefaultImpls.getPosition(this);
+    }
+
+    @Override
+    public Task<yh<List<SongAuthorEntry>, String>> loadItemsWithError() { return resultSource; }
+
+    @Override
+    public String getTitle() { return title; }
+
+}

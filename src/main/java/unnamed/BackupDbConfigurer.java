@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Puts the backup path and version on the task data before BackupDb runs.
+ */
+final class BackupDbConfigurer extends Lambda implements Converter2 {
+    final String path;
+    final int version;
+
+    BackupDbConfigurer(String path, int version) {
+        super(1);
+        this.path = path;
+        this.version = version;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.Path, path);
+        data.put(ExtraKey.Version, version);
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+@Deprecated
+public abstract class BaseEvent {
+    /**
+     * A package-private constructor limits subclasses to this package.
+     */
+    BaseEvent() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Joins BaseGenerator and Entity under one type and adds no members.
+ */
+public abstract class BaseJsonGenerator extends BaseGenerator implements Entity {}

@@ -1,0 +1,111 @@
+package unnamed
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.garrimex.guitarsongs.GsApplication
+
+abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>, ItemTouchCallback.MoveSwipeListener, ItemViewHolder2.ItemListener {
+	private val dataSource: SortableDataSource<out E>
+	private val inflater: LayoutInflater
+	private val observer: ItemClickListener
+	protected val localizer: StringProvider by lazy { GsApplication.instance.gsContext.stringProvider }
+	protected val textColor: Int
+	protected val backgroundColor: Int
+	protected val dividerColor: Int
+
+	constructor(context: Context, dataSource: SortableDataSource<out E>, observer: ItemClickListener) : super() {
+		this.dataSource = dataSource
+		this.observer = observer
+		inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+		// One TypedValue is reused for all three colour lookups.
+		val value = TypedValue()
+		textColor = context.resources.getAttrColor(context.theme, value, R.attr.textColor)
+		backgroundColor = context.resources.getAttrColor(context.theme, value, R.attr.backgroundColor)
+		dividerColor = context.resources.getAttrColor(context.theme, value, R.attr.dividerColor)
+	}
+
+	fun getItem(position: Int): E {
+		return dataSource.getItem(position)
+	}
+
+	override fun getItemCount(): Int {
+		return dataSource.count
+	}
+
+	protected open fun getObserver(): ItemClickListener {
+		return observer
+	}
+
+	override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+		if (fromPosition < toPosition) {
+			// Adjacent swaps carry the item forward. For example, 2 to 5 runs move(2,3), move(3,4)
+			// and move(4,5), shifting items 3 to 5 back by one.
+			for (i in fromPosition until toPosition) {
+				dataSource.move(i, i + 1)
+			}
+			// The refreshed range includes both ends, e.g. 2 to 5 gives 4 rows.
+			notifyItemRangeChanged(fromPosition, toPosition - fromPosition + 1)
+		} else {
+			if (fromPosition >= toPosition + 1) {
+				var i = fromPosition
+				// Moving backward mirrors this, e.g. 5 to 2 runs move(5,4), move(4,3) and
+				// move(3,2).
+				while (i >= toPosition + 1) {
+					dataSource.move(i, i - 1)
+					i--
+				}
+			}
+			notifyItemRangeChanged(toPosition, fromPosition - toPosition + 1)
+		}
+		notifyItemMoved(fromPosition, toPosition)
+	}
+
+	protected fun getInflater(): LayoutInflater {
+		return inflater
+	}
+
+	override fun onItemSwiped(position: Int) {
+		// The data source is changed before the adapter is notified, so getItemCount already shows
+		// the removal.
+		dataSource.delete(listOf(position))
+		notifyItemRemoved(position)
+	}
+
+	protected abstract fun bindItem(position: Int, holder: VH)
+
+	override fun onViewAttachedToWindow(holder: VH) {
+		super.onViewAttachedToWindow(holder)
+		// Click listeners are set only while attached and cleared on detach, so recycled holders
+		// carry no stale listener.
+		holder.itemView.setOnClickListener(holder)
+		holder.itemView.setOnLongClickListener(holder)
+	}
+
+	override fun onViewDetachedFromWindow(holder: VH) {
+		super.onViewDetachedFromWindow(holder)
+		holder.itemView.setOnClickListener(null)
+		holder.itemView.setOnLongClickListener(null)
+	}
+
+	override fun onItemClick(view: View, position: Int) {
+		getObserver().onItemClick(view, position)
+	}
+
+	override fun onItemLongClick(position: Int) {
+		getObserver().onItemLongClick(position)
+	}
+
+	override fun onBindViewHolder(holder: VH, position: Int) {
+		bindItem(position, holder)
+	}
+
+	interface ItemClickListener {
+		fun onItemClick(view:View, position:Int)
+		fun onItemLongClick(position:Int)
+	}
+}

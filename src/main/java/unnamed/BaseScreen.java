@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies the artist, genre, playlist and song lists that one screen shows.
+ */
+public interface BaseScreen {
+    boolean containsSong(ProgressTracker progressTracker);
+
+    List<ItemWrapper> getArtists();
+
+    List<Folder> getGenres();
+
+    List<Song2> getPlaylists();
+
+    List<Song2> getSongs();
+}

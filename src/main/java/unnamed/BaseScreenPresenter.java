@@ -1,0 +1,150 @@
+package unnamed;
+
+public abstract class BaseScreenPresenter implements ScreenPresenter {
+    private final GsContext context;
+    private final AppPreferences preferences;
+    private final Analytics analytics;
+    /**
+     * The creator is fetched from the shared ads provider on first use, not at construction.
+     */
+    private final Lazy creator$delegate = LazyKt.lazy(CreatorFactory.INSTANCE);
+    private final Lazy logger$delegate;
+    private final Lazy localizer$delegate;
+    private final Lazy broadcaster$delegate;
+    /**
+     * Property references for the lazy delegates, in the order creator, logger, localizer,
+     * broadcaster; the getters index into this array by that order.
+     */
+    static final KProperty[] properties;
+
+    static {
+        KProperty[] references = new KProperty[4];
+        PropertyReference1Impl creatorReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;");
+        Reflection.property1(creatorReference);
+        references[0] = creatorReference;
+        PropertyReference1Impl loggerReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "logger", "getLogger()Lru/garrimex/guitarsongs/core/logger/ILogger;");
+        Reflection.property1(loggerReference);
+        references[1] = loggerReference;
+        PropertyReference1Impl localizerReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "localizer", "getLocalizer()Lru/garrimex/guitarsongs/core/utils/Localizer;");
+        Reflection.property1(localizerReference);
+        references[2] = localizerReference;
+        PropertyReference1Impl broadcasterReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "broadcaster", "getBroadcaster()Lru/garrimex/guitarsongs/core/model/broadcast/IBroadcaster;");
+        Reflection.property1(broadcasterReference);
+        references[3] = broadcasterReference;
+        properties = references;
+    }
+
+    public BaseScreenPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics) {
+        this.context = gsContext;
+        this.preferences = appPreferences;
+        this.analytics = analytics;
+
+        final class LoggerFactory extends Lambda<LogTag> implements Function0<LogTag> {
+            LoggerFactory() {
+                super(0);
+            }
+
+            public final LogTag invoke() {
+                return analytics.getLogger();
+            }
+        }
+
+        logger$delegate = LazyKt.lazy(new LoggerFactory());
+
+        final class LocalizerFactory extends Lambda<StringProvider> implements Function0<StringProvider> {
+            LocalizerFactory() {
+                super(0);
+            }
+
+            @Override
+            public StringProvider invoke() {
+                return getContext2().getLocalizer();
+            }
+        }
+
+        localizer$delegate = LazyKt.lazy(new LocalizerFactory());
+
+        final class BroadcasterFactory extends Lambda<RequestHandler> implements Function0<RequestHandler> {
+            BroadcasterFactory() {
+                super(0);
+            }
+
+            @Override
+            public RequestHandler invoke() {
+                // The broadcaster is built on first use from the creator and the context, so the
+                // creator must be available before any message is shown.
+                return getCreator2().createBroadcaster(getContext2());
+            }
+        }
+
+        broadcaster$delegate = LazyKt.lazy(new BroadcasterFactory());
+    }
+
+    protected final Creator getCreator2() {
+        Lazy delegate = this.creator$delegate;
+        KProperty property = properties[0];
+        return (Creator) delegate.getValue();
+    }
+
+    protected final GsContext getContext2() {
+        return this.context;
+    }
+
+    private RequestHandler getBroadcaster2() {
+        Lazy delegate = this.broadcaster$delegate;
+        KProperty property = properties[3];
+        return (RequestHandler) delegate.getValue();
+    }
+
+    protected final LogTag getLogger2() {
+        Lazy delegate = this.logger$delegate;
+        KProperty property = properties[1];
+        return (LogTag) delegate.getValue();
+    }
+
+    protected final StringProvider getLocalizer2() {
+        Lazy delegate = this.localizer$delegate;
+        KProperty property = properties[2];
+        return (StringProvider) delegate.getValue();
+    }
+
+    protected final AppPreferences getPreferences() {
+        return this.preferences;
+    }
+
+    protected final Analytics getAnalytics() {
+        return this.analytics;
+    }
+
+    protected final void showMessage(String message, int progressPercent, boolean cancelable) {
+        Intrinsics.b(message, "message");
+
+        ActivityResultImpl data = new ActivityResultImpl();
+        data.put(DataKey.Message, message);
+        data.put(DataKey.ProgressPercent, progressPercent);
+        data.put(DataKey.Cancelable, cancelable);
+        // Values are sent as a broadcast under the message keys; progressPercent is passed on as
+        // given, with no range check here.
+        this.getBroadcaster2().send(HidePhotoTask.ShowMessage, data);
+    }
+
+    protected final void hideMessage() {
+        ActivityResultImpl data = new ActivityResultImpl();
+        this.getBroadcaster2().send(HidePhotoTask.HideMessage, data);
+    }
+
+    /**
+     * Nothing is held here that needs releasing; subclasses add their own cleanup.
+     */
+    @Override
+    public void release() {
+    }
+
+    public void handleBundle(ActivityResult data) {
+        ScreenPresenter.DefaultImpls.handleBundle(this, data);
+    }
+
+    public void handleSavedBundle(NewsResult savedData) {
+        ScreenPresenter.DefaultImpls.handleSavedBundle(this, savedData);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * View contract for a selectable list that also shows tag dialogs through DialogTagListener.
+ */
+public interface BaseSelectionView extends DialogTagListener {
+    void applyAction(ContextMenuAction contextMenuAction, List<Integer> list);
+
+    void clearSelection();
+
+    int getSelectedCount();
+
+    List<String> getSelectedTags();
+
+    void hideKeyboard();
+
+    void onDestroyView();
+
+    void onScreenResult(Screen screen, ScreenData screenData);
+
+    boolean canHandleCommand(MenuAction action);
+
+    boolean canPerformCommand(MenuAction action);
+
+    boolean isEmpty();
+
+    boolean isItemEnabled(int i);
+
+    boolean isItemPickable(Item2 item);
+
+    boolean isItemSelected(int i);
+
+    boolean isDialogShown();
+
+    void refresh();
+
+    void setEnabled(boolean enabled);
+
+    void setSelectedPositions(List<Integer> list);
+
+    void setView(DialogAlerter dialogAlerter);
+
+    void setItemSelected(int i, boolean selected);
+
+    void showEmptyState();
+
+    void showError();
+
+    void showLoading();
+
+    /**
+     * Default method bodies for implementors of BaseSelectionView.
+     */
+    final class ViewHelpers {
+        /**
+         * Returns pi.a() without reading the view.
+         */
+        public static List<String> defaultTags(BaseSelectionView baseSelectionView) {
+            return pi.a();
+        }
+
+        /**
+         * Both arguments must be non-null; the work goes to the DialogTagListener default
+         * implementation.
+         */
+        public static void showTagDialog(BaseSelectionView baseSelectionView, String tag, DialogView dialogView) {
+            ml.b(tag, "tag");
+            ml.b(dialogView, "dialogView");
+            DialogTagListener.DefaultImpls.showTagDialog(baseSelectionView, tag, dialogView);
+        }
+
+        /**
+         * No-op by default; dismissing a dialog needs no action unless overridden.
+         */
+        public static void onDialogDismissed(BaseSelectionView baseSelectionView) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.garrimex.guitarsongs.GsApplication;
+
+/**
+ * Supplies the application's billing interactor lazily, at first use, from the running application
+ * instance.
+ */
+final class BillingInteractorProvider extends nl<BillingInteractor2> implements yk<BillingInteractor2> {
+   public static final BillingInteractorProvider INSTANCE = new BillingInteractorProvider();
+
+   BillingInteractorProvider() {
+      super(0);
+   }
+
+   @Override
+   public final BillingInteractor2 invoke() {
+      return GsApplication.Companion.getInstance().getBillingInteractor();
+   }
+}

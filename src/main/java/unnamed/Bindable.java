@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Bindable {
+    void setListener(Cancellation listener);
+
+    boolean isEnabled();
+}

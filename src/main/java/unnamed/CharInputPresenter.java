@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CharInputPresenter extends BaseRouterPresenter implements CharInputHandler {
+
+    public CharInputPresenter(@NotNull final MainRouter router) {
+        super(router);
+    }
+
+    @Override
+    public void onCharEntered(char c) {
+        getRouter().navigateToLetterList(c);
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+	private final al listener;
+
+	CheckedChangeListener(al listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton button, boolean checked) {
+		// Forwards the new checked state boxed as a Boolean together with the button.
+		this.listener.a(button, Boolean.valueOf(checked));
+	}
+}

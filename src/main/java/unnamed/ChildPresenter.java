@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ChildPresenter extends BaseItemsPresenter implements ChildContract {
+
+    private final MainListPresenter childInteractor;
+    private final Observable<List<Character>> characters;
+
+    private final String title;
+
+    public ChildPresenter(GsContext gsContext,
+                          AppPreferences appPreferences,
+                          Analytics analytics,
+                          MainListPresenter childInteractor) {
+        super(gsContext, appPreferences, analytics);
+        this.childInteractor = childInteractor;
+        // The title is read once here and never refreshed afterwards.
+        title = this.childInteractor.getTitle();
+        // Every subscriber sees loaded items after they pass through CharacterListMapper.
+        characters = ObservableMapper.map(childInteractor.loadItems(), CharacterListMapper.INSTANCE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Calls the interactor's onStart from onStop, so stopping this presenter starts the
+        // interactor.
+        childInteractor.onStart();
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public Observable<List<Character>> getCharacters() {
+        return characters;
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ChordDisplayPresenter extends BasePresenter {
+    private ChordDisplayView view;
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.b(view, "view");
+        super.attachView(view);
+        // A view of another type leaves the previous reference unchanged.
+        if ((view instanceof ChordDisplayView) != false) {
+            this.view = (ChordDisplayView) view;
+        }
+    }
+
+    @Override
+    public boolean handleAction(SettingAction action) {
+        Intrinsics.b(action, "action");
+        // Every other action is left to the base presenter.
+        if (action != SettingAction.ToggleShowHideChords) {
+            return super.handleAction(action);
+        }
+        // Flips the hide-chords preference, then relayouts the view so the change shows. Returning
+        // true marks the action as handled.
+        getAppPreferences().setShouldHideAccords(getAppPreferences().getShouldHideAccords2() ^ true);
+        ChordDisplayView it = this.view;
+        if (it != null) {
+            it.requestLayout();
+        }
+        return true;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = (ChordDisplayView) null;
+    }
+
+    public ChordDisplayPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View contract that adds a single message callback to ContractBase.
+ */
+public interface ChordPanelContract extends ContractBase {
+
+	void showMessage(final String message);
+}

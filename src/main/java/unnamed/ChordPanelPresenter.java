@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Forwards panel actions to the router. Each method makes exactly the router call shown in its
+ * body, whatever the method's name suggests.
+ */
+public final class ChordPanelPresenter extends BaseRouterPresenter implements ChordPanelContract {
+    private final GsContext context;
+
+    public ChordPanelPresenter(GsContext gsContext, MainRouter router) {
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        super(router);
+        this.context = gsContext;
+    }
+
+    public final void addAnnotation(Song2 sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        getRouter().navigateToSong(sa);
+    }
+
+    public final void removeAnnotation(Song2 sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        getRouter().openSongEditor(sa);
+    }
+
+    public final void updateAnnotation(Song2 sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        getRouter().openSongDetails(sa);
+    }
+
+    @Override
+    public void search(String query) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        getRouter().search(query);
+    }
+
+    public final void refresh() {
+        getRouter().refresh();
+    }
+
+    /**
+     * The chord is sent together with the id of the song that is current in the song context at
+     * the moment of the call.
+     */
+    public final void sendChord(AccordSequence chord) {
+        Intrinsics.checkParameterIsNotNull(chord, "chord");
+        String id = this.context.getSongContext().getCurrentSongId();
+        getRouter().navigateToChord(id, chord);
+    }
+}

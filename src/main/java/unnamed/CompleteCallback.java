@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Wraps a block so it runs as a Producer and returns the unit value.
+ */
+final class CompleteCallback extends LambdaBase implements Producer {
+   
+   final Producer block;
+
+   public final void invokeBlock() {
+      this.block.invoke();
+   }
+
+   
+   CompleteCallback(Producer block) {
+      super(0);
+      this.block = block;
+   }
+
+   public Object invoke() {
+      this.invokeBlock();
+      return UnitValue.INSTANCE;
+   }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A [Composite] is a [ValueObserver] + [Processor].
+ */
+public interface Composite extends ValueObserver, Processor { }

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositeCallbacks
+  extends FeedView, BaseView2, DocumentSource, ViewContract {}

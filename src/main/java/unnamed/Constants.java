@@ -1,0 +1,8 @@
+package unnamed;
+
+public class Constants {
+	/**
+	 * Always null.
+	 */
+	public static final String placeholder = null;
+}

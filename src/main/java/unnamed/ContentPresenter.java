@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContentPresenter extends BaseItemsPresenter implements ContentContract {
+
+    private final DbInteractor interactor;
+
+    private final Observable<yh<List<Song2>, String>> contentState;
+    private final Subscription subscription;
+
+    private String title;
+
+    public ContentPresenter(GsContext gsContext,
+                            AppPreferences appPreferences,
+                            Analytics analytics,
+                            DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics);
+        this.interactor = dbInteractor;
+
+        // The item count and song languages are read from preferences once, when the presenter is
+        // built.
+        contentState = ObservableMapper.map(
+                dbInteractor.loadUsersByName(appPreferences.getLastSyncCount2(), appPreferences.resolveSongsLanguages(true)),
+                ContentWrapper.INSTANCE
+        );
+        // Subscribes as soon as the presenter is built; both observers only null-check their
+        // argument.
+        subscription = contentState.subscribe(ContentSuccessObserver.INSTANCE, ContentErrorObserver.INSTANCE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // The subscription made in the constructor ends on stop and is never renewed, so a restart
+        // gets no new updates.
+        subscription.unsubscribe();
+    }
+
+    @Override
+    public void setPosition(ListPosition pos) {
+        ContentContract.DefaultImpls.setPosition(this, pos);
+    }
+
+    @Override
+    public ListPosition getPosition() {
+        return ContentContract.DefaultImpls.getPosition(this);
+    }
+
+    @Override
+    public Observable<yh<List<Song2>, String>> loadItemsWithError() {
+        return contentState;
+    }
+
+    @Override
+    public String getTitle() {
+        // Never assigned in this class, so it stays null unless set elsewhere.
+        return title;
+    }
+
+}

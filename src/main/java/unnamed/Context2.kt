@@ -1,0 +1,39 @@
+package unnamed
+
+interface Context2 {
+    operator fun <E : Element> get(key: Key<E>): E?
+    fun <R> fold(initial: R, operation: (R, Element) -> R): R
+    fun minusKey(key: Key<*>): Context2
+
+    operator fun plus(context: Context2): Context2 =
+        if (context !== EmptyContext) {
+            context.fold(this) { acc, element ->
+                val removed = acc.minusKey(element.key)
+                // When nothing else is left, the element stands alone and no combined node is
+                // built.
+                if (removed === EmptyContext) element else {
+                    // The interceptor is always kept as the outermost element.
+                    val interceptor = removed[ContinuationInterceptor]
+                    if (interceptor == null) CombinedContext(removed, element) else {
+                        val left = removed.minusKey(ContinuationInterceptor)
+                        // For example, with a left context holding A and the interceptor I, adding
+                        // B gives ((A, B), I).
+                        if (left === EmptyContext) CombinedContext(element, interceptor) else
+                            CombinedContext(CombinedContext(left, element), interceptor)
+                    }
+                }
+            }
+        } else this
+
+    interface Element : Context2 {
+        val key: Key<*>
+
+        override fun <E : Element> get(key: Key<E>): E? = if (this.key == key) this as E else null
+
+        override fun <R> fold(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
+
+        override fun minusKey(key: Key<*>): Context2 = if (this.key == key) EmptyContext else this
+    }
+
+    interface Key<E : Element>
+}

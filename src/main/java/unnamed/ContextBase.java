@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to its parent class.
+ */
+class ContextBase extends ContextBaseParent {
+}

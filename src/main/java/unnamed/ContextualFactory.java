@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Factory of {@link AdView2} instances.
+ */
+public interface ContextualFactory {
+
+    /**
+     * Creates an {@link AdView2} for the given context.
+     *
+     * @param context the context to create the view with
+     */
+	AdView2 create(Context context, String initConnection);
+}

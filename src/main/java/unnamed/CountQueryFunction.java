@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Runs both counts against the same Dao and returns them as (total, for instrument).
+ * InfoInteractor formats the left value as the total.
+ */
+final class CountQueryFunction extends Lambda<Pair<? extends Integer, ? extends Integer>>
+        implements PairFunctions2<Instrument, Dao, Pair<? extends Integer, ? extends Integer>> {
+    public static final CountQueryFunction INSTANCE = new CountQueryFunction();
+
+    CountQueryFunction() {
+        super(2);
+    }
+
+    @Override
+    public final Pair<Integer, Integer> apply(Instrument arg, Dao dao) {
+        Intrinsics.checkParameterIsNotNull(arg, "arg");
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
+        int total = dao.countByType(1);
+        int forInstrument = dao.countForInstrument(arg);
+        return new Pair<>(total, forInstrument);
+    }
+}

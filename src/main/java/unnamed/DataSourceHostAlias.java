@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members; it is usable anywhere a DataSourceHost is.
+ */
+public interface DataSourceHostAlias extends DataSourceHost {
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * BaseRecord with no added behaviour.
+ */
+class DefaultRecord extends BaseRecord
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; R is carried only as a type parameter.
+ */
+public interface Deferred<R> {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds the design options. Their order fixes the index that each design has in the choice
+ * dialog.
+ */
+final class DesignsProvider extends Lambda<List<? extends BoardTheme>> implements Function0<List<? extends BoardTheme>> {
+    public static final DesignsProvider INSTANCE = new DesignsProvider();
+
+    @Override
+    public final List<BoardTheme> invoke() {
+        return ListUtils.asList(new BoardTheme[]{BoardTheme.Wood, BoardTheme.Black, BoardTheme.White});
+    }
+
+    DesignsProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds a GoToAuthor action that opens the author of the single selected item.
+ */
+public final class DetailPresenter extends BaseDetailPresenter {
+    private DataSourceHost view;
+    private final DataSource<Item> dataSource;
+
+    public DetailPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, DataSource<? extends Item> dataSource, Router2 router) {
+        super(gsContext, appPreferences, analytics, dbInteractor, router);
+        Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        // The cast is unchecked; items are only read here, never added.
+        this.dataSource = (DataSource<Item>) dataSource;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.attachView(view);
+        if (view instanceof DataSourceHost) {
+            this.view = (DataSourceHost) view;
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(List<Integer> positions) {
+        Intrinsics.checkParameterIsNotNull(positions, "positions");
+        super.onSelectionChanged(positions);
+        DetailView menu = getActionMenu();
+        if (menu != null) {
+            // GoToAuthor is enabled only for exactly one selected item that has an author.
+            menu.setActionEnabled(ContextMenuAction.GoToAuthor, positions.size() == 1 && this.dataSource.getItem(positions.get(0)).getAuthor() != null);
+        }
+    }
+
+    @Override
+    public void onAction(ContextMenuAction action, List<Integer> positions) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(positions, "positions");
+        super.onAction(action, positions);
+        if (action == ContextMenuAction.GoToAuthor) {
+            DataSourceHost dataSourceHost = this.view;
+            if (dataSourceHost != null) {
+                // Selection mode ends before navigation, whether or not a view is attached.
+                dataSourceHost.finishSelection();
+            }
+            // Uses the first position only, relying on the action being enabled just for a single
+            // selection.
+            openAuthor(this.dataSource.getItem(positions.get(0)).getAuthorId());
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Presenter for the disable-ads menu action: shows a paid/free choice list and a pending-purchase
+ * dialog driven by billing state changes.
+ */
+public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceDialogListener, ProgressDialogListener, BillingListener {
+    private final BillingInteractor billing;
+    private final LoadingListener router;
+    private final List<String> tags;
+    private ChoiceDialog commandDialog;
+    private ResultSink pendingDialog;
+    private DialogAlerter view;
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Indexed by the chosen list position, so its order must match the order of tags built in the
+     * constructor.
+     */
+    private static final DisableAdsOption[] products = {DisableAdsOption.Paid, DisableAdsOption.FreeFor1Week};
+
+    public DisableAdsPresenter(GsContext c, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, LoadingListener router) {
+        super(c, appPreferences, analytics, dbInteractor);
+        billing = billingInteractor;
+        this.router = router;
+        // Labels in the same order as products; reordering one without the other maps a choice to
+        // the wrong option.
+        tags = CollectionsKt.listOf(getLocalizer().getPaidOption(), getLocalizer().getFreeOption());
+        // Registered for the presenter's lifetime and removed in onDestroy.
+        billing.addObserver(this);
+    }
+
+    @Override
+    public void setProgressVisible(boolean show) {
+        BillingListener.DefaultImpls.setProgressVisible(this, show);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Returns true while either dialog is held, so "empty" here means the base check or an
+        // open dialog.
+        return commandDialog != null || pendingDialog != null || super.isEmpty();
+    }
+
+    @Override
+    public void onDialogCancelled(ChoiceDialog dialog) {
+        ChoiceDialogListener.DefaultImpls.onDialogCancelled(this, dialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        billing.removeObserver(this);
+    }
+
+    @Override
+    public void onResume() {
+        BillingListener.DefaultImpls.onResumed(this);
+    }
+
+    @Override
+    public boolean onAction(MenuAction action) {
+        // Without an attached view no action is handled and false is returned.
+        DialogAlerter alerterView = this.view;
+        if (alerterView == null) return false;
+        switch (action) {
+                case DisableAds:
+                    alerterView.showListDialog("DAA.CMDT", getLocalizer().getDisableAdsTitle(), this.tags, -1, null);
+                    break;
+                case Back: {
+                    // Back is consumed only when a pending dialog is open; it closes that dialog.
+                    final ResultSink resultSink = this.pendingDialog;
+                    if (resultSink != null) {
+                        resultSink.close();
+                        break;
+                    }
+                    return false;
+                }
+
+                default:
+                    return super.onAction(action);
+            }
+        // Reached only after DisableAds or a consumed Back; the other paths return earlier.
+        this.billing.attachView(alerterView);
+        return true;
+    }
+
+    @Override
+    public void showPolicyText() {
+        DialogAlerter alerterView = this.view;
+        if (alerterView != null) TogglingUtils.showToast(alerterView, getLocalizer().getPolicyText());
+    }
+
+    @Override
+    public void onDialogShown(String tag, DialogView view) {
+        if (Intrinsics.areEqual(tag, "DAA.CMDT") && view instanceof ChoiceDialog) {
+            commandDialog = (ChoiceDialog) view;
+            ((ChoiceDialog) view).setListener(this);
+        }
+        if (Intrinsics.areEqual(tag, "DAA.PDT") && view instanceof ResultSink) {
+            // A pending dialog restored when no purchase is pending is closed at once instead of
+            // being kept.
+            if (shouldShowPendingDialog()) {
+                pendingDialog = (ResultSink) view;
+                ((ResultSink) view).addEntry(this);
+            } else {
+                ((ResultSink) view).close();
+            }
+        }
+    }
+
+    @Override
+    public void onDialogDismissed(ChoiceDialog dialog) {
+        clearCommandDialog();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        DialogAlerter alerterView = this.view;
+        if (alerterView != null) TogglingUtils.showToast(alerterView, message);
+    }
+
+    @Override
+    public void onPurchaseRequested() {
+        ActionView actionView = getActionView();
+        if (actionView != null) {
+            MenuAction action = MenuAction.DisableAds;
+            // The returned value is discarded.
+            billing.isLoading();
+            actionView.setActionEnabled(action, false);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.view = null;
+        // Listeners are cleared so detached dialogs stop calling back into this presenter.
+        clearCommandDialog();
+        clearPendingDialog();
+    }
+
+    @Override
+    public void setView(DialogAlerter view) {
+        super.setView(view);
+        this.view = view;
+    }
+
+    @Override
+    public void onDialogOption(ChoiceDialog dialog, int side) {
+        DialogAlerter alerterView = this.view;
+        if (alerterView != null) {
+            // Side is used as an index into products, so a value outside 0..1 throws.
+            switch (products[side]) {
+                case FreeFor1Week:
+                    getAnalytics().logEvent("disable_ads::free");
+                    this.billing.notifyPurchased(alerterView);
+                    break;
+
+                case Paid:
+                    getAnalytics().logEvent("disable_ads::paid");
+                    try {
+                        this.router.setLoading(false);
+                    } catch (DbException error) {
+                        ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error.getErrorCode());
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onStatusChanged(LoadState state, int error) {
+
+        // Loading opens the pending dialog; every other state closes it first.
+        if (state == LoadState.Loading) {
+            DialogAlerter alerterView = this.view;
+            if (alerterView != null) alerterView.showDelegateDialog("DAA.PDT", this, getLocalizer().getDisableAdsPrompt(), false);
+        } else {
+            final ResultSink resultSink = this.pendingDialog;
+            if (resultSink != null) resultSink.close();
+            if (state == LoadState.Showing) {
+                DialogAlerter alerterView = this.view;
+                if (alerterView != null) TogglingUtils.showToast(alerterView, getLocalizer().getAdsDisabledToast());
+            } else if (state == LoadState.Idle && error != 65535) {
+                DialogAlerter alerterView = this.view;
+                if (alerterView != null) {
+                    ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public List<String> getTags() {
+        // A new mutable list each call, so the base tags can be appended without changing a shared
+        // list.
+        List<String> namesCopy = CollectionsKt.mutableListOf("DAA.CMDT", "DAA.PDT");
+        namesCopy.addAll(super.getTags());
+        return namesCopy;
+    }
+
+    private void clearCommandDialog() {
+        ChoiceDialog choiceDialog = this.commandDialog;
+        if (choiceDialog != null) choiceDialog.setListener(null);
+        this.commandDialog = null;
+    }
+
+    private void clearPendingDialog() {
+        ResultSink resultSink = this.pendingDialog;
+        if (resultSink != null) resultSink.addEntry(null);
+        this.pendingDialog = null;
+    }
+
+    @Override
+    public void onPause() {
+        // Detaches this presenter from the pending dialog on pause without closing the dialog.
+        clearPendingDialog();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

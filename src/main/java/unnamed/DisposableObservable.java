@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Wraps a Task as an Observable; each doOn* call registers on the task and returns this for
+ * chaining.
+ */
+public final class DisposableObservable implements Observable {
+
+   private final Task<?> observable;
+
+   public void dispose() {
+      Subscription subscription = this.observable;
+      // A Preference2-backed task is never disposed here.
+      if(!(subscription instanceof Preference2)) {
+         subscription.dispose();
+      }
+
+   }
+
+   public Observable doOnNext(Producer<UnitValue> block) {
+      NullChecks.checkParameter(block, "block");
+      // The block runs on cancellation of the task, not on each item.
+      this.observable.onCancel(new CompleteCallback(block));
+      return (Observable)this;
+   }
+
+   public Observable doOnSuccess(Producer<UnitValue> block) {
+      NullChecks.checkParameter(block, "block");
+      this.observable.onFinally(block);
+      return (Observable)this;
+   }
+
+   public Subscription subscribe(final Producer<UnitValue> onCompleteBlock, Converter2<? super Exception, UnitValue> onErrorBlock) {
+      NullChecks.checkParameter(onCompleteBlock, "onCompleteBlock");
+
+     final class SuccessCallback extends LambdaBase implements Converter2 {
+         SuccessCallback(){
+            super(1);
+         }
+
+         public Object apply(Object value) {
+            this.invokeWithArg(value);
+            return UnitValue.INSTANCE;
+         }
+
+         public final void invokeWithArg(Object value) {
+            onCompleteBlock.invoke();
+            // Disposes right after the completion block, so one subscription fires at most once.
+            DisposableObservable.this.dispose();
+         }
+      }
+      return this.observable.onSuccessOrFailure(new SuccessCallback(), onErrorBlock);
+   }
+
+   public Subscription subscribeSimple(Producer<UnitValue> onCompleteBlock) {
+      NullChecks.checkParameter(onCompleteBlock, "onCompleteBlock");
+      // Passes no error handler, so failures reach only earlier doOnError blocks.
+      return this.subscribe(onCompleteBlock, (Converter2)null);
+   }
+
+   public Observable doOnError(Producer<UnitValue> block) {
+      NullChecks.checkParameter(block, "block");
+      this.observable.onFailure(new ErrorCallback(block));
+      return (Observable)this;
+   }
+
+   public boolean isDisposed() {
+      // Reports completion of the task; the task ending counts as disposed.
+      return this.observable.isCompleted();
+   }
+
+   public DisposableObservable(Task<?> observable) {
+      NullChecks.checkParameter(observable, "observable");
+      super();
+      this.observable = observable;
+   }
+
+
+}

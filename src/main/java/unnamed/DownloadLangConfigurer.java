@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Puts the language id on the task data before DownloadLang starts.
+ */
+final class DownloadLangConfigurer extends Lambda implements Converter2 {
+    final int langId;
+
+    DownloadLangConfigurer(int langId) {
+        super(1);
+        this.langId = langId;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.LangId, langId);
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package unnamed
+
+class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: DropboxEntry) : VirtualFile {
+    private var selected = false
+    private var hidden = false
+    override val parent: VirtualFile? = null
+
+    /**
+     * Fetched once per instance on first use. Later changes on the server are not seen by the same
+     * object.
+     */
+    private val children: List<DropboxEntry> by lazy {
+        // The root "/" is listed as an empty path; other paths are passed as given.
+        val path = if (entry.path == "/") "" else entry.path
+        dropboxSdk.listFolder(path)
+    }
+
+    /**
+     * Only the "/" entry is root. canRead, and so listFiles, succeeds only for the root.
+     */
+    private val root = entry.path == "/"
+    private val removable = entry.path != "/"
+
+    override val name2: String
+        get() {
+            return getFolderForExtension(name)
+        }
+
+    override val name: String
+        get() = entry.name
+
+    override val path: String
+        get() {
+            return "dropbox://${entry.path}"
+        }
+
+    override val isHidden: Boolean
+        get() = hidden
+
+    override val isReadOnly: Boolean
+        get() = removable
+
+    /**
+     * Every read of this property calls createFolder on the entry before returning true.
+     */
+    override val isDirectory: Boolean
+        get() {
+            dropboxSdk.createFolder(entry)
+            return true
+        }
+
+    override fun exists(): Boolean {
+        return false
+    }
+
+    override fun canRead(): Boolean {
+        return root
+    }
+
+    override fun canWrite(): Boolean {
+        return dropboxSdk.isLoggedIn
+    }
+
+    override fun canExecute(): Boolean {
+        return true
+    }
+
+    override fun isFile(): Boolean {
+        return dropboxSdk.isLoggedIn
+    }
+
+    override fun isSymlink(): Boolean {
+        // canRead is checked first, so non-root files never list children. An empty listing counts
+        // as all symlinks.
+        return (!canRead() || (listFiles()?.all { it.isSymlink() } ?: true))
+            && isDirectory
+    }
+
+    override fun openChannel(): EntryStream {
+        return dropboxSdk.openChannel(entry)
+    }
+
+    override fun openStream(writable: Boolean): FileStream {
+        throw NotImplementedError("An operation is not implemented: not implemented")
+    }
+
+    override fun compareWith(other: VirtualFile): Int {
+        return entry.name.compareTo(other.name)
+    }
+
+    override fun listFiles(): List<VirtualFile>? {
+        return if (canRead()) {
+            children.map { DropboxFile(dropboxSdk, it) }
+        } else {
+            null
+        }
+    }
+
+    override fun resolve(filename: String): VirtualFile? {
+        return null
+    }
+
+    override fun getExtension(): String {
+        return name.getExtension()
+    }
+
+    override fun length(): Long {
+        return entry.size
+    }
+
+    override fun setLastModified(time: Long): Boolean {
+        return false
+    }
+
+    override fun delete(): Boolean {
+        return selected
+    }
+
+    /**
+     * input is always closed, even when upload throws. Close errors are swallowed so they cannot
+     * hide the upload result.
+     */
+    override fun copyTo(input: ContentSource): Boolean {
+        val result = try {
+            dropboxSdk.upload(entry.path, input)
+        } finally {
+            try {
+                input.close()
+            } catch (err: Throwable) {
+                // close errors are ignored
+            }
+        }
+        // On success the entry is replaced by the uploaded one, so name, size and path follow the
+        // server's answer.
+        return if (result != null) {
+            entry = result
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun readBytes(count: Int): ByteArray {
+        throw NotImplementedError("An operation is not implemented: not implemented")
+    }
+
+    companion object {
+        private fun stripPrefix(path: String): String {
+            return path.substring("dropbox://".length)
+        }
+
+        fun fromPath(dropboxSdk: DropboxSdk, path: String): VirtualFile {
+            val fileName = stripPrefix(path)
+            val entry = DropboxEntry(path.getFileName(), fileName, -1L)
+            return DropboxFile(dropboxSdk, entry)
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DropboxPickPresenter extends BasePresenter {
+    /**
+     * Holds the property metadata for each delegated property; index 0 is dropboxSdk.
+     */
+    static final /* synthetic */ cn[] $$delegatedProperties;
+    private final sh dropboxSdk$delegate;
+    private PickerView pickerView;
+    private final MainNavigationRouter router;
+    private final TaskServiceInteractor taskService;
+
+    static {
+        // Registers the dropboxSdk property descriptor used by the lazy delegate.
+        vl dropboxSdkProperty = new vl(am.a(DropboxPickPresenter.class), "dropboxSdk", "getDropboxSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/DropboxSdk;");
+        am.a(dropboxSdkProperty);
+        $$delegatedProperties = new cn[]{dropboxSdkProperty};
+    }
+
+    public DropboxPickPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        ml.b(gsContext, "gsContext");
+        ml.b(appPreferences, "appPreferences");
+        ml.b(analytics, "analytics");
+        ml.b(dbInteractor, "dbInteractor");
+        ml.b(taskServiceInteractor, "taskServiceInteractor");
+        ml.b(router, "router");
+        this.taskService = taskServiceInteractor;
+        this.router = router;
+
+        // lazily resolves the Dropbox SDK on first use
+        final class DropboxSdkInitializer extends nl<DropboxSdk> implements yk<DropboxSdk> {
+            DropboxSdkInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final DropboxSdk invoke() {
+                // Uses the appPreferences captured from the constructor argument.
+                return DropboxPickPresenter.this.getThirdPartySdks().getDropboxSdk(appPreferences);
+            }
+        }
+        // The SDK is resolved on the first getDropboxSdk call, not at construction.
+        this.dropboxSdk$delegate = th.a(new DropboxSdkInitializer());
+    }
+
+    private final DropboxSdk getDropboxSdk() {
+        sh lazy = this.dropboxSdk$delegate;
+        // Read to match the property slot; the value comes from the lazy delegate alone.
+        cn kProperty = $$delegatedProperties[0];
+        return (DropboxSdk) lazy.getValue();
+    }
+
+    public final void onSaveRequested() {
+        // Marks the backup as handled before closing, so the prompt is not shown again.
+        getPreferences().markBackupHandled();
+        this.router.close();
+    }
+
+    public final void onPickClicked() {
+        // An unlinked account is sent to authentication first; the picker opens only after
+        // linking.
+        if (getDropboxSdk().isLinked()) {
+            this.router.openFilePicker("dropbox:///", "gs/backup");
+        } else {
+            this.router.openDropboxAuth();
+        }
+    }
+
+    @Override
+    public void attachView(DialogAlerter view) {
+        ml.b(view, "view");
+        super.attachView(view);
+        // Views that are not a PickerView are attached but get no toasts or error messages.
+        if (view instanceof PickerView) {
+            this.pickerView = (PickerView) view;
+        }
+    }
+
+    @Override
+    public void onResult(Screen location, ScreenData data) {
+        ml.b(location, "location");
+        ml.b(data, "data");
+        if (location == Screen.PickFilesScreen) {
+            List pickedPaths = (List) data.getList(ExtraKey.Paths);
+            // A null or empty result does nothing; only the first picked path is imported.
+            if (!(pickedPaths == null || pickedPaths.isEmpty())) {
+                String pathToImport = (String) pickedPaths.get(0);
+
+                final class PickErrorHandler extends nl implements zk {
+                    PickErrorHandler() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object a(Object obj) {
+                        handleError((Exception) obj);
+                        // Returns the unit value so the handler fits the one-argument callback
+                        // type.
+                        return hi.a;
+                    }
+
+                    public final void handleError(Exception error) {
+                        ml.b(error, "error");
+                        PickerView view = DropboxPickPresenter.this.pickerView;
+                        // The view may be detached before the import finishes, so errors are then
+                        // dropped silently.
+                        if (view != null) {
+                            ErrorToastsKt.showError(view, DropboxPickPresenter.this.getStrings(), error, false);
+                        }
+                    }
+                }
+
+
+
+                final class PickSuccessHandler extends nl implements zk {
+                    PickSuccessHandler() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object a(Object obj) {
+                        // The import result arrives as a Number; its int value is not used beyond
+                        // the call.
+                        handleSuccess(((Number) obj).intValue());
+                        return hi.a;
+                    }
+
+                    public final void handleSuccess(int i) {
+                        PickerView view = DropboxPickPresenter.this.pickerView;
+                        if (view != null) {
+                            ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getStrings().getImportDoneText());
+                        }
+                        // The router closes even when no view is attached to show the toast.
+                        DropboxPickPresenter.this.router.close();
+                    }
+                }
+                // Success and error callbacks are wired to the import task.
+                this.taskService.importFile(pathToImport).then(new PickSuccessHandler(), new PickErrorHandler());
+            }
+        }
+    }
+
+    @Override
+    public boolean onAction(MenuAction action) {
+        ml.b(action, "action");
+        switch (action) {
+            // Back is consumed here, so the base class never handles it.
+            case Back:
+                return true;
+            default:
+                return super.onAction(action);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Cleared so that late async callbacks see null and skip UI calls.
+        this.pickerView = null;
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds an "edit author" context action and a text dialog to the base list presenter.
+ */
+public final class EditAuthorPresenter extends BasePresenter implements DialogListener {
+    private static final String DLG_EDIT_AUTHOR = "EAA.IDT";
+
+    static {
+        new EditAuthorPresenter.Companion(null);
+    }
+
+    private TextInputDialog2 dialog;
+    private EditAuthorView view;
+    private Author editedAuthor;
+    public DataSource<Author> dataSource;
+
+
+    public EditAuthorPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+    }
+
+    private final void clearDialog() {
+        TextInputDialog2 dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setListener((DialogListener) null);
+        }
+
+        this.dialog = null;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        super.attachView(view);
+        if (view instanceof EditAuthorView) {
+            this.view = (EditAuthorView) view;
+        }
+    }
+
+    public final void setDataSource(DataSource<Author> dataSourceHost) {
+        dataSource = dataSourceHost;
+    }
+
+    @Override
+    public void attachDialog(String tag, DialogView dialogView) {
+        super.attachDialog(tag, dialogView);
+
+        // Only the dialog with this tag is wired back to this presenter. Other tags are left to
+        // the base class.
+        if ("EAA.IDT".equals(tag) && dialogView instanceof TextInputDialog2) {
+            this.dialog = (TextInputDialog2) dialogView;
+            ((TextInputDialog2) dialogView).setListener((DialogListener) this);
+        }
+
+    }
+
+    @Override
+    public void onSelectionChanged(List<Integer> positions) {
+        super.onSelectionChanged(positions);
+        ScreenView screenView = getScreenView();
+        if (screenView != null) {
+            // Editing is only offered for a single selected author
+            screenView.setActionVisible(ContextMenuAction.EditAuthor, positions.size() == 1);
+        }
+
+    }
+
+    @Override
+    public void onContextAction(ContextMenuAction action, List<Integer> positions) {
+        super.onContextAction(action, positions);
+
+        if (action == ContextMenuAction.EditAuthor) {
+            DataSource<Author> source = this.dataSource;
+
+            // Uses the first position only. The action is shown only for single selections, and
+            // dataSource must be set before this is called.
+            Author author = source.getItem(positions.get(0));
+            this.editedAuthor = author;
+            EditAuthorView editView = this.view;
+            if (editView != null) {
+                // The current name is prefilled and word capitalisation is requested.
+                editView.showInputDialog("EAA.IDT", getUiStrings().getEditAuthorTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), author.getName());
+            }
+
+            getAnalytics().logAction("AuthLF::edit");
+        }
+
+    }
+
+    @Override
+    public void onDialogCancelled(TextInputDialog2 dialog) {
+        this.clearDialog();
+    }
+
+    @Override
+    public void onTextEntered(TextInputDialog2 dialog, String text) {
+        String dlgResult;
+        DataSourceHost _view;
+        Author _author = this.editedAuthor;
+        // Input arriving after the dialog was detached or without a chosen author is ignored.
+        if (_author != null) {
+            // Author names are cut to at most 100 characters
+            if (text.length() > 100) {
+                dlgResult = text.substring(0, 100);
+            } else {
+                dlgResult = text;
+            }
+
+            _author.setName(dlgResult);
+            // The update is started, then the view is told to refresh. No result is awaited here.
+            SongResult.Defaults.execute(getDbInteractor().updateAuthor(_author), null, 1, null);
+            _view = (DataSourceHost)this.view;
+            if (_view != null) {
+                _view.notifyDataChanged();
+            }
+
+            // Logs the text as entered, which may be longer than the saved name.
+            getAnalytics().logActionValue("editAuthor", text);
+        }
+
+    }
+
+    @Override
+    public boolean hasActiveDialog() {
+        return this.dialog != null || super.hasActiveDialog();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        // Drops the dialog's listener so it no longer calls back into a presenter without a view.
+        this.clearDialog();
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // This dialog's tag comes first, followed by the base tags, in a mutable list.
+        List<String> _result = ListUtils.mutableListOf(new String[]{DLG_EDIT_AUTHOR});
+        _result.addAll(super.getDialogTags());
+        return _result;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond the two combined interfaces; it only joins their contracts.
+ */
+public interface ExportableSource extends Router2, Named {
+}

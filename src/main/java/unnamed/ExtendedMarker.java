@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines the selection-view and progress-view roles without adding any members.
+ */
+public interface ExtendedMarker extends BaseSelectionView, ProgressView2 {
+}

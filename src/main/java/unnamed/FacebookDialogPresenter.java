@@ -1,0 +1,178 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FacebookDialogPresenter extends BasePresenter2 implements StateObserver {
+    public static final class DefaultsHolder {
+        private DefaultsHolder() {
+        }
+
+        public DefaultsHolder(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    private ItemsView dialog;
+    private MessageView view;
+    private final MainNavigationRouter router;
+    /**
+     * Both values are read once at construction, so getPriority never sees later preference
+     * changes.
+     */
+    private final int launchCount;
+    private final int installTime;
+
+    static {
+        new DefaultsHolder(null);
+    }
+
+    public FacebookDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        this.router = router;
+        this.launchCount = appPreferences.getRetryCount();
+        this.installTime = appPreferences.getMaxRetries();
+    }
+
+    private final void clearDialog() {
+        ItemsView itemsView = this.dialog;
+        if (itemsView != null) {
+            itemsView.setPresenter(null);
+        }
+        this.dialog = null;
+    }
+
+    private final void logAction(String action) {
+        getLogger().i("FacebookDialog", "FD: " + action);
+    }
+
+    @Override
+    public void onCreate(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        logAction("Vk");
+        this.router.openFacebook();
+        // State 0 turns off the priority boost in getPriority, so the prompt stops competing.
+        getSettings().setFacebookDialogState(0);
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.attachView(view);
+        if (view instanceof MessageView) {
+            this.view = (MessageView) view;
+        }
+    }
+
+    @Override
+    public void onDialogAdded(String tag, DialogView dialogView) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
+        // Only an ItemsView registered under this presenter's tag is bound to it.
+        if (Intrinsics.areEqual((Object) tag, (Object) "OTJSGA.ODT") && (dialogView instanceof ItemsView)) {
+            ItemsView itemsView = (ItemsView) dialogView;
+            this.dialog = itemsView;
+            itemsView.setPresenter(this);
+        }
+    }
+
+    @Override
+    public void onStart(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        // Unbinds the dialog without changing the state or remind time.
+        clearDialog();
+    }
+
+    @Override
+    public void onResume(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        logAction("Remind later");
+        // A fresh remind time delays the boost by more than 86400 seconds (one day).
+        getSettings().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+    }
+
+    @Override
+    public void onPause(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        logAction("Facebook");
+        if (getEnvironment().getPlatformCode() == 19) {
+            this.router.showAbout();
+        } else {
+            this.router.openHelp();
+        }
+        getSettings().setFacebookDialogState(0);
+    }
+
+    @Override
+    public boolean canShow() {
+        // Stays showable while a dialog is bound, even if the parent would refuse.
+        return this.dialog != null || super.canShow();
+    }
+
+    @Override
+    public void onStop(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        logAction("Close");
+        getSettings().setFacebookDialogState(0);
+    }
+
+    @Override
+    public void onDestroy(ItemsView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        logAction("Cancel");
+        getSettings().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+    }
+
+    /**
+     * Returns false when no MessageView is attached. The tag shown is the one onDialogAdded binds.
+     */
+    @Override
+    public boolean show() {
+        MessageView messageView = this.view;
+        if (messageView == null) {
+            return false;
+        }
+        logAction("Shown");
+        messageView.displayMessage("OTJSGA.ODT");
+        return true;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        clearDialog();
+    }
+
+    /**
+     * Returns 99 only when state > 0, launchCount is above 3, more than 172800 seconds have passed
+     * since installTime, and more than 86400 seconds since the last remind; a remind at 1000 needs
+     * now above 87400.
+     */
+    @Override
+    public int getPriority() {
+        if (getSettings().getFacebookDialogState() > 0) {
+            int now = Clock.currentUnixSeconds();
+            if (this.launchCount > 3) {
+                if (now - this.installTime > 172800) {
+                    if (now - getSettings().getFacebookDialogRemindTime() > 86400) {
+                        return 99;
+                    }
+                }
+            }
+        }
+        return super.getPriority();
+    }
+
+    @Override
+    public List<String> getTags() {
+        // This presenter's own tag comes first, then the parent's tags.
+        List list = CollectionsKt.mutableListOf(new String[]{"OTJSGA.ODT"});
+        list.addAll(super.getTags());
+        return list;
+    }
+}

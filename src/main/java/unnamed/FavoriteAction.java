@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Presenter that opens the view-settings dialog tagged "FVSA.VDT" and tells the router when the
+ * view mode changes.
+ */
+public final class FavoriteAction extends BasePresenter implements ViewSettingsListener {
+    private FileNameView view;
+    private ViewSettingsDialogHost dialog;
+    private final AppRouter router;
+
+    static {
+        new Companion(null);
+    }
+
+    public FavoriteAction(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, AppRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        this.router = router;
+    }
+
+    /**
+     * Passes null to the dialog before dropping the reference, which undoes the showItems(this)
+     * call made in onDialogShown.
+     */
+    private final void releaseDialog() {
+        ViewSettingsDialogHost dialog = this.dialog;
+        if (dialog != null) {
+            dialog.showItems(null);
+        }
+        this.dialog = null;
+    }
+
+    @Override
+    public void attachView(BaseView baseView) {
+        Intrinsics.checkParameterIsNotNull(baseView, "view");
+        super.attachView(baseView);
+        // Views of other types still reach the base class but leave view null, so the ViewSettings
+        // action then opens nothing.
+        if (baseView instanceof FileNameView) {
+            this.view = (FileNameView) baseView;
+        }
+    }
+
+    @Override
+    public void onAction(ViewSettingsDialogHost dialog, ListTab mode) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
+        this.router.onViewModeChanged();
+    }
+
+    @Override
+    public void onDialogDismissed(ViewSettingsDialogHost dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        releaseDialog();
+    }
+
+    @Override
+    public void onDialogShown(String tag, DialogView dialogView) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
+        // Binds only to a dialog with this tag and the expected host type. Other dialogs are
+        // ignored here.
+        if (Intrinsics.areEqual((Object) tag, (Object) "FVSA.VDT") && (dialogView instanceof ViewSettingsDialogHost)) {
+            ViewSettingsDialogHost host = (ViewSettingsDialogHost) dialogView;
+            this.dialog = host;
+            host.showItems(this);
+        }
+    }
+
+    @Override
+    public boolean onAction(SettingAction settingAction) {
+        Intrinsics.checkParameterIsNotNull(settingAction, "action");
+        switch (settingAction) {
+            case ViewSettings: {
+                FileNameView view = this.view;
+                if (view != null) {
+                    // This tag must match the one checked in onDialogShown and the one listed in
+                    // getTags.
+                    view.showFileName("FVSA.VDT");
+                }
+                // Reported as handled even with no view attached, so the base class never receives
+                // ViewSettings.
+                return true;
+            }
+            default:
+                return super.onAction(settingAction);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.view = null;
+        releaseDialog();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ScreenView screenView = getScreenView();
+        if (screenView != null) {
+            screenView.setActionEnabled(SettingAction.ViewSettings, true);
+        }
+    }
+
+    @Override
+    public boolean hasDialog() {
+        // An open settings dialog counts alongside any dialog the base class tracks.
+        if (this.dialog != null || super.hasDialog()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public List<String> getTags() {
+        // This presenter's tag comes first, then the base tags, in a new list on every call.
+        List tags = CollectionUtils.mutableListOf(new String[]{"FVSA.VDT"});
+        tags.addAll(super.getTags());
+        return tags;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

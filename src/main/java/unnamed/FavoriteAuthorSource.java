@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FavoriteAuthorSource extends BaseItemsPresenter implements LocationView {
+
+    private String title;
+
+    private final Observable<Pair<List<Song2>, String>> songsSource;
+    private final Subscription subscription;
+
+    public FavoriteAuthorSource(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, String authorName) {
+        super(gsContext, appPreferences, analytics);
+
+        // The source is created and subscribed once, at construction; the callbacks drop both
+        // results and errors.
+        songsSource = dbInteractor.loadSongsByAuthor(authorName);
+        subscription = songsSource.onSuccessOrFailure(IgnoreSongsCallback.INSTANCE, IgnoreErrorCallback.INSTANCE);
+    }
+
+    @Override
+    public void clearSelection() {
+        super.clearSelection();
+        subscription.onStart();
+    }
+
+    @Override
+    public void setPosition(ListPosition pos) {
+        // Position handling uses the interface's default implementation.
+        LocationView.DefaultImpls.setPosition(this, pos);
+    }
+
+    @Override
+    public ListPosition getPosition() {
+        return LocationView.DefaultImpls.getPosition(this);
+    }
+
+    @Override
+    public Observable<Pair<List<Song2>, String>> getSongsSource() {
+        return songsSource;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,647 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Presenter for the file picker. It lists the current directory, tracks selection per pick mode,
+ * and returns picked paths through the router. It also drives the delete-confirm and new-folder
+ * dialogs.
+ */
+public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> implements FileDialogListener, DialogListener {
+    private BackHandler view5;
+    private ClosableDialogView fileDialog;
+    private TextInputDialog2 newFolderDialog;
+    private Subscription loadSubscription;
+    private boolean selectionMode;
+    private boolean viewInitialized;
+    private final PickMode pickMode;
+    private final FileBrowserInteractor interactor;
+    private final FilePickerRouter router;
+    private List<Integer> selectedPositions;
+    private int lastPosition;
+
+    static {
+        new FileBrowserPresenter.Companion(null);
+    }
+
+    public FileBrowserPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, PickMode pickType, FileBrowserInteractor interactor, FilePickerRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(pickType, "pickType");
+        Intrinsics.b(interactor, "interactor");
+        Intrinsics.b(router, "router");
+        // Until Accept or Delete stores real positions, returnResult and the delete path work on
+        // an empty selection.
+        this.selectedPositions = ListUtils.emptyList();
+        // A value of -1 means nothing has been picked yet, so no real position matches it in
+        // onSelectionChanged.
+        this.lastPosition = -1;
+        this.pickMode = pickType;
+        this.interactor = interactor;
+        this.router = router;
+    }
+
+    /**
+     * Builds the result for the current pick mode and finishes through the router. In modes 0 and
+     * 1 the paths come from selectedPositions. In modes 2 and 3 they come from the current item,
+     * and mode 3 also adds the entered file name. Any other ordinal returns an empty Paths list.
+     */
+    private final void returnResult() {
+        ActivityResultImpl result = new ActivityResultImpl();
+        List<String> paths = new ArrayList<>();
+        // cases are PickMode ordinals
+        switch (this.pickMode.ordinal()) {
+            case 2:
+                paths.add(this.getCurrentItem().getPath());
+                break;
+            case 3:
+                paths.add(this.getCurrentItem().getPath());
+                result.put(DataKey.Name, this.interactor.getFileName());
+                break;
+            case 0:
+            case 1:
+                // The capacity hint falls back to 10 when the size is unknown.
+                List<String> selectedPaths = new ArrayList<>(ListUtils.collectionSizeOrDefault(this.selectedPositions, 10));
+                for (Integer position : this.selectedPositions) {
+                    selectedPaths.add(((VirtualFile) getData().getItem(position.intValue())).getPath());
+                }
+                paths.addAll(selectedPaths);
+                break;
+            default:
+                break;
+        }
+        result.put(DataKey.Paths, paths);
+        this.router.finishWithResult(result);
+    }
+
+    /**
+     * Clears the listener before dropping the reference, so a dialog that is closing cannot call
+     * back into this presenter.
+     */
+    private final void dismissFileDialog() {
+        if (this.fileDialog != null) {
+            this.fileDialog.setListener(null);
+        }
+        this.fileDialog = null;
+    }
+
+    private final void dismissNewFolderDialog() {
+        if (this.newFolderDialog != null) {
+            this.newFolderDialog.setListener(null);
+        }
+        this.newFolderDialog = null;
+    }
+
+    private final VirtualFile getCurrentItem() {
+        return this.interactor.getCurrentItem();
+    }
+
+    /**
+     * Navigates by reopening the picker at the file's path. The pick mode, tag and file name are
+     * carried along so they survive the move.
+     */
+    private final void returnItem(VirtualFile file) {
+        FilePickerRouter router = this.router;
+        PickMode pickMode = this.pickMode;
+        String tag = this.interactor.getTag();
+        router.openDirectory(pickMode, tag, file.getPath(), this.interactor.getFileName());
+    }
+
+    /**
+     * An empty list on an unwritable directory is reported as access denied rather than just
+     * showing no data.
+     */
+    private final void updateList(List<? extends VirtualFile> list) {
+        getData().setItems(list);
+        if (getData().getCount() > 0) {
+            showList();
+        } else {
+            showNoData();
+            if (!this.getCurrentItem().canWrite() && this.view5 != null) {
+                ScreenActivities.showToast(this.view5, getStrings().getAccessDeniedMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionResult(int requestCode, boolean granted) {
+        super.onPermissionResult(requestCode, granted);
+        // Request 2 comes from Accept on a directory, so a grant goes straight to returning the
+        // result. Every other request code re-enters the current item when granted and writable;
+        // otherwise it shows no data and an access-denied message.
+        if (requestCode != 2) {
+            if (granted && this.getCurrentItem().canWrite()) {
+                this.returnItem(this.getCurrentItem());
+            } else {
+                showNoData();
+                if (this.view5 != null) {
+                    ScreenActivities.showToast(this.view5, getStrings().getAccessDeniedMessage());
+                }
+            }
+        } else {
+            this.returnResult();
+        }
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.b(view, "view");
+        super.attachView(view);
+        // Setup runs once per attach cycle. detachView resets viewInitialized so the next attach
+        // sets up again, and views that are not a BackHandler skip it. A permission request is
+        // made when the directory is not writable.
+        if (!this.viewInitialized && view instanceof BackHandler) {
+            this.view5 = (BackHandler) view;
+            showProgress();
+            this.view5.setPath(this.getCurrentItem().getPath());
+            this.view5.setFileNameVisible(this.pickMode == PickMode.PickDirectoryAndFile);
+            this.view5.setFileName(this.interactor.getFileName());
+            if (!this.getCurrentItem().canWrite()) {
+                this.router.requestPermission(1, this.getCurrentItem(), true);
+            }
+
+            this.viewInitialized = true;
+        }
+
+        // The title is set on every attach, even when setup is skipped.
+        if (view instanceof ScreenView) {
+            ((ScreenView) view).setTitle(this.interactor.getTitle());
+        }
+    }
+
+    @Override
+    public void onDialogViewAttached(String tag, DialogView dialogView) {
+        Intrinsics.b(tag, "tag");
+        Intrinsics.b(dialogView, "dialogView");
+        super.onDialogViewAttached(tag, dialogView);
+        // Dialogs are matched by tag and type. The RFDT tag is the delete confirm and NFDT is the
+        // new-folder input.
+        if (Intrinsics.a(tag, "FMP.RFDT") && dialogView instanceof ClosableDialogView) {
+            this.fileDialog = (ClosableDialogView) dialogView;
+            this.fileDialog.setListener(this);
+        } else if (Intrinsics.a(tag, "FMP.NFDT") && dialogView instanceof TextInputDialog2) {
+            this.newFolderDialog = (TextInputDialog2) dialogView;
+            this.newFolderDialog.setListener(this);
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(List<Integer> positions) {
+        Intrinsics.b(positions, "positions");
+        super.onSelectionChanged(positions);
+        boolean enabled;
+        // In selection mode, Accept is enabled only for multiple-file picking, and Delete is
+        // always available.
+        if (this.selectionMode) {
+            if (this.pickMode == PickMode.PickMultipleFiles) {
+                enabled = true;
+            } else {
+                enabled = false;
+            }
+
+            ScreenView screenView = getScreenView();
+            if (screenView != null) {
+                screenView.setContextActionEnabled(ContextMenuAction.Accept, enabled);
+            }
+
+            screenView = getScreenView();
+            if (screenView != null) {
+                screenView.setContextActionEnabled(ContextMenuAction.DeleteItems, true);
+            }
+        } else {
+            // A single-file pick keeps only one selection. The new tap is taken as the first
+            // position that differs from lastPosition, and it is reselected through onSelect.
+            if (this.pickMode == PickMode.PickFile && positions.size() > 1) {
+                DataSourceHost host = this.view5;
+                if (host != null) {
+                    host.clearSelection();
+                }
+
+                // find the first selected position other than the last one picked
+                Iterator<Integer> iterator = positions.iterator();
+                Integer newPosition = null;
+                while (iterator.hasNext()) {
+                    Integer position = iterator.next();
+                    if (position.intValue() != this.lastPosition) {
+                        newPosition = position;
+                        break;
+                    }
+                }
+
+                // This cannot be reached while positions holds more than one distinct value,
+                // because at least one of them differs from lastPosition.
+                if (newPosition == null) {
+                    Intrinsics.a();
+                    throw null;
+                } else {
+                    this.onSelect(newPosition.intValue());
+                }
+            } else {
+                ScreenView screenView = getScreenView();
+                if (screenView != null) {
+                    ContextMenuAction action = ContextMenuAction.Accept;
+                    enabled = true;
+                    // With nothing selected, Accept stays enabled only in directory modes, where
+                    // the current directory itself is the result.
+                    if (positions.isEmpty()) {
+                        PickMode pickMode = this.pickMode;
+                        if (pickMode != PickMode.PickDirectory && pickMode != PickMode.PickDirectoryAndFile) {
+                            enabled = false;
+                        }
+                    }
+
+                    screenView.setContextActionEnabled(action, enabled);
+                }
+
+                screenView = getScreenView();
+                if (screenView != null) {
+                    screenView.setContextActionEnabled(ContextMenuAction.DeleteItems, false);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onContextAction(ContextMenuAction action, List<Integer> positions) {
+        Intrinsics.b(action, "action");
+        Intrinsics.b(positions, "positions");
+        switch (action) {
+            case Accept:
+                this.selectedPositions = positions;
+                this.returnResult();
+                break;
+            case DeleteItems:
+                this.selectedPositions = positions;
+                if (this.view5 != null) {
+                    BackHandler view = this.view5;
+                    // The positions are stored first. The deletion itself runs in onDialogShown
+                    // once the confirm dialog reports it is shown.
+                    BaseView.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
+                }
+                break;
+            default:
+                super.onContextAction(action, positions);
+        }
+
+    }
+
+    @Override
+    public void onDialogDismissed(ClosableDialogView dialog) {
+        Intrinsics.b(dialog, "dialog");
+        this.dismissFileDialog();
+    }
+
+    @Override
+    public void onTextInputDialogDismissed(TextInputDialog2 dialog) {
+        Intrinsics.b(dialog, "dialog");
+        this.dismissNewFolderDialog();
+    }
+
+    @Override
+    public void onTextInputDialogAccepted(TextInputDialog2 dialog, String text) {
+        Intrinsics.b(dialog, "dialog");
+        Intrinsics.b(text, "text");
+        // Empty names are ignored. On success the current directory is reopened so the new folder
+        // appears in the list.
+        if (text.length() > 0) {
+            final class OnFolderCreated extends Lambda implements Function0 {
+                OnFolderCreated() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    FileBrowserPresenter.this.returnItem(FileBrowserPresenter.this.getCurrentItem());
+                    return Unit.INSTANCE;
+                }
+            }
+            this.interactor.createFolder(text).onSuccess(new OnFolderCreated());
+        }
+
+    }
+
+    @Override
+    public boolean onAction(SettingAction action) {
+        Intrinsics.b(action, "action");
+        // cases are SettingAction ordinals
+        switch (action.ordinal()) {
+            // The cases are SettingAction ordinals. 60 opens the new-folder input, 61 goes to the
+            // SD card, 59 accepts, and 0 goes up to the parent.
+            case 60: {
+                BaseView view = this.view5;
+                if (view != null) {
+                    view.showTextInputDialog("FMP.NFDT", getStrings().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
+                }
+                return true;
+            }
+            case 61: {
+                DbFile sdCard = getStorage().getSdCard();
+                if (sdCard != null) {
+                    this.returnItem(sdCard);
+                }
+
+                return true;
+            }
+            case 59:
+                // Accepting a directory first asks for permission with request 2.
+                // onPermissionResult then returns the result.
+                if (!this.getCurrentItem().isFile()) {
+                    this.router.requestPermission(2, this.getCurrentItem(), true);
+                } else {
+                    this.returnResult();
+                }
+
+                return true;
+            // At the root there is no parent, so false lets the default back handling run.
+            case 0: {
+                VirtualFile parent = this.getCurrentItem().getParentFile();
+                if (parent != null) {
+                    this.returnItem(parent);
+                    return true;
+                }
+
+                return false;
+            }
+            default:
+                return super.onAction(action);
+        }
+    }
+
+    /**
+     * Starts deleting the files at selectedPositions. The positions are resolved to files now,
+     * before any list change can shift the indices.
+     */
+    @Override
+    public void onDialogShown(ClosableDialogView dialog) {
+        Intrinsics.b(dialog, "dialog");
+        List<Integer> positions = this.selectedPositions;
+        ArrayList<VirtualFile> files = new ArrayList<>(ListUtils.collectionSizeOrDefault(positions, 10));
+
+        for (Integer position : positions) {
+            files.add((VirtualFile) getData().getItem(position.intValue()));
+        }
+
+        final class OnFilesDeleted extends Lambda implements Function0 {
+            OnFilesDeleted() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                DataSourceHost host = FileBrowserPresenter.this.view5;
+                if (host != null) {
+                    host.removeItems(FileBrowserPresenter.this.selectedPositions);
+                }
+                // The selection is cleared after removal. When the list ends up empty, the no-data
+                // text replaces the list.
+                FileBrowserPresenter.this.selectedPositions = ListUtils.emptyList();
+                if (FileBrowserPresenter.this.getData().getCount() == 0) {
+                    DataSourceHost host1 = FileBrowserPresenter.this.view5;
+                    if (host1 != null) {
+                        host1.setViewVisible(ContentView.List, false);
+                    }
+                    DataSourceHost host2 = FileBrowserPresenter.this.view5;
+                    if (host2 != null) {
+                        ContentView contentView = ContentView.NoDataText;
+                        int i = 0 ^ 1;
+                        host2.setViewVisible(contentView, true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        final class OnDeleteError extends Lambda implements Function1 {
+            OnDeleteError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onError((Exception) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void onError(Exception e) {
+                Intrinsics.b(e, "e");
+                BackHandler view = FileBrowserPresenter.this.view5;
+                if (view != null) {
+                    StringResources strings = FileBrowserPresenter.this.getStrings();
+                    int i = 5 | 0;
+                    ErrorHandler.showError(view, strings, e, false);
+                }
+            }
+        }
+        this.interactor.deleteFiles(files).subscribe(new OnFilesDeleted(), new OnDeleteError());
+    }
+
+    /**
+     * A readable item is opened through returnItem. An unreadable one is only selected, with
+     * action mode, and only in file-pick modes.
+     */
+    @Override
+    public void onSelect(int index) {
+        this.lastPosition = index;
+        this.selectionMode = false;
+        VirtualFile item = (VirtualFile) getData().getItem(index);
+        if (item.canRead()) {
+            this.returnItem(item);
+        } else {
+            PickMode pickMode = this.pickMode;
+            if (pickMode == PickMode.PickFile || pickMode == PickMode.PickMultipleFiles) {
+                DataSourceHost host = this.view5;
+                if (host != null) {
+                    host.selectItem(index);
+                }
+
+                host = this.view5;
+                if (host != null) {
+                    host.showActionMode();
+                }
+
+                host = this.view5;
+                if (host != null) {
+                    host.setActionModeTitle(this.interactor.getTitle());
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onDialogAttached(ClosableDialogView dialog) {
+        Intrinsics.b(dialog, "dialog");
+        FileDialogListener.DefaultImpls.onDialogShown(this, dialog);
+    }
+
+    @Override
+    public void onItemRemoved(int index) {
+        // Entering selection mode resets the selection to just this index.
+        this.selectionMode = true;
+        DataSourceHost host = this.view5;
+        if (host != null) {
+            host.clearSelection();
+        }
+
+        host = this.view5;
+        if (host != null) {
+            host.selectItem(index);
+        }
+
+        host = this.view5;
+        if (host != null) {
+            host.showActionMode();
+        }
+
+    }
+
+    @Override
+    public void onDialogDetached(ClosableDialogView dialog) {
+        Intrinsics.b(dialog, "dialog");
+        FileDialogListener.DefaultImpls.onDialogDismissed(this, dialog);
+    }
+
+    /**
+     * The presenter counts as having an open dialog while either of its own dialog references is
+     * still held.
+     */
+    @Override
+    public boolean hasOpenDialog() {
+        return this.fileDialog != null || this.newFolderDialog != null || super.hasOpenDialog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The files load only if no load is running and the directory is writable. On error,
+        // loadSubscription is cleared so a later resume can retry, and the list is emptied.
+        if (this.loadSubscription == null && this.getCurrentItem().canWrite()) {
+            final class OnFilesLoaded extends Lambda implements Function1 {
+                OnFilesLoaded() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onLoaded((List) o);
+                    return Unit.INSTANCE;
+                }
+
+                public final void onLoaded(List<? extends VirtualFile> list) {
+                    Intrinsics.b(list, "list");
+                    FileBrowserPresenter.this.updateList(list);
+                }
+            }
+            final class OnLoadError extends Lambda implements Function1 {
+                OnLoadError() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onError((Exception) o);
+                    return Unit.INSTANCE;
+                }
+
+                public final void onError(Exception error) {
+                    Intrinsics.b(error, "error");
+                    LogUtils.error(FileBrowserPresenter.this.getLogger(), "Err: " + error);
+                    BackHandler view = FileBrowserPresenter.this.view5;
+                    if (view != null) {
+                        ErrorHandler.showError(view, FileBrowserPresenter.this.getStrings(), error, false);
+                    }
+                    FileBrowserPresenter.this.updateList(ListUtils.emptyList());
+                    FileBrowserPresenter.this.loadSubscription = null;
+                }
+            }
+            this.loadSubscription = this.interactor.loadFiles().subscribe(new OnFilesLoaded(), new OnLoadError());
+        }
+
+    }
+
+    public final void search(String newValue) {
+        Intrinsics.b(newValue, "newValue");
+        this.interactor.search(newValue);
+    }
+
+    /**
+     * Cancels any pending load and releases both dialogs. viewInitialized is reset so the next
+     * attach runs setup again.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view5 = null;
+        Subscription subscription = this.loadSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+
+        this.loadSubscription = null;
+        this.dismissNewFolderDialog();
+        this.dismissFileDialog();
+        this.viewInitialized = false;
+    }
+
+    @Override
+    public void updateActions() {
+        super.updateActions();
+        PickMode pickMode = this.pickMode;
+        boolean sdCardAvailable = false;
+        int i = 5 >> 1;
+        boolean directoryMode;
+        // Accept, as a toolbar action, is offered only in directory modes.
+        if (pickMode != PickMode.PickDirectory && pickMode != PickMode.PickDirectoryAndFile) {
+            directoryMode = false;
+        } else {
+            directoryMode = true;
+        }
+
+        ScreenView screenView = getScreenView();
+        if (screenView != null) {
+            screenView.setActionEnabled(SettingAction.Accept, directoryMode);
+        }
+
+        screenView = getScreenView();
+        if (screenView != null) {
+            screenView.setActionEnabled(SettingAction.NewFolder, directoryMode && this.getCurrentItem().delete());
+        }
+
+        DbFile sdCard = getStorage().getSdCard();
+        if (sdCard != null) {
+            String path = sdCard.getPath();
+            // Go to SD card is enabled only when the card exists and the current directory is not
+            // already it.
+            if (path != null && !Intrinsics.a(path, this.getCurrentItem().getPath())) {
+                sdCardAvailable = true;
+            }
+        }
+
+        screenView = getScreenView();
+        if (screenView != null) {
+            screenView.setActionEnabled(SettingAction.GoToSdCard, sdCardAvailable);
+        }
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // Adds the delete-confirm tag to the tags from the parent class.
+        List<String> tags = ListUtils.mutableListOf(new String[]{"FMP.RFDT"});
+        tags.addAll(super.getDialogTags());
+        return tags;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+class FileManagerFragment
+    : BaseListFragment<VirtualFile>(), BackHandler, ActionMode.Callback, BackPressListener,
+    ItemClickListener {
+
+    private val rootLayoutRes = R.layout.fragment_pick_path
+    // The list item resource is a menu and doubles as the options menu returned below.
+    private val listItemLayoutRes = R.menu.filter_menu
+    private val emptyLayoutRes = R.menu.filemanager_root_menu
+
+    override val diffCallback by lazy { DiffCallback() }
+
+    private var titleView: TextView? = null
+    private var progressView: View? = null
+    private var filterInput: EditText? = null
+    private lateinit var disposable: DisposableContainer
+
+    override fun onNavigateUp(): Boolean = basePresenter.handleAction(SettingAction.NavigationUp)
+
+    override fun getMenuResId(): Int = listItemLayoutRes
+
+    override fun createPresenter(): Presenter<VirtualFile> = creator.create(bundle)
+
+    override fun getActionMenuResId(): Int = emptyLayoutRes
+
+    override fun createListAdapter(dataSource: SectionedList<VirtualFile>): BaseListAdapter =
+        FileManagerListAdapter(activity!!, dataSource, this)
+
+    override fun getLayoutResId(): Int = rootLayoutRes
+
+    // Leaving action mode puts the adapter back into its loading state.
+    override fun onSupportActionModeFinished() {
+        super.onSupportActionModeFinished()
+
+        (listAdapter as FileManagerListAdapter).setLoading(true)
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        progressView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setFilename(filename: String) {
+        filterInput?.setText(filename)
+        // Selecting the whole name lets typing replace the suggested filename at once.
+        filterInput?.setSelection(0, filename.length)
+    }
+
+    override fun setPath(path: String) {
+        titleView?.text = path
+    }
+
+    override fun onBackPressed(): Boolean = basePresenter.handleAction(SettingAction.Back)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        super.onCreateView(inflater, container, savedInstanceState).also { view ->
+            disposable = DisposableContainer()
+
+            titleView = view.findViewById(R.id.title) as TextView
+            progressView = view.findViewById(R.id.progress)
+            // Filter text reaches the presenter's search only after 300 ms without further edits,
+            // so fast typing triggers a single search.
+            filterInput = (view.findViewById(R.id.filterInput) as EditText).also { editText ->
+                disposable.add(RxUtils.debounce(TextViewObservable(editText)
+                    , 300).subscribe { newText -> (basePresenter as FileManagerPresenter).search(newText) })
+            }
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Disposing before the views are nulled stops the debounced search from firing against a
+        // destroyed view.
+        disposable.dispose()
+
+        titleView = null
+        progressView = null
+        filterInput = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        activity?.hideKeyboardFromActivity()
+    }
+
+    class DiffCallback : BaseListFragment.DiffCallback<VirtualFile>() {
+        override var oldItems: List<VirtualFile> = emptyList()
+        override var newItems: List<VirtualFile> = emptyList()
+
+        override fun getOldListSize(): Int = oldItems.size
+
+        override fun getNewListSize(): Int = newItems.size
+
+        /**
+         * Items are matched by path, so a renamed file counts as removed and added rather than
+         * changed.
+         */
+        override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean =
+            oldItems[oldPosition].path == newItems[newPosition].path
+
+        /**
+         * Contents use full equality, so any field change with the same path rebinds the row.
+         */
+        override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
+            oldItems[oldPosition] == newItems[newPosition]
+    }
+
+    // Every factory stores the pick mode and the start path; the extra keys depend on the mode.
+    companion object Factory {
+        fun forDirectory(initialPath: String) = toDataBundle(Bundle()).also {
+            it.put(DataKey.PickType, PickMode.PickDirectory)
+            // The path is cast to Any, presumably to pick the general put overload.
+            it.put(DataKey.Path, initialPath as Any)
+        }
+
+        fun forDirectoryAndFile(initialPath: String, defaultFileName: String) = toDataBundle(Bundle()).also {
+            it.put(DataKey.PickType, PickMode.PickDirectoryAndFile)
+            it.put(DataKey.Path, initialPath as Any)
+            it.put(DataKey.Name, defaultFileName)
+        }
+
+        fun forMultipleFiles(initialPath: String, type: String) = toDataBundle(Bundle()).also {
+            it.put(DataKey.PickType, PickMode.PickMultipleFiles)
+            it.put(DataKey.Path, initialPath as Any)
+            it.put(DataKey.MimeType, type)
+        }
+
+        fun forFile(initialPath: String, type: String) = toDataBundle(Bundle()).also {
+            it.put(DataKey.PickType, PickMode.PickFile)
+            it.put(DataKey.Path, initialPath as Any)
+            it.put(DataKey.MimeType, type)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FileResultView extends Stream {
+    /**
+     * Shows a file result with the access token passed for it.
+     */
+    void showFileResult(NewsItem fileResult, String accessToken);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns true to keep a report.
+ */
+interface Filter {
+   boolean accept(NamedReport report);
+}

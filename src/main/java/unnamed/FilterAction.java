@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class FilterAction extends BasePresenter {
+    private final HelpRouter router;
+
+    public FilterAction(GsContext context, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor,
+                        HelpRouter router) {
+        super(context, preferences, analytics, dbInteractor);
+        this.router = router;
+    }
+
+    /**
+     * Help is enabled as soon as the view is created.
+     */
+    @Override
+    public void onViewCreated() {
+        super.onViewCreated();
+        Screen view = getScreenView();
+        if (view != null) {
+            view.setActionEnabled(SettingAction.Help, true);
+        }
+    }
+
+    /**
+     * Help opens through the router and is reported as handled. Every other action goes to the
+     * base class.
+     */
+    @Override
+    public boolean canHandleCommand(SettingAction action) {
+        switch (action) {
+            case Help:
+                router.openHelp();
+                return true;
+        }
+        return super.canHandleCommand(action);
+    }
+}

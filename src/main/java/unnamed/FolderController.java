@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 提供文件夹管理和路径扫描功能
+ */
+public final class FolderController extends BaseScreenPresenter implements ContentRequester, PathCountable, ItemsHandler {
+    private final SongListViewModel dbInteractor;
+    private final TaskServiceInteractor taskServiceInteractor;
+
+    /**
+     * All collaborators are required; the scan interactor is used only by scanPaths.
+     */
+    public FolderController(GsContext gsContext, AppSettings appPreferences,
+                            Analytics2 analytics, SongListViewModel dbInteractor,
+                            TaskServiceInteractor taskServiceInteractor) {
+        super(gsContext, appPreferences, analytics);
+        this.dbInteractor = dbInteractor;
+        this.taskServiceInteractor = taskServiceInteractor;
+    }
+
+    /**
+     * Despite the name, this delegates to renameFolder with the new name.
+     */
+    @Override
+    public Observable findFolder(GsFolder folder, String name) {
+        return this.dbInteractor.renameFolder(folder, name);
+    }
+
+    @Override
+    public Observable2<GsFolder> newFolder(String name, boolean active) {
+        // A new folder starts with id 0 and zero counts; the 53 is passed through unchanged.
+        GsFolder item = new GsFolder(0, name, 0L, active, false, 0, 53, null);
+        return this.dbInteractor.saveFolder(item);
+    }
+
+    @Override
+    public Observable2<GsFolder> saveFolder(GsFolder item) {
+        return this.dbInteractor.saveFolder(item);
+    }
+
+    @Override
+    public Observable deleteItems(List items) {
+        return this.dbInteractor.deleteItems(items);
+    }
+
+    @Override
+    public Observable2<Integer> scanPaths(List<String> paths) {
+        // A null first argument and -1 are passed as given; only paths varies between calls.
+        Observable2<Integer> observable = this.taskServiceInteractor.startScan(null, paths, -1);
+
+        final class _a extends Lambda implements Converter2<Integer, UnitValue> {
+             _a() {
+                super(1);
+            }
+
+             @Override
+             public UnitValue apply(Integer integer) {
+                 onResult(integer.intValue());
+                 return UnitValue.INSTANCE;
+             }
+
+             public final void onResult(int duration) {
+                // The scanning flag is cleared only when a result arrives, so a failed scan leaves
+                // it unchanged.
+                dbInteractor.setScanning(false);
+            }
+         }
+
+        // The callback is attached to the same observable that is returned, so the caller's
+        // subscription drives the scan.
+        observable.doOnResult(new _a());
+        return observable;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Provides the folder id, read when the task asks for it.
+ */
+final class FolderIdSupplier extends Lambda implements Function0 {
+   final GsFolder folder;
+
+   FolderIdSupplier(GsFolder folder) {
+      super(0);
+      this.folder = folder;
+   }
+
+   public final int getFolderId() {
+      return this.folder.getId();
+   }
+
+   @Override
+   public Object invoke() {
+      return getFolderId();
+   }
+}

@@ -1,0 +1,277 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+/**
+ * <p>
+ * Fragment showing a list of [GsFolder] objects.
+ * <p>
+ */
+public final class FolderListFragment extends BaseListFragment<GsFolder> implements FolderListView {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The type is read from the fragment arguments on first access, so it must not be used before
+     * the arguments are set.
+     */
+    private final sh typeLazy = th.a(new TypeInitializer());
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected int getMenuResId() {
+        // The first call resolves the menu from the type, so it throws when the type is neither
+        // Virtual nor Playlist.
+        return ((Number) optionsMenuLazy.getValue()).intValue();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Presenter2<GsFolder> createPresenter() {
+        return getPresenterFactory().create(getType());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected int getActionMenuResId() {
+        // The action menu resource is the same for every folder list type.
+        return layoutId;
+    }
+
+    private final int layoutId = 2131492871;
+
+    private final sh optionsMenuLazy = th.a(new OptionsMenuInitializer());
+    private final sh diffCallbackLazy = th.a(DiffCallbackFactory.INSTANCE);
+
+    private ChordPresenter.Type getType() {
+        return (ChordPresenter.Type)typeLazy.getValue();
+    }
+
+    public static final ChordPresenter.Type getFolderType(FolderListFragment fragment) {
+        return fragment.getType();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected DiffCallback getDiffCallback2() {
+        return (DiffCallback)diffCallbackLazy.getValue();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public ListAdapter createListAdapter(final SectionedList<GsFolder> dataSource) {
+        ml.b(dataSource, "dataSource");
+
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            // getActivity returns null once the fragment is detached, so the adapter can be built
+            // only while it is attached.
+            ml.a();
+            throw null;
+        }
+        ml.a(activity, "activity!!");
+        return new FolderListAdapter(activity, dataSource, this);
+    }
+
+    /**
+     * <p>
+     * A DiffUtil.Callback implementation.
+     * <p>
+     */
+    public static final class DiffCallback extends BaseListFragment.DiffCallback {
+
+        private List<GsFolder> oldItems = pi.a();
+        private List<GsFolder> newItems = pi.a();
+
+        public List<GsFolder> getOldItems() {
+            return oldItems;
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public void setOldItems(final List value) {
+            ml.b(value, "<set-?>");
+
+            oldItems = value;
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public List<GsFolder> getNewItems() {
+            return newItems;
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public void setNewItems(final List value) {
+            ml.b(value, "<set-?>");
+
+            newItems = value;
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public int getOldListSize() {
+            return getOldItems().size();
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public int getNewListSize() {
+            return getNewItems().size();
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
+            // Folders are the same item when their ids match, even if their contents changed;
+            // areContentsTheSame then compares them with ml.a.
+            return ((GsFolder)getOldItems().get(oldItemPosition)).getId() == ((GsFolder)getNewItems().get(newItemPosition)).getId();
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
+            return ml.a((GsFolder)getOldItems().get(oldItemPosition), (GsFolder)getNewItems().get(newItemPosition));
+        }
+    }
+
+    /**
+     * Reads the folder list type from the fragment arguments.
+     */
+    private final class TypeInitializer extends nl<ChordPresenter.Type> implements yk<ChordPresenter.Type> {
+        TypeInitializer() {
+            super(0);
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public final ChordPresenter.Type invoke() {
+            Object v = getBundleWrapper(FolderListFragment.this).get(ExtraKey.FolderListType);
+            // A fragment built without newInstance has no type argument and fails here on first
+            // access.
+            if (v == null) {
+                ml.a();
+                throw null;
+            }
+            return (ChordPresenter.Type)v;
+        }
+    }
+
+    /**
+     * The companion object.
+     */
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * A factory method used to instantiate the fragment class.
+         *
+         * @param type the type of the list of [GsFolder] objects;
+         * @return a new instance of the fragment subclass.
+         * @see [ExtraKey]
+         */
+        public final Fragment newInstance(final ChordPresenter.Type type) {
+            ml.b(type, "type");
+
+            final Fragment f = new FolderListFragment();
+
+            final ArgsBuilder b = UiExtensionsKt.toDataBundle(new Bundle());
+            // newInstance stores the type under the same key that TypeInitializer reads, so these
+            // keys must stay in step.
+            b.put(ExtraKey.FolderListType, type);
+            f.setArguments(b.build().toBundle());
+            return f;
+        }
+
+        public Companion(kl marker) {
+            this();
+        }
+    }
+
+    /**
+     * Gives the initializers access to the fragment arguments.
+     */
+    public static final ArgsBuilder getBundleWrapper(FolderListFragment folderListFragment) {
+        return folderListFragment.getBundle2();
+    }
+
+    /**
+     * Selects the options menu resource for the folder list type.
+     */
+    private final class OptionsMenuInitializer extends nl implements yk {
+        OptionsMenuInitializer() {
+            super(0);
+        }
+
+        public final int computeOptionsMenuResId() {
+            // Only Virtual and Playlist have options menus; any other type throws wh.
+            switch (getFolderType(FolderListFragment.this)) {
+                case Virtual:
+                    return 2131492872;
+
+                case Playlist:
+                    return 2131492873;
+                default:
+                    throw new wh();
+            }
+        }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public Object invoke() {
+            return Integer.valueOf(computeOptionsMenuResId());
+        }
+    }
+
+    /**
+     * Property references of the lazily initialized values.
+     */
+    static final cn[] delegates;
+
+    static {
+        // These property references name the lazily initialized type, options menu and diff
+        // callback; the descriptor strings must match the getter signatures they name.
+        vl kProperty1 = new vl(am.a(FolderListFragment.class), "type", "getType()Lru/garrimex/guitarsongs/core/screens/folderlist/FoldersModule$Type;");
+        am.a(kProperty1);
+        vl kProperty2 = new vl(am.a(FolderListFragment.class), "optionsMenuResourceId", "getOptionsMenuResourceId()I");
+        am.a(kProperty2);
+        vl kProperty3 = new vl(am.a(FolderListFragment.class), "diffCallback", "getDiffCallback()Lru/garrimex/guitarsongs/activities/folderlist/FolderListFragment$DiffCallback;");
+        am.a(kProperty3);
+        delegates = new cn[]{kProperty1,
+                kProperty2,
+                kProperty3};
+    }
+}

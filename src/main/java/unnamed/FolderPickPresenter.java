@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Handles adding a folder to the virtual folder through the folder picker screen.
+ */
+public final class FolderPickPresenter extends BasePresenter {
+    private final FolderInteractor interactor;
+    private final Router router;
+
+    /** Need folder to add to virtual folder. */
+    private boolean awaitingFolder;
+
+    public FolderPickPresenter(
+            GsContext gsContext,
+            AppPreferences appPreferences,
+            Analytics analytics,
+            DbInteractor dbInteractor,
+            FolderInteractor interactor,
+            Router router
+    ) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+
+        this.interactor = interactor;
+        this.router = router;
+    }
+
+    @Override
+    public void onScreenData(ScreenLocation2 location, ActivityResult data) {
+        Intrinsics.checkParameterIsNotNull(location, "location");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+
+        super.onScreenData(location, data);
+
+        // Only a pick result that follows an AddVirtualFolder request is handled; any other result
+        // from that screen is ignored.
+        if (location == ScreenLocation2.PickFolderScreen && awaitingFolder) {
+            List<String> paths = data.getExtra(DataKey.Paths);
+            // Only the first path is used, and a null, empty or blank-first list loads nothing.
+            if (paths != null && !paths.isEmpty() && !paths.get(0).isEmpty()) {
+                String path = paths.get(0);
+                interactor.loadFolder(path, true)
+                        .then(folder -> {
+                            Intrinsics.checkParameterIsNotNull(folder, "folder");
+                            getAnalytics().logEventParam("appendVirtFolder", folder.getName());
+                            return Unit.INSTANCE;
+                        });
+            }
+            // The flag is cleared even when nothing was picked, so a later picker result is not
+            // mistaken for this request.
+            awaitingFolder = false;
+        }
+    }
+
+    @Override
+    public boolean onSettingAction(SettingAction action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        if (action == SettingAction.AddVirtualFolder) {
+            // Set before the picker opens so its result is recognised when it comes back.
+            awaitingFolder = true;
+            String path = getGsContext().getSettings().getPath();
+            router.openPickFolder(path);
+            getAnalytics().logEvent("FoldLF::append_virtual_folder");
+            return true;
+        } else {
+            return super.onSettingAction(action);
+        }
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        ActionView view = getView();
+        // The view may be detached, so the action is enabled only when one is present.
+        if (view != null) view.setActionEnabled(SettingAction.AddVirtualFolder, true);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Forwards navigation straight to the router and holds no state of its own.
+ */
+public final class FolderPresenter extends BaseRouterPresenter implements
+	AuthorListView,
+	FeedbackHandler
+{
+	public FolderPresenter(MainNavigationRouter router)
+	{
+
+
+		super(router);
+	}
+
+	@Override
+	public void showAuthor(GsFolder folder)
+	{
+		getRouter().navigateToAuthor(folder.getName());
+	}
+
+	@Override
+	public void openPath(String initialPath)
+	{
+		getRouter().openPath(initialPath);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FolderPresenter2 extends BaseRouterPresenter implements AuthorListView, Named {
+    /**
+     * This navigates to the given folder through the router.
+     */
+    public void showAuthor(GsFolder folder) {
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        getRouter().navigateToFolder(folder);
+    }
+
+    public FolderPresenter2(MainNavigationRouter router) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        super(router);
+    }
+
+    public void openInitialPath(String initialPath) {
+        Intrinsics.checkNotNullParameter(initialPath, "initialPath");
+        // The second argument is always the fixed "gs/playlist", whatever initialPath holds.
+        getRouter().navigateToPath(initialPath, "gs/playlist");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+final class FoldersRemover extends Lambda implements Function2 {
+	public static final FoldersRemover INSTANCE = new FoldersRemover();
+
+	FoldersRemover() {
+		super(2);
+	}
+
+	@Override
+	public Object invoke(Object arg, Object dao) {
+		invoke((List) arg, (SongDao) dao);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Removes each folder in turn; it is used for lists that start with a virtual folder.
+	 */
+	public final void invoke(List<GsFolder> arg, SongDao dao) {
+		Intrinsics.checkNotNullParameter(arg, "arg");
+		Intrinsics.checkNotNullParameter(dao, "dao");
+		for (GsFolder folder : arg) {
+			dao.removeFolder(folder);
+		}
+	}
+}

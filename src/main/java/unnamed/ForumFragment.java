@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class ForumFragment extends BaseListFragment<QuestionData.QuestionItem> implements Sync, FaqAdapter.FaqLinkListener {
+	@Override
+	public Presenter2<QuestionData.QuestionItem> createPresenter() {
+		// The presenter comes from the component, not from this fragment.
+		return getComponent().getQuestionsPresenter();
+	}
+
+	@Override
+	public ListAdapter createListAdapter(MutableData<QuestionData.QuestionItem> dataSource) {
+		NullChecks.checkParameterIsNotNull(dataSource, "dataSource");
+		// The adapter needs an attached activity. A detached fragment throws NullPointerException
+		// here.
+		FragmentActivity activity = getActivity();
+		if (activity == null) {
+			NullChecks.throwNpe();
+			throw null;
+		}
+		NullChecks.checkExpressionValueIsNotNull(activity, "activity!!");
+		return new FaqAdapter(activity, dataSource, this);
+	}
+
+	@Override
+	public void onLinkClicked(String link) {
+		NullChecks.checkParameterIsNotNull(link, "link");
+		// Opening a link needs a context, so clicks after detach throw NullPointerException.
+		Context context = getContext();
+		if (context == null) {
+			NullChecks.throwNpe();
+			throw null;
+		}
+		NullChecks.checkExpressionValueIsNotNull(context, "context!!");
+		ArgumentsHelper.openLink(context, link);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Turns a guid signal into a bare trigger.
+ */
+final class GuidIgnorer extends Lambda implements Function1 {
+   public static final GuidIgnorer INSTANCE = new GuidIgnorer();
+
+   GuidIgnorer() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      invoke((Guid) it);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Guid it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Supplies a new Timer for the lazy hide-panel delegate.
+ */
+final class HideButtonPanelTimerFactory extends Lambda implements Producer<Timer> {
+		public static final HideButtonPanelTimerFactory INSTANCE = new HideButtonPanelTimerFactory();
+
+		HideButtonPanelTimerFactory() {
+			super(0);
+		}
+
+		@Override
+		public final Timer invoke() {
+			return new Timer();
+		}
+	}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds the timer that hides the scroll speed indicator, on first use.
+ */
+final class HideIndicatorTimerFactory extends nl<Timer> implements yk<Timer> {
+
+    public static final HideIndicatorTimerFactory INSTANCE = new HideIndicatorTimerFactory();
+
+    HideIndicatorTimerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Timer invoke() {
+        return new Timer();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Exposes history songs as (list, "") pairs and subscribes once at construction, with handlers
+ * that discard both the result and any error.
+ */
+public final class HistorySource extends BaseScreenPresenter implements LocationView {
+    private final Observable<Pair<List<Song2>, String>> songs;
+    private String title;
+    private final Subscription subscription;
+
+    public HistorySource(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        // PairMapper pairs each song list with an empty string.
+        this.songs = ObservableMapper.map(dbInteractor.getHistorySongs(), PairMapper.INSTANCE);
+        this.subscription = this.songs.onSuccessOrFailure(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        this.subscription.onStart();
+    }
+
+    @Override
+    public void setPosition(LetterPosition pos) {
+        Intrinsics.checkParameterIsNotNull(pos, "pos");
+        LocationView.DefaultImpls.setPosition(this, pos);
+    }
+
+    @Override
+    public LetterPosition getPosition() {
+        return LocationView.DefaultImpls.getPosition(this);
+    }
+
+    @Override
+    public Observable<Pair<List<Song2>, String>> getSongs() {
+        // Returns the same mapped observable that was subscribed to in the constructor.
+        return this.songs;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shared stateless callback that drops loaded songs; invoke always returns Unit.INSTANCE.
+ */
+final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? extends List<Song2>, String>, Unit> {
+
+    public static final IgnoreSongsCallback INSTANCE = new IgnoreSongsCallback();
+
+    IgnoreSongsCallback() {
+        // Arity 1 matches the single invoke argument.
+        super(1);
+    }
+
+    public final void onSongs(Pair<? extends List<Song2>, String> it) {
+        // The loaded songs are not used here.
+    }
+
+    @Override
+    public Unit invoke(Pair<? extends List<Song2>, String> pair) {
+        onSongs(pair);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Discards state values from the initial state subscription; StateListener in createStateTask is
+ * what stores the state.
+ */
+final class IgnoreStateConsumer extends Lambda implements Function1 {
+   public static final IgnoreStateConsumer INSTANCE = new IgnoreStateConsumer();
+
+   IgnoreStateConsumer() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      invoke((SongListViewModel.LoadState) it);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(SongListViewModel.LoadState it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+   }
+}

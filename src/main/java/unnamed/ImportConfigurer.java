@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Puts the name, the joined paths and the folder id on the task data for ImportFromFile.
+ */
+final class ImportConfigurer extends Lambda implements Converter2 {
+    final String name;
+    final String path;
+    final int folderId;
+
+    ImportConfigurer(String name, String path, int folderId) {
+        super(1);
+        this.name = name;
+        this.path = path;
+        this.folderId = folderId;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The name is optional; when it is null, no Name extra is written at all.
+        if (name != null) {
+            data.put(ExtraKey.Name, name);
+        }
+        data.put(ExtraKey.Path, path);
+        data.put(ExtraKey.FolderId, folderId);
+    }
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Supplies the info screen's title, subtitle, broadcaster name and the two count lines.
+ */
+public final class InfoInteractor extends BaseScreenPresenter {
+    private final DbInteractor dbInteractor;
+    private final String title;
+
+    public InfoInteractor(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        this.dbInteractor = dbInteractor;
+        // Resolved once at construction, so later changes in the localizer's output are not picked
+        // up.
+        this.title = this.getLocalizer2().getInfoTitle();
+    }
+
+    public final String getBroadcaster2() {
+        int index = this.getPreferences().getBroadcasterIndex();
+        String result;
+        // Index 0 maps to the localized default name. Any other index is turned into text through
+        // TextBuffer.
+        if (index == 0) {
+            result = this.getLocalizer2().getDefaultBroadcasterName();
+        } else {
+            result = (new TextBuffer(index)).getText();
+        }
+
+        return result;
+    }
+
+    public final String getSubtitle() {
+        return this.getContext2().getName();
+    }
+
+    public final Observable2<String> getCountsObservable() {
+        AsyncExecutor executor = this.dbInteractor.getAsyncExecutor();
+        class CountsMapper extends Lambda implements Function1 {
+            CountsMapper() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object arg) {
+                return apply((Pair) arg);
+            }
+
+            public final String apply(Pair<Integer, Integer> it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getLeft()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getRight()).intValue());
+            }
+        }
+        // Counts are queried on the database's async executor for the current instrument. The pair
+        // (120, 15) becomes the formatted total, a newline, then the formatted instrument count.
+        return ObservableMapper.map(TaskRunner.INSTANCE.executeAsync(executor, this.getPreferences().getInstrument(), CountQueryFunction.INSTANCE), new CountsMapper());
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

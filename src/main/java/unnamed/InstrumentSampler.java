@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders chord images for a list of chord names using the diagram of the selected instrument.
+ */
+public final class InstrumentSampler {
+    private final ResourceCache resourceCache;
+    private final ChordRenderer factory;
+    public Instrument instrument;
+    private List<String>  fileNames  = ListUtils.emptyList();
+
+    public InstrumentSampler(ResourceCache resourceCache) {
+        super();
+
+        this.resourceCache = resourceCache;
+        factory = new ChordRenderer();
+    }
+
+    private final Bitmap2 loadBalalaikaSample(String paramString) {
+        Bitmap2 bitmap = resourceCache.getBalalaikaBitmap();
+        ChordRenderer factory = this.factory;
+
+        TextColor textColor = resourceCache.getTextColor();
+        TextColor textColor1 = resourceCache.getAccentColor();
+
+        // The last argument matches the string count: 3 for balalaika, 6 for guitar, 4 for
+        // ukulele.
+        return factory.drawChord(
+                bitmap,
+                paramString,
+                textColor,
+                textColor1,
+                3
+        );
+    }
+
+    private final Bitmap2 loadAcousticSample(String paramString) {
+        Bitmap2 bitmap = resourceCache.getGuitarBitmap();
+        ChordRenderer factory = this.factory;
+
+        TextColor textColor = resourceCache.getTextColor();
+        TextColor textColor1 = resourceCache.getAccentColor();
+
+        return factory.drawChord(
+                bitmap,
+                paramString,
+                textColor,
+                textColor1,
+                6
+        );
+    }
+
+    private final Bitmap2 loadUkuleleSample(String paramString) {
+        Bitmap2 bitmap = resourceCache.getUkuleleBitmap();
+        ChordRenderer factory = this.factory;
+
+        TextColor textColor = resourceCache.getTextColor();
+        TextColor textColor1 = resourceCache.getAccentColor();
+
+        return factory.drawChord(
+                bitmap,
+                paramString,
+                textColor,
+                textColor1,
+                4
+        );
+    }
+
+    /**
+     * Starts at 0, because the list is empty until setFileNames is called.
+     */
+    public final int getCount() {
+        return fileNames.size();
+    }
+
+    /**
+     * paramInt must be a valid index into the names. Returns null for any instrument not listed
+     * below. Switching on a null instrument throws NullPointerException.
+     */
+    public final Bitmap2 getSample(int paramInt) {
+        String str = fileNames.get(paramInt);
+        Instrument inst = this.instrument;
+
+        Bitmap2 result = null;
+
+        switch (inst) {
+            case EAcousticGuitar:
+                result = loadAcousticSample(str);
+		break;
+
+            case EUkulele:
+                result = loadUkuleleSample(str);
+		break;
+
+            // All three balalaika tunings share one diagram and string count.
+            case EBalalaikaEEA:
+            case EBalalaikaCEG:
+            case EBalalaikaDFdA:
+                result = loadBalalaikaSample(str);
+		break;
+
+        }
+
+        return result;
+    }
+
+    public final void setFileNames(List<String> fileNames) {
+        // The list is kept by reference, not copied.
+        this.fileNames = fileNames;
+    }
+
+    public final void setInstrument(Instrument instrument) {
+        this.instrument = instrument;
+    }
+}

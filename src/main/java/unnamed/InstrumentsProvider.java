@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds the instrument options. Their order fixes the index of each instrument in the choice
+ * dialog.
+ */
+final class InstrumentsProvider extends Lambda<List<? extends Instrument>> implements Function0<List<? extends Instrument>> {
+    public static final InstrumentsProvider INSTANCE = new InstrumentsProvider();
+
+    @Override
+    public final List<Instrument> invoke() {
+        return ListUtils.asList(new Instrument[]{Instrument.EAcousticGuitar, Instrument.EUkulele, Instrument.EBalalaikaEEA, Instrument.EBalalaikaCEG, Instrument.EBalalaikaDFdA});
+    }
+
+    InstrumentsProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Resolves a title for a sync request, delivered through an observable.
+ */
+public interface Interactor
+{
+	Observable2<String> resolveTitle(SyncRequest syncRequest);
+}

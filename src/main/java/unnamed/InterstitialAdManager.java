@@ -1,0 +1,363 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Manages banner ad views per ad type and one lazily built interstitial, gated by ad consent and
+ * timing.
+ */
+public final class InterstitialAdManager extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
+    private final SongListViewModel dbInteractor;
+    private final Preference3 policy;
+    private final ValueHolder interstitialAdView;
+    private final List<InterstitialAdManager.Listener> listeners;
+    /**
+     * One banner controller per ad type, created on demand in getAdView.
+     */
+    private final Map<AdType, ScreenController> adViews;
+    private boolean adRequested;
+    private boolean paused;
+    private Producer<UnitValue> completionCallback;
+    /**
+     * Null until the consent stream first emits; every check compares with true, so null acts as
+     * disabled.
+     */
+    private Boolean adsEnabled;
+    private long lastShownTime;
+
+    @Override
+    public void onItemIndexSelected(AdType adType, final int index) {
+        final class AdCounterLogger extends Lambda implements Function2 {
+            AdCounterLogger() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object unit, Object dao) {
+                this.run((UnitValue) unit, (SongDao) dao);
+                return UnitValue.INSTANCE;
+            }
+
+            public final void run(UnitValue unit, SongDao dao) {
+                int counter;
+                try {
+                    counter = InterstitialAdManager.getGsContext(InterstitialAdManager.this).getAdCounter();
+                } catch (Exception e) {
+                    InterstitialAdManager.analyticsOf(InterstitialAdManager.this).logEvent("abu", "exception " + e);
+                    // Marker value logged in place of the counter when reading it fails.
+                    counter = -55;
+                }
+
+                InterstitialAdManager.analyticsOf(InterstitialAdManager.this).logEvent("abu", index + ", k=" + counter);
+            }
+        }
+        // Runs on a database worker thread; the subscription ignores the result.
+        Observable task = Tasks.INSTANCE.executeAsync(this.dbInteractor.pickWorkerThread(), UnitValue.INSTANCE, new AdCounterLogger());
+        Observable.DefaultImpls.subscribe$default(task, null, 1, null);
+    }
+
+
+    private final void destroyAllAdViews() {
+        Iterator<ScreenController> adIterator = adViews.values().iterator();
+
+        while (adIterator.hasNext()) {
+            ScreenController adView = adIterator.next();
+            // Each view is paused and unhooked before destroy so no callbacks arrive afterwards.
+            adView.pause();
+            adView.setScreenListener(null);
+            adView.destroy();
+        }
+
+        adViews.clear();
+        Iterator<InterstitialAdManager.Listener> listenerIterator = listeners.iterator();
+
+        while (listenerIterator.hasNext()) {
+            // Listeners are told after the map is cleared, so lookups during onAdsReset find no
+            // views.
+            listenerIterator.next().onAdsReset();
+        }
+    }
+
+    // No ad is shown within 12 seconds after the last activity.
+    private final boolean canShowAd() {
+        return !adRequested && Intrinsics.areEqual(adsEnabled, Boolean.valueOf(true))
+                && Clock.currentTimeMillis() - getContext2().getLastActivityTime() > 12000L;
+    }
+
+    private final ItemSelector getInterstitialAdView2() {
+        ValueHolder holder = this.interstitialAdView;
+        KProperty property = properties3[0];
+        return (ItemSelector) holder.getValue();
+    }
+
+    private final String getAdUnitId() {
+        return getPreferences().getFeatureState().getAdUnitId();
+    }
+
+    private final boolean isDebugAds() {
+        return getPreferences().getFeatureState().isDebug();
+    }
+
+    public static final void releaseAds(InterstitialAdManager manager) {
+        manager.destroyAllAdViews();
+    }
+
+    public static final void setAdsEnabled(InterstitialAdManager manager, Boolean enabled) {
+        manager.adsEnabled = enabled;
+    }
+
+    public static final Preference3 getPolicy(InterstitialAdManager manager) {
+        return manager.policy;
+    }
+
+    public static final Analytics2 analyticsOf(InterstitialAdManager manager) {
+        return manager.getAnalytics();
+    }
+
+    public static final Creator getAdFactory(InterstitialAdManager manager) {
+        return manager.getCreator2();
+    }
+
+    public static final GsContext getGsContext(InterstitialAdManager manager) {
+        return manager.getContext2();
+    }
+
+    public InterstitialAdManager(final GsContext c, AppSettings appPreferences,
+                                 Analytics2 analytics,
+                                 SongListViewModel dbInteractor,
+                                 final PrivacyPolicyManager policyInteractor) {
+        super(c, appPreferences, analytics);
+        this.dbInteractor = dbInteractor;
+        this.policy = policyInteractor.getSettings();
+        final class SelectorProvider extends Lambda<ItemSelector> implements Producer<ItemSelector> {
+            SelectorProvider() {
+                super(0);
+            }
+
+            @Override
+            public final ItemSelector invoke() {
+                ItemSelector selector = getAdFactory(InterstitialAdManager.this).createItemSelector(c);
+                selector.setListener(InterstitialAdManager.this);
+                return selector;
+            }
+        }
+        // Built on first access, so no interstitial is created unless one is used.
+        this.interstitialAdView = LazyKt.lazy(new SelectorProvider());
+        this.listeners = new ArrayList<>();
+        this.adViews = new LinkedHashMap<>();
+
+        class LoadCallback extends Lambda implements Converter2 {
+            LoadCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object p) {
+                this.onAdsEnabledChanged((Boolean) p);
+                return UnitValue.INSTANCE;
+            }
+            public final void onAdsEnabledChanged(boolean enable) {
+                if (enable) {
+                    InterstitialAdManager.setAdsEnabled(InterstitialAdManager.this, Boolean.valueOf(true));
+                } else {
+                    InterstitialAdManager.setAdsEnabled(InterstitialAdManager.this, Boolean.valueOf(false));
+                    // Disabling ads also destroys every existing banner view.
+                    InterstitialAdManager.releaseAds(InterstitialAdManager.this);
+                }
+
+                Preference3 policyFlag = InterstitialAdManager.getPolicy(InterstitialAdManager.this);
+                boolean current;
+                if (enable) {
+                    // Policy is marked current only with ads enabled and a base policy present.
+                    current = policyInteractor.containsBasePolicy();
+                } else {
+                    current = false;
+                }
+
+                policyFlag.setCurrent(Boolean.valueOf(current));
+            }
+
+        }
+
+        policyInteractor.getAcceptanceShown().subscribe(new LoadCallback());
+    }
+
+
+
+    public void onScreenUnpaused(Screen2 screen, AdType adType) {
+        // Runs only after onScreenPaused; repeated calls do nothing.
+        if (!this.paused) {
+            return;
+        }
+        this.paused = false;
+        if (!Intrinsics.areEqual(this.adsEnabled, true)) {
+            return;
+        }
+        ScreenController adView = this.adViews.get(adType);
+        if (adView != null) {
+            adView.pause();
+        }
+    }
+
+    public void onScreenPaused(Screen2 screen, AdType adType) {
+        // The paused flag makes repeated calls do nothing until onScreenUnpaused.
+        if (!this.paused) {
+            this.paused = true;
+            if (!Intrinsics.areEqual(this.adsEnabled, true)) {
+                // With ads off, listeners are told to reset and no view is touched.
+                Iterator<InterstitialAdManager.Listener> resetIterator = this.listeners.iterator();
+
+                while (resetIterator.hasNext()) {
+                    resetIterator.next().onAdsReset();
+                }
+                return;
+            }
+
+            ScreenController adView = this.adViews.get(adType);
+            if (adView != null) {
+                adView.resume(screen);
+            }
+            BannerAd bannerAd = this.getAdView(adType);
+            if (bannerAd != null) {
+                Iterator<InterstitialAdManager.Listener> requestIterator = this.listeners.iterator();
+
+                while (requestIterator.hasNext()) {
+                    requestIterator.next().onAdRequested(adType);
+                }
+            }
+        }
+
+
+    }
+
+    @Override
+    public void onItemSelected(AdType adType) {
+        int clicks = getPreferences().getAdsClicksCount2();
+        // Read then write, so calls from two threads at once can lose a count.
+        this.getPreferences().setAdsClicksCount(clicks + 1);
+    }
+
+    @Override
+    public void onItemRemoved(AdType adType) {
+        LogUtils.debug(this.getLogger2(), "al. ads l");
+        Iterator<InterstitialAdManager.Listener> iterator = this.listeners.iterator();
+
+        while (iterator.hasNext()) {
+            iterator.next().onAdRequested(adType);
+        }
+    }
+
+    @Override
+    public void onInterstitialShown() {
+        this.adRequested = true;
+        this.lastShownTime = Clock.currentTimeMillis();
+    }
+
+    public boolean getBroadcaster2() {
+        // An ad is pending while it is requested and the interstitial reports empty.
+        return this.adRequested && this.getInterstitialAdView2().isEmpty();
+    }
+
+    public void removeListener(InterstitialAdManager.Listener listener) {
+        this.listeners.remove(listener);
+    }
+
+    public boolean onScreenShown(Screen2 screen, Producer<UnitValue> completionBlock) {
+        if (this.canShowAd() && !this.getInterstitialAdView2().isEnabled()) {
+            boolean shown = this.getInterstitialAdView2().isSelected(screen);
+            if (shown) {
+                // The callback is kept only when an ad was shown; onAdDismissed runs it once and
+                // clears it.
+                this.completionCallback = completionBlock;
+            }
+
+            return shown;
+        } else {
+            return false;
+        }
+    }
+
+    public void onScreenResumed(Screen2 screen) {
+        if (Intrinsics.areEqual(this.adsEnabled, true)) {
+            this.getInterstitialAdView2().deselect(screen);
+        }
+    }
+
+    @Override
+    public void onAdDismissed() {
+        Producer<UnitValue> callback = this.completionCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+
+        this.completionCallback = null;
+        // A dismissal within 500 ms of showing does not count as a shown ad.
+        if (Clock.currentTimeMillis() - this.lastShownTime >= 500L) {
+            int shownCount = this.getPreferences().getFullscreenAdsShowedCount2();
+            this.getPreferences().setFullscreenAdsShowedCount(shownCount + 1);
+        } else {
+            // A very quick dismissal clears the request flag so another ad can be tried.
+            this.adRequested = false;
+        }
+
+    }
+
+    @Override
+    public void onAdTimerTick() {
+        int clickCount = this.getPreferences().getFullscreenAdsClickCount2();
+        this.getPreferences().setFullscreenAdsClickCount(clickCount + 1);
+    }
+
+    public void onScreenStarted(Screen2 screen) {
+        if (Intrinsics.areEqual(this.adsEnabled, true)) {
+            this.getInterstitialAdView2().deselect(screen);
+            // Deselect before select so the same screen is not registered twice.
+            this.getInterstitialAdView2().select(screen);
+            if (this.canShowAd() && this.getInterstitialAdView2().isEnabled()) {
+                this.getInterstitialAdView2().isSelected(screen);
+            }
+        }
+
+    }
+
+    public void addListener(InterstitialAdManager.Listener listener) {
+        this.listeners.add(listener);
+    }
+
+    public BannerAd getAdView(AdType adType) {
+        if (!Intrinsics.areEqual(this.adsEnabled, true)) {
+            return null;
+        }
+        ScreenController adView = this.adViews.get(adType);
+        if (adView == null) {
+            // Created and cached on first request for this type; later calls reuse it.
+            adView = this.getCreator2().createAdView(this.getContext2(), adType, this.getAdUnitId(), this.isDebugAds());
+            this.adViews.put(adType, adView);
+            adView.setScreenListener(this);
+        }
+        return adView.getScreenState();
+    }
+
+
+    public static interface Listener {
+        void onAdsReset();
+
+        void onAdRequested(AdType adType);
+    }
+
+    /**
+     * Filled by the static block below; read in getInterstitialAdView2.
+     */
+    static final KProperty[] properties3 = {null};
+
+    static {
+        NamedFunction property = new NamedFunction(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
+        Reflection.property1(property);
+        properties3[0] = (KProperty) property;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A view that can be told to refresh what it shows.
+ */
+public interface ItemListView extends BaseView {
+    void refresh();
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Presenter for a list of songs whose active flag can be toggled from the view.
+ */
+public abstract class ItemPresenter extends BasePresenter {
+
+    @Nullable
+    private ItemListView2 view;
+    @NotNull
+    private final SongLoaderContract interactor;
+
+    public ItemPresenter(@NotNull final GsContext gsContext, @NotNull final AppPreferences appPreferences,
+                         @NotNull final Analytics analytics, @NotNull final DbInteractor dbInteractor,
+                         @NotNull final SongLoaderContract interactor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void attachView(@NotNull final BaseView view) {
+        super.attachView(view);
+        // Views of other types still reach the base class but get no item-change callbacks.
+        if (view instanceof ItemListView2) {
+            this.view = (ItemListView2) view;
+        }
+    }
+
+    @NotNull
+    public abstract Song getItemAt(int position);
+
+    /**
+     * Изменить состояние элемента.
+     *
+     * @param position позиция элемента в списке
+     */
+    public final void toggleItem(int position) {
+        // The flag is flipped locally before the update is stored, so the item shows the new state
+        // even while the write is pending.
+        final Song song = getItemAt(position);
+        final SongExtra sed = song.getSed();
+        sed.setActive(!sed.isActive());
+        // A song whose extra data has no guid throws here, after the local flag has already been
+        // flipped.
+        interactor.updateSongActive(Objects.requireNonNull(sed.getGuid()), sed.isActive()).subscribe(new Function0<Unit>() {
+            public void doInvoke() {
+                // Reads the field at callback time, so a view detached meanwhile is skipped
+                // instead of notified.
+                final DataSourceHost view = ItemPresenter.this.view;
+                if(view != null) {
+                    view.notifyItemChanged(position);
+                }
+            }
+
+            @Override
+            public Unit invoke() {
+                doInvoke();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+    }
+
+}

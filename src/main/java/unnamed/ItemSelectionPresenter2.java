@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<Song2> {
+
+    private boolean selectionEnabled;
+
+    public ItemSelectionPresenter2(GsContext gsContext,
+                                   AppPreferences appPreferences,
+                                   Analytics analytics,
+                                   DbInteractor dbInteractor,
+                                   DataSource<Song2> dataSource,
+                                   ResponseMapper interactor,
+                                   BillingInteractor billingInteractor,
+                                   ScreenRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor, router);
+    }
+
+    @Override
+    protected boolean isSelectionEnabled() {
+        // selectionEnabled is never set in this class, so it stays false unless changed elsewhere.
+        return selectionEnabled;
+    }
+
+    @Override
+    public SyncRequest buildSelection(List<Integer> positions) {
+        // Capacity matches the number of positions, or 10 when the size is not known.
+        List<Pair<String, String>> list = new ArrayList<>(ListUtils.sizeOrDefault(positions, 10));
+        for (Object o : positions) {
+            // Positions are read as Number, so any numeric boxed value works.
+            int pos = ((Number) o).intValue();
+            Song2 item = (Song2) this.getDataSource().getItem(pos);
+            // Each song becomes a pair of song guid and author guid; requireGuidAuthor is expected
+            // to fail when the author guid is missing.
+            Pair<String, String> p = new Pair<>(item.getGuidSong(), item.requireGuidAuthor());
+            list.add(p);
+        }
+
+        // Pairs keep the order of the given positions.
+        return new SyncRequest.SongGuidsRequest(list);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Dialog view that takes a StateObserver as its presenter.
+ */
+public interface ItemsView extends DialogView {
+    void setPresenter(StateObserver observer);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LabeledSource {
+    /**
+     * Pairs a data stream with a title to show for it.
+     */
+    EntryStream getDataSource();
+
+    String getTitle();
+}

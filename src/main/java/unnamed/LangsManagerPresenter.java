@@ -1,0 +1,187 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows a one-time dialog about the current language once the song database has finished
+ * initializing.
+ */
+public final class LangsManagerPresenter extends BasePresenter2 implements FileDialogListener {
+    
+    public static final Companion Companion = new Companion();
+    
+    private final LanguagesInteractor langsInteractor;
+    
+    private final MainNavigationRouter router;
+    
+    private ItemListView view;
+    
+    private ClosableDialogView dialog;
+    
+    private Language selectedLanguage;
+    
+    public LangsManagerPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LanguagesInteractor langsInteractor, MainNavigationRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        this.langsInteractor = langsInteractor;
+        this.router = router;
+    }
+    
+    @Override
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
+        // Until initialization is complete, the view is not stored and no language check runs.
+        if(getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete) {
+            if(view instanceof ItemListView) {
+                this.view = (ItemListView) view;
+                // The dialog is offered only once; the flag is set when the dialog view attaches.
+                if(!getAppPreferences().isLangDialogShown()) {
+                    Observable2<List<Language>> source = langsInteractor.getLanguages(true);
+                    source.onSuccess(obj -> {
+                        List<Language> list = (List<Language>) obj;
+                        // The language result may arrive on another thread, so selection and
+                        // refresh are moved to the UI thread.
+                        runOnUiThread(() -> {
+                            selectCurrentLanguage(list);
+                            return hi.a;
+                        });
+                        return hi.a;
+                    });
+                }
+            }
+        }
+    }
+    
+    @Override
+    public void attachDialogView(String tag, DialogView dialogView) {
+        // The base attachDialogView is not called here, so this presenter handles only the
+        // "CLA.DLDT" dialog itself.
+        if(ml.a(tag, "CLA.DLDT") && (dialogView instanceof ClosableDialogView)) {
+            dialog = (ClosableDialogView) dialogView;
+            ((ClosableDialogView) dialogView).setListener(this);
+            // The dialog counts as shown as soon as its view attaches, even before the user
+            // answers it.
+            getAppPreferences().setLangDialogShown(true);
+        }
+    }
+    
+    @Override
+    public void onScreenResult(Screen location, ScreenData data) {
+        super.onScreenResult(location, data);
+        // The list is reloaded bypassing the cache only when the languages screen returns result
+        // 65535 with a DataChanged extra.
+        if(location == Screen.LangsManagerScreen && data.getResult() == 65535 && data.hasExtra(ExtraKey.DataChanged)) {
+            Observable2<List<Language>> source = langsInteractor.getLanguages(false);
+            source.onSuccess(obj -> {
+                List<Language> list = (List<Language>) obj;
+                selectCurrentLanguage(list);
+                return hi.a;
+            });
+        }
+    }
+    
+    @Override
+    public void onDialogAttached(ClosableDialogView dialogView) {
+        FileDialogListener.DefaultImpls.onDialogAttached(this, dialogView);
+    }
+    
+    @Override
+    public void onDialogDetached(ClosableDialogView dialogView) {
+        FileDialogListener.DefaultImpls.onDialogDetached(this, dialogView);
+    }
+    
+    @Override
+    public void onDialogDismissed(ClosableDialogView dialog) {
+        clearDialog();
+        ItemListView view = this.view;
+        if(view != null) {
+            view.refresh();
+        }
+    }
+    
+    @Override
+    public void onDialogShown(ClosableDialogView dialog) {
+        // When the dialog appears, the router navigates back.
+        router.navigateBack();
+    }
+    
+    @Override
+    public boolean hasActiveDialog() {
+        return (dialog != null || super.hasActiveDialog());
+    }
+    
+    @Override
+    public boolean showPendingDialog() {
+        Language language = selectedLanguage;
+        if(language != null) {
+            ItemListView view = this.view;
+            if(view != null) {
+                DialogAlerter.DefaultImpls.showAlertDialog$default(view, "CLA.DLDT", null,
+                        getStrings().getLanguageDialogMessage(language.getName()),
+                        getStrings().getLanguageDialogPositiveText(), getStrings().getLanguageDialogNegativeText(), null, false, 98, null);
+            }
+            // Clearing the pending language makes the dialog show once, and the priority falls
+            // back to the base value.
+            selectedLanguage = null;
+            return true;
+        }
+        return super.showPendingDialog();
+    }
+    
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        clearDialog();
+    }
+    
+    @Override
+    public int getPendingDialogPriority() {
+        // A pending language dialog takes priority 10 over whatever the base class reports.
+        return ((selectedLanguage != null) ? 10 : super.getPendingDialogPriority());
+    }
+    
+    @Override
+    public List<String> getDialogTags() {
+        List<String> newList = pi.c(new String[]{"CLA.DLDT"});
+        newList.addAll(super.getDialogTags());
+        return newList;
+    }
+    
+    private void clearDialog() {
+        ClosableDialogView closableDialogView = dialog;
+        if(closableDialogView != null) {
+            closableDialogView.setListener(null);
+        }
+        dialog = null;
+    }
+    
+    /**
+     * Finds the language matching the context's language id and, if it asks for a notification and
+     * the dialog has not yet been shown, queues it for showPendingDialog. The search stops at the
+     * first match; if none matches, nothing changes.
+     */
+    private void selectCurrentLanguage(List<Language> langs) {
+        int langId = getGsContext().getLanguageId();
+        Iterator<Language> iterator = langs.iterator();
+        while(iterator.hasNext()) {
+            Language element = iterator.next();
+            if(element.getId() == langId) {
+                boolean isApProReady = getAppPreferences().isLangDialogShown();
+                if(element.shouldNotify() && !isApProReady) {
+                    selectedLanguage = element;
+                    ItemListView view = this.view;
+                    if(view != null) {
+                        view.refresh();
+                    }
+                }
+                return;
+            }
+        }
+    }
+    
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

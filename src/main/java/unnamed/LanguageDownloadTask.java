@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class LanguageDownloadTask extends SongSyncTask {
+    private final int langId;
+
+    public LanguageDownloadTask(TaskController manager, GsContext context, Creator creator, AppPreferences appPreferences, Dao dao, Analytics analytics, int langId) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        super(manager, context, creator, appPreferences, dao, analytics, false);
+        this.langId = langId;
+    }
+
+    /**
+     * Returns a status code: the author-processing result on success, the HTTP error code, or 999
+     * for any other result type.
+     */
+    private final int updateProgress(int langId) {
+        StringBuilder url = new StringBuilder().append("https://app.example:8443/servlets2/").append("sync_authors?l=").append(langId);
+        String string = url.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "url.toString()");
+        HttpClient.HttpResult r = request(string);
+        if (r instanceof HttpClient.HttpResult.HttpSuccess) {
+            return processAuthors(((HttpClient.HttpResult.HttpSuccess) r).getBody());
+        }
+        boolean isError = r instanceof HttpClient.HttpResult.HttpError;
+        if (!isError) {
+            return 999;
+        }
+        return ((HttpClient.HttpResult.HttpError) r).getErrorCode();
+    }
+
+    @Override
+    public ActivityResult runTask() {
+        int status;
+        // The header is shown before any work so the user sees progress even if loading fails.
+        Task2.showHeader(this, getResources().getHeader(), 0, false, 6, null);
+        try {
+            loadRemovedLangIds();
+            status = processLanguage(this.langId);
+            setSongGuids(getLanguageSource().loadLanguages());
+            // Clears counters 3 and 4 after the language is loaded so later steps start from zero.
+            getCounters()[4] = 0;
+            getCounters()[3] = 0;
+        } catch (Exception e) {
+            getLogger().log("DLT::runTask 00", e.toString());
+            // Any failure in loading maps to status 132 and skips the later steps, since checkCode
+            // will not return 65535.
+            status = 132;
+        }
+        int syncComplete2 = checkCode(status);
+        // 65535 from checkCode means continue; each later stage runs only if every earlier one
+        // returned it.
+        if (syncComplete2 == 65535) {
+            // The language is taken off the removed list before authors are synced for it.
+            getRemovedLangIds().remove(this.langId);
+            syncComplete2 = checkCode(updateProgress(this.langId));
+        }
+        if (syncComplete2 == 65535) {
+            try {
+                syncComplete2 = syncBunch(this.langId);
+            } catch (Exception e2) {
+                getLogger().log("DLT::runTask 0", e2.toString());
+                // Failures during the bulk song sync are reported as 115.
+                syncComplete2 = 115;
+            }
+        }
+        int syncComplete = checkCode(syncComplete2);
+        if (syncComplete == 65535) {
+            try {
+                getLanguageSource().setLanguageState(this.langId, false);
+                List preferenceLanguages = ListUtils.toMutableList((Collection) getAppPreferences().getSongsLanguages());
+                // Appends "-1" to the saved song-language list after the language state is
+                // updated.
+                preferenceLanguages.add("-1");
+                getAppPreferences().setSongsLanguagesList(preferenceLanguages);
+            } catch (Exception e3) {
+                getLogger().log("DLT::runTask 1", e3.toString());
+                // Failures while saving the language state or preferences are reported as 118.
+                syncComplete = 118;
+            }
+        }
+        TaskResult result = createResult(syncComplete);
+        // The language id is always attached, whatever the final status.
+        result.put(ExtraKey.LangId, this.langId);
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class LanguageFilteredSource extends LanguageSource
+{
+    private final Dao itemDao;
+    private final boolean includeDbItems;
+    
+    /**
+     * With includeDbItems, getSongs adds getDbItems after the regular items.
+     */
+    public LanguageFilteredSource(final Dao dao, final List<String> langs, final boolean includeDbItems) {
+        ml.b(dao, "dao");
+        ml.b(langs, "langs");
+        super(langs);
+        this.itemDao = dao;
+        this.includeDbItems = includeDbItems;
+    }
+    
+    @Override
+    public List<Song2> getSongs() {
+        List<Song2> list;
+        if (this.includeDbItems) {
+            // Builds a new list from getItems before adding, so the DAO's own list is not appended
+            // to.
+            list = (List<Song2>)pi.d((Collection<?>)this.itemDao.getItems(false));
+            list.addAll(this.itemDao.getDbItems(false));
+        }
+        else {
+            list = this.itemDao.getItems(false);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+final class LanguageSongsQuery extends Lambda<List<? extends SongAuthorEntry>> implements Function2<String, SongDao, List<? extends SongAuthorEntry>> {
+	public static final LanguageSongsQuery INSTANCE = new LanguageSongsQuery();
+
+	LanguageSongsQuery() {
+		super(2);
+	}
+
+	@Override
+	public final List<SongAuthorEntry> invoke(String arg, SongDao dao) {
+		Intrinsics.checkNotNullParameter(arg, "arg");
+		Intrinsics.checkNotNullParameter(dao, "dao");
+		// The 100 is passed straight to getSongsByLangs along with the languages string.
+		return dao.getSongsByLangs(100, arg);
+	}
+}

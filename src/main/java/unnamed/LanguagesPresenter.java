@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LanguagesPresenter extends BaseItemsPresenter implements LanguagesInteractor {
+
+    private final DbInteractor dbInteractor;
+
+    public LanguagesPresenter(GsContext gsContext,
+                              AppPreferences appPreferences,
+                              Analytics analytics,
+                              DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics);
+        this.dbInteractor = dbInteractor;
+    }
+
+    @Override
+    public AsyncResult<List<Language>> getLanguages(boolean hasSongs) {
+        // hasSongs is handed straight to the database query to filter tags.
+        AsyncResult<List<Language>> list = dbInteractor.loadLanguageTags(hasSongs);
+        // The loaded list is passed through LanguageListMapper before the caller sees it.
+        return AsyncResults.map(list, LanguageListMapper.INSTANCE);
+    }
+}

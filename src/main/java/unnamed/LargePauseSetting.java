@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Reads the large-pause setting when invoked; the presenter's lazy holder caches the first value.
+ */
+final class LargePauseSetting extends nl implements yk {
+    final AppPreferences appPreferences;
+
+    LargePauseSetting(AppPreferences appPreferences) {
+        super(0);
+        this.appPreferences = appPreferences;
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.valueOf(isEnabled());
+    }
+
+    public final boolean isEnabled() {
+        return appPreferences.isLargePauseButtonAllowed3();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LegacyRoot.
+ */
+class LegacyBase extends LegacyRoot {
+}

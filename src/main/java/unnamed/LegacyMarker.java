@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty deprecated marker interface.
+ */
+@Deprecated
+public interface LegacyMarker {
+}

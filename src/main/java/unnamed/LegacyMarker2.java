@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Deprecated marker with no members.
+ */
+@Deprecated
+public interface LegacyMarker2 {}

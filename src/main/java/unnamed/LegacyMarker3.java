@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker with no members.
+ */
+@Deprecated
+public interface LegacyMarker3 {
+
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LetterPresenter implements Presenter {
+    private final GsContext gsContext;
+    private final AppPreferences appPreferences;
+    private final Analytics analytics;
+    private final DbInteractor dbInteractor;
+    private final ParentPresenter parentPresenter;
+    private final BillingInteractor billingInteractor;
+    private final TaskServiceInteractor taskServiceInteractor;
+    private final ResourceCache resourceCache;
+    private final MainRouter mainRouter;
+
+    private final AuthorListRouter authorListRouter;
+    private final SongListRouter songListRouter;
+    private final AuthorController authorController;
+    private final DbUpdater dbUpdater;
+    private final ShareTextProvider shareTextProvider;
+    private final PlaylistInteractor playlistInteractor;
+    private final MyCollectionPresenter myCollectionPresenter;
+    private final ListHandler listHandler;
+    private final Map<Object, AuthorsListPresenter> presenters;
+
+    public LetterPresenter(
+            GsContext gsContext,
+            AppPreferences appPreferences,
+            Analytics analytics,
+            DbInteractor dbInteractor,
+            final ParentPresenter parentPresenter,
+            BillingInteractor billingInteractor,
+            TaskServiceInteractor taskServiceInteractor,
+            ResourceCache resourceCache,
+            MainRouter mainRouter
+    ) {
+        ParamChecks.checkNotNull(gsContext, "gsContext");
+        ParamChecks.checkNotNull(appPreferences, "appPreferences");
+        ParamChecks.checkNotNull(analytics, "analytics");
+        ParamChecks.checkNotNull(dbInteractor, "dbInteractor");
+        ParamChecks.checkNotNull(parentPresenter, "parentPresenter");
+        ParamChecks.checkNotNull(billingInteractor, "billingInteractor");
+        ParamChecks.checkNotNull(taskServiceInteractor, "taskServiceInteractor");
+        ParamChecks.checkNotNull(resourceCache, "resourceCache");
+        ParamChecks.checkNotNull(mainRouter, "mainRouter");
+        this.gsContext = gsContext;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.dbInteractor = dbInteractor;
+        this.parentPresenter = parentPresenter;
+        this.billingInteractor = billingInteractor;
+        this.taskServiceInteractor = taskServiceInteractor;
+        this.resourceCache = resourceCache;
+        this.mainRouter = mainRouter;
+        // These helpers are created once and shared by every section presenter built below.
+        authorListRouter = new AuthorListRouter(mainRouter);
+        songListRouter = new SongListRouter(mainRouter);
+        authorController = new AuthorController(mainRouter);
+        dbUpdater = new DbUpdater(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        shareTextProvider = new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        playlistInteractor = new PlaylistInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        myCollectionPresenter = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        listHandler = new ListHandler(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        // Insertion order is kept, so release() frees presenters in the order they were created.
+        presenters = new LinkedHashMap<>();
+    }
+
+    /**
+     * Attaches the ad presenter only when both factory calls return non-null; otherwise the list
+     * is left unchanged.
+     */
+    private void attachOverlay(BaseListPresenter<Author> listPresenter, ItemListSource source) {
+        AdUnit adUnit = AdsProvider.getInstance().getFactory().createAdUnit(gsContext, appPreferences, analytics, dbInteractor, resourceCache);
+        if (adUnit != null) {
+            BasePresenter presenter = AdsProvider.getInstance().getFactory().createPresenter(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
+            if (presenter != null) {
+                listPresenter.attach(presenter);
+            }
+        }
+    }
+
+    /**
+     * Reuses the presenter cached for this letter; it is attached to the parent again on every
+     * call, cached or not.
+     */
+    public final AuthorsListPresenter getCharPresenter(char letter) {
+        // The letter is autoboxed to a Character key, so it never collides with an AuthorSection
+        // key in the shared map.
+        AuthorsListPresenter authorsListPresenter = presenters.get(letter);
+        if (authorsListPresenter != null) {
+            parentPresenter.attachChild(authorsListPresenter);
+            return authorsListPresenter;
+        }
+        LetterAuthorsSource letterSource = new LetterAuthorsSource(gsContext, appPreferences, analytics, dbInteractor, letter);
+        AuthorsListPresenter letterPresenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, letterSource, authorListRouter);
+        SearchPresenter searchPresenter = new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter);
+        // Search is attached before the delete presenter, and the delete presenter is given the
+        // item list of this same list presenter.
+        letterPresenter.attach(searchPresenter);
+        ListDeletePresenter deletePresenter = new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), letterPresenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor));
+        letterPresenter.attach(deletePresenter);
+
+        // Cached before the parent attach, so a repeated call for the same letter returns this
+        // instance instead of building a new one.
+        presenters.put(letter, letterPresenter);
+        parentPresenter.attachChild(letterPresenter);
+        return letterPresenter;
+    }
+
+    /**
+     * Builds the list presenter for a section once, caches it by section, and attaches it to the
+     * parent on every call.
+     */
+    public final AuthorsListPresenter getPresenter(AuthorSection type) {
+        ParamChecks.checkNotNull(type, "type");
+        // Sections and letters share one map; enum constants and Characters never compare equal,
+        // so keys stay distinct.
+        AuthorsListPresenter presenter = presenters.get(type);
+        if (presenter == null) {
+            BasePresenter itemPresenter;
+            switch (type) {
+                case Main:
+                    MainListPresenter mainSource = new MainListPresenter(gsContext, appPreferences, analytics, dbInteractor);
+                    presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, mainSource, authorListRouter);
+                    presenter.attach(new MainHeaderAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new AuthorsPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.Main, taskServiceInteractor));
+                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
+
+                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
+                    presenter.attach(itemPresenter);
+                    break;
+                case Fav:
+                    FavoritesInteractor favoritesSource = new FavoritesInteractor(gsContext, appPreferences, analytics, dbInteractor);
+                    TopSongsSource topSongsSource = new TopSongsSource(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor);
+
+                    presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, favoritesSource, songListRouter);
+                    presenter.attach(new FavoriteAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.Fav, taskServiceInteractor));
+                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getFavoritesListTitle(), presenter.getItems(), topSongsSource));
+                    presenter.attach(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), mainRouter));
+                    presenter.attach(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
+                    presenter.attach(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+
+                    presenter.attach(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+
+                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
+                    presenter.attach(itemPresenter);
+                    break;
+                case My:
+                    SettingsPresenter settingsPresenter = new SettingsPresenter(gsContext, appPreferences, analytics, dbInteractor);
+                    MyTopSongsSource myTopSongsSource = new MyTopSongsSource(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor);
+
+                    presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, settingsPresenter, authorController);
+                    presenter.attach(new MyAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.My, taskServiceInteractor));
+                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.attach(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
+                    // The list must be bound before the handler is attached, so the handler
+                    // already holds the items of this presenter.
+                    listHandler.bindList(presenter.getItems());
+                    presenter.attach(listHandler);
+
+                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), myTopSongsSource));
+                    presenter.attach(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
+                    presenter.attach(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+
+                    presenter.attach(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.attach(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
+                    // Only the My section gets the ad overlay; when the factory returns no ad unit
+                    // or no presenter, nothing is attached.
+                    attachOverlay(presenter, myCollectionPresenter);
+                    break;
+                case Hidden:
+                    HiddenAuthorsSource hiddenSource = new HiddenAuthorsSource(gsContext, appPreferences, analytics, dbInteractor);
+                    HiddenListRouter listRouter = new HiddenListRouter(mainRouter);
+
+                    presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, hiddenSource, listRouter);
+                    presenter.attach(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getItems()));
+                    itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), taskServiceInteractor);
+                    presenter.attach(itemPresenter);
+                    break;
+                default:
+                    // Reached only if AuthorSection gains a constant that is not handled here.
+                    throw new UnmatchedBranchException();
+            }
+            // Every section gets this presenter last, after its own attachments.
+            presenter.attach(new DisableAdsPresenter(gsContext, appPreferences, analytics, dbInteractor, billingInteractor, mainRouter));
+            presenters.put(type, presenter);
+        }
+        parentPresenter.attachChild(presenter);
+        return presenter;
+    }
+
+    /**
+     * Releases the shared helpers first, then every cached list presenter. The map is cleared
+     * afterwards, so later getters build new presenters; the children are not detached from the
+     * parent here.
+     */
+    public void release() {
+        dbUpdater.release();
+        shareTextProvider.release();
+        playlistInteractor.release();
+        myCollectionPresenter.release();
+        for (AuthorsListPresenter authorsListPresenter : presenters.values()) {
+            authorsListPresenter.release();
+        }
+        presenters.clear();
+    }
+
+    /**
+     * Always detaches the presenter from the parent; with destroy set, it also releases the cached
+     * instance and drops it from the map, so the next lookup builds a fresh one.
+     */
+    public final void removePresenter(AuthorsListPresenter presenter, boolean destroy) {
+        ParamChecks.checkNotNull(presenter, "presenter");
+        parentPresenter.detachChild(presenter);
+        if (destroy) {
+            // find the key under which this presenter is cached
+            Object key = null;
+            Iterator<Object> iterator = presenters.keySet().iterator();
+
+            while(iterator.hasNext()) {
+                Object candidate = iterator.next();
+                // Compared by identity, not equals, so only the exact cached instance matches.
+                if (presenters.get(candidate) == presenter) {
+                    key = candidate;
+                    break;
+                }
+            }
+
+            // A presenter that was never cached here is only detached, not released.
+            if (key != null) {
+                AuthorsListPresenter cached = presenters.get(key);
+                if (cached != null) {
+                    cached.release();
+                }
+
+                presenters.remove(key);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ListBase adds no members to BaseView.
+ */
+class ListBase extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ListTab {
+    Main,
+    Fav,
+    My
+}

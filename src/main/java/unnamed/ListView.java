@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Combines several view roles. setLoading switches the loading state on or off.
+ */
+public interface ListView extends Sync, FeedView, PositionView, ItemListView2, TextView2 {
+
+    void setLoading(final boolean loading);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A ContentView that takes a single ViewListener through setListener.
+ */
+public interface ListenerView extends ContentView {
+
+    void setListener(ViewListener listener);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Letter list view that can hold a letter position and a title.
+ */
+public interface LocationView extends LetterListView {
+    void setPosition(@NotNull LetterPosition pos);
+    @Nullable
+    LetterPosition getPosition();
+    @Nullable
+    String getTitle();
+
+    /**
+     * Default bodies for implementations that keep no position.
+     */
+    static final class DefaultImpls {
+        @Nullable
+        public static LetterPosition getPosition(LocationView $this) {
+            // With the default, no position is stored, so null is always returned.
+            return null;
+        }
+
+        // The default implementation ignores the position.
+        public static void setPosition(LocationView $this, @NotNull LetterPosition position) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Logging sink; levels run from D to E in increasing order.
+ */
+public interface Logger4 {
+	void log(LogLevel logLevel, String str);
+
+	public enum LogLevel {
+		D,
+		I,
+		W,
+		E
+	}
+}

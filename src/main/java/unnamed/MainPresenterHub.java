@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class MainPresenterHub extends ParentPresenter {
+
+    private final MainRouter router;
+
+    private HiddenAuthorsContract songView;
+
+    public MainPresenterHub(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, MainRouter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+
+        this.router = router;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        super.attachView(view);
+
+        if (view instanceof HiddenAuthorsContract) {
+            songView = (HiddenAuthorsContract)view;
+        }
+    }
+
+    // region presenter interface
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+
+        // Routing happens only once a HiddenAuthorsContract view is attached; before that, only
+        // the base loading runs.
+        if (songView != null) {
+            DbInteractor.LoadState state = getDbInteractor().getState();
+            // Loaded states go to the lowest-priority child, Uninitialized opens loading and
+            // DbIsEmpty opens settings; any other state routes nowhere.
+            switch (state) {
+                case InitComplete:
+                case MySongsOnly:
+                    dispatchToLowestPriority();
+                    break;
+
+                case Uninitialized:
+                    router.openLoadingScreen();
+                    break;
+
+                case DbIsEmpty:
+                    router.openSettings();
+                    break;
+            }
+        }
+    }
+
+    // endregion
+}

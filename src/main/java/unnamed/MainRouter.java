@@ -1,0 +1,1217 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.activities.FragmentHostActivity;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.dbinit.DbInitActivity;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+
+/**
+ * Routes navigation requests to whichever Activity is currently attached. Every navigation method
+ * does nothing while no Activity is attached, and most of them use only the last one passed to
+ * attachScreen.
+ */
+public final class MainRouter implements MainNavigationRouter, SettingsContract, PermissionHandler, FileStore.Listener {
+   /**
+    * Holds one entry for each lazily created field, in a fixed order. Index 0 is appPreferences, 1
+    * adsInteractor, 2 billingInteractor, 3 shouldUseStrictAdShowMode and 4 adsHelper. The getters
+    * below read these entries by index, so this order must not change.
+    */
+   static final cn[] propertyDelegates;
+
+   static {
+      // property references backing the lazy delegates below
+      cn[] properties = new cn[5];
+      vl appPreferencesProperty = new vl(am.a(MainRouter.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;");
+      am.a(appPreferencesProperty);
+      properties[0] = appPreferencesProperty;
+      vl adsInteractorProperty = new vl(am.a(MainRouter.class), "adsInteractor", "getAdsInteractor()Lru/garrimex/guitarsongs/core/screens/interactors/AdsInteractor;");
+      am.a(adsInteractorProperty);
+      properties[1] = adsInteractorProperty;
+      vl billingInteractorProperty = new vl(am.a(MainRouter.class), "billingInteractor", "getBillingInteractor()Lru/garrimex/guitarsongs/screens/delegates/BillingInteractor;");
+      am.a(billingInteractorProperty);
+      properties[2] = billingInteractorProperty;
+      vl strictModeProperty = new vl(am.a(MainRouter.class), "shouldUseStrictAdShowMode", "getShouldUseStrictAdShowMode()Z");
+      am.a(strictModeProperty);
+      properties[3] = strictModeProperty;
+      vl adsHelperProperty = new vl(am.a(MainRouter.class), "adsHelper", "getAdsHelper()Lru/garrimex/guitarsongs/screens/main/InterstitialAdsRouterHelper;");
+      am.a(adsHelperProperty);
+      properties[4] = adsHelperProperty;
+      propertyDelegates = properties;
+      new MainRouter.Companion(null);
+   }
+
+   /**
+    * The three shared services are fetched from the application instance the first time they are
+    * used, not at construction.
+    */
+   private final sh appPreferences = th.a(AppPreferencesProvider.INSTANCE);
+   private final sh adsInteractor = th.a(AdsInteractorProvider.INSTANCE);
+   private final sh billingInteractor = th.a(BillingInteractorProvider.INSTANCE);
+   private final sh shouldUseStrictAdShowMode;
+   private final sh adsHelper;
+   private Activity activity;
+   /**
+    * Presenters that receive screen results and permission outcomes. A LinkedHashSet keeps them in
+    * registration order and ignores a second add of the same presenter.
+    */
+   private final Set<BaseSelectionView> presenters = new LinkedHashSet<>();
+
+   public MainRouter() {
+      final class StrictAdShowModeLambda extends nl implements yk {
+         StrictAdShowModeLambda() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            return this.invokeBoolean();
+         }
+
+         public final boolean invokeBoolean() {
+            return MainRouter.this.getAppPreferences().getFeatureState().isStrictAdShowMode();
+         }
+      }
+      // The strict-mode flag is read from preferences on first use and then cached. A preference
+      // change made after that point is not seen by this router.
+      this.shouldUseStrictAdShowMode = th.a(new StrictAdShowModeLambda());
+      final class AdsHelperLambda extends nl<ScreenNavigator> implements yk<ScreenNavigator> {
+         AdsHelperLambda() {
+            super(0);
+         }
+
+         @Override
+         public final ScreenNavigator invoke() {
+            // Building the ads helper forces adsInteractor and the strict-mode flag to be created.
+            // It captures the flag's value at that moment.
+            return new ScreenNavigator(MainRouter.this.getAdsInteractor(), MainRouter.this.getShouldUseStrictAdShowMode());
+         }
+      }
+      this.adsHelper = th.a(new AdsHelperLambda());
+   }
+
+   /**
+    * The property entry at each index is read but never used. Only the lazy holder supplies the
+    * value.
+    */
+   private final ScreenNavigator getAdsHelper() {
+      sh holder = this.adsHelper;
+      cn property = propertyDelegates[4];
+      return (ScreenNavigator)holder.getValue();
+   }
+
+   private final InterstitialAdManager getAdsInteractor() {
+      sh holder = this.adsInteractor;
+      cn property = propertyDelegates[1];
+      return (InterstitialAdManager)holder.getValue();
+   }
+
+   private final AppSettings getAppPreferences() {
+      sh holder = this.appPreferences;
+      cn property = propertyDelegates[0];
+      return (AppSettings)holder.getValue();
+   }
+
+   private final BillingInteractor2 getBillingInteractor() {
+      sh holder = this.billingInteractor;
+      cn property = propertyDelegates[2];
+      return (BillingInteractor2)holder.getValue();
+   }
+
+   private final boolean getShouldUseStrictAdShowMode() {
+      sh holder = this.shouldUseStrictAdShowMode;
+      cn property = propertyDelegates[3];
+      return ((Boolean)holder.getValue()).booleanValue();
+   }
+
+   /**
+    * This and the similar show* and open* helpers only act when the attached Activity is a
+    * MainActivity. For any other host they return without doing anything.
+    */
+   private final void showAuthorScreen() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(TypePresenter.Mode.Author), false, 2, (Object)null);
+      }
+
+   }
+
+   private final void showSongScreen() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(TypePresenter.Mode.Song), false, 2, (Object)null);
+      }
+
+   }
+
+   private final void showMainTabFragment(AuthorSection section) {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)AuthorTabsFragment.Companion.newInstance(section), false, 2, (Object)null);
+      }
+
+   }
+
+   private final void showMainFragment(ListingType listing) {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)SongListFragment.factory.newInstance(listing), false, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void showGeneralSettings() {
+      MainNavigationRouter.NavigationDefaults.navigateToSettingScreen$default(this, ScreenType.General, (PrefKey)null, 2, (Object)null);
+   }
+
+   /**
+    * Routes through the ads helper, which may show an interstitial before launching the screen.
+    */
+   @Override
+   public void onPause() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.defaultActionIntent(activity);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openSongImport() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.songImportIntent(activity);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openRecordings() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.recordingsIntent(activity);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   /**
+    * Request code 10010 is the value that handleActivityResult sends back to the Drive SDK.
+    */
+   public void requestGoogleSignIn() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         ActivityHolder holder = new ActivityHolder(activity);
+         GsApplication.Companion.getInstance().getGoogleDriveSdk().signIn(holder, 10010, this);
+      }
+
+   }
+
+   /**
+    * Passes the market: URI together with a web store URL that can be used when no store app
+    * handles the first.
+    */
+   @Override
+   public void navigateHome() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         String packageName = activity.getPackageName();
+         StringBuilder marketUrl = (new StringBuilder()).append("market://details?id=");
+         marketUrl = marketUrl.append(packageName);
+         StringBuilder webUrl = (new StringBuilder()).append("http://play.google.com/store/apps/details?id=");
+         ArgumentsHelper.openUrl(activity, marketUrl.toString(), webUrl.append(packageName).toString());
+      }
+
+   }
+
+   @Override
+   public void navigateToLetter(char letter) {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.letterIntent(activity, letter);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   /**
+    * Code 10008 goes through GoogleAuthHelper and code 10010 goes to the Drive SDK. Every other
+    * code is mapped to a Screen and the raw data is sent to all presenters. Codes not listed here,
+    * such as 120, arrive as UnknownScreen.
+    */
+   @Override
+   public void handleActivityResult(int requestCode, ScreenData data) {
+      ml.b(data, "data");
+      Activity activity = this.activity;
+      if(activity != null) {
+         Screen screen;
+         Iterator iterator;
+         if(requestCode == 10008) {
+            GoogleAuthHelper authHelper = new GoogleAuthHelper(activity);
+            ScreenData result = authHelper.parseResult(data);
+            iterator = this.presenters.iterator();
+
+            while(iterator.hasNext()) {
+               ((BaseSelectionView)iterator.next()).onScreenResult(Screen.GoogleAuthScreen, result);
+            }
+         } else if(requestCode == 10010) {
+            ActivityHolder holder = new ActivityHolder(activity);
+            GsApplication.Companion.getInstance().getGoogleDriveSdk().onSignInResult(holder, data);
+         } else {
+            switch(requestCode) {
+            case 1000:
+               screen = Screen.EditScreen;
+               break;
+            case 10002:
+            case 10005:
+               screen = Screen.PickFilesScreen;
+               break;
+            case 10003:
+            case 10004:
+               screen = Screen.PickFolderScreen;
+               break;
+            case 10006:
+               screen = Screen.SettingsScreen;
+               break;
+            case 10009:
+               screen = Screen.SignInScreen;
+               break;
+            default:
+               screen = Screen.UnknownScreen;
+            }
+
+            Iterator resultIterator = this.presenters.iterator();
+
+            while(true) {
+               if(!resultIterator.hasNext()) {
+                  break;
+               }
+
+               ((BaseSelectionView)resultIterator.next()).onScreenResult(screen, data);
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Dropbox folders start Dropbox auth and Google Drive folders start Drive sign-in. Only local
+    * folders ask for runtime storage permissions.
+    */
+   @Override
+   public void requestStoragePermission(int requestCode, VirtualFile dir, boolean writeAccess) {
+      ml.b(dir, "dir");
+      Activity activity = this.activity;
+      if(activity != null) {
+         if(dir instanceof DropboxFile) {
+            this.stop();
+         } else if(dir instanceof GoogleDriveFile) {
+            this.requestGoogleSignIn();
+         } else {
+            String[] permissions;
+            if(writeAccess) {
+               permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            } else {
+               permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+            }
+
+            // Builds a denied flag for each permission, but the loop below discards the flags. The
+            // request is made whether or not the permission is already granted.
+            Collection deniedStates = (Collection)(new ArrayList(permissions.length));
+            int count = permissions.length;
+
+            for(int index = 0; index < count; ++index) {
+               deniedStates.add(Boolean.valueOf(ContextCompat.checkSelfPermission(activity, permissions[index]) != 0));
+            }
+
+            Iterator stateIterator = ((List)deniedStates).iterator();
+
+            while(stateIterator.hasNext()) {
+               ((Boolean)stateIterator.next()).booleanValue();
+            }
+
+            // permission request codes are offset by 11000 and decoded in onRequestPermissionsResult
+            if(Build.VERSION.SDK_INT >= 23) {
+               // The result arrives with code 11000 + requestCode. onRequestPermissionsResult
+               // accepts only codes 11000 to 11009, so requestCode must be between 0 and 9.
+               activity.requestPermissions(permissions, requestCode + 11000);
+            } else {
+               // Before API 23 permissions are granted at install time. The raw requestCode is
+               // passed here, so requestCode / 10 == 1100 fails for codes 0 to 9 and presenters
+               // are not notified on this path.
+               this.onRequestPermissionsResult(requestCode, permissions, new int[]{0});
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      ml.b(permissions, "permissions");
+      ml.b(grantResults, "grantResults");
+      // Accepts codes 11000 to 11009 and recovers the original 0 to 9 code with % 10. For example,
+      // 11003 gives presenters the value 3.
+      if(requestCode / 10 == 1100) {
+         int index = ji.b(permissions, "android.permission.READ_EXTERNAL_STORAGE");
+         boolean state;
+         // Only the read permission decides the outcome, and a missing entry counts as denied. A 0
+         // in grantResults means granted.
+         if(index >= 0 && grantResults[index] == 0) {
+            state = true;
+         } else {
+            state = false;
+         }
+
+         Iterator iterator = this.presenters.iterator();
+
+         while(iterator.hasNext()) {
+            ((BaseSelectionView)iterator.next()).setItemSelected(requestCode % 10, state);
+         }
+      }
+
+   }
+
+   @Override
+   public void openUserProfile(User user) {
+      ml.b(user, "user");
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.userProfileIntent(activity, user.getId());
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openPolicy(PrivacyPolicy policy) {
+      ml.b(policy, "policy");
+      Activity activity = this.activity;
+      if(activity != null) {
+         String url = policy.getUrl();
+         activity.startActivity(ActionActivity.factory.policyIntent(activity, url));
+      }
+
+   }
+
+   @Override
+   public void navigateToSearch(String accordFamily) {
+      ml.b(accordFamily, "accordFamily");
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.accordFamilyIntent(activity, accordFamily);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void navigateToChord(String title, Chord chord) {
+      ml.b(title, "title");
+      ml.b(chord, "chord");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(ActionActivity.factory.chordIntent(activity, title, chord));
+      }
+
+   }
+
+   @Override
+   public void navigateToSongPage(String url1, String url2) {
+      ml.b(url1, "url1");
+      ml.b(url2, "url2");
+      Activity activity = this.activity;
+      if(activity != null) {
+         ArgumentsHelper.openUrl(activity, url1, url2);
+      }
+
+   }
+
+   /**
+    * Passes a window of at most 81 entries around position, plus the position made relative to
+    * that window. For example, position 100 in a list of 500 gives the range 60 to 140 and
+    * relative index 40.
+    */
+   @Override
+   public void navigateToSongs(List<SongAuthorEntry> songList, int position) {
+      ml.b(songList, "songList");
+      Activity activity = this.activity;
+      if(activity != null) {
+         if(!songList.isEmpty()) {
+            int first = Math.max(0, position - 40);
+            // skip leading entries that have no song
+            while(((SongAuthorEntry)songList.get(first)).getSongField() == null) {
+               ++first;
+            }
+
+            // The window is measured from first after skipping, so it can extend past position +
+            // 40.
+            int last = Math.min(songList.size() - 1, first + 80);
+            Collection selected = (Collection)(new ArrayList());
+            if(first <= last) {
+               int index = first;
+
+               while(true) {
+                  SongAuthorEntry entry = (SongAuthorEntry)songList.get(index);
+                  GsSong song = entry.getSongField();
+                  // Entries with a missing song or guid are logged but still included.
+                  if(song == null || song.getGuid() == null) {
+                     GsApplication.Companion.getInstance().getAnalytics().log("!!! song = " + song + ", guid = null");
+                  }
+
+                  selected.add((SongAuthorEntry)songList.get(index));
+                  if(index == last) {
+                     break;
+                  }
+
+                  ++index;
+               }
+            }
+
+            // If skipping moved first past position, this relative index is negative.
+            Intent intent = ActionActivity.factory.songsIntent(activity, (List)selected, position - first);
+            ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+         }
+      }
+
+   }
+
+   @Override
+   public void navigateToSettingScreen(ScreenType key, PrefKey prefKey) {
+      ml.b(key, "key");
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.settingScreenIntent(activity, key, prefKey);
+         ScreenNavigator navigator = this.getAdsHelper();
+         // Uses request code 10006, which handleActivityResult reports as SettingsScreen.
+         navigator.launch(intent, 10006);
+      }
+
+   }
+
+   @Override
+   public void finishWithResult(ScreenData data) {
+      ml.b(data, "data");
+      Activity activity = this.activity;
+      if(activity != null) {
+         // Assumes data is an ArgsBuilder; any other ScreenData fails this cast. Result code -1 is
+         // Activity.RESULT_OK.
+         Bundle bundle = ((ArgsBuilder)data).build().getBundle();
+         Intent intent = new Intent();
+         intent.putExtras(bundle);
+         activity.setResult(-1, intent);
+         activity.finish();
+      }
+
+   }
+
+   /**
+    * Needs a FragmentHostActivity host. The MIME type is optional and is added only when it is
+    * non-null.
+    */
+   @Override
+   public void navigateToCustomDialog(PickMode pickType, String mimeType, String path, String filename) {
+      ml.b(pickType, "pickType");
+      ml.b(path, "path");
+      ml.b(filename, "filename");
+      Activity current = this.activity;
+      if(!(current instanceof FragmentHostActivity)) {
+         current = null;
+      }
+
+      FragmentHostActivity host = (FragmentHostActivity)current;
+      if(host != null) {
+         Fragment fragment = (Fragment)(new FileManagerFragment());
+         ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
+         args.putEnum(ExtraKey.PickType, pickType);
+         args.putString(ExtraKey.Path, path);
+         args.putString(ExtraKey.Name, filename);
+         if(mimeType != null) {
+            args.putString(ExtraKey.MimeType, mimeType);
+         }
+
+         fragment.setArguments(args.build().getBundle());
+         FragmentHostActivity.openFragment$default(host, fragment, false, 2, (Object)null);
+      }
+
+   }
+
+   /**
+    * Takes up to 40 entries on each side of position, so at most 81 authors. For example, position
+    * 10 gives the range 0 to 50 and relative index 10.
+    */
+   @Override
+   public void navigateToPlaylist(ListingType type, List<Author> authorList, int position) {
+      ml.b(type, "type");
+      ml.b(authorList, "authorList");
+      Activity activity = this.activity;
+      if(activity != null) {
+         if(authorList.isEmpty()) {
+            return;
+         }
+
+         int first = Math.max(0, position - 40);
+         int last = Math.min(authorList.size() - 1, position + 40);
+         if(first > last) {
+            return;
+         }
+
+         Collection selected = (Collection)(new ArrayList());
+         if(first <= last) {
+            int index = first;
+
+            while(true) {
+               selected.add(authorList.get(index));
+               if(index == last) {
+                  break;
+               }
+
+               ++index;
+            }
+         }
+
+         Intent intent = ActionActivity.factory.authorsIntent(activity, type, (List)selected, position - first);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openAuthor(Author author) {
+      ml.b(author, "author");
+      // Opens a one-item author list at position 0.
+      List authors = pi.a(author);
+      this.navigateToPlaylist(ListingType.Main, authors, 0);
+   }
+
+   @Override
+   public void openScreen(Screen2 screen) {
+      ml.b(screen, "screen");
+      this.getAdsHelper().open(screen);
+   }
+
+   @Override
+   public void shareLink(AppUri uri) {
+      ml.b(uri, "uri");
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("text/plain");
+      intent.putExtra("android.intent.extra.STREAM", uri.toUri());
+      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+      intent.addFlags(268435456);
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(Intent.createChooser(intent, (CharSequence)null));
+      }
+
+   }
+
+   @Override
+   public void removePresenter(BaseSelectionView presenter) {
+      ml.b(presenter, "presenter");
+      this.presenters.remove(presenter);
+   }
+
+   @Override
+   public void navigateToFolder(GsFolder folder) {
+      ml.b(folder, "folder");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(ActionActivity.factory.folderIntent(activity, folder));
+      }
+
+   }
+
+   @Override
+   public void navigateToSong(SongAuthorEntry entry) {
+      ml.b(entry, "sa");
+      Activity activity = this.activity;
+      if(activity != null) {
+         // Shares code 10006 with the settings screen, so presenters see its result as
+         // SettingsScreen.
+         activity.startActivityForResult(ActionActivity.factory.songIntent(activity, entry), 10006);
+      }
+
+   }
+
+   @Override
+   public void setLoading(boolean state) {
+      Activity activity = this.activity;
+      if(activity != null) {
+         this.getBillingInteractor().syncGoogleDrive(activity, state);
+      }
+
+   }
+
+   @Override
+   public void navigateBack() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         ArgumentsHelper.openUrl(activity, "http://community.example/page", (String)null);
+      }
+
+   }
+
+   @Override
+   public void navigateToLetterList(char letter) {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.letterListIntent(activity, letter);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void pickDirectory(String initialPath) {
+      ml.b(initialPath, "initialPath");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.pickDirectoryIntent(activity, initialPath), 10004);
+      }
+
+   }
+
+   @Override
+   public void pickFile(String initialPath, String fileType) {
+      ml.b(initialPath, "initialPath");
+      ml.b(fileType, "fileType");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.pickFileIntent(activity, initialPath, fileType), 10002);
+      }
+
+   }
+
+   /**
+    * Only an Activity screen clears the reference and detaches the ads helper. This should be
+    * paired with attachScreen.
+    */
+   @Override
+   public void detachScreen(Screen2 screen) {
+      ml.b(screen, "screen");
+      if(screen instanceof Activity) {
+         this.activity = (Activity)null;
+         this.getAdsHelper().detach();
+      }
+
+   }
+
+   @Override
+   public void addPresenter(BaseSelectionView presenter) {
+      ml.b(presenter, "presenter");
+      this.presenters.add(presenter);
+   }
+
+   @Override
+   public void openSongEditor(SongAuthorEntry entry) {
+      ml.b(entry, "sa");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.songEditorIntent(activity, entry), 1000);
+      }
+
+   }
+
+   @Override
+   public void showBillingOptions(boolean showPlayerAds) {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.billingOptionsIntent(activity, showPlayerAds);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void showAbout() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         ArgumentsHelper.openUrl(activity, "https://groups.example/main/", (String)null);
+      }
+
+   }
+
+   @Override
+   public void setTitle(String songPath) {
+      ml.b(songPath, "songPath");
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.songPathIntent(activity, songPath);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void saveFile(String initialPath, String filename) {
+      ml.b(initialPath, "initialPath");
+      ml.b(filename, "filename");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.saveFileIntent(activity, initialPath, filename), 10003);
+      }
+
+   }
+
+   /**
+    * Only an Activity screen replaces the current host. The ads helper is created here on first
+    * attach if it does not exist yet.
+    */
+   @Override
+   public void attachScreen(Screen2 screen) {
+      ml.b(screen, "screen");
+      if(screen instanceof Activity) {
+         this.activity = (Activity)screen;
+         this.getAdsHelper().attach(screen);
+      }
+
+   }
+
+   @Override
+   public void openSongDetails(SongAuthorEntry entry) {
+      ml.b(entry, "sa");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(ActionActivity.factory.songDetailsIntent(activity, entry));
+      }
+
+   }
+
+   /**
+    * Sends the state to every presenter with code 0.
+    */
+   @Override
+   public void onStateChanged(boolean state) {
+      Iterator iterator = this.presenters.iterator();
+
+      while(iterator.hasNext()) {
+         ((BaseSelectionView)iterator.next()).setItemSelected(0, state);
+      }
+
+   }
+
+   /**
+    * Finishes with RESULT_OK and a NeedFinish flag so the caller can close as well.
+    */
+   @Override
+   public void openFavorites() {
+      ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
+      args.putBoolean(ExtraKey.NeedFinish, true);
+      Activity activity = this.activity;
+      if(activity != null) {
+         Bundle bundle = args.build().getBundle();
+         Intent intent = new Intent();
+         intent.putExtras(bundle);
+         activity.setResult(-1, intent);
+         activity.finish();
+      }
+
+   }
+
+   @Override
+   public void setSubtitle(String path) {
+      ml.b(path, "path");
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         // Passes true where the other fragment openings use the default value.
+         mainActivity.openFragment((Fragment)PathFragment.FACTORY.newInstance(path), true);
+      }
+
+   }
+
+   @Override
+   public void openFileTypeChooser(String initialPath, String fileType) {
+      ml.b(initialPath, "initialPath");
+      ml.b(fileType, "fileType");
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.pickFilesIntent(activity, fileType, initialPath), 10005);
+      }
+
+   }
+
+   @Override
+   public void openSettings() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         // Request code 120 has no mapping, so its result reaches presenters as UnknownScreen.
+         activity.startActivityForResult(ActionActivity.factory.settingsIntent(activity), 120);
+      }
+
+   }
+
+   /**
+    * Opens the YouTube app if it can handle SEARCH; otherwise it opens the mobile web results with
+    * a UTF-8 encoded query. A checked exception from encode is rethrown unchecked.
+    */
+   @Override
+   public void searchOnYoutube(String query) {
+      try {
+         ml.b(query, "query");
+         Activity activity = this.activity;
+         if(activity != null) {
+            Intent searchIntent = new Intent("android.intent.action.SEARCH");
+            searchIntent.setPackage("com.google.android.youtube");
+            searchIntent.putExtra("query", query);
+            searchIntent.setFlags(268435456);
+            List<ResolveInfo> handlers = activity.getPackageManager().queryIntentActivities(searchIntent, 0);
+            if(handlers != null && handlers.size() > 0) {
+               activity.startActivity(searchIntent);
+            } else {
+               String url = "http://m.youtube.com/results?q=" + URLEncoder.encode(query, "UTF-8");
+               activity.startActivity(new Intent("android.intent.action.VIEW", (new AppUri(url)).toUri()));
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrowUnchecked(thrown);
+      }
+   }
+
+   @Override
+   public void shareText(String subject, String text) {
+      ml.b(subject, "subject");
+      ml.b(text, "text");
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("text/plain");
+      intent.putExtra("android.intent.extra.SUBJECT", subject);
+      intent.putExtra("android.intent.extra.TEXT", text);
+      intent.addFlags(268435456);
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(Intent.createChooser(intent, (CharSequence)null));
+      }
+
+   }
+
+   @Override
+   public void openHelp() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         ArgumentsHelper.openUrl(activity, "https://groups.example/community/", (String)null);
+      }
+
+   }
+
+   @Override
+   public void openDbInitActivity() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(new Intent(activity, DbInitActivity.class), 120);
+      }
+
+   }
+
+   @Override
+   public void openTextScreen(String text) {
+      ml.b(text, "text");
+      Object current = this.activity;
+      if(!(current instanceof FragmentHostActivity)) {
+         current = null;
+      }
+
+      FragmentHostActivity host = (FragmentHostActivity)current;
+      if(host != null) {
+         // MainActivity opens the text in a new screen. Any other host shows it as a
+         // SearchFragment inside itself.
+         if(host instanceof MainActivity) {
+            Intent intent = ActionActivity.factory.textIntent(host, text);
+            host.startActivityForResult(intent, 120);
+         } else {
+            FragmentHostActivity.openFragment$default((FragmentHostActivity)host, (Fragment)SearchFragment.Companion.newInstance(text), false, 2, (Object)null);
+         }
+      }
+
+   }
+
+   @Override
+   public void showInterstitialAd() {
+      ScreenNavigator navigator = this.getAdsHelper();
+      navigator.finish();
+   }
+
+   @Override
+   public void start() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         this.getBillingInteractor().connectGoogleDrive(activity);
+      }
+
+   }
+
+   @Override
+   public void startGoogleSignIn() {
+      Object current = this.activity;
+      if(!(current instanceof FragmentActivity)) {
+         current = null;
+      }
+
+      FragmentActivity fragmentActivity = (FragmentActivity)current;
+      if(fragmentActivity != null) {
+         GoogleAuthHelper authHelper = new GoogleAuthHelper(fragmentActivity);
+         if(!authHelper.isAvailable()) {
+            authHelper.showUnavailableError();
+         } else {
+            authHelper.signIn(10008);
+         }
+      }
+
+   }
+
+   @Override
+   public void restorePurchases() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         this.getBillingInteractor().shareAllPlaylists(activity);
+      }
+
+   }
+
+   @Override
+   public void stop() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         ActivityHolder holder = new ActivityHolder(activity);
+         AppSettings settings = this.getAppPreferences();
+         (new DropboxFileStore(settings)).startDropboxAuth(holder);
+      }
+
+   }
+
+   /**
+    * The authors-mode setting picks author or song views, and the letters setting picks the letter
+    * index over the list or tab view.
+    */
+   @Override
+   public void refresh() {
+      if(this.getAppPreferences().getAuthorsModeEnabled()) {
+         if(!this.getAppPreferences().isLettersScreenEnabled()) {
+            this.showMainTabFragment(AuthorSection.Main);
+         } else {
+            this.showAuthorScreen();
+         }
+      } else if(!this.getAppPreferences().isLettersScreenEnabled()) {
+         this.showMainFragment(ListingType.Main);
+      } else {
+         this.showSongScreen();
+      }
+
+   }
+
+   @Override
+   public void openMyScreen() {
+      if(this.getAppPreferences().isMyAuthorsModeEnabled()) {
+         this.showMainTabFragment(AuthorSection.My);
+      } else {
+         this.showMainFragment(ListingType.My);
+      }
+
+   }
+
+   @Override
+   public void openSignIn() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivityForResult(ActionActivity.factory.signInIntent(activity), 10009);
+      }
+
+   }
+
+   @Override
+   public void showPurchase() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         this.getBillingInteractor().printSongs(activity);
+      }
+
+   }
+
+   @Override
+   public void openHome() {
+      Object current = this.activity;
+      if(!(current instanceof FragmentHostActivity)) {
+         current = null;
+      }
+
+      FragmentHostActivity host = (FragmentHostActivity)current;
+      if(host != null) {
+         Fragment fragment = (Fragment)(new TextEditFragment());
+         host.openFragment(fragment, true);
+      }
+
+   }
+
+   @Override
+   public void goBack() {
+      Object current = this.activity;
+      if(!(current instanceof FragmentHostActivity)) {
+         current = null;
+      }
+
+      FragmentHostActivity host = (FragmentHostActivity)current;
+      if(host != null) {
+         host.getSupportFragmentManager().popBackStack();
+      }
+
+   }
+
+   @Override
+   public void openFavorites2() {
+      if(this.getAppPreferences().isFavAuthorsModeEnabled()) {
+         this.showMainTabFragment(AuthorSection.Fav);
+      } else {
+         this.showMainFragment(ListingType.Fav);
+      }
+
+   }
+
+   @Override
+   public void openSearch() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.factory.searchIntent(activity);
+         ScreenNavigator navigator = this.getAdsHelper();
+         ScreenNavigator.launch$default(navigator, intent, 0, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openPlaylists() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(ChordPresenter.Type.Playlist), false, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void recreateActivity() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.recreate();
+      }
+
+   }
+
+   @Override
+   public void openSettingsFragment() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new SettingsFragment()), false, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openFeedback() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new FeedbackFragment()), false, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openVirtualPlaylists() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(ChordPresenter.Type.Virtual), false, 2, (Object)null);
+      }
+
+   }
+
+   @Override
+   public void openProfile() {
+      Object current = this.activity;
+      if(!(current instanceof MainActivity)) {
+         current = null;
+      }
+
+      MainActivity mainActivity = (MainActivity)current;
+      if(mainActivity != null) {
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new HelpPagerFragment()), false, 2, (Object)null);
+      }
+
+   }
+
+   // rethrows checked exceptions without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(kl constructorMarker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,782 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds and caches one child factory per screen family, hands out presenters from them and routes
+ * each released presenter back to the factory that made it. Factories are created on first use
+ * only, so clear and saveState touch just those that exist.
+ */
+public final class MainScreenController implements Presenter {
+
+    /**
+     * Property metadata for the two lazily held values, indexed 0 for launchInteractor and 1 for
+     * sidePanelPresenter; the getters read these slots, so the order set here must stay in step
+     * with them.
+     */
+    static final KProperty[] delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl launchInteractorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainScreenController.class), "launchInteractor",
+                "getLaunchInteractor()Lru/garrimex/guitarsongs/core/screens/general/interactors/LaunchInteractor;");
+        Reflection.property1(launchInteractorProperty);
+        properties[0] = launchInteractorProperty;
+        PropertyReference1Impl sidePanelPresenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainScreenController.class), "sidePanelPresenter",
+                "getSidePanelPresenter()Lru/garrimex/guitarsongs/core/screens/main/presenters/SidePanelPresenter;");
+        Reflection.property1(sidePanelPresenterProperty);
+        properties[1] = sidePanelPresenterProperty;
+        delegatedProperties = properties;
+    }
+
+    /**
+     * Set by restoreState and read only when the playlist factory is first built, so state
+     * restored before that factory exists is not lost.
+     */
+    private ScreenData savedBundle;
+    private TextScreenPresenter textPresenter;
+    private ScreenPresenterFactory letterPresenter;
+    private PresenterRegistry songListPresenter;
+    private TitlePresenter titlePresenter;
+    private FolderPresenter folderPresenter;
+    private TypePresenter typePresenter;
+    private ChildPresenterHolder photoPresenter;
+    private ChordPresenter chordPresenter;
+    private ChordPresenterFactory accordPresenter;
+    private PresenterFactory4 sentencePresenter;
+    private PresenterFactory playlistPresenter;
+    private PresenterFactory2 favoritePresenter;
+    private PresenterFactory3 positionPresenter;
+
+    private SettingsNavigator navigationPresenter;
+    private SettingsPresenter settingsPresenter;
+    private PickPresenter pickPresenter;
+    private final GsContext gsContext;
+    private final AppSettings appPreferences;
+    private final Analytics2 analytics;
+    private final SongListViewModel dbInteractor;
+    private final BillingInteractor billingInteractor;
+    private final PrivacyPolicyManager policyInteractor;
+    private final TaskServiceInteractor taskServiceInteractor;
+    private final ResourceCache resourceCache;
+    private final MainNavigationRouter mainRouter;
+    private final RouterDelegate navigator;
+    private final LanguagesPresenter dbUpdater;
+    private final MessageProgressPresenter prefsInteractor;
+    private final NewsPresenter sessionInteractor;
+    private final Synchronized syncInteractor;
+    private final ValueHolder launchInteractorLazy;
+    private final MainPresenterHub mainPresenterHub;
+    private final ValueHolder sidePanelPresenterLazy;
+
+    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PrivacyPolicyManager policyInteractor, TaskServiceInteractor taskServiceInteractor, InterstitialAdManager adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(billingInteractor, "billingInteractor");
+        Intrinsics.checkParameterIsNotNull(policyInteractor, "policyInteractor");
+        Intrinsics.checkParameterIsNotNull(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.checkParameterIsNotNull(adsInteractor, "adsInteractor");
+        Intrinsics.checkParameterIsNotNull(resourceCache, "resourceCache");
+        Intrinsics.checkParameterIsNotNull(mainRouter, "mainRouter");
+        this.gsContext = gsContext;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.dbInteractor = dbInteractor;
+        this.billingInteractor = billingInteractor;
+        this.policyInteractor = policyInteractor;
+        this.taskServiceInteractor = taskServiceInteractor;
+        this.resourceCache = resourceCache;
+        this.mainRouter = mainRouter;
+        // The navigator wraps the same router the child presenters receive directly, so both paths
+        // drive one navigation stack.
+        this.navigator = new RouterDelegate(this.mainRouter);
+        this.appPreferences.getDesign();
+        this.dbUpdater = new LanguagesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        this.prefsInteractor = new MessageProgressPresenter(this.gsContext, this.appPreferences, this.analytics);
+        this.sessionInteractor = new NewsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
+        this.syncInteractor = new Synchronized(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
+        // Deferred so the task presenter is built only when getLaunchInteractor is first called,
+        // not on every controller construction.
+        final class TaskPresenterFactory extends Lambda<TaskPresenter> implements Producer<TaskPresenter> {
+            TaskPresenterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final TaskPresenter invoke() {
+                return new TaskPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getTaskServiceInteractor(MainScreenController.this));
+            }
+        }
+        // ValueHolders.of caches the first result, so getLaunchInteractor returns the same
+        // instance on later calls.
+        this.launchInteractorLazy = ValueHolders.of(new TaskPresenterFactory());
+        // The hub must exist before the side panel factory below can run, since that factory
+        // attaches its presenter to it.
+        this.mainPresenterHub = new MainPresenterHub(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+        // The menu presenter attaches itself to the hub when created, so it joins the hub only
+        // once something asks for the side panel.
+        final class MainMenuPresenterFactory extends Lambda<MainMenuPresenter> implements Producer<MainMenuPresenter> {
+            MainMenuPresenterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final MainMenuPresenter invoke() {
+                MainMenuPresenter presenter = new MainMenuPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getDbInteractor(MainScreenController.this), MainScreenController.getNavigator(MainScreenController.this));
+                MainScreenController.this.getMainPresenterHub().attach(presenter);
+                return presenter;
+            }
+        }
+        this.sidePanelPresenterLazy = ValueHolders.of(new MainMenuPresenterFactory());
+        // These presenters are attached eagerly and live for the whole controller; they are
+        // removed only through mainPresenterHub.clear in clear.
+        this.mainPresenterHub.attach(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
+        this.mainPresenterHub.attach(new SyncTaskPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.prefsInteractor));
+        this.mainPresenterHub.attach(new NewsDialogController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.sessionInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
+        this.mainPresenterHub.attach(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
+        this.mainPresenterHub.attach(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
+        this.mainPresenterHub.attach(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
+        this.mainPresenterHub.attach(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+    }
+
+    /**
+     * Lazily builds the playlist factory. When a saved bundle is present, the new factory restores
+     * from it before first use, so state saved in an earlier session reaches it even though the
+     * factory did not exist when restoreState ran.
+     */
+    private final PresenterFactory getPlaylistPresenter() {
+        PresenterFactory playlistPresenter = this.playlistPresenter;
+        if (playlistPresenter != null) {
+            return playlistPresenter;
+        }
+        PresenterFactory created;
+        created = new PresenterFactory(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor);
+        ScreenData savedBundle = this.savedBundle;
+        if (savedBundle != null) {
+            created.restoreState(savedBundle);
+        }
+        this.playlistPresenter = created;
+        return created;
+    }
+
+    /**
+     * Lazily builds the favorites factory on first use and caches it; no saved state is applied.
+     */
+    private final PresenterFactory2 getFavoritePresenter() {
+        PresenterFactory2 favoritePresenter = this.favoritePresenter;
+        if (favoritePresenter != null) {
+            return favoritePresenter;
+        }
+        PresenterFactory2 created;
+        created = new PresenterFactory2(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor);
+        this.favoritePresenter = created;
+        return created;
+    }
+
+    private final PresenterFactory3 getPositionPresenter() {
+        PresenterFactory3 positionPresenter = this.positionPresenter;
+        if (positionPresenter != null) {
+            return positionPresenter;
+        }
+        PresenterFactory3 created;
+        created = new PresenterFactory3(this.gsContext, this.mainPresenterHub, this.billingInteractor, this.appPreferences, this.analytics, this.dbInteractor, this.resourceCache, this.mainRouter);
+        this.positionPresenter = created;
+        return created;
+    }
+
+    /**
+     * Despite the field name, this caches the factory behind help screens; created on first use.
+     */
+    private final ChildPresenterHolder getHelpPresenter() {
+        ChildPresenterHolder photoPresenter = this.photoPresenter;
+        if (photoPresenter != null) {
+            return photoPresenter;
+        }
+        this.photoPresenter = new ChildPresenterHolder(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor);
+        return this.photoPresenter;
+    }
+
+    /**
+     * Static accessors let the local factory classes in the constructor read private fields of the
+     * enclosing instance.
+     */
+    public static final Analytics2 getAnalytics(MainScreenController controller) {
+        return controller.analytics;
+    }
+
+    public static final AppSettings getAppPreferences(MainScreenController controller) {
+        return controller.appPreferences;
+    }
+
+    public static final SongListViewModel getDbInteractor(MainScreenController controller) {
+        return controller.dbInteractor;
+    }
+
+    public static final GsContext getGsContext(MainScreenController controller) {
+        return controller.gsContext;
+    }
+
+    public static final RouterDelegate getNavigator(MainScreenController controller) {
+        return controller.navigator;
+    }
+
+    public static final TaskServiceInteractor getTaskServiceInteractor(MainScreenController controller) {
+        return controller.taskServiceInteractor;
+    }
+
+    /**
+     * The same lazy create-once pattern applies to every factory getter below: return the cached
+     * field, or build it from the shared dependencies and store it.
+     */
+    private final ChordPresenterFactory getAccordPresenter() {
+        ChordPresenterFactory accordPresenter = this.accordPresenter;
+        if (accordPresenter != null) {
+            return accordPresenter;
+        }
+        ChordPresenterFactory created;
+        created = new ChordPresenterFactory(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.mainRouter);
+        this.accordPresenter = created;
+        return created;
+    }
+
+    private final ScreenPresenterFactory getLetterPresenter() {
+        ScreenPresenterFactory letterPresenter = this.letterPresenter;
+        if (letterPresenter != null) {
+            return letterPresenter;
+        }
+        this.letterPresenter = new ScreenPresenterFactory(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
+        return this.letterPresenter;
+    }
+
+    private final PickPresenter getPickPresenter() {
+        PickPresenter pickPresenter = this.pickPresenter;
+        if (pickPresenter != null) {
+            return pickPresenter;
+        }
+        PickPresenter created;
+        created = new PickPresenter(this.gsContext, this.mainPresenterHub, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+        this.pickPresenter = created;
+        return created;
+    }
+
+    private final ChordPresenter getChordPresenter() {
+        ChordPresenter chordPresenter = this.chordPresenter;
+        if (chordPresenter != null) {
+            return chordPresenter;
+        }
+        ChordPresenter created;
+        created = new ChordPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.mainRouter);
+        this.chordPresenter = created;
+        return created;
+    }
+
+    private final SettingsPresenter getSettingsPresenter() {
+        SettingsPresenter settingsPresenter = this.settingsPresenter;
+        if (settingsPresenter != null) {
+            return settingsPresenter;
+        }
+        this.settingsPresenter = new SettingsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.policyInteractor, this.taskServiceInteractor, this.mainRouter);
+        return this.settingsPresenter;
+    }
+
+    private final TextScreenPresenter getTextPresenter() {
+        TextScreenPresenter textPresenter = this.textPresenter;
+        if (textPresenter != null) {
+            return textPresenter;
+        }
+        TextScreenPresenter created;
+        created = new TextScreenPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
+        this.textPresenter = created;
+        return created;
+    }
+
+    private final TypePresenter getTypePresenter() {
+        TypePresenter typePresenter = this.typePresenter;
+        if (typePresenter != null) {
+            return typePresenter;
+        }
+        this.typePresenter = new TypePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
+        return this.typePresenter;
+    }
+
+    private final FolderPresenter getFolderPresenter() {
+        FolderPresenter folderPresenter = this.folderPresenter;
+        if (folderPresenter != null) {
+            return folderPresenter;
+        }
+        FolderPresenter created;
+        created = new FolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
+        this.folderPresenter = created;
+        return created;
+    }
+
+    private final PresenterRegistry getSongListPresenter() {
+        PresenterRegistry songListPresenter = this.songListPresenter;
+        if (songListPresenter != null) {
+            return songListPresenter;
+        }
+        this.songListPresenter = new PresenterRegistry(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
+        return this.songListPresenter;
+    }
+
+    private final TitlePresenter getTitlePresenter() {
+        TitlePresenter titlePresenter = this.titlePresenter;
+        if (titlePresenter != null) {
+            return titlePresenter;
+        }
+        this.titlePresenter = new TitlePresenter(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.taskServiceInteractor);
+        return this.titlePresenter;
+    }
+
+    private final SettingsNavigator getNavigationPresenter() {
+        SettingsNavigator navigationPresenter = this.navigationPresenter;
+        if (navigationPresenter != null) {
+            return navigationPresenter;
+        }
+        this.navigationPresenter = new SettingsNavigator(this.gsContext, this.mainPresenterHub, this.policyInteractor, this.taskServiceInteractor, this.billingInteractor, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+        return this.navigationPresenter;
+    }
+
+    private final PresenterFactory4 getSongAccessPresenter() {
+        PresenterFactory4 sentencePresenter = this.sentencePresenter;
+        if (sentencePresenter != null) {
+            return sentencePresenter;
+        }
+        this.sentencePresenter = new PresenterFactory4(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor);
+        return this.sentencePresenter;
+    }
+
+    /**
+     * Builds a composite list screen whose children depend on the listing type, then attaches it
+     * to the hub; callers must hand it back through release(ScreenPresenter) to detach it.
+     */
+    public final ScreenPresenter createListPresenter(ListingType type) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        ScreenPresenter screen = new ScreenPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        switch (type) {
+            // My lists get author, own-list and author-edit children; the edit child shares one
+            // path scan task created just for this screen.
+            case My:
+                PathScanTask pathScanTask = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
+                AuthorPresenter authorPresenter2;
+                authorPresenter2 = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+                screen.addChild(authorPresenter2);
+                screen.addChild(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                AuthorEditPresenter authorEditPresenter;
+                authorEditPresenter = new AuthorEditPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, pathScanTask, new AuthorController(this.mainRouter));
+                screen.addChild(authorEditPresenter);
+                break;
+            // Main adds nothing beyond the search child appended after the switch.
+            case Main:
+                break;
+            case Fav:
+                AuthorPresenter authorPresenter;
+                authorPresenter = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+                screen.addChild(authorPresenter);
+                break;
+            // Any other listing type is rejected, so only My, Main and Fav are valid here.
+            default:
+                throw new IllegalArgumentException("Unknown type " + type);
+        }
+        // Every accepted type gets a search child, added last.
+        screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.attach(screen);
+        return screen;
+    }
+
+    public final FolderPresenterResult openFolder(GsFolder folder) {
+        Intrinsics.checkParameterIsNotNull(folder, "folder");
+        return this.getFolderPresenter().create(folder);
+    }
+
+    public final ChordKindPresenter createChordPresenter(ChordPresenter.Kind type) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        return this.getChordPresenter().create(type);
+    }
+
+    public final ChordListPresenter createChordListPresenter() {
+        return this.getAccordPresenter().create();
+    }
+
+    public final ChordDetailPresenter createChordDetailPresenter(Chord chord) {
+        Intrinsics.checkParameterIsNotNull(chord, "chord");
+        return this.getAccordPresenter().create(chord);
+    }
+
+    public final ChordFamilyPresenter createChordFamilyPresenter(String accordFamilyName) {
+        Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
+        return this.getAccordPresenter().create(accordFamilyName);
+    }
+
+    public final NavigationPresenter createNavigationPresenter(NavigationLocation location) {
+        Intrinsics.checkParameterIsNotNull(location, "location");
+        return this.getNavigationPresenter().create(location);
+    }
+
+    /**
+     * A present AuthorListType wins; otherwise the bundle must carry a non-empty Letter string,
+     * whose first character selects the list, or charAt(0) throws.
+     */
+    public final AuthorListPresenter createAuthorListPresenter(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        AuthorListType listType = (AuthorListType) bundle.get(ScreenDataKey.AuthorListType);
+        ScreenPresenterFactory factory = this.getLetterPresenter();
+        if (listType != null) {
+            return factory.create(listType);
+        }
+        return factory.create(bundle.getString(ScreenDataKey.Letter).charAt(0));
+    }
+
+    public final TypedListPresenter createTypedListPresenter(TypePresenter.Kind type) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        return this.getTypePresenter().create(type);
+    }
+
+    public final SongAccessPresenter createSongAccessPresenter(SongItem sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        return this.getSongAccessPresenter().create(sa);
+    }
+
+    public final SettingsPagePresenter createSettingsPagePresenter(boolean enabled) {
+        return this.getSettingsPresenter().createPage(enabled);
+    }
+
+    public final SongPagerPresenter createSongPagerPresenter(List<SongItem> saList, int position) {
+        Intrinsics.checkParameterIsNotNull(saList, "saList");
+        return this.getPositionPresenter().create(saList, position);
+    }
+
+    public final void release(SettingsDetailPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getSettingsPresenter().release(presenter, finishing);
+    }
+
+    public final void release(PlaylistSongPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getPlaylistPresenter().release(presenter, finishing);
+    }
+
+    public final void release(SongViewPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getPositionPresenter().release(presenter, finishing);
+    }
+
+    public final void release(ScreenPresenter presenter) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.mainPresenterHub.detach(presenter);
+    }
+
+    public final void release(PlaylistPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getPlaylistPresenter().release(presenter, finishing);
+    }
+
+    public final void release(NavigationMenuPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getNavigationPresenter().release(presenter, finishing);
+    }
+
+    public final void release(FavoriteSongPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getFavoritePresenter().release(presenter, finishing);
+    }
+
+    /**
+     * Only the playlist factory carries saved state, and only if it has been created; otherwise
+     * nothing is written.
+     */
+    public void saveState(MutableScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        PresenterFactory playlistPresenter = this.playlistPresenter;
+        if (playlistPresenter != null) {
+            playlistPresenter.saveState(bundle);
+        }
+    }
+
+    // Hands the presenter back to the factory that created it.
+    public final void release(BasePresenter<?> presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        if (presenter instanceof AuthorListPresenter) {
+            this.getLetterPresenter().release((AuthorListPresenter) presenter, finishing);
+        } else if (presenter instanceof SongListPresenter) {
+            this.getSongListPresenter().release((SongListPresenter) presenter, finishing);
+        } else if (presenter instanceof TitledListPresenter) {
+            this.getTitlePresenter().release((TitledListPresenter) presenter, finishing);
+        } else if (presenter instanceof FolderPresenterResult) {
+            this.getFolderPresenter().release((FolderPresenterResult) presenter, finishing);
+        } else if (presenter instanceof ChordKindPresenter) {
+            this.getChordPresenter().release((ChordKindPresenter) presenter, finishing);
+        } else if (presenter instanceof ChordPathPresenter) {
+            this.getChordPresenter().release((ChordPathPresenter) presenter, finishing);
+        } else if (presenter instanceof ChordListPresenter) {
+            this.getAccordPresenter().release((ChordListPresenter) presenter, finishing);
+        } else if (presenter instanceof ChordFamilyPresenter) {
+            this.getAccordPresenter().release((ChordFamilyPresenter) presenter, finishing);
+        } else if (presenter instanceof HelpScreenPresenter) {
+            this.getHelpPresenter().release((HelpScreenPresenter) presenter);
+        } else if (presenter instanceof TypedListPresenter) {
+            this.getTypePresenter().release((TypedListPresenter) presenter, finishing);
+        } else if (presenter instanceof TextListPresenter) {
+            this.getTextPresenter().release((TextListPresenter) presenter, finishing);
+        } else if (presenter instanceof SettingsListPresenter) {
+            this.getSettingsPresenter().release((SettingsListPresenter) presenter, finishing);
+        } else {
+            if (!(presenter instanceof FilePickPresenter)) {
+                throw new IllegalArgumentException("Unknown presenter " + presenter);
+            }
+            this.getPickPresenter().release((FilePickPresenter) presenter, finishing);
+        }
+    }
+
+    public final void release(ChordDetailPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getAccordPresenter().release(presenter, finishing);
+    }
+
+    public final void release(SettingsMainPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getSettingsPresenter().release(presenter, finishing);
+    }
+
+    public final void release(NavigationPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getNavigationPresenter().release(presenter, finishing);
+    }
+
+    public final void release(SongAccessPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getSongAccessPresenter().release(presenter, finishing);
+    }
+
+    public final void release(SongPagerPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.getPositionPresenter().release(presenter, finishing);
+    }
+
+    public final PlaylistSongPresenter createPlaylistSongPresenter(SongItem sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        return this.getPlaylistPresenter().create(sa);
+    }
+
+    public final ChordPathPresenter createChordPathPresenter(String path) {
+        Intrinsics.checkParameterIsNotNull(path, "path");
+        return this.getChordPresenter().create(path);
+    }
+
+    /**
+     * PickType is required and a missing value throws a NullPointerException; Name and MimeType
+     * may be absent and pass through as null.
+     */
+    public final FilePickPresenter createFilePickPresenter(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        Object value = bundle.get(ScreenDataKey.PickType);
+        if (value == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        PickType pickType = (PickType) value;
+        String path = bundle.getString(ScreenDataKey.Path);
+        String name = bundle.getOptionalString(ScreenDataKey.Name);
+        String mimeType = bundle.getOptionalString(ScreenDataKey.MimeType);
+        return this.getPickPresenter().create(pickType, path, name, mimeType);
+    }
+
+    public final SettingsMainPresenter createSettingsMainPresenter() {
+        return this.getSettingsPresenter().createMain();
+    }
+
+    /**
+     * SaListType is required. Letter lists use the first character of Letter, user lists need
+     * Name, and other types use Name only when the bundle has one.
+     */
+    public final SongListPresenter createSongListPresenter(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        Object value = bundle.get(ScreenDataKey.SaListType);
+        if (value == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        ListingType listType = (ListingType) value;
+        PresenterRegistry registry = this.getSongListPresenter();
+        switch (listType) {
+            case LettersSongs:
+                return registry.create(bundle.getString(ScreenDataKey.Letter).charAt(0));
+            case UsersSongs:
+                return registry.create(bundle.getString(ScreenDataKey.Name));
+            default:
+                {
+                    String name = bundle.getOptionalString(ScreenDataKey.Name);
+                    if (name == null) {
+                        return registry.create(listType);
+                    }
+                    return registry.create(listType, name);
+                }
+        }
+    }
+
+    public final FavoriteSongPresenter createFavoriteSongPresenter(SongItem sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        return this.getFavoritePresenter().create(sa);
+    }
+
+    public final SettingsListPresenter createSettingsListPresenter() {
+        return this.getSettingsPresenter().createList();
+    }
+
+    public final SettingsDetailPresenter createSettingsDetailPresenter() {
+        return this.getSettingsPresenter().createDetail();
+    }
+
+    public final TitledListPresenter createTitledListPresenter(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        return this.getTitlePresenter().create(bundle.getString(ScreenDataKey.Title));
+    }
+
+    /**
+     * A Path selects a single song by path; without one the song is chosen by Position, defaulting
+     * to 0, plus the HasControl flag.
+     */
+    public final SongViewPresenter createSongViewPresenter(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        String path = bundle.getOptionalString(ScreenDataKey.Path);
+        PresenterFactory3 factory = this.getPositionPresenter();
+        if (path != null) {
+            return factory.create(path);
+        }
+        return factory.create(bundle.getInt(ScreenDataKey.Position, 0), bundle.getBoolean(ScreenDataKey.HasControl));
+    }
+
+    public final TextListPresenter createTextListPresenter() {
+        return this.getTextPresenter().create();
+    }
+
+    /**
+     * The property slot is read only to mirror delegated-property access; the value comes from the
+     * lazy holder.
+     */
+    public final TaskPresenter getLaunchInteractor() {
+        ValueHolder launchInteractorLazy = this.launchInteractorLazy;
+        KProperty property = delegatedProperties[0];
+        return (TaskPresenter) launchInteractorLazy.getValue();
+    }
+
+    /**
+     * Only stores the bundle; it is applied when the playlist factory is first built.
+     */
+    public void restoreState(ScreenData bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        this.savedBundle = bundle;
+    }
+
+    public final MainPresenterHub getMainPresenterHub() {
+        return this.mainPresenterHub;
+    }
+
+    public final MainNavigationRouter getMainRouter() {
+        return this.mainRouter;
+    }
+
+    public final ResourceCache getResourceCache() {
+        return this.resourceCache;
+    }
+
+    public final MainMenuPresenter getSidePanelPresenter() {
+        ValueHolder sidePanelPresenterLazy = this.sidePanelPresenterLazy;
+        KProperty property = delegatedProperties[1];
+        return (MainMenuPresenter) sidePanelPresenterLazy.getValue();
+    }
+
+    public final NavigationMenuPresenter createNavigationMenuPresenter() {
+        return this.getNavigationPresenter().create();
+    }
+
+    public final PlaylistPresenter createPlaylistPresenter() {
+        return this.getPlaylistPresenter().create();
+    }
+
+    public final HelpScreenPresenter createHelpPresenter() {
+        return this.getHelpPresenter().create();
+    }
+
+    // Clears every factory created so far, then the shared interactors.
+    public void clear() {
+        PresenterRegistry songListPresenter = this.songListPresenter;
+        if (songListPresenter != null) {
+            songListPresenter.clear();
+        }
+        TitlePresenter titlePresenter = this.titlePresenter;
+        if (titlePresenter != null) {
+            titlePresenter.clear();
+        }
+        FolderPresenter folderPresenter = this.folderPresenter;
+        if (folderPresenter != null) {
+            folderPresenter.clear();
+        }
+        ScreenPresenterFactory letterPresenter = this.letterPresenter;
+        if (letterPresenter != null) {
+            letterPresenter.clear();
+        }
+        ChordPresenterFactory accordPresenter = this.accordPresenter;
+        if (accordPresenter != null) {
+            accordPresenter.clear();
+        }
+        PresenterFactory4 sentencePresenter = this.sentencePresenter;
+        if (sentencePresenter != null) {
+            sentencePresenter.clear();
+        }
+        PresenterFactory playlistPresenter = this.playlistPresenter;
+        if (playlistPresenter != null) {
+            playlistPresenter.clear();
+        }
+        PresenterFactory2 favoritePresenter = this.favoritePresenter;
+        if (favoritePresenter != null) {
+            favoritePresenter.clear();
+        }
+        ChildPresenterHolder photoPresenter = this.photoPresenter;
+        if (photoPresenter != null) {
+            photoPresenter.clear();
+        }
+        ChordPresenter chordPresenter = this.chordPresenter;
+        if (chordPresenter != null) {
+            chordPresenter.clear();
+        }
+        TypePresenter typePresenter = this.typePresenter;
+        if (typePresenter != null) {
+            typePresenter.clear();
+        }
+        TextScreenPresenter textPresenter = this.textPresenter;
+        if (textPresenter != null) {
+            textPresenter.clear();
+        }
+        PresenterFactory3 positionPresenter = this.positionPresenter;
+        if (positionPresenter != null) {
+            positionPresenter.clear();
+        }
+        SettingsPresenter settingsPresenter = this.settingsPresenter;
+        if (settingsPresenter != null) {
+            settingsPresenter.clear();
+        }
+        PickPresenter pickPresenter = this.pickPresenter;
+        if (pickPresenter != null) {
+            pickPresenter.clear();
+        }
+        SettingsNavigator navigationPresenter = this.navigationPresenter;
+        if (navigationPresenter != null) {
+            navigationPresenter.clear();
+        }
+        this.mainPresenterHub.clear();
+        this.dbUpdater.clear();
+        this.prefsInteractor.clear();
+        this.sessionInteractor.clear();
+        this.syncInteractor.clear();
+        this.resourceCache.clear();
+    }
+
+} // class MainScreenController

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MessageView2 extends BaseView {
+
+    public void showMessage(String message);
+}

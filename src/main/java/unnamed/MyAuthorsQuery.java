@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+final class MyAuthorsQuery extends Lambda implements Function2 {
+   public static final MyAuthorsQuery INSTANCE = new MyAuthorsQuery();
+
+   MyAuthorsQuery() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object arg, Object dao) {
+      return invoke((Pair) arg, (SongDao) dao);
+   }
+
+   /**
+    * The flag comes from getMyItemsFlag, read again on each reload.
+    */
+   public final Pair<List<Author>, String> invoke(Pair<? extends List<String>, Boolean> arg, SongDao dao) {
+      Intrinsics.checkNotNullParameter(arg, "arg");
+      Intrinsics.checkNotNullParameter(dao, "dao");
+      return new MyAuthorsLoader(dao, arg.getFirst(), arg.getSecond().booleanValue()).load();
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Screen identified by its name.
+ */
+public interface NamedScreen
+{
+	String getName();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NamedSource {
+	Source getSource();
+
+	int getCount();
+
+	String getName();
+}

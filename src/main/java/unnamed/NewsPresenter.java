@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class NewsPresenter extends AppPresenter {
+    private final DbInteractor dbInteractor;
+    private final TaskServiceInteractor taskService;
+
+    /**
+     * Every dependency is checked for null before being stored, and all are required.
+     */
+    public NewsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, DbInteractor dbInteractor, TaskServiceInteractor taskServiceInteractor) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkNotNullParameter(gsContext, "gsContext");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
+        Intrinsics.checkNotNullParameter(taskServiceInteractor, "taskServiceInteractor");
+        this.dbInteractor = dbInteractor;
+        this.taskService = taskServiceInteractor;
+    }
+
+    /**
+     * The news stream comes straight from the database interactor.
+     */
+    public final Observable2<NewsItem> getBroadcaster2() {
+        return this.dbInteractor.loadNewsItems();
+    }
+
+    public final Observable markAsRead(NewsItem newsItem) {
+        Intrinsics.checkNotNullParameter(newsItem, "newsItem");
+        return this.dbInteractor.markNewsAsRead(newsItem);
+    }
+
+    /**
+     * Listens for news from the task service and marks each received item as read in the local
+     * store only.
+     */
+    public final void subscribeNews() {
+        final class NewsItemHandler extends Lambda implements Converter2 {
+            NewsItemHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object apply(Object value) {
+                handleItem((NewsItem) value);
+                return UnitValue.INSTANCE;
+            }
+
+            public final void handleItem(NewsItem item) {
+                // Null items are skipped rather than failing the callback.
+                if (item != null) {
+                    // The returned operation is subscribed with no callbacks, so its result and
+                    // errors are not observed here.
+                    Observable.Companion.subscribe(dbInteractor.markNewsAsReadLocally(item), null, 1, null);
+                }
+            }
+        }
+        this.taskService.subscribeNews().onSuccess(new NewsItemHandler());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Consumer that ignores every value; used where no onNext handler is given.
+ */
+final class NoOpConsumer extends Lambda implements Converter2<Object, UnitValue>{
+	public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+	NoOpConsumer() {
+		super(1);
+	}
+
+	@Override
+	public UnitValue apply(Object t) {
+		accept(t);
+		return UnitValue.INSTANCE;
+	}
+
+	public final void accept(Object it) {
+	}
+}

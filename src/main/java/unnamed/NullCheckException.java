@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * NullPointerException subtype thrown by explicit null checks.
+ */
+public class NullCheckException extends NullPointerException
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Opener {
+    public EntityHolder open(NamedSource file, InterceptorContext source);
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.List;
+
+public final class OutOfDatePresenter extends BasePresenter implements FileDialogListener {
+
+    private BaseView view;
+    private ClosableDialogView dialog;
+
+    private final TaskServiceInteractor taskService;
+
+
+    public OutOfDatePresenter(GsContext gsContext,
+                              AppPreferences appPreferences,
+                              Analytics analytics,
+                              DbInteractor dbInteractor,
+                              TaskServiceInteractor taskServiceInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        this.taskService = taskServiceInteractor;
+    }
+
+    public static final StringProvider getRouter(OutOfDatePresenter presenter) {
+        return presenter.getStringProvider();
+    }
+
+    public static final BaseView getAttachedView(OutOfDatePresenter presenter) {
+        return presenter.view;
+    }
+
+    private final void logEvent(String label) {
+        getLogger().info("DbIsOutOfDateDialog", ("OOD: " + label));
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        super.attachView(view);
+        this.view = view;
+    }
+
+    @Override
+    public void onDialogAttached(String tag, DialogView view) {
+        // Only the dialog with this tag, and only a closable view, is tracked here.
+        if ((tag.equals("DIOODAA.DT")) && (view instanceof ClosableDialogView)) {
+            this.dialog = (ClosableDialogView) view;
+            // Registers this presenter to receive the dialog's button results.
+            this.dialog.showResult(this);
+        }
+    }
+
+    @Override
+    public void onDialogDetached(ClosableDialogView dialog) {
+        this.clearDialog();
+    }
+
+    @Override
+    public void onDialogShown(ClosableDialogView dialog) {
+        this.logEvent("Sync now");
+        // Sync errors appear as a toast only while a view is still attached; success is ignored.
+        this.taskService.startSync(false).subscribe(NoOpAction.INSTANCE, new Function1<Exception, Unit>() {
+            @Override
+            public Unit invoke(Exception error) {
+                BaseView attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
+                if (attachedView != null) {
+                    StringProvider stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
+                    ErrorToastsKt.showError(attachedView, stringProvider, error, true);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void onRemindLater(ClosableDialogView dialog) {
+        this.logEvent("Remind later");
+    }
+
+    @Override
+    public void onNeverRemind(ClosableDialogView dialog) {
+        this.logEvent("Never remind");
+        // Turns the sync prompt off for good through preferences.
+        this.getAppPreferences().setNeedSyncWithServerDialog(false);
+    }
+
+    @Override
+    public boolean isDialogShowing() {
+        // Also reports a dialog shown by the base presenter.
+        return this.dialog != null || super.isDialogShowing();
+    }
+
+    @Override
+    public boolean showDialog() {
+        BaseView v = this.view;
+        // With no attached view nothing is shown and false tells the caller so.
+        if (v != null) {
+            this.logEvent("Shown");
+            // Records when the prompt was shown so getPromptDelay can wait a day before showing it
+            // again.
+            int now = UnixTime.now();
+            this.getAppPreferences().setSyncDialogDate(now);
+            BaseView.DefaultImpls.showAlertDialog(
+                    v,
+                    "DIOODAA.DT",
+                    null,
+                    this.getStringProvider().getTitle(),
+                    this.getStringProvider().getMessage(),
+                    this.getStringProvider().getPositiveButton(),
+                    this.getStringProvider().getNegativeButton(),
+                    false,
+                    66,
+                    null
+                    );
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        this.clearDialog();
+    }
+
+    @Override
+    public int getPromptDelay() {
+        // The prompt is considered only once the database has finished loading and the prompt is
+        // still enabled.
+        if (this.getDbInteractor().getState() == DbInteractor.LoadState.InitComplete &&
+                this.getAppPreferences().getNeedSyncWithServerDialog2()) {
+            int now = UnixTime.now();
+
+            // The value is read through getMaxRetries yet is compared against a timestamp as the
+            // first sync time.
+            int firstSyncRuntime = this.getAppPreferences().getMaxRetries();
+            int lastSyncRuntime = this.getAppPreferences().getLastSyncDate2();
+            int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate2();
+
+            // times are in seconds: one day, twelve days, one day
+            if (now - firstSyncRuntime > 86400 &&
+                    now - lastSyncRuntime > 1036800 &&
+                    now - dialogSyncRuntime > 86400) {
+                return 20;
+            }
+        }
+
+        return super.getPromptDelay();
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // This presenter's tag comes first, then the base tags.
+        List<String> list = ListUtils.listOf("DIOODAA.DT");
+        list.addAll(super.getDialogTags());
+        return list;
+    }
+
+    private void clearDialog() {
+        if (this.dialog != null) {
+            // Unregisters the listener before the reference is dropped, so the dialog holds no
+            // link back.
+            this.dialog.showResult(null);
+        }
+
+        this.dialog = null;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    static {
+        new OutOfDatePresenter.Companion((DefaultConstructorMarker) null);
+    }
+}

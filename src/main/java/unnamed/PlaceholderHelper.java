@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+class PlaceholderHelper {
+}

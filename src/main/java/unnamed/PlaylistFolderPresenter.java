@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lets the user rename a playlist folder through a text input dialog tagged "EPlFA.IDT".
+ */
+public final class PlaylistFolderPresenter extends BasePresenter2 implements TextInputListener {
+    private PlaylistFolderView view;
+    private TextInputDialog2 dialog;
+    private final ContentRequester folderInteractor;
+    private final SortableDataSource<Folder> folderDataSource;
+    private Folder selectedFolder;
+
+    public PlaylistFolderPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
+                                   SongListViewModel dbInteractor, ContentRequester folderInteractor, SortableDataSource<Folder> dataSource) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(folderInteractor, "interactor");
+        Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
+        this.folderInteractor = folderInteractor;
+        this.folderDataSource = dataSource;
+    }
+
+    /**
+     * The listener is cleared before the reference is dropped so the dialog cannot call back into
+     * this presenter later.
+     */
+    private void dismissDialog() {
+        TextInputDialog2 textInputDialog2 = this.dialog;
+        if (textInputDialog2 != null) {
+            textInputDialog2.setListener(null);
+        }
+        this.dialog = null;
+    }
+
+    public static final Analytics2 analyticsOf(PlaylistFolderPresenter presenter) {
+        return presenter.getAnalytics();
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.attachView(view);
+        if (view instanceof PlaylistFolderView) {
+            this.view = (PlaylistFolderView) view;
+        }
+    }
+
+    @Override
+    public void onDialogAttached(String key, DialogView dialogView) {
+        Intrinsics.checkParameterIsNotNull(key, "tag");
+        Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
+        super.onDialogAttached(key, dialogView);
+        // Only the rename dialog with this tag is bound; other dialogs go to the base class alone.
+        if (Intrinsics.areEqual((Object) key, (Object) "EPlFA.IDT") && (dialogView instanceof TextInputDialog2)) {
+            this.dialog = (TextInputDialog2) dialogView;
+            this.dialog.setListener(this);
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(List<Integer> position) {
+        Intrinsics.checkParameterIsNotNull(position, "positions");
+        super.onSelectionChanged(position);
+        ActionView actionView = getActionView();
+        if (actionView != null) {
+            // Rename works on one folder, so the action is enabled only for exactly one selected
+            // item.
+            actionView.setContextActionEnabled(ContextMenuAction.EditPlFolder, position.size() == 1);
+        }
+    }
+
+    @Override
+    public void onContextAction(ContextMenuAction action, List<Integer> selectedItems) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(selectedItems, "positions");
+        super.onContextAction(action, selectedItems);
+        if (action == ContextMenuAction.EditPlFolder) {
+            // Uses the first selected position; the enabling rule above makes it the only one.
+            this.selectedFolder = this.folderDataSource.getItem(((Number) selectedItems.get(0)).intValue());
+            BaseView baseView = this.view;
+            if (baseView != null) {
+                baseView.showTextInputDialog("EPlFA.IDT", getStrings().getEditFolderTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
+            }
+            getAnalytics().logEvent("AuthLF::edit");
+        }
+    }
+
+    @Override
+    public void onDialogDismissed(TextInputDialog2 dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        dismissDialog();
+    }
+
+    @Override
+    public void onTextEntered(TextInputDialog2 dialog, final String text) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Folder selected = this.selectedFolder;
+        if (selected != null) {
+            selected.setName(text);
+            // Timestamp is reset to zero before saving.
+            selected.setTimestamp(0L);
+            final class FolderUpdateCallback extends Lambda implements Function1 {
+                FolderUpdateCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object item) {
+                    updateFolder((Folder) item);
+                    return Unit.INSTANCE;
+                }
+
+                public final void updateFolder(Folder it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    // Logged only once the save completes, with the new name as value.
+                    analyticsOf(PlaylistFolderPresenter.this).logEventWithValue("updateFolder", text);
+                }
+            }
+            this.folderInteractor.saveFolder(selected).whenDone(new FolderUpdateCallback());
+            // Refresh runs at once, without waiting for the save to finish.
+            DataSourceHost dataSource = this.view;
+            if (dataSource != null) {
+                dataSource.refreshData();
+            }
+        }
+    }
+
+    @Override
+    public boolean hasActiveDialog() {
+        return this.dialog != null || super.hasActiveDialog();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        // Dropping the view also releases the dialog so its listener does not outlive the view.
+        dismissDialog();
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // Puts this presenter's dialog tag ahead of the base class tags in the list.
+        List tags = CollectionsKt.mutableListOf("EPlFA.IDT");
+        tags.addAll(super.getDialogTags());
+        return tags;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    static {
+        new Companion();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List presenter over GsFolder items that builds playlist sync requests.
+ */
+public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
+    /**
+     * Always true, so the presenter reports itself ready at once.
+     */
+    private final boolean ready = true;
+
+    public PlaylistPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<GsFolder> dataSource, Interactor interactor, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, Router router) {
+        super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor, taskServiceInteractor, router);
+        ml.b(gsContext, "gsContext");
+        ml.b(appPreferences, "appPreferences");
+        ml.b(analytics, "analytics");
+        ml.b(dbInteractor, "dbInteractor");
+        ml.b(dataSource, "dataSource");
+        ml.b(interactor, "interactor");
+        ml.b(billingInteractor, "billingInteractor");
+        ml.b(taskServiceInteractor, "taskServiceInteractor");
+        ml.b(router, "router");
+    }
+
+    @Override
+    protected boolean isReady() {
+        return this.ready;
+    }
+
+    @Override
+    public SyncRequest createPlaylistFromPositions(List<Integer> positions) {
+        ml.b(positions, "positions");
+        getAnalytics().logEvent("FLF::savePLS");
+        // Capacity comes from pi.a(positions, 10), with 10 as the fallback size.
+        ArrayList<Integer> destination = new ArrayList<>(pi.a(positions, 10));
+        for (Integer position : positions) {
+            // Each position must be a valid index into the data source.
+            destination.add(((GsFolder) getDataSource().getItem(position.intValue())).getId());
+        }
+        return new SyncRequest.PlaylistRequest(destination);
+    }
+}

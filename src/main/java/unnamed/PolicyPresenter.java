@@ -1,0 +1,250 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class PolicyPresenter extends BasePresenter2 implements PolicyDialogListener {
+
+    private final PolicyInteractor policyInteractor;
+    private final PolicyRouter router;
+
+    private boolean dialogShown;
+    private PolicyView view;
+    private ListenableDialogView dialog;
+    private Subscription subscription;
+
+    private final Set<PrivacyPolicy> policies;
+
+    static {
+        new Companion(null);
+    }
+
+    public PolicyPresenter(GsContext gsContext, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor, PolicyInteractor policyInteractor, PolicyRouter router) {
+        super(gsContext, preferences, analytics, dbInteractor);
+        this.policyInteractor = policyInteractor;
+        this.router = router;
+        // LinkedHashSet keeps arrival order and drops duplicates, so submitSelection's first
+        // element is the earliest pending policy.
+        this.policies = new LinkedHashSet();
+    }
+
+    private final void dismissDialog() {
+        ListenableDialogView dialog = this.dialog;
+        if (dialog != null) {
+            // Clears the listener first so a dialog that outlives this presenter sends it no
+            // further callbacks.
+            dialog.setListener(null);
+        }
+
+        this.dialog = null;
+    }
+
+    @Override
+    public void openPolicy(PrivacyPolicy policy) {
+        ml.b(policy, "policy");
+        router.openPolicy(policy);
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        ml.b(view, "view");
+        super.attachView(view);
+        // Subscribes only once; reattaching while a subscription is live does not add a second
+        // observer.
+        if (subscription == null && view instanceof PolicyView) {
+            this.view = (PolicyView) view;
+            final class PoliciesObserver extends nl implements zk {
+                PoliciesObserver() {
+                    super(1);
+                }
+
+                @Override
+                public Object a(Object o) {
+                    apply((List) o);
+                    return hi.a;
+                }
+
+                public final void apply(List<? extends PrivacyPolicy> policies) {
+                    ml.b(policies, "policies");
+                    // Each emission replaces the whole set, so a policy no longer pending
+                    // disappears.
+                    PolicyPresenter.this.policies.clear();
+                    PolicyPresenter.this.policies.addAll(policies);
+                    final class RefreshAction extends nl implements yk {
+
+                        RefreshAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            refreshView();
+                            return hi.a;
+                        }
+
+                        public final void refreshView() {
+                            ItemListView itemListView = PolicyPresenter.this.view;
+                            if (itemListView != null) {
+                                itemListView.refresh();
+                            }
+                        }
+                    }
+
+                    // The refresh is posted to the main thread because the emission may arrive on
+                    // another thread.
+                    PolicyPresenter.this.runOnMain(new RefreshAction());
+                }
+            }
+            this.subscription = policyInteractor.getPendingPolicies().observe(new PoliciesObserver());
+        }
+
+    }
+
+    @Override
+    public void attachDialog(String tag, DialogView dialogView) {
+        ml.b(tag, "tag");
+        ml.b(dialogView, "dialogView");
+        // Only a dialog with the tag "PPUA.D" that is a ListenableDialogView gets this presenter
+        // as its listener; other dialogs are ignored.
+        if (ml.a((Object) tag, (Object) "PPUA.D") && dialogView instanceof ListenableDialogView) {
+            this.dialog = (ListenableDialogView) dialogView;
+            this.dialog.setListener(this);
+        }
+
+    }
+
+    @Override
+    public void onDialogConfirm(ListenableDialogView dialog) {
+        ml.b(dialog, "dialog");
+        // Set before finishFlow so getNavigationMode and onDialogDismissed treat the dialog as
+        // confirmed even if finishing throws.
+        dialogShown = true;
+
+        try {
+            router.finishFlow(false);
+        } catch (TransCache error) {
+            PolicyView view = this.view;
+            if (view != null) {
+                // Failure to finish the flow is shown as a toast only when a view is still
+                // attached.
+                BaseAccountPresenter.showUnknownErrorToast(view, getGsContext(), error.getErrorCode());
+            }
+        }
+
+    }
+
+    @Override
+    public void onPolicyRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
+        ml.b(dialog, "dialog");
+        ml.b(rejectedPolicy, "rejectedPolicy");
+        policyInteractor.changePolicyState(rejectedPolicy);
+    }
+
+    @Override
+    public void onPolicyAccepted(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
+        ml.b(dialog, "dialog");
+        ml.b(acceptedPolicy, "acceptedPolicy");
+        ml.b(acceptButton, "acceptButton");
+        policyInteractor.acceptPolicy(acceptedPolicy, acceptButton);
+    }
+
+    @Override
+    public void onDialogDismissed(ListenableDialogView dialog) {
+        ml.b(dialog, "dialog");
+        dismissDialog();
+        // Dismissal without confirming refreshes the list so the pending policies show again.
+        if (!dialogShown) {
+            ItemListView view = this.view;
+            if (view != null) {
+                view.refresh();
+            }
+        }
+
+    }
+
+    @Override
+    public boolean isBlocking() {
+        // An open dialog blocks the presenter regardless of the parent's state.
+        return dialog != null || super.isBlocking();
+    }
+
+    @Override
+    public void onReset() {
+        super.onReset();
+        // Resetting lets the dialog be shown and counted as unconfirmed again.
+        dialogShown = false;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        Subscription subscription = this.subscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+
+        // Cleared after unsubscribing so the next attachView can subscribe again.
+        this.subscription = null;
+        dismissDialog();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        // Mode 1 applies only while policies are pending and the dialog has not been confirmed.
+        if (!dialogShown && !policies.isEmpty()) {
+            return 1;
+        }
+
+        return super.getNavigationMode();
+    }
+
+    @Override
+    public List<String> getTags() {
+        // Adds this presenter's dialog tag ahead of the tags of the parent.
+        List tags = pi.c(new String[]{"PPUA.D"});
+        tags.addAll(super.getTags());
+        return tags;
+    }
+
+    @Override
+    public boolean submitSelection() {
+        BaseView view = this.view;
+        if (view != null) {
+            // Takes the first pending policy; an AcceptedPolicy opens a dialog that also lists
+            // every accepted policy from the holder.
+            PrivacyPolicy policy = pi.d(policies);
+            if (policy instanceof PrivacyPolicy.AcceptedPolicy) {
+                PrivacyPolicy.AcceptedPolicy acceptedPolicy = (PrivacyPolicy.AcceptedPolicy) policy;
+                Iterable allPolicies = getPolicyHolder().getPolicies();
+                Collection acceptedPolicies = new ArrayList<>();
+                for (Object item : allPolicies) {
+                    if (item instanceof PrivacyPolicy.AcceptedPolicy) {
+                        acceptedPolicies.add(item);
+                    }
+                }
+                view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, pi.l(acceptedPolicies));
+            } else {
+                view.showPolicyDialog("PPUA.D", policy);
+            }
+
+            // True means a dialog was requested; false means no view is attached.
+            return true;
+        }
+
+        return false;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(kl constructorMarker) {
+            this();
+        }
+    }
+}

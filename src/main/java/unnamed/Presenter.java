@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface Presenter {
+
+    final class BundleDefaults {
+        /**
+         * These default handlers only check that the bundle is non-null, and otherwise do nothing.
+         */
+        public static void applyBundle(Presenter presenter, ActivityResult activityResult) {
+            Intrinsics.checkParameterIsNotNull(activityResult, "bundle");
+        }
+
+        public static void applyBundle(Presenter presenter, NewsResult newsResult) {
+            Intrinsics.checkParameterIsNotNull(newsResult, "bundle");
+        }
+    }
+}

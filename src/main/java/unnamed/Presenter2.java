@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Presenter2<T> extends ExtendedMarker, SelectionListener2 {
+
+    MutableData<T> getState();
+}

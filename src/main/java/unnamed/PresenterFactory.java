@@ -1,0 +1,162 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Creates and caches the song edit and navigation presenters, which share one CueEditPresenter,
+ * and attaches them to the parent presenter.
+ */
+public final class PresenterFactory implements Presenter {
+    @NotNull
+    private final GsContext context;
+    @NotNull
+    private final BasePresenter parentPresenter;
+    @NotNull
+    private final MainRouter mainRouter;
+    @NotNull
+    private final AppPreferences appPreferences;
+    @NotNull
+    private final Analytics analytics;
+    @NotNull
+    private final DbInteractor dbInteractor;
+    private SongEditPresenter presenter;
+    private CueEditPresenter interactor;
+    private NavigationPresenter secondaryPresenter;
+
+    @NotNull
+    public final SongEditPresenter createPresenter(@NotNull Song2 sa) {
+        ml.b(sa, "sa");
+        SongEditPresenter current = this.presenter;
+        if (current != null) {
+            this.parentPresenter.attachChild(current);
+            return current;
+        } else {
+            CueEditPresenter interactor = this.interactor;
+            // An existing interactor, for example one built in restoreState, is reused, so the
+            // song it holds wins over sa.
+            CueEditPresenter it = interactor != null ? interactor : new CueEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, sa);
+            this.interactor = it;
+            SongEditPresenter presenter = new SongEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, it);
+            this.parentPresenter.attachChild(presenter);
+            this.presenter = presenter;
+            return presenter;
+        }
+    }
+
+    @NotNull
+    public final NavigationPresenter createSecondaryPresenter() {
+        NavigationPresenter current = this.secondaryPresenter;
+        if (current != null) {
+            this.parentPresenter.attachChild(current);
+            return current;
+        } else {
+            CueEditPresenter interactor = this.interactor;
+            // the interactor is created together with the song presenter
+            if (interactor == null) {
+                ml.a();
+                throw null;
+            }
+            NavigationPresenter secondaryPresenter = new NavigationPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, interactor);
+            this.parentPresenter.attachChild(secondaryPresenter);
+            this.secondaryPresenter = secondaryPresenter;
+            return secondaryPresenter;
+        }
+    }
+
+    /**
+     * Detaching always happens, but the cached presenter is only destroyed and dropped when
+     * need2destroy is set; otherwise the next create call reattaches the same instance.
+     */
+    public final void releasePresenter(@NotNull SongEditPresenter presenter,  boolean need2destroy ) {
+        ml.b(presenter, "presenter");
+        this.parentPresenter.detachChild(presenter);
+        if (need2destroy) {
+            BasePresenter current = this.presenter;
+            if (current != null) {
+                current.destroy();
+            }
+
+            this.presenter = null;
+        }
+    }
+
+    public final void releaseSecondaryPresenter(@NotNull NavigationPresenter presenter,  boolean need2destroy) {
+        ml.b(presenter, "presenter");
+        this.parentPresenter.detachChild(presenter);
+        if (need2destroy) {
+            BasePresenter current = this.secondaryPresenter;
+            if (current != null) {
+                current.destroy();
+            }
+
+            this.secondaryPresenter = null;
+        }
+    }
+
+    public PresenterFactory(@NotNull GsContext gsContext, @NotNull BasePresenter parentPresenter, @NotNull MainRouter mainRouter, @NotNull AppPreferences appPreferences, @NotNull Analytics analytics, @NotNull DbInteractor dbInteractor) {
+        ml.b(gsContext, "gsContext");
+        ml.b(parentPresenter, "parentPresenter");
+        ml.b(mainRouter, "mainRouter");
+        ml.b(appPreferences, "appPreferences");
+        ml.b(analytics, "analytics");
+        ml.b(dbInteractor, "dbInteractor");
+        this.context = gsContext;
+        this.parentPresenter = parentPresenter;
+        this.mainRouter = mainRouter;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.dbInteractor = dbInteractor;
+    }
+
+    /**
+     * Builds the shared interactor from the saved song when none exists, so later create calls
+     * reuse the restored state.
+     */
+    public void restoreState(@NotNull ActivityResult bundle) {
+        ml.b(bundle, "bundle");
+        Presenter.DefaultImpls.restoreState(this, bundle);
+        Song2 song = bundle.getSong();
+        CueEditPresenter it = this.interactor;
+        if (it == null) {
+            it = new CueEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, song);
+            this.interactor = it;
+        }
+
+        it.restoreState(bundle);
+    }
+
+    /**
+     * Nothing beyond the default state is saved when no interactor was ever created.
+     */
+    public void saveState(@NotNull NewsResult bundle) {
+        ml.b(bundle, "bundle");
+        Presenter.DefaultImpls.saveState(this, bundle);
+        CueEditPresenter current = this.interactor;
+        if (current != null) {
+            bundle.putSong(current.getSong());
+            current.saveState(bundle);
+        }
+
+    }
+
+    /**
+     * Destroys both presenters before the interactor they share, but leaves the fields set.
+     */
+    public void destroy() {
+        BasePresenter current = this.presenter;
+        if (current != null) {
+            current.destroy();
+        }
+
+        current = this.secondaryPresenter;
+        if (current != null) {
+            current.destroy();
+        }
+
+        BaseScreenPresenter screenPresenter = this.interactor;
+        if (screenPresenter != null) {
+            screenPresenter.destroy();
+        }
+
+    }
+}

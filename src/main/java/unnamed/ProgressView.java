@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * View that can show or hide a refreshing indicator.
+ */
+public interface ProgressView extends BaseView {
+    void setRefreshing(boolean refreshing);
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shows the quit confirmation alert for the QuitApp action and tracks the alert, by its tag, while
+ * it is open.
+ */
+public final class QuitDialogPresenter extends BasePresenter implements FileDialogListener {
+    private BaseView view;
+    private ClosableDialogView activeDialog;
+    private final BaseView2 router;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public QuitDialogPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, BaseView2 router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        this.router = router;
+    }
+
+    /**
+     * Hands the tracked dialog null, the counterpart of showResult(this) in onDialogShown, then
+     * forgets the dialog.
+     */
+    private final void clearDialog() {
+        ClosableDialogView dialog = activeDialog;
+        if (dialog != null) {
+            dialog.showResult(null);
+        }
+
+        activeDialog = null;
+    }
+
+
+    @Override
+    public void setView(BaseView view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.setView(view);
+        this.view = view;
+    }
+
+    @Override
+    public void onDialogShown(String tag, DialogView dialogView) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
+        // Only a ClosableDialogView shown under this presenter's tag is tracked. Any other dialog
+        // is left alone here.
+        if (Intrinsics.areEqual(tag, "QAA.QADT") && dialogView instanceof ClosableDialogView) {
+            this.activeDialog = (ClosableDialogView) dialogView;
+            ((ClosableDialogView) dialogView).showResult(this);
+        }
+
+    }
+
+    @Override
+    public void onDialogDismissed(ClosableDialogView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        this.clearDialog();
+    }
+
+    @Override
+    public boolean canHandleCommand(SettingAction action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        if (action == SettingAction.QuitApp) {
+            BaseView view = this.view;
+            if (view != null) {
+                // The alert uses the same tag as getDialogTags, so its appearance comes back
+                // through onDialogShown and gets tracked.
+                BaseView.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getStrings().getQuitMessage(), this.getStrings().getPositiveButton(), this.getStrings().getNegativeButton(), null, true, 34, null);
+            }
+
+            // The action counts as handled even with no view attached, in which case no alert
+            // appears.
+            return true;
+        } else {
+            return super.canHandleCommand(action);
+        }
+    }
+
+    @Override
+    public void onDialogShown(ClosableDialogView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        // Every shown callback from the listener interface refreshes the router.
+        this.router.refresh();
+    }
+
+    @Override
+    public void onDialogAttached(ClosableDialogView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        // Attach and detach are forwarded to the FileDialogListener default shown and dismissed
+        // handlers.
+        FileDialogListener.DefaultImpls.onDialogShown(this, dialog);
+    }
+
+    @Override
+    public void onDialogDetached(ClosableDialogView dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        FileDialogListener.DefaultImpls.onDialogDismissed(this, dialog);
+    }
+
+    @Override
+    public boolean hasOpenDialog() {
+        // Either the tracked alert or an open dialog reported by the base presenter counts as
+        // open.
+        return this.activeDialog != null || super.hasOpenDialog();
+    }
+
+    @Override
+    public void detachView() {
+        // The base detaches first. Then the view reference and the tracked dialog are cleared, so
+        // no dialog stays tracked without a view.
+        super.detachView();
+        this.view = null;
+        this.clearDialog();
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // This presenter's tag comes first, then the base's tags. A new list is built on each
+        // call.
+        List tags = ListUtils.mutableListOf(new String[]{"QAA.QADT"});
+        tags.addAll(super.getDialogTags());
+        return tags;
+    }
+
+    static {
+        new QuitDialogPresenter.Companion((DefaultConstructorMarker) null);
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Presenter for the dialog tagged "AVIEA.AVIEDT", whose dismissal time drives getRateDelay.
+ */
+public final class RateAppPresenter2 extends BasePresenter2 implements FileDialogListener {
+   private ClosableDialogView dialog;
+   private DialogAlerter view;
+
+   static {
+      new RateAppPresenter2.Companion(null);
+   }
+
+   private final void clearDialog() {
+      ClosableDialogView dialog = this.dialog;
+      if (dialog != null) {
+         dialog.showResult(null);
+      }
+
+      this.dialog = null;
+   }
+
+   @Override
+   public void attachView(DialogAlerter view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.attachView(view);
+      this.view = view;
+   }
+
+   @Override
+   public void onDialogAdded(String tag, DialogView dialogView) {
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(dialogView, "dialogView");
+      if (Intrinsics.areEqual(tag, "AVIEA.AVIEDT") && dialogView instanceof ClosableDialogView) {
+         this.dialog = (ClosableDialogView)dialogView;
+         ((ClosableDialogView)dialogView).showResult(this);
+      }
+
+   }
+
+   @Override
+   public void onDialogDismissed(ClosableDialogView dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      // Stored in seconds, the same unit getRateDelay compares against.
+      int currentTime = Clock.currentUnixSeconds();
+      this.getAppPreferences().setAppIsExpiredDialogDate(currentTime);
+      this.clearDialog();
+   }
+
+   @Override
+   public void onDialogShown(ClosableDialogView dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+   }
+
+   @Override
+   public void onDetach() {
+      super.onDetach();
+      this.view = null;
+      this.clearDialog();
+   }
+
+   @Override
+   public boolean hasDialog() {
+      return this.dialog != null || super.hasDialog();
+   }
+
+   @Override
+   public List<String> getDialogTags() {
+      List tags = CollectionsKt.mutableListOf(new String[]{"AVIEA.AVIEDT"});
+      tags.addAll(super.getDialogTags());
+      return tags;
+   }
+
+   @Override
+   public int getRateDelay() {
+      int currentTime = Clock.currentUnixSeconds();
+      int buildDate = this.getGsContext().getBuildDate();
+      // 25920000 s = 300 days, 604800 s = 7 days, 21600 s = 6 hours
+      if (buildDate != 0 && (currentTime >= 25920000 + buildDate || currentTime <= buildDate - 604800)) {
+         int sinceDialog = currentTime - this.getAppPreferences().getAppIsExpiredDialogDate();
+         // A dismissal within the last 6 hours keeps the base delay. Otherwise the delay is 1000.
+         // A dismissal time in the future gives a non-positive gap, which also yields 1000.
+         if (sinceDialog > 0 && sinceDialog < 21600) {
+            return super.getRateDelay();
+         }
+
+         return 1000;
+      }
+
+      return super.getRateDelay();
+   }
+
+   @Override
+   public boolean showRateDialog() {
+      DialogAlerter view = this.view;
+      // Returns false when no view is attached, so the caller knows nothing was shown.
+      if (view != null) {
+         DialogAlerter.DefaultImpls.showAlertDialog$default(view, "AVIEA.AVIEDT", this.getLocalizer().getRateTitle(), this.getLocalizer().getRateMessage(), (String)null, this.getLocalizer().getRateButton(), (String)null, false, 104, (Object)null);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public RateAppPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+      Intrinsics.checkNotNullParameter(gsContext, "gsContext");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
+      super(gsContext, appPreferences, analytics, dbInteractor);
+   }
+
+   @Override
+   public void onDialogAttached(ClosableDialogView dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      FileDialogListener.DefaultImpls.onDialogAttached(this, dialog);
+   }
+
+   @Override
+   public void onDialogDetached(ClosableDialogView dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      FileDialogListener.DefaultImpls.onDialogDetached(this, dialog);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

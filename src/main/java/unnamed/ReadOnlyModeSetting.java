@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Read-only mode is the inverse of quick song editing being allowed; while it holds, speed changes
+ * are not saved.
+ */
+final class ReadOnlyModeSetting extends nl implements yk {
+    final AppPreferences appPreferences;
+
+    ReadOnlyModeSetting(AppPreferences appPreferences) {
+        super(0);
+        this.appPreferences = appPreferences;
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.valueOf(isEnabled());
+    }
+
+    public final boolean isEnabled() {
+        return !appPreferences.isQuickEditSongAllowed();
+    }
+}

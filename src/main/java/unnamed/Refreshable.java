@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Refreshable {
+    /**
+     * Reloads the current content.
+     */
+    void refresh();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Puts the language id on the task data for the RemoveLang task.
+ */
+final class RemoveLangConfigurer extends Lambda implements Converter2 {
+    final int langId;
+
+    RemoveLangConfigurer(int langId) {
+        super(1);
+        this.langId = langId;
+    }
+
+    @Override
+    public Object apply(Object o1) {
+        configure((NewsResult) o1);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.LangId,langId);
+    }
+
+
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Overloads are chosen by argument types at compile time.
+ */
+public interface RequestHandler {
+    void handle(Request request);
+    void handle(Request request,Response response);
+    void handle(MessageAction action,ActivityResult result);
+    void handle(ImportAction action,ActivityResult result);
+
+}

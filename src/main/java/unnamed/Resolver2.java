@@ -1,0 +1,8 @@
+package unnamed;
+
+@Deprecated
+public interface Resolver2 {
+
+    int resolve(Repository repository);
+
+}

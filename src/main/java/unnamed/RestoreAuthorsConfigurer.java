@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Puts the author list on the task data for RestoreAuthors, without a key.
+ */
+final class RestoreAuthorsConfigurer extends Lambda implements Converter2 {
+    final List authors;
+
+    RestoreAuthorsConfigurer(List authors) {
+        super(1);
+        this.authors = authors;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(authors);
+    }
+
+}

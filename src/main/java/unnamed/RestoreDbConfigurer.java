@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Puts the backup path to restore from on the task data for RestoreDb.
+ */
+final class RestoreDbConfigurer extends Lambda implements Converter2 {
+    final String path;
+
+    RestoreDbConfigurer(String path) {
+        super(1);
+        this.path = path;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.Path, path);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps only RestoreDb results from the shared task stream, skipping all other kinds.
+ */
+final class RestoreDbFilter extends Lambda implements Converter2 {
+    public static final RestoreDbFilter INSTANCE = new RestoreDbFilter();
+
+    RestoreDbFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object apply(final Object p0) {
+        return this.matches((Pair<? extends ImportAction, ? extends ScreenData>) p0);
+    }
+
+    public final boolean matches(final Pair<? extends ImportAction, ? extends ScreenData> pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        return pair.getLeft() == ImportAction.RestoreDb;
+    }
+
+}

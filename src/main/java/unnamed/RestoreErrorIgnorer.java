@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Swallows errors from the state task after a restore.
+ */
+final class RestoreErrorIgnorer extends Lambda implements Function1 {
+   public static final RestoreErrorIgnorer INSTANCE = new RestoreErrorIgnorer();
+
+   RestoreErrorIgnorer() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      invoke((Exception) it);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Exception it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Result handler for the history subscription. It only null-checks the pair and discards it.
+ */
+final class ResultConsumer extends Lambda implements Function1 {
+    public static final ResultConsumer INSTANCE = new ResultConsumer();
+
+    ResultConsumer() {
+        super(1);
+    }
+
+    public Object apply(Object arg) {
+        this.onResult((Pair) arg);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(Pair<? extends List<Song2>, String> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Turns an EntityHolder into a result of type T.
+ */
+public interface ResultTransformer<T> {
+
+	T transform(EntityHolder entityHolder);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Navigation contract for presenters; only going back is declared here.
+ */
+public interface Router extends BaseView2 {
+    void navigateBack();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives an Author as its result.
+ */
+public interface Router2 {
+	public void onResult(Author author);
+}

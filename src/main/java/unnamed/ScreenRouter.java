@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Navigation targets used by presenters after a list action.
+ */
+public interface ScreenRouter {
+
+	public void openShare(ShareAction shareAction);
+
+	public void returnToList();
+}

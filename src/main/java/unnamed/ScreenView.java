@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines all view roles into one type that a screen implements.
+ */
+public interface ScreenView extends DataSourceHost, AuthorListView, BaseListView, ItemActionsView, HiddenDetailedActionsController, DetailedActionsController, SaveItemsView, InAppView, ListLoadingView {
+}

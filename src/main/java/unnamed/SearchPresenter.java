@@ -1,0 +1,83 @@
+package unnamed;
+
+public final class SearchPresenter extends BasePresenter2 implements ProgressView2 {
+    private final ViewActions searchRouter;
+
+    public SearchPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ViewActions router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        this.searchRouter = router;
+    }
+
+    @Override
+    public void setTitle(String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        // Queries shorter than two characters do not start a search.
+        if (text.length() < 2) {
+            return;
+        }
+        this.searchRouter.showSearch(text);
+    }
+
+    // Service codes typed into the search field open hidden features
+    @Override
+    public void setMessage(String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        CharSequence unlockCode = getSettings().getDeveloperOptions().getUnlockCode();
+        boolean hasUnlockCode = false;
+        // The code typed forwards opens the service screen in one mode and the same code reversed
+        // opens it in the other.
+        if (Intrinsics.areEqual((Object) "*#123*#", (Object) text)) {
+            this.searchRouter.showServiceScreen(false);
+        } else if (Intrinsics.areEqual((Object) StringsKt.reversed("*#123*#").toString(), (Object) text)) {
+            this.searchRouter.showServiceScreen(true);
+        } else {
+            ActionView actionView;
+            if (Intrinsics.areEqual((Object) "*#folders*#", (Object) text)) {
+                // The folders feature stays enabled in settings after the code is typed once.
+                getSettings().setFoldersEnabled(true);
+                this.searchRouter.showFolders();
+            } else if (unlockCode.length() > 0) {
+                hasUnlockCode = true;
+            }
+            if (hasUnlockCode && Intrinsics.areEqual((Object) unlockCode, (Object) text)) {
+                try {
+                    // lets the catch below accept the checked exception thrown by the router
+                    if (false) {
+                        throw (DbException) null;
+                    }
+                    this.searchRouter.unlock(true);
+                } catch (DbException exception) {
+                    actionView = getActionView();
+                    if (actionView != null) {
+                        // Unlock failures are reported with the error code only when a view is
+                        // attached.
+                        ErrorToastsKt.showUnknownErrorToast(actionView, getStrings(), exception.getErrorCode());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewShown() {
+        super.onViewShown();
+        ActionView actionView = getActionView();
+        if (actionView != null) {
+            actionView.setMenuActionState(MenuAction.Search, getMenuActionState());
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    static {
+        new SearchPresenter.Companion();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ServiceFactory {
+	/**
+	 * Builds an InterstitialAd2 for one unit id using the given context and analytics.
+	 */
+	InterstitialAd2 create(Context context, Analytics analytics, String unitId);
+}

@@ -1,0 +1,364 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.preference.CheckBoxPreference
+import androidx.preference.EditTextPreference
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import ru.garrimex.guitarsongs.GsApplication
+import ru.garrimex.guitarsongs.R
+import ru.garrimex.guitarsongs.activities.action.ActionActivity
+import ru.garrimex.guitarsongs.activities.main.MainActivity
+
+class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchView, DialogHost, NamedView, Preference.OnPreferenceClickListener {
+
+    companion object Companion {
+
+        fun createArguments(location: ScreenLocation, key: PreferenceKey?) = Bundle().let { bundle ->
+            location.key?.let { bundle.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, it) }
+            // The key is read back in onCreateView to open that preference as if it had been
+            // clicked.
+            key?.let { bundle.putSerializable("PF.PCOS", it) }
+            return@let bundle.toDataBundle()
+        }
+
+    }
+
+    private val appPreferences: AppPreferences by lazy { GsApplication.getInstance().appPreferences }
+    private val analytics: IGsAnalytics by lazy { GsApplication.getInstance().analytics }
+
+    private lateinit var presenter: SettingsPresenter
+    private lateinit var module: MainScreenController
+
+    private var prefRoot: String? = null
+    private var pendingPreference: Preference? = null
+
+    private fun removeHelpToTranslateIfEmpty() {
+        val pref = findPreference(PreferenceKey.EHelpToTranslate.key)
+        // The entry is dropped when there is no URL to open, so it never shows a dead link.
+        if (pref != null && appPreferences.helpToTranslateUrl.isEmpty()) {
+            preferenceScreen.removePreference(pref)
+        }
+    }
+
+    private fun openMainActivity() {
+        val intent = Intent(activity, MainActivity::class.java)
+        // Clears the current task so the main activity becomes the only one beneath whatever is
+        // started next.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    private fun setupPreferences() {
+        removeHelpToTranslateIfEmpty()
+        val screen = preferenceScreen
+        screen.forEachPreference { pref ->
+            attachListeners(pref)
+            refreshSummary(pref)
+        }
+    }
+
+    private fun attachListeners(pref: Preference) {
+        when (pref.key) {
+            // Click-driven entries delegate to onPreferenceClick; every key here needs a branch
+            // there too.
+            PreferenceKey.EAppLanguage.key,
+            PreferenceKey.EDesign.key,
+            PreferenceKey.ESongTextSize.key,
+            PreferenceKey.EShowAccordsLayouts.key,
+            PreferenceKey.EPrintAccordsLayouts.key,
+            PreferenceKey.EInstrument.key,
+            PreferenceKey.EUserNotation.key,
+            PreferenceKey.ESyncData.key,
+            PreferenceKey.EEmailForSync.key,
+            PreferenceKey.EBackup.key,
+            PreferenceKey.ERestore.key,
+            PreferenceKey.ESongsLanguage.key,
+            PreferenceKey.EHelpToTranslate.key,
+            PreferenceKey.EAudioFolderPath.key,
+            PreferenceKey.EInfoScreen.key,
+            PreferenceKey.EInviteFriend.key,
+            "EAutoSearchAudioFiles" -> pref.onPreferenceClickListener = this
+
+            // Key bindings are edited in place, so only their summary must follow the new value.
+            PreferenceKey.EKeyVolUp.key,
+            PreferenceKey.EKeyVolUp2.key,
+            PreferenceKey.EKeyVolDown.key,
+            PreferenceKey.EKeyVolDown2.key,
+            PreferenceKey.EKeyAirTurnLeft.key,
+            PreferenceKey.EKeyAirTurnLeft2.key,
+            PreferenceKey.EKeyAirTurnRight.key,
+            PreferenceKey.EKeyAirTurnRight2.key,
+            PreferenceKey.EKeyAirTurnUp.key,
+            PreferenceKey.EKeyAirTurnUp2.key,
+            PreferenceKey.EKeyAirTurnDown.key,
+            PreferenceKey.EKeyAirTurnDown2.key -> pref.onPreferenceChangeListener =
+                Preference.OnPreferenceChangeListener { preference: Preference, newValue: Any ->
+                    updateSummary(preference, newValue as? String)
+                    return@OnPreferenceChangeListener true
+                }
+        }
+    }
+
+    private fun updateSummary(preference: Preference?, newText: String?) {
+        when (preference) {
+            null -> {
+                /*nothing*/
+            }
+
+            is EditTextPreference -> {
+                val rawText = preference.text
+                preference.summary = rawText
+            }
+
+            is ListPreference -> when {
+                // Without a value or entries there is nothing to map to a label, so the summary is
+                // left as is.
+                preference.value == null || preference.entries == null -> {
+                    /*nothing*/
+                }
+
+                else -> {
+                    // On change the incoming value wins because preference.value still holds the
+                    // old one at that moment.
+                    val text = newText ?: preference.value
+                    // indexOf gives -1 for an unknown value; only non-negative indices set the
+                    // summary, so unknown values keep the old summary.
+                    when (val index = preference.entryValues.indexOf(text)) {
+                        in 0..Int.MAX_VALUE -> preference.summary = preference.entries[index]
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setSummaryForKey(key: PreferenceKey, summary: String?) {
+        // A null summary leaves the current text untouched instead of clearing it.
+        when (summary) {
+            null -> return
+            else -> {
+                val pref: Preference? = preferenceScreen.findPreference(key.key)
+                pref?.let { pr -> pr.summary = summary }
+            }
+        }
+    }
+
+    private fun refreshSummary(preference: Preference) {
+        updateSummary(preference, null)
+    }
+
+    private fun setTitleForKey(key: PreferenceKey, title: String?) {
+        val pref: Preference? = preferenceScreen.findPreference(key.key)
+        pref?.let { pr -> pr.title = title }
+    }
+
+    override fun setInstrumentSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EInstrument, summary)
+    }
+
+    override fun setShowAccordsLayoutsSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EShowAccordsLayouts, summary)
+    }
+
+    override fun setAudioFolderPathSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EAudioFolderPath, summary)
+    }
+
+    override fun setPrintAccordsLayoutsSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EPrintAccordsLayouts, summary)
+    }
+
+    override fun showMessageDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
+        val dialog = MessageDialog.newInstance(message, canCancel)
+        dialog.show(childFragmentManager, tag)
+        // Unlike the other dialog methods, the tag goes to the supplied delegate rather than the
+        // presenter.
+        delegate.onDialogTag(tag, dialog)
+    }
+
+    override fun showConfirmDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
+        val dialog = ConfirmDialogFragment.newInstance(title, message, positiveButtonText, neutralButtonText, negativeButtonText, canCancel)
+        dialog.run {
+            show(childFragmentManager, tag)
+            presenter.onDialogTag(tag, this)
+        }
+    }
+
+    override fun showSingleChoiceDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
+        val dialog = SingleChoiceDialogFragment.newInstance(title, listNames, defaultItemPos, neutralButtonName)
+        dialog.run {
+            show(childFragmentManager, tag)
+            presenter.onDialogTag(tag, this)
+        }
+    }
+
+    override fun showMultiChoiceDialog(tag: String, title: String, listNames: List<String>, selectedIndices: IntArray, neutralButtonName: String?, canCancel: Boolean) {
+        val dialog = MultiChoiceDialogFragment.newInstance(title, listNames, selectedIndices, neutralButtonName, canCancel)
+        dialog.run {
+            show(childFragmentManager, tag)
+            presenter.onDialogTag(tag, this)
+        }
+    }
+
+    override fun showInputDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
+        val dialog = TextInputDialog.FACTORY.newInstance(title, inputType, defaultText)
+        dialog.run {
+            show(childFragmentManager, tag)
+            presenter.onDialogTag(tag, this)
+        }
+    }
+
+    /**
+     * Unrooted screens fall back to the object's string form as their name.
+     */
+    override fun getName() = prefRoot?.let { "Pref $it" } ?: toString()
+
+    override fun setAutoSearchChecked(checked: Boolean) {
+        (findPreference("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked = checked
+    }
+
+    override fun setDesignSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EDesign, summary)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Subscreens take the title of their root preference; the generic settings title covers
+        // the top level and a missing entry.
+        this.activity!!.setTitle(prefRoot?.let {
+            findPreference(it)?.title?.toString() ?: getString(R.string.title_settings)
+        } ?: getString(R.string.title_settings))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs after super.onCreate, which inflates the tree through onCreatePreferences, so
+        // preferenceScreen is populated here.
+        setupPreferences()
+        // Bound after setupPreferences; onCreateView needs this module to create the presenter.
+        module = bindModule(this)
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        try {
+            // Stored before inflation because getName, the title in onActivityCreated and the
+            // presenter location all read it.
+            prefRoot = rootKey
+            // If the requested root key cannot be inflated, fall back to the whole preference tree
+            // so the screen still opens.
+            setPreferencesFromResource(R.xml.app_preferences, prefRoot)
+        } catch (exc: Exception) {
+            prefRoot = null
+            setPreferencesFromResource(R.xml.app_preferences, prefRoot)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val getView = super.onCreateView(inflater, container, savedInstanceState)
+        // The presenter is created per view and tied to the screen location of the inflated root;
+        // a null root maps through ScreenLocation.fromKey.
+        presenter = module.createPresenter(ScreenLocation.fromKey(prefRoot))
+        // Only on a fresh start: after recreation the deep-link click was already performed and
+        // must not open its dialog again.
+        if (savedInstanceState == null) {
+            arguments?.getSerializable("PF.PCOS")?.let { key ->
+                pendingPreference = findPreference((key as PreferenceKey).key)
+            }
+        }
+        return getView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // isRemoving lets the module tell a final removal from a configuration change when
+        // releasing the presenter.
+        module.detachPresenter(presenter, isRemoving)
+    }
+
+    override fun onPreferenceClick(pref: Preference): Boolean {
+        val action = when (pref.key) {
+            PreferenceKey.EAppLanguage.key -> SettingAction.ChooseLanguage
+            PreferenceKey.EDesign.key -> SettingAction.ChooseDesign
+            PreferenceKey.ESongTextSize.key -> SettingAction.SongSize
+            PreferenceKey.EShowAccordsLayouts.key -> SettingAction.ShowAccordsLayouts
+            PreferenceKey.EPrintAccordsLayouts.key -> SettingAction.PrintAccordsLayouts
+            PreferenceKey.EInstrument.key -> SettingAction.ChooseInstrument
+            PreferenceKey.EUserNotation.key -> SettingAction.ChooseNotation
+            PreferenceKey.EEmailForSync.key -> SettingAction.SignIn
+            PreferenceKey.EInfoScreen.key -> SettingAction.ShowDbInfo
+            PreferenceKey.EInviteFriend.key -> SettingAction.InviteFriend
+            PreferenceKey.EBackup.key -> SettingAction.BackupDb
+            PreferenceKey.ERestore.key -> SettingAction.RestoreDb
+            PreferenceKey.ESyncData.key -> SettingAction.ChangeSyncData
+            PreferenceKey.EAudioFolderPath.key -> SettingAction.AudioFolderPath
+            "EAutoSearchAudioFiles" -> SettingAction.AutoSearchAudioFiles
+            else -> TODO()
+        }
+        // The boolean result is discarded; the click is always reported as consumed.
+        presenter.canHandleCommand(action)
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreen(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.run {
+            setView(this@SettingsFragment)
+            // Reconnects dialogs that survived recreation to the presenter by their tags.
+            selectedTags.forEach { tag -> bindTag(this@SettingsFragment, tag, this) }
+        }
+        // Replays the deep-linked click once, after the presenter has its view, then clears it so
+        // later starts do not repeat it.
+        pendingPreference?.let { pref -> onPreferenceClick(pref); pendingPreference = null; return }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Paired with setView in onStart; the view is dropped on every stop, not only when the
+        // view is destroyed.
+        presenter.onDestroyView()
+    }
+
+    override fun setAppLanguageSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EAppLanguage, summary)
+    }
+
+    override fun openGeneralSettings() {
+        // The general settings screen is started on top of a fresh main activity, giving it a
+        // clean back stack.
+        openMainActivity()
+        startActivity(ActionActivity.FACTORY.createKeyIntent(context!!, ScreenLocation.General, null))
+    }
+
+    override fun setSongTextSizeSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.ESongTextSize, summary)
+    }
+
+    override fun setUserNotationSummary(summary: String) {
+        setSummaryForKey(PreferenceKey.EUserNotation, summary)
+    }
+
+    override fun isAutoSearchChecked(): Boolean {
+        // Reports false when the checkbox is absent from the current subtree.
+        return (findPreference("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked ?: false
+    }
+
+    override fun setEmailForSyncTitle(summary: String) {
+        setTitleForKey(PreferenceKey.EEmailForSync, summary)
+    }
+
+    override fun setSyncDataSummary(summary: String) {
+        // Unlike setSummaryForKey, this searches the whole fragment and accepts any string.
+        findPreference(PreferenceKey.ESyncData.key)?.summary = summary
+    }
+
+}

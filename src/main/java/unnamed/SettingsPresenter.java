@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Presenter whose list is the user's own list, titled with the localizer's my-list title.
+ */
+public final class SettingsPresenter extends ScrollPosListPresenter {
+    public SettingsPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().myListTitle(), DbInteractor.ListType.My);
+        // These checks run only after the super call, which has already used gsContext.
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+    }
+}

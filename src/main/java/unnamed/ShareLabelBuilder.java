@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.List;
+
+final class ShareLabelBuilder extends Lambda implements Function2 {
+    public static final ShareLabelBuilder INSTANCE = new ShareLabelBuilder();
+
+    ShareLabelBuilder() {
+        super(2);
+    }
+
+    /**
+     * Picks the share title: a single song gives its folder's name, a single playlist its own
+     * name, several playlists or favorites use the passed labels.
+     */
+    public final String buildLabel(Triple<? extends SyncRequest, String, String> arg, SongDao dao) {
+        Intrinsics.b(arg, "arg");
+        Intrinsics.b(dao, "dao");
+        SyncRequest request = arg.d();
+        if (request instanceof SyncRequest.SongGuidsRequest) {
+            // More than one song gives the fixed label "songs".
+            if (((SyncRequest.SongGuidsRequest)request).getGuids().size() > 1) {
+                return "songs";
+            } else {
+                // An empty guid list reaches here and get(0) throws.
+                Pair<Guid, Guid> pp = (Pair<Guid, Guid>)((SyncRequest.SongGuidsRequest)request).getGuids().get(0);
+
+                ParentFolder parent;
+                Guid folderGuid = pp.c();
+                // The first guid of the pair is a folder; without it, the folder is looked up from
+                // the song guid instead.
+                if (folderGuid != null) {
+                    parent = dao.findFolder(folderGuid);
+                    if (parent == null) {
+                        Intrinsics.a();
+                    }
+                } else {
+                    parent = dao.findSongFolder(pp.d());
+                    if (parent == null) {
+                        Intrinsics.a();
+                    }
+                }
+
+                return parent.getName();
+            }
+        } else if (request instanceof SyncRequest.PlaylistRequest) {
+            List<Integer> ids = ((SyncRequest.PlaylistRequest)request).getIds();
+            // An empty id list also enters this branch and fails on get(0).
+            if (ids.size() <= 1) {
+                GsFolder playlist = dao.findPlaylist(((Number)ids.get(0)).intValue());
+                if (playlist == null) {
+                    Intrinsics.a();
+                }
+
+                return playlist.getName();
+            } else {
+                return arg.e();
+            }
+        } else if (request instanceof SyncRequest.FavoritesRequest) {
+            return arg.f();
+        } else if (request instanceof SyncRequest.AllSongsRequest) {
+            // All-songs requests are not expected here and throw.
+            throw new IllegalArgumentException("Never happens");
+        } else if (request instanceof SyncRequest.EmptyRequest) {
+            return "";
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public Object invoke(Object arg, Object dao) {
+        return this.buildLabel((Triple)arg, (SongDao)dao);
+    }
+}

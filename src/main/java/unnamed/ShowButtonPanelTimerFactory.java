@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Supplies a new Timer for the lazy show-panel delegate.
+ */
+final class ShowButtonPanelTimerFactory extends Lambda implements Producer<Timer> {
+		public static final ShowButtonPanelTimerFactory INSTANCE = new ShowButtonPanelTimerFactory();
+
+		ShowButtonPanelTimerFactory() {
+			super(0);
+		}
+
+		@Override
+		public final Timer invoke() {
+			return new Timer();
+		}
+	}

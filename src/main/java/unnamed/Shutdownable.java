@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Shutdownable extends Lifecycle {
+    /**
+     * Declares no checked exceptions, so callers need no try block.
+     */
+    void shutdown();
+}

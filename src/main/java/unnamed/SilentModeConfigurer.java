@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Puts the silent flag on the task data for SyncWithServer.
+ */
+final class SilentModeConfigurer extends Lambda implements Converter2 {
+    final boolean silentMode;
+
+    SilentModeConfigurer(boolean silentMode) {
+        super(1);
+        this.silentMode = silentMode;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.SilentMode, silentMode);
+    }
+
+}

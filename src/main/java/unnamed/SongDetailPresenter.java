@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class SongDetailPresenter extends BaseItemsPresenter {
+	private final DbInteractor interactor;
+	private final String title;
+	private final SongExtra sed;
+	private final Song2 song;
+
+	public SongDetailPresenter(GsContext gsContext, AppPreferences appPreferences,
+							   Analytics analytics, DbInteractor dbInteractor,
+							   Song2 song) {
+		super(gsContext, appPreferences, analytics);
+		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
+		Intrinsics.checkNotNullParameter(appPreferences,"appPreferences");
+		Intrinsics.checkNotNullParameter(analytics,"analytics");
+		Intrinsics.checkNotNullParameter(dbInteractor,"dbInteractor");
+		Intrinsics.checkNotNullParameter(song,"sa");
+		this.interactor = dbInteractor;
+		this.title = getLocalizer2().getLocalizedTitle();
+		Song local = song.getSongField();
+		// The song must carry a song field; without one construction fails at once.
+		if(local == null) Intrinsics.throwNpe();
+		// Taken from the passed song, not the copy, so it keeps the values before the adjustments
+		// below.
+		this.sed = local.getSed();
+		// Adjustments are made on a copy so the caller's song is left unchanged.
+		Song2 copy = new Song2(song);
+		local = copy.getSongField();
+		if(local==null) Intrinsics.throwNpe();
+		if(!local.isActive()){
+			// An inactive song takes its own duration into the extra data.
+			local.getSed().setDuration(local.getDuration());
+		}
+		if(!local.isActive() && local.getSed().isFixed()){
+			// Inactive songs with fixed extra data use the text size from preferences.
+			local.getSed().setTextSize(appPreferences.getSongTextSize());
+		}
+		this.song = copy;
+	}
+
+	public final Song2 getBroadcaster2() {
+		return this.song;
+	}
+
+	public final SongExtra getSed() {
+		return this.sed;
+	}
+
+	public final SongResult createPlaybackTask(SongExtra sed) {
+		Intrinsics.checkNotNullParameter(sed,"sed");
+		DbInteractor local = this.interactor;
+		Song local2 = this.song.getSongField();
+		if(local2==null)Intrinsics.throwNpe();
+		// Loads with the adjusted copy and the given extra data, not the stored one.
+		return local.loadSongWithSed(local2, sed);
+	}
+
+	public final String getTitle() {
+		return this.title;
+	}
+}

@@ -1,0 +1,274 @@
+package unnamed
+
+class SongEditPresenter(
+        gsContext: GsContext,
+        appPreferences: AppPreferences,
+        analytics: Analytics,
+        dbInteractor: DbInteractor,
+        private val router: SongEditRouter,
+        private val interactor: CueEditPresenter
+) : BasePresenter(gsContext, appPreferences, analytics, dbInteractor), FileDialogListener {
+    private var editView: SongEditView? = null
+    private var dialog: ClosableDialogView? = null
+
+    private fun closeDialog() {
+        dialog?.showResult(null)
+        dialog = null
+    }
+
+    private fun saveSong() {
+        copyViewToInteractor()
+
+        // Validation runs first because it also clamps the delay and duration stored in the
+        // interactor. The toInt calls below rely on those values having parsed.
+        if (!validateInput(true))
+            return
+
+        val song = Song2(interactor.getSource())
+        val songField = song.getSongField()!!
+        var s = interactor.getName()
+
+        // Names longer than 100 characters are cut to their first 100.
+        if (s.length > 100)
+            s = s.substring(0, 100)
+
+        songField.setName(s)
+        s = interactor.getText()
+
+        // Text and comments are each capped at 32000 characters.
+        if (s.length > 32000)
+            s = s.substring(0, 32000)
+
+        songField.setText(s)
+        songField.setDelay(interactor.getDelay().toInt())
+        songField.setDuration(interactor.getDuration().toInt())
+        s = interactor.getBroadcaster2()
+
+        if (s.length > 32000)
+            s = s.substring(0, 32000)
+
+        songField.setComments(s)
+        songField.setNotation(mapLanguage(interactor.getPosition()))
+        interactor.save(song).then {
+            val result = ActivityResultImpl()
+            result.setSong(it)
+            result.setResultCode(65535)
+            router.returnResult(result)
+        }
+    }
+
+    private fun copyViewToInteractor() {
+        val view = editView
+
+        if (view != null) {
+            this.interactor.setName(view.getEnteredName())
+            this.interactor.setDelay(view.getEnteredDelay())
+            this.interactor.setDuration(view.getEnteredDuration())
+            this.interactor.setComments(view.getEnteredComments())
+            this.interactor.setPosition(view.getEnteredPosition())
+        }
+    }
+
+    private fun copyInteractorToView() {
+        val view = editView
+
+        if (view != null) {
+            val titleView = getTitleView()
+
+            if (titleView != null)
+                titleView.setTitle(interactor.getName())
+
+            view.showDescription(interactor.getSource().getDescription())
+            view.showName(interactor.getName())
+            view.showDelay(interactor.getDelay())
+            view.showDuration(interactor.getDuration())
+            view.showComments(interactor.getBroadcaster2())
+            view.showPosition(interactor.getPosition())
+        }
+    }
+
+    fun navigateBack() {
+        router.back()
+    }
+
+    private fun validateInput(showErrors: Boolean): Boolean {
+        if (interactor.getName().isEmpty()) {
+            if (showErrors)
+                editView?.showNameError(getStrings().getInvalidValueText())
+
+            return false
+        }
+
+        try {
+            val parseInt = interactor.getDelay().toInt()
+
+            // The delay is clamped to 0..500, so -5 becomes 0 and 900 becomes 500, and the view
+            // shows the corrected value. Text that does not parse is rejected.
+            if (parseInt < 0)
+                setOffset(0)
+            else if (parseInt > 500)
+                setOffset(500)
+        } catch (e: Exception) {
+            if (showErrors)
+                editView?.showDelayError(getStrings().getInvalidValueText())
+
+            return false
+        }
+
+        try {
+            val parseInt = interactor.getDuration().toInt()
+            // The duration is clamped to 20..500, so 5 becomes 20.
+            if (parseInt < 20)
+                setLimit(20)
+            else if (parseInt > 500)
+                setLimit(500)
+        } catch (e: Exception) {
+            if (showErrors)
+                editView?.showDurationError(getStrings().getInvalidValueText())
+
+            return false
+        }
+
+        // Trims leading and trailing whitespace and control characters from the text.
+        val sequence = interactor.getText()
+        // Every character with code 32 or lower counts as whitespace, so "  ab \n" keeps "ab".
+        // Text made only of such characters leaves an empty range.
+        var i = 0
+        var length = sequence.length - 1
+        var startFound = false
+        while (i <= length) {
+            val whitespace = sequence[if (!startFound) i else length].toInt() <= 32
+
+            if (!startFound) {
+                if (!whitespace) {
+                    startFound = true
+                } else {
+                    i++
+                }
+            } else if (!whitespace) {
+                break
+            } else {
+                length--
+            }
+        }
+
+        if (sequence.subSequence(i, length + 1).toString().isEmpty()) {
+            // Empty text shows a message and leaves the screen, but only when errors are shown.
+            if (showErrors) {
+                editView?.let {
+                    showMessage(it, getStrings().getInvalidValueText())
+                }
+                navigateBack()
+            }
+
+            return false
+        }
+
+        return true
+    }
+
+    /**
+     * Positions 1 to 4 map to known styles; 0 and any other value give EUnknown.
+     */
+    private fun mapLanguage(i: Int): NotationStyle =
+            when (i) {
+                1 -> NotationStyle.EDefault
+                2 -> NotationStyle.EGerman
+                3 -> NotationStyle.ESpanish
+                4 -> NotationStyle.EPolish
+                else -> NotationStyle.EUnknown
+            }
+
+    private fun setOffset(i: Int) {
+        interactor.setDelay(i.toString())
+        editView?.showDelay(interactor.getDelay())
+    }
+
+    private fun setLimit(i: Int) {
+        interactor.setDuration(i.toString())
+        editView?.showDuration(interactor.getDuration())
+    }
+
+    override fun attachView(view: BaseView) {
+        super.attachView(view)
+
+        if(view is SongEditView) {
+            editView = view
+            view.showNotationValues(interactor.getNotationValues2())
+            copyInteractorToView()
+        }
+    }
+
+    override fun onDialogOpened(tag: String, dialogView: DialogView) {
+        super.onDialogOpened(tag, dialogView)
+
+        if (tag == DIALOG_CONFIRM_COPY_LOCATION && dialogView is ClosableDialogView) {
+            dialog = dialogView
+            dialogView.showResult(this)
+        }
+    }
+
+    override fun onDialogDismissed(dialog: ClosableDialogView) {
+        closeDialog()
+    }
+
+    override fun handleAction(action: SettingAction): Boolean {
+        when (action) {
+            SettingAction.Save -> {
+                saveSong()
+                return true
+            }
+            SettingAction.Back -> {
+                // Returning false when nothing changed lets the default back handling run without
+                // a confirmation.
+                if (!interactor.isChanged()) {
+                    return false
+                }
+
+                editView?.showAlertDialog(DIALOG_CONFIRM_COPY_LOCATION, null, getStrings().getConfirmTitle(), getStrings().getConfirmMessage(), getStrings().getYesText(), getStrings().getNoText(), true)
+                return true
+            }
+            else -> return super.handleAction(action)
+        }
+    }
+
+    override fun onDialogShown(dialog: ClosableDialogView) {
+        // Confirming the dialog closes it and then saves, which repeats validation.
+        this.dialog?.close()
+        saveSong()
+    }
+
+    override fun onDialogAttached(dialog: ClosableDialogView) {
+        super<FileDialogListener>.onDialogAttached(dialog)
+    }
+
+    override fun onDialogDetached(dialog: ClosableDialogView) {
+        router.close()
+    }
+
+    override fun isDialogShown(): Boolean {
+        return dialog != null || super.isDialogShown()
+    }
+
+    override fun detachView() {
+        super.detachView()
+        // Entered values are copied before the view reference is dropped, so they survive the view
+        // being re-attached.
+        copyViewToInteractor()
+        editView = null
+        closeDialog()
+    }
+
+    override fun getDialogTags(): List<String> {
+        // This presenter's own dialog tag comes first, followed by the parent's tags.
+        val list = mutableListOf(DIALOG_CONFIRM_COPY_LOCATION)
+
+        list.addAll(super.getDialogTags())
+
+        return list
+    }
+
+    companion object {
+        private const val DIALOG_CONFIRM_COPY_LOCATION = "SEP.SCDT"
+    }
+}

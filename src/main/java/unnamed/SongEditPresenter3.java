@@ -1,0 +1,151 @@
+package unnamed;
+
+/**
+ * Loads a song while a view is bound and, on the Edit action, hands an edited copy to the chord
+ * panel presenter.
+ */
+public final class SongEditPresenter3 extends BasePresenter {
+	private final LoadSongInteractor loadSongInteractor;
+	private final EditInteractor editInteractor;
+	private Subscription loadSubscription;
+	private Song2 song;
+	private final ChordPanelPresenter router;
+
+	public SongEditPresenter3(GsContext gsContext, AppPreferences appPreferences, Analytics analytics,
+							  DbInteractor dbInteractor, LoadSongInteractor loadSongInteractor,
+							  EditInteractor editInteractor, ChordPanelPresenter panelPresenter) {
+		super(gsContext, appPreferences, analytics, dbInteractor);
+		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
+		Intrinsics.checkNotNullParameter(appPreferences,"appPreferences");
+		Intrinsics.checkNotNullParameter(analytics,"analytics");
+		Intrinsics.checkNotNullParameter(dbInteractor,"dbInteractor");
+		Intrinsics.checkNotNullParameter(loadSongInteractor,"loadSongInteractor");
+		Intrinsics.checkNotNullParameter(editInteractor,"interactor");
+		Intrinsics.checkNotNullParameter(panelPresenter,"router");
+		this.loadSongInteractor = loadSongInteractor;
+		this.editInteractor = editInteractor;
+		this.router = panelPresenter;
+	}
+
+	@Override
+	public void bindView(BaseView view) {
+		Intrinsics.checkNotNullParameter(view,"view");
+		super.bindView(view);
+		// Only one load runs at a time; rebinding while a load is held does not start a second
+		// one.
+		if(this.loadSubscription==null){
+			this.loadSubscription =
+					this.loadSongInteractor.loadSong().subscribe(new PairCallback(),
+							new ErrorCallback()
+			); }
+	}
+
+	@Override
+	public boolean onActionSelected(SettingAction action) {
+		Intrinsics.checkNotNullParameter(action,"action");
+		if(action == SettingAction.Edit){
+			Song2 current = this.song;
+			if(current !=null){
+				// Edits a copy so the loaded song is not changed before the edit completes.
+				this.editInteractor.edit(new Song2(current)).subscribe(new EditCallback());
+				return true; }
+				// Edit is handled here even with no song loaded yet; it just reports that nothing
+				// was done.
+				return false; }
+				// Every other action goes to the base presenter.
+				return super.onActionSelected(action);
+	}
+
+	@Override
+	public void onUnbind() {
+		super.onUnbind();
+		Subscription subscription = this.loadSubscription;
+		if(subscription !=null){
+			subscription.unsubscribe();
+		}
+
+		// Cleared so the next bindView starts a fresh load.
+		this.loadSubscription = null;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		Song2 current = this.song;
+		Song local = current !=null?current.getSongField():null;
+		ScreenView view = getView();
+		if(view!=null) {
+			// Edit stays disabled until a song with a song field has loaded.
+			view.setActionEnabled(SettingAction.Edit, local != null);
+		}
+	}
+
+	/**
+	 * Static accessors let the inner callbacks reach private state of the outer presenter.
+	 */
+	public static final Analytics getAnalytics(SongEditPresenter3 edit) {
+		return edit.getAnalytics();
+	}
+
+	public static final void setSong(SongEditPresenter3 edit, Song2 song) {
+		edit.song = song;
+	}
+
+	public static final ChordPanelPresenter getRouter(SongEditPresenter3 edit) {
+		return edit.router;
+	}
+
+	private final class ErrorCallback extends Lambda implements Function1 {
+		ErrorCallback() {
+			super(1);
+		}
+
+		@Override
+		public Object invoke(Object o) {
+			// Load failures are only logged; the song stays as it was and Edit stays disabled.
+			handleError((Exception) o);
+			return Unit.INSTANCE;
+		}
+
+		public final void handleError(Exception e) {
+			Intrinsics.checkNotNullParameter(e,"e");
+			SongEditPresenter3.getAnalytics(SongEditPresenter3.this).logError("GTESA", e);
+		}
+	}
+
+	private final class EditCallback extends Lambda implements Function1 {
+		EditCallback() {
+			super(1);
+		}
+
+		@Override
+		public Object invoke(Object o) {
+			handleEdit((Song2) o);
+			return Unit.INSTANCE;
+		}
+
+		public final void handleEdit(Song2 fullSa) {
+			Intrinsics.checkNotNullParameter(fullSa,"fullSa");
+			// The full edited song goes to the chord panel presenter.
+			SongEditPresenter3.getRouter(SongEditPresenter3.this).removeAnnotation(fullSa);
+		}
+	}
+
+	private final class PairCallback extends Lambda implements Function1 {
+		PairCallback() {
+			super(1);
+		}
+
+		@Override
+		public Object invoke(Object o) {
+			handlePair((Pair) o);
+			return Unit.INSTANCE;
+		}
+
+		public final void handlePair(Pair<Song2, Integer> pair) {
+			Intrinsics.checkNotNullParameter(pair,"pair");
+			// Only the song is kept; the second value of the pair is not used.
+			SongEditPresenter3.setSong(SongEditPresenter3.this, pair.getFirst());
+		}
+	}
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SongFileEditor extends BaseItemsPresenter {
+
+    private final String folderPath;
+    private final String initialName;
+    private final String title;
+
+    public final String getTitle() {
+        return this.title;
+    }
+    private final boolean isNewFile;
+    private final DbInteractor dbInteractor;
+    private final Observable2<List<Song3>> songs;
+    private String fileName;
+
+    public SongFileEditor(GsContext gsContext, final AppPreferences appPreferences, Analytics analytics,
+            DbInteractor dbInteractor, String path, String filename, String initialName) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(path, "path");
+        Intrinsics.checkParameterIsNotNull(filename, "filename");
+
+        this.dbInteractor = dbInteractor;
+        this.folderPath = path;
+        this.fileName = filename;
+        this.initialName = initialName;
+
+        this.title = initialName == null ? getLocalizer2().getNewSongTitle() : getLocalizer2().getEditSongTitle();
+        this.dropboxSdk = LazyKt.lazy((Function0) (new Function0() {
+            public Object invoke() {
+                return SongFileEditor.this.getSdkFactory().createDropboxSdk(appPreferences);
+            }
+        }));
+        this.googleDriveSdk = LazyKt.lazy((Function0) (new Function0() {
+            public Object invoke() {
+                return SongFileEditor.this.getSdkFactory().createCloudStorage();
+            }
+        }));
+        // The folder path prefix selects the storage backend
+        this.currentDir = LazyKt.lazy((Function0) (new Function0() {
+            public Object invoke() {
+                return StringsKt.startsWith(SongFileEditor.this.getFolderPath(), "dropbox://", false)
+                        ? DropboxFileSystem.Companion.create(SongFileEditor.this.getDropboxSdk4(),
+                                SongFileEditor.this.getFolderPath())
+                        : StringsKt.startsWith(SongFileEditor.this.getFolderPath(), "gdrive://", false)
+                                ? GoogleDriveFileSystem.Companion.create(SongFileEditor.this.getGoogleDriveSdk(),
+                                        SongFileEditor.this.getFolderPath())
+                                : new LocalFileSystem(SongFileEditor.this.getFolderPath());
+            }
+        }));
+        this.isNewFile = initialName == null;
+        this.songs = TaskRunner.INSTANCE.observe(this.dbInteractor.pickWorkerThread(),
+                new Triple<>(this.getBroadcaster2(), this.isNewFile, initialName), (Function2) (new Function2() {
+                    public Object invoke(Object arg, Object context) {
+                        return this.invoke((Triple) arg, (TaskContext) context);
+                    }
+
+                    public final List<Song3> invoke(Triple<? extends Song3, Boolean, String> arg, TaskContext context) {
+                        Intrinsics.checkParameterIsNotNull(arg, "arg");
+                        Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
+                        List<Song3> entries = new ArrayList<>();
+                        Song3 dir = arg.getFirst();
+                        if (!dir.exists()) {
+                            return entries;
+                        }
+                        if (dir.canRead() && dir.isAccessible()) {
+                            List<Song3> children = dir.listChildren();
+                            if (children != null) {
+                                for (Song3 child : children) {
+                                    if (child.canRead() && !child.isAccessible()) {
+                                        continue;
+                                    }
+                                    if (arg.getSecond().booleanValue()) {
+                                        if ((!child.canRead() || child.isHidden()) && !child.isReadOnly()) {
+                                            continue;
+                                        }
+                                    } else if (child.isReadOnly()) {
+                                        String mask = arg.getThird();
+                                        FileMask fileMask;
+                                        if (mask != null) {
+                                            fileMask = new FileMask(mask);
+                                        } else {
+                                            fileMask = null;
+                                        }
+                                        if (fileMask != null && !fileMask.matches(child.getFileName())) {
+                                            continue;
+                                        }
+                                    } else if (!child.canRead() || child.isHidden()) {
+                                        continue;
+                                    }
+                                    entries.add(child);
+                                }
+                            }
+                            CollectionsKt.sortWith(entries, new SongNameComparator());
+                        }
+                        return CollectionsKt.toList(entries);
+                    }
+                }));
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    public final String getInitialName() {
+        return this.initialName;
+    }
+
+    public final String getFolderPath() {
+        return this.folderPath;
+    }
+
+    public final Observable2<List<Song3>> getSongs() {
+        return this.songs;
+    }
+
+    public final SongResult createFolder(String name) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        this.getAnalytics().logEvent("runnable", "nf");
+        return TaskRunner.INSTANCE.run(this.dbInteractor.pickWorkerThread(), new Pair<>(name, this.getBroadcaster2()),
+                (Function2) (new Function2() {
+                    public Object invoke(Object arg, Object context) {
+                        this.invoke((Pair) arg, (TaskContext) context);
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void invoke(Pair<String, ? extends Song3> arg, TaskContext context) {
+                        Intrinsics.checkParameterIsNotNull(arg, "arg");
+                        Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
+                        Song3 folder = arg.getSecond().getChild(arg.getFirst());
+                        if (folder == null) {
+                            Intrinsics.throwNpe();
+                        }
+                        folder.createDirectory();
+                    }
+                }));
+    }
+
+    public final SongResult deleteSongs(List<? extends Song3> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        this.getAnalytics().logEvent("runnable", "df");
+        return TaskRunner.INSTANCE.run(this.dbInteractor.pickWorkerThread(), list, (Function2) (new Function2() {
+            public Object invoke(Object arg, Object context) {
+                this.invoke((List) arg, (TaskContext) context);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(List<? extends Song3> toDelete, TaskContext context) {
+                Intrinsics.checkParameterIsNotNull(toDelete, "arg");
+                Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
+                Iterator<? extends Song3> iterator = toDelete.iterator();
+
+                while (iterator.hasNext()) {
+                    Song3 song = iterator.next();
+                    song.isSymlink();
+                }
+
+            }
+        })).onCancel((Function0) (new Function0() {
+            public Object invoke() {
+                this.doInvoke();
+                return Unit.INSTANCE;
+            }
+
+            public final void doInvoke() {
+                SongFileEditor editor = SongFileEditor.this;
+                editor.showMessage(editor.getLocalizer2().getMessage(), -1, false);
+            }
+        })).onFinally((Function0) (new Function0() {
+            public Object invoke() {
+                this.doInvoke();
+                return Unit.INSTANCE;
+            }
+
+            public final void doInvoke() {
+                SongFileEditor.this.hideMessage();
+            }
+        }));
+    }
+
+    public final void setFileName(String fileName) {
+        Intrinsics.checkParameterIsNotNull(fileName, "<set-?>");
+        this.fileName = fileName;
+
+    }
+
+    static final KProperty[] PROPERTIES;
+
+    private final DropboxSdk getDropboxSdk4() {
+        Lazy singleton = this.dropboxSdk;
+        KProperty p = PROPERTIES[ 0 ];
+
+        return (DropboxSdk) singleton.getValue();
+    }
+
+    private final CloudStorage getGoogleDriveSdk() {
+        Lazy singleton = this.googleDriveSdk;
+        KProperty p = PROPERTIES[ 1 ];
+
+        return (CloudStorage) singleton.getValue();
+    }
+
+    public final Song3 getBroadcaster2() {
+        Lazy singleton = this.currentDir;
+        KProperty p = PROPERTIES[ 2 ];
+
+        return (Song3) singleton.getValue();
+    }
+
+    static {
+        KProperty[] kProperties = new KProperty[3];
+        PropertyReference1Impl dropboxSdkProperty = new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(
+                SongFileEditor.class ), "dropboxSdk", "getDropboxSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/DropboxSdk;" );
+        Reflection.property1( dropboxSdkProperty );
+        kProperties[ 0 ] = dropboxSdkProperty;
+        PropertyReference1Impl googleDriveSdkProperty = new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(
+                SongFileEditor.class ), "googleDriveSdk",
+                "getGoogleDriveSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/GoogleDriveSdk;" );
+        Reflection.property1( googleDriveSdkProperty );
+        kProperties[ 1 ] = googleDriveSdkProperty;
+        PropertyReference1Impl currentDirProperty = new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(
+                SongFileEditor.class ), "currentDir", "getCurrentDir()Lru/garrimex/io/IFileSystem;" );
+        Reflection.property1( currentDirProperty );
+        kProperties[ 2 ] = currentDirProperty;
+        PROPERTIES = kProperties;
+    }
+
+    private final Lazy dropboxSdk;
+    private final Lazy googleDriveSdk;
+    private final Lazy currentDir;
+
+    static final class SongNameComparator implements Comparator<Song3> {
+
+        @Override
+        public int compare(Song3 lhs, Song3 rhs) {
+            Intrinsics.checkParameterIsNotNull(lhs, "lhs");
+            Intrinsics.checkParameterIsNotNull(rhs, "rhs");
+            return lhs.canRead() && rhs.canRead() || lhs.isReadOnly() && rhs.isReadOnly() ? lhs
+                    .getName().compareTo(rhs.getName()) : (lhs.canRead() ? -1 : 1);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Puts the song id on the task data for ReceiveSongGuidFromServer.
+ */
+final class SongGuidConfigurer extends Lambda implements Converter2 {
+    final int songId;
+
+    SongGuidConfigurer(int songId) {
+        super(1);
+        this.songId = songId;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        configure((NewsResult) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(NewsResult data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        data.put(ExtraKey.SongId, songId);
+    }
+
+}

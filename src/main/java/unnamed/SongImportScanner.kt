@@ -1,0 +1,57 @@
+package unnamed
+
+/**
+ * Results from every scanned file accumulate in these four lists and are never cleared, so a
+ * second scan() appends to the first one's results.
+ */
+class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector, dao: SongDao) : BaseScreen {
+    private var root: DatabaseFile? = null
+
+    private val songs = mutableListOf<Song2>()
+    private val tabs = mutableListOf<Folder>()
+    private val chords = mutableListOf<ItemWrapper>()
+    private val bookmarks = mutableListOf<Song2>()
+
+    private val fileImporter = SongImporter(localizer, encodingDetector, dao)
+
+    fun setRoot(root: DatabaseFile) {
+        this.root = root
+    }
+
+    private fun scanDirectory(dir: DatabaseFile, tracker: ProgressTracker) {
+        dir.listFiles()?.forEach {
+            // The cast sits outside the try, so an entry that is not a DatabaseFile throws and
+            // ends the whole scan.
+            it as DatabaseFile
+            if (it.canRead())
+                scanDirectory(it, tracker)
+            else {
+                // Reset before each file so the previous file's songs, tabs, chords and bookmarks
+                // are not added a second time.
+                fileImporter.clear()
+                try {
+                    fileImporter.setFile(it)
+                    fileImporter.scan(tracker)
+                    songs.addAll(fileImporter.getSongs())
+                    tabs.addAll(fileImporter.getTabs())
+                    chords.addAll(fileImporter.getChords())
+                    bookmarks.addAll(fileImporter.getBookmarks())
+                } catch (ignored: Exception) {
+                    // A file that fails to import is skipped.
+                }
+            }
+        }
+    }
+
+    override fun scan(progressTracker: ProgressTracker): Boolean {
+        // setRoot must be called first; with no root this throws.
+        scanDirectory(root!!, progressTracker)
+        // True when anything at all was found, even just one bookmark or tab.
+        return songs.size > 0 || chords.size > 0 || bookmarks.size > 0 || tabs.size > 0
+    }
+
+    override fun getSongs(): List<Song2> = songs
+    override fun getChords(): List<ItemWrapper> = chords
+    override fun getBookmarks(): List<Song2> = bookmarks
+    override fun getTabs(): List<Folder> = tabs
+}

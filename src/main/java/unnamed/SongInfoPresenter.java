@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * Adds the Information menu action. It is enabled only after the loaded song has a GsSong.
+ */
+public final class SongInfoPresenter
+        extends BasePresenter2 {
+    private final LoadSongInteractor loadSongInteractor;
+    private final ChordPanelPresenter router;
+    private SongAuthorEntry currentSong;
+    private Subscription disposable;
+
+    @Override
+    public void attachView(DialogAlerter view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.attachView(view);
+        // Subscribes only once; the subscription survives view re-attachment until onDestroy
+        // cancels it.
+        if (this.disposable == null) {
+            final class ErrorCallback extends Lambda implements Converter {
+                ErrorCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object apply(Object value) {
+                    this.handleError((Exception) value);
+                    return Unit.INSTANCE;
+                }
+
+                public final void handleError(Exception e) {
+                    Intrinsics.checkParameterIsNotNull(e, "e");
+                    // Load errors are only logged under "GTSIA"; currentSong keeps its last value,
+                    // or null if nothing loaded yet.
+                    SongInfoPresenter.this.getAnalytics().logError("GTSIA", e);
+                }
+            }
+
+            final class PairCallback extends Lambda implements Converter {
+                PairCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object apply(Object value) {
+                    this.handlePair((Pair) value);
+                    return Unit.INSTANCE;
+                }
+
+                public final void handlePair(Pair<SongAuthorEntry, Integer> pair) {
+                    Intrinsics.checkParameterIsNotNull(pair, "pair");
+                    // Keeps only the song half of the pair and discards the Integer.
+                    SongInfoPresenter.this.currentSong = pair.c();
+                }
+            }
+
+            this.disposable = this.loadSongInteractor.loadSong().subscribe(new PairCallback(), new ErrorCallback());
+        }
+    }
+
+    @Override
+    public void updateActions() {
+        super.updateActions();
+        SongAuthorEntry current = this.currentSong;
+        GsSong song = current != null ? current.getSongField() : null;
+        ActionView actionView = this.getView();
+        if (actionView != null) {
+            // Information is enabled only when the entry exists and its song field is not null.
+            actionView.setActionEnabled(MenuAction.Information, song != null);
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Subscription disposable = this.disposable;
+        if (disposable != null) {
+            disposable.cancel();
+        }
+
+        // Cleared after cancelling, so a later attachView subscribes again.
+        this.disposable = null;
+    }
+
+    @Override
+    public boolean onAction(final MenuAction action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        // Returns false when no song is loaded yet, so the action is not consumed; other actions
+        // go to the parent.
+        if (action == MenuAction.Information) {
+            SongAuthorEntry song = this.currentSong;
+            if (song != null) {
+                this.router.updateAnnotation(song);
+                this.getAnalytics().logScreen("songinfo");
+                return true;
+            } else {
+                return false;
+            }
+        } else {
+            return super.onAction(action);
+        }
+    }
+
+    public SongInfoPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, ChordPanelPresenter router) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkParameterIsNotNull(loadSongInteractor, "loadSongInteractor");
+        Intrinsics.checkParameterIsNotNull(router, "router");
+        this.loadSongInteractor = loadSongInteractor;
+        this.router = router;
+    }
+}

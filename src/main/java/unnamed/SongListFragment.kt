@@ -1,0 +1,163 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class SongListFragment : BaseListFragment<Song2>(), SettingsView, SongListAdapter.Listener {
+    override fun getMenuResId(): Int {
+        return R.menu.empty
+    }
+
+    override fun createPresenter(): Presenter2<Song2> {
+        return getPresenterFactory().createListPresenter(getDataBundle())
+    }
+
+    override fun getActionMenuResId(): Int {
+        return R.menu.pa
+    }
+
+    override fun getDiffCallback2(): DiffCallback = diffCallbackDelegate.value
+
+    private val typeDelegate = lazy { getDataBundle().getObject(DataKey.SaListType) as ListingType? }
+
+    private val authorNameDelegate = lazy { getDataBundle().getString(DataKey.Name) }
+
+    private val diffCallbackDelegate = lazy { DiffCallback() }
+
+    /**
+     * Fixed when the fragment is constructed: two columns on KitKat and later, one otherwise.
+     */
+    private val spanCount = if (isSdkAtLeastKitKat) 2 else 1
+
+    override fun createListAdapter(dataSource: SectionedList<Song2>): ListAdapter {
+        // Only the Fav listing hides the favourite action; a missing type counts as not Fav.
+        val notFavorites = detachSearchView() != ListingType.Fav
+        val type = detachSearchView()
+        val showAuthor = when (type) {
+            ListingType.History -> true
+            ListingType.My, ListingType.Fav,
+            ListingType.Main -> getSearchView() == null
+            ListingType.UsersSongs -> true
+            ListingType.TopSongs -> true
+            ListingType.LastUpdated -> true
+            ListingType.LettersSongs -> true
+            else -> false
+        }
+
+        // Needs the fragment to be attached, because activity is forced non-null here.
+        return SongListAdapter(activity!!, dataSource, notFavorites, showAuthor, this)
+    }
+
+    override fun setText2(folderName: String) {
+        showMessage(this, context!!.getString(R2.string.pi, folderName))
+    }
+
+    private fun showSelectDialog(s: String, tab: ListTab) {
+        val dialog = ViewSettingsDialogFragment.newInstance(tab)
+        dialog.show(childFragmentManager, s)
+        getPresenter().onDialogOpened(s, dialog)
+    }
+
+    private fun getSearchView(): String? = authorNameDelegate.value
+
+    private fun detachSearchView(): ListingType? = typeDelegate.value
+
+    override fun getSpanCount(): Int {
+        return spanCount
+    }
+
+    override fun setSelectedPosition(i: Int) {
+        (getPresenter() as SavedListPresenter).updateCount(i)
+    }
+
+    override fun onAddToMain(tag: String) {
+        showSelectDialog(tag, ListTab.Main)
+    }
+
+    override fun onAddToFav(tag: String) {
+        showSelectDialog(tag, ListTab.Fav)
+    }
+
+    override fun onAddToMy(tag: String) {
+        showSelectDialog(tag, ListTab.My)
+    }
+
+    class DiffCallback : BaseListFragment.DiffCallback() {
+        private var oldItems = listOf<Song2>()
+        private var newItems = listOf<Song2>()
+
+        override fun getNewItems(): List<Song2> = newItems
+
+        override fun setNewItems(list: List<Song2>) {
+            newItems = list
+        }
+
+        fun getOldItems(): List<Song2> = oldItems
+
+        override fun setOldItems(list: List<Song2>) {
+            oldItems = list
+        }
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            val o1 = oldItems[oldItemPosition]
+            val o2 = newItems[newItemPosition]
+
+            // Rows without a song guid are matched by author guid, and rows with one are matched
+            // by toKey(). A row with a guid never matches a row without one.
+            return if (o1.getGuidSong() == null) {
+                o2.getGuidSong() == null && o1.getGuidAuthor() == o2.getGuidAuthor()
+            } else {
+                o2.getGuidSong() != null && o1.toKey() == o2.toKey()
+            }
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean
+                = oldItems[oldItemPosition] == newItems[newItemPosition]
+
+        override fun getNewListSize(): Int = newItems.size
+
+        override fun getOldListSize(): Int = oldItems.size
+    }
+
+    companion object {
+        fun newInstance(type: ListingType): Fragment {
+            val fragment = SongListFragment()
+            // Arguments are set on creation so the lazy delegates can read the type, name and
+            // letter from them later.
+            fragment.arguments = buildArgs(type).getData().getBundle()
+
+            return fragment
+        }
+
+        fun createForLetter(type: ListingType, letter: String): ActivityResultImpl {
+            val args = buildArgs(type)
+            args.put(DataKey.Letter, letter)
+            return args
+        }
+
+        fun createForAuthor(type: ListingType, authorName: String): ActivityResultImpl {
+            val args = buildArgs(type)
+            args.put(DataKey.Name, authorName)
+            return args
+        }
+
+        private fun buildArgs(type: ListingType): ActivityResultImpl {
+            val args = Bundle().toDataBundle()
+            args.put(DataKey.SaListType, type)
+            return args
+        }
+    }
+
+    override fun getName(): String {
+        // The title falls back in order: author name, then listing type, then letter, then the
+        // default.
+        var s: String? = getSearchView()
+        if (s == null) {
+            s = detachSearchView()?.toString()
+        }
+        if (s == null) {
+            s = getDataBundle().getString(DataKey.Letter)
+        }
+        return s ?: super.getName()
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+public object SongListLoader : (List<Pair<Guid, Guid>>, SongDao) -> List<Song2> {
+
+    // Loads the songs, trims their text and skips songs without text
+    public override fun invoke(arg: List<Pair<Guid, Guid>>, dao: SongDao): List<Song2> {
+        val result = mutableListOf<Song2>()
+        dao.loadSongs(arg).forEach { song ->
+            val kept = song.songField?.let { field -> field.text?.let { field to it } }?.let { (field, text) ->
+                field.text = text.trim()
+                song
+            }
+            if (kept != null) {
+                result.add(kept)
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SongListRouter extends BaseRouterPresenter implements ExportableSource {
+    public SongListRouter(MainNavigationRouter mainNavigationRouter) {
+        super(mainNavigationRouter);
+        Intrinsics.checkNotNullParameter(mainNavigationRouter, "router");
+    }
+
+    @Override
+    public void openFavorites(String initialPath) {
+        Intrinsics.checkNotNullParameter(initialPath, "initialPath");
+        // The route key is always "gs/fav"; only the initial path varies.
+        getRouter().openPath(initialPath, "gs/fav");
+    }
+
+    @Override
+    public void openAuthors(List<Author> list, int i) {
+        Intrinsics.checkNotNullParameter(list, "authorList");
+        // Always opens a Fav listing; i is passed through unchanged.
+        getRouter().navigateToPlaylist(ListingType.Fav, list, i);
+    }
+}

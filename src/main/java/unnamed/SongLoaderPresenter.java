@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Loads songs by GUID for the items presenter.
+ */
+public final class SongLoaderPresenter extends BaseItemsPresenter implements SongLoaderContract {
+    private final DbInteractor dbInteractor;
+
+    public SongLoaderPresenter(
+            GsContext gsContext,
+            AppPreferences appPreferences,
+            Analytics analytics,
+            DbInteractor dbInteractor
+    ) {
+        super(gsContext, appPreferences, analytics);
+        Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
+        Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
+
+        this.dbInteractor = dbInteractor;
+    }
+
+    @Override
+    public SongResult createResponse(Guid songGuid, boolean isNext) {
+        Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
+        // Wraps the single GUID in a one-element list because the interactor loads songs in
+        // batches; isNext is passed through unchanged.
+        return dbInteractor.loadSongs(ListUtils.of(songGuid), isNext);
+    }
+}

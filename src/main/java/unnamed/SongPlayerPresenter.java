@@ -1,0 +1,257 @@
+package unnamed;
+
+/**
+ * Presenter for the song player screen: shows the button panel after a touch, hides it again after
+ * a delay, and shows the information panel for the loaded song.
+ */
+public final class SongPlayerPresenter
+		extends BasePresenter2
+{
+		/**
+		 * Property references for the two lazy timer delegates, in order: show timer at 0, hide
+		 * timer at 1.
+		 */
+		static final KProperty[] $$delegatedProperties;
+
+		static {
+			KProperty[] properties = new KProperty[2];
+			PropertyReference1Impl showTimerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongPlayerPresenter.class),
+					"showButtonPanelTimer", "getShowButtonPanelTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
+			Reflection.property1(showTimerProperty);
+			properties[0] = showTimerProperty;
+			PropertyReference1Impl hideTimerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongPlayerPresenter.class),
+					"hideButtonPanelTimer", "getHideButtonPanelTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
+			Reflection.property1(hideTimerProperty);
+			properties[1] = hideTimerProperty;
+			$$delegatedProperties = properties;
+			new Companion(null);
+		}
+
+		private final LoadSongInteractor loadSongInteractor;
+
+		private SongAuthorEntry currentSong;
+		private int songIndex;
+		private Subscription loadSubscription;
+		private FolderListView view;
+		private final ValueHolder showButtonPanelTimer$delegate;
+		private final ValueHolder hideButtonPanelTimer$delegate;
+		private final TimerCallback showButtonPanelListener;
+		private final TimerCallback hideButtonPanelListener;
+		private long lastTouchTime;
+
+		public SongPlayerPresenter(GsContext gsContext, final AppSettings appPreferences,
+								   final Analytics2 analytics, SongListViewModel dbInteractor,
+								   LoadSongInteractor loadSongInteractor) {
+			super(gsContext, appPreferences, analytics, dbInteractor);
+			Intrinsics.checkNotNullParameter(gsContext, "gsContext");
+			Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+			Intrinsics.checkNotNullParameter(analytics, "analytics");
+			Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
+			Intrinsics.checkNotNullParameter(loadSongInteractor, "loadSongInteractor");
+			this.loadSongInteractor = loadSongInteractor;
+
+			// Both timers are created lazily on first access, which happens at the end of this
+			// constructor when their callbacks are attached.
+			this.showButtonPanelTimer$delegate = LazyKt.lazy(ShowButtonPanelTimerFactory.INSTANCE);
+			this.hideButtonPanelTimer$delegate = LazyKt.lazy(HideButtonPanelTimerFactory.INSTANCE);
+			this.showButtonPanelListener = new TimerCallback() {
+				@Override
+				public void onStart() {
+					TimerCallbackDefaults.onStart(this);
+				}
+
+				@Override
+				public void onTick() {
+					// show the panel only if the last touch was recent
+					if (Clock.now() - lastTouchTime < 300) {
+						showButtonPanel();
+					}
+				}
+			};
+			this.hideButtonPanelListener = new TimerCallback() {
+				@Override
+				public void onStart() {
+					TimerCallbackDefaults.onStart(this);
+				}
+
+				@Override
+				public void onTick() {
+					FolderListView folderView = view;
+					if (folderView != null) {
+						folderView.showResult(PlayerControl.ButtonsPanel, false, true);
+					}
+				}
+			};
+			getShowButtonPanelTimer2().setCallback(showButtonPanelListener);
+			getHideButtonPanelTimer2().setCallback(hideButtonPanelListener);
+		}
+
+		private final Timer getHideButtonPanelTimer2() {
+			ValueHolder delegate = this.hideButtonPanelTimer$delegate;
+			KProperty property = unnamed.SongPlayerPresenter.$$delegatedProperties[1];
+			return (Timer) delegate.getValue();
+		}
+
+		private final Timer getShowButtonPanelTimer2() {
+			ValueHolder delegate = this.showButtonPanelTimer$delegate;
+			KProperty property = unnamed.SongPlayerPresenter.$$delegatedProperties[0];
+			return (Timer) delegate.getValue();
+		}
+
+		private final void showButtonPanel() {
+			FolderListView folderView = view;
+			if (folderView != null) {
+				folderView.showResult(PlayerControl.ButtonsPanel, true, true);
+			}
+			// Each show restarts the hide countdown, so the panel stays visible for 2000 ms after
+			// the most recent show.
+			this.getHideButtonPanelTimer2().start(2000);
+		}
+
+		private final void updateInformationPanel() {
+			SongAuthorEntry song = currentSong;
+			if (song != null) {
+				GsSong gsSong = song.getSongField();
+				if (gsSong != null) {
+					// The panel is visible when the song index is above zero or the song has
+					// comments; with no song or no song field it is left unchanged.
+					boolean visible = this.songIndex > 0 || !gsSong.isCommentsEmpty();
+					FolderListView folderView = view;
+					if (folderView != null) {
+						folderView.showResult(PlayerControl.Information, visible, false);
+					}
+				}
+			}
+		}
+
+		@Override
+		public void onStop() {
+			super.onStop();
+			// Callbacks are cleared on stop so that a pending tick cannot reach this presenter
+			// afterwards.
+			this.getShowButtonPanelTimer2().setCallback(null);
+			this.getHideButtonPanelTimer2().setCallback(null);
+		}
+
+		@Override
+		public void attachView(DialogAlerter view) {
+			Intrinsics.checkNotNullParameter(view, "view");
+			super.attachView(view);
+			// Subscribes only once per attach cycle and only for a FolderListView; onDetachView
+			// clears the subscription so the next attach subscribes again.
+			if (this.loadSubscription == null && view instanceof FolderListView) {
+
+				this.view = (FolderListView) view;
+
+				// Refreshes from any song kept from an earlier load before new results arrive.
+				this.updateInformationPanel();
+				final class SongLoadHandler extends Lambda implements Converter2 {
+					SongLoadHandler() {
+						super(1);
+					}
+
+					@Override
+					public Object apply(Object value) {
+						this.handle((Pair) value);
+						return UnitValue.INSTANCE;
+					}
+
+					public final void handle(Pair pair) {
+						Intrinsics.checkNotNullParameter(pair, "pair");
+
+						currentSong = (SongAuthorEntry) pair.getLeft();
+						songIndex = ((Number) pair.getRight()).intValue();
+
+						updateInformationPanel();
+					}
+				}
+
+				final class ErrorHandler extends Lambda implements Converter2 {
+					ErrorHandler() {
+						super(1);
+					}
+
+					@Override
+					public Object apply(Object value) {
+						this.handle((Exception) value);
+						return UnitValue.INSTANCE;
+					}
+
+					public final void handle(Exception e) {
+						Intrinsics.checkNotNullParameter(e, "e");
+						// Load errors are only logged; the current song and index keep their
+						// previous values.
+						unnamed.SongPlayerPresenter.this.getAnalytics().logError("BPPDel", e);
+					}
+				}
+
+				this.loadSubscription = this.loadSongInteractor.getObservable()
+						.subscribe(new SongLoadHandler(), new ErrorHandler());
+			}
+		}
+
+		@Override
+		public boolean onTouchEvent(Item2 event) {
+			Intrinsics.checkNotNullParameter(event, "event");
+			boolean handled = super.onTouchEvent(event);
+			if (handled) {
+				return true;
+			}
+
+			FolderListView folderView = view;
+			if (folderView != null) {
+				if (event.getAction() == TouchAction.DOWN) {
+
+					// Touches with Y above getCount and X below getPosition show the panel after 1
+					// ms, all others after 500 ms.
+					int delay = (event.getY() > folderView.getCount() && event.getX() < folderView.getPosition()) ? 1 : 500;
+					getShowButtonPanelTimer2().start(delay);
+
+				} else if (event.getAction() == TouchAction.UP) {
+					// Releasing before the delay ends cancels the pending show.
+					getShowButtonPanelTimer2().stop();
+				}
+				// Recorded for every action, including moves, so the tick check in
+				// showButtonPanelListener measures from the latest event.
+				lastTouchTime = Clock.now();
+			}
+			// Always returns false when the superclass did not handle the event, so the touch goes
+			// on to other handlers.
+			return false;
+		}
+
+		@Override
+		public void onShow() {
+			super.onShow();
+			showButtonPanel();
+		}
+
+		@Override
+		public void onPause() {
+			super.onPause();
+			getShowButtonPanelTimer2().stop();
+			getHideButtonPanelTimer2().stop();
+		}
+
+		@Override
+		public void onDetachView() {
+			super.onDetachView();
+			Subscription subscription = this.loadSubscription;
+			if (subscription != null) {
+				subscription.unsubscribe();
+			}
+
+			// Cleared so that a later attachView subscribes again.
+			this.loadSubscription = null;
+			this.view = null;
+		}
+
+		public static final class Companion {
+			private Companion() {
+			}
+
+			public Companion(DefaultConstructorMarker marker) {
+				this();
+			}
+		}
+	}

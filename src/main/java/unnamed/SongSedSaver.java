@@ -1,0 +1,33 @@
+package unnamed;
+
+final class SongSedSaver extends Lambda implements Function2 {
+	public static final SongSedSaver INSTANCE = new SongSedSaver();
+
+	SongSedSaver() {
+		super(2);
+	}
+
+	@Override
+	public Object invoke(Object arg, Object dao) {
+		invoke((Pair) arg, (SongDao) dao);
+		return Unit.INSTANCE;
+	}
+
+	public final void invoke(Pair<GsSong, Sed> arg, SongDao dao) {
+		Intrinsics.checkNotNullParameter(arg, "arg");
+		Intrinsics.checkNotNullParameter(dao, "dao");
+		// Both objects are copied before they change, so the caller's song and sed stay as they
+		// were.
+		GsSong song = GsSong.copy$default(arg.getFirst(), null, null, null, null, null, 0, 0, 0, null, false, false, false,
+						0L, null, null, 32767, null);
+		Sed sed = Sed.copy$default(arg.getSecond(), null, false, 0, 0, null, 0, 0, null, 0L, 511, null);
+		if (!song.isActive()) {
+			// An inactive song takes its duration from the sed delay, or 130 when the delay is
+			// zero or less. The delay is then set to -1 before the sed is saved.
+			song.setDuration(sed.getDelay() > 0 ? sed.getDelay() : 130);
+			dao.updateSong(song);
+			sed.setDelay(-1);
+		}
+		dao.saveSed(sed);
+	}
+}

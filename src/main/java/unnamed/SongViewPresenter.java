@@ -1,0 +1,631 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Presents one song on a canvas: draws the background, an action icon row and the laid-out text,
+ * and maps touches on those areas back to chords or menu actions.
+ */
+public final class SongViewPresenter extends BasePresenter implements SongRenderer.Callback {
+
+	private final class RemoveFromFavsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+		RemoveFromFavsIconInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final Bitmap2 invoke() {
+			return SongViewPresenter.this.resourceCache.getRemoveFromFavsIcon();
+		}
+	}
+
+	/**
+	 * Icons are fetched from the resource cache only on first access; the constructor touches this
+	 * one early to size the action row.
+	 */
+	private final sh removeFromFavsIcon$delegate = th.a(new RemoveFromFavsIconInitializer());
+
+	private final Bitmap2 getRemoveFromFavsIcon() {
+		sh v = this.removeFromFavsIcon$delegate;
+		// Index into propertyDelegates must match the order the static block fills it: 0 remove, 1
+		// add, 2 rate, 3 show, 4 hide, 5 drawer, 6 lineSplitter.
+		cn property = propertyDelegates[0];
+		return (Bitmap2) v.getValue();
+	}
+
+	private final class AddToFavsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+		AddToFavsIconInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final Bitmap2 invoke() {
+			return SongViewPresenter.this.resourceCache.getAddToFavsIcon();
+		}
+	}
+
+	private final sh addToFavsIcon$delegate = th.a(new AddToFavsIconInitializer());
+
+	private final Bitmap2 getAddToFavsIcon() {
+		sh v = this.addToFavsIcon$delegate;
+		cn property = propertyDelegates[1];
+		return (Bitmap2) v.getValue();
+	}
+
+	private final class RateSongIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+		RateSongIconInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final Bitmap2 invoke() {
+			return SongViewPresenter.this.resourceCache.getRateSongIcon();
+		}
+	}
+
+	private final sh rateSongIcon$delegate = th.a(new RateSongIconInitializer());
+
+	private final Bitmap2 getRateSongIcon() {
+		sh v = this.rateSongIcon$delegate;
+		cn property = propertyDelegates[2];
+		return (Bitmap2) v.getValue();
+	}
+
+	private final class ShowChordsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+		ShowChordsIconInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final Bitmap2 invoke() {
+			return SongViewPresenter.this.resourceCache.getShowChordsIcon();
+		}
+	}
+
+	private final sh showChordsIcon$delegate = th.a(new ShowChordsIconInitializer());
+
+	private final Bitmap2 getShowChordsIcon() {
+		sh v = this.showChordsIcon$delegate;
+		cn property = propertyDelegates[3];
+		return (Bitmap2) v.getValue();
+	}
+
+	private final class HideChordsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+		HideChordsIconInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final Bitmap2 invoke() {
+			return SongViewPresenter.this.resourceCache.getHideChordsIcon();
+		}
+	}
+
+	private final sh hideChordsIcon$delegate = th.a(new HideChordsIconInitializer());
+
+	private final Bitmap2 getHideChordsIcon() {
+		sh v = this.hideChordsIcon$delegate;
+		cn property = propertyDelegates[4];
+		return (Bitmap2) v.getValue();
+	}
+
+	private final ChordPanelPresenter router;
+	private final LoadSongInteractor songInteractor;
+	private final ResourceCache resourceCache;
+	private Subscription subscription;
+	private SongView view;
+	private Song2 song;
+	private final int iconSize;
+	private final Dimensions margins;
+	private final sh drawer$delegate = th.a(DrawerInitializer.INSTANCE);
+
+	private final SongDrawer getDrawer() {
+		sh v = this.drawer$delegate;
+		cn property = propertyDelegates[5];
+		return (SongDrawer) v.getValue();
+	}
+
+	private final SongRenderer songRenderer;
+
+	private final class LineSplitterInitializer extends nl<SongSplitter> implements yk<SongSplitter> {
+		LineSplitterInitializer() {
+			super(0);
+		}
+
+		@Override
+		public final SongSplitter invoke() {
+			return new SongSplitter(SongViewPresenter.this.getDrawer());
+		}
+	}
+
+	/**
+	 * The splitter is built from getDrawer(), so it measures text with the same drawer and font
+	 * size used for painting.
+	 */
+	private final sh lineSplitter$delegate = th.a(new LineSplitterInitializer());
+
+	private final SongSplitter getLineSplitter() {
+		sh v = this.lineSplitter$delegate;
+		cn property = propertyDelegates[6];
+		return (SongSplitter) v.getValue();
+	}
+
+	private final BoardTheme colorTheme;
+	private final LabelPosition chordNamePosition;
+	private final boolean chordsBelowText;
+	private int height;
+	private int width;
+	private boolean needsRefresh;
+	private SongSplitter.SongLayout layout;
+	private AccordSequence selectedChord;
+	private final TouchTracker touchTracker;
+	static final cn[] propertyDelegates;
+
+	// Property references for the lazily initialised members, indexed in declaration order.
+	static {
+		cn[] properties = new cn[7];
+		vl removeFromFavsRef = new vl(am.a(SongViewPresenter.class), "removeFromFavsIcon",
+				"getRemoveFromFavsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
+		am.a(removeFromFavsRef);
+		properties[0] = removeFromFavsRef;
+		vl addToFavsRef = new vl(am.a(SongViewPresenter.class), "addToFavsIcon",
+				"getAddToFavsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
+		am.a(addToFavsRef);
+		properties[1] = addToFavsRef;
+		vl rateSongRef = new vl(am.a(SongViewPresenter.class), "rateSongIcon",
+				"getRateSongIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
+		am.a(rateSongRef);
+		properties[2] = rateSongRef;
+		vl showChordsRef = new vl(am.a(SongViewPresenter.class), "showChordsIcon",
+				"getShowChordsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
+		am.a(showChordsRef);
+		properties[3] = showChordsRef;
+		vl hideChordsRef = new vl(am.a(SongViewPresenter.class), "hideChordsIcon",
+				"getHideChordsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
+		am.a(hideChordsRef);
+		properties[4] = hideChordsRef;
+		vl drawerRef = new vl(am.a(SongViewPresenter.class), "drawer",
+				"getDrawer()Lru/garrimex/guitarsongs/core/utils/SongDrawer;");
+		am.a(drawerRef);
+		properties[5] = drawerRef;
+		vl lineSplitterRef = new vl(am.a(SongViewPresenter.class), "lineSplitter",
+				"getLineSplitter()Lru/garrimex/guitarsongs/core/utils/SongLineSplitter;");
+		am.a(lineSplitterRef);
+		properties[6] = lineSplitterRef;
+		propertyDelegates = properties;
+	}
+
+	public SongViewPresenter(GsContext gsContext,
+			AppPreferences appPreferences,
+			Analytics analytics, DbInteractor dbInteractor,
+			LoadSongInteractor loadSongInteractor,
+			ResourceCache resourceCache,
+			ChordPanelPresenter router) {
+		super(gsContext, appPreferences, analytics, dbInteractor);
+		this.songInteractor = loadSongInteractor;
+		this.resourceCache = resourceCache;
+		this.router = router;
+		// Every action icon is assumed to share this height; e.g. a 40px icon gives iconSize 100,
+		// so gap is 20 and the first icon is drawn at 40.
+		this.iconSize = this.getRemoveFromFavsIcon().getHeight() * 5 / 2;
+		// The top margin of iconSize reserves a band above the song text for the action icons.
+		this.margins = new Dimensions(0.0F, this.iconSize, 0.0F, 0.0F, 13, null);
+		this.songRenderer = new SongRenderer(appPreferences.getUserNotation());
+		this.colorTheme = appPreferences.getDesign();
+		this.chordNamePosition = appPreferences.getPrintAccordsLayouts();
+		this.chordsBelowText = this.chordNamePosition == LabelPosition.EBelowText;
+		this.touchTracker = new TouchTracker();
+		// Starts dirty so the first split measures lines with a fresh font.
+		this.needsRefresh = true;
+	}
+
+	/**
+	 * Picks text and highlight colours for the theme; only themes other than Black and White paint
+	 * a tiled background bitmap.
+	 */
+	private final void drawBackground(AndroidCanvasPainter canvas) {
+		TextColor textColor;
+		TextColor highlightColor;
+		switch (this.colorTheme) {
+			case Black:
+				textColor = new TextColor(ColorName.White);
+				highlightColor = new TextColor(ColorName.Yellow);
+				break;
+			case White:
+				textColor = new TextColor(ColorName.Black);
+				highlightColor = new TextColor(ColorName.Blue);
+				break;
+			default:
+				textColor = new TextColor(ColorName.Black);
+				highlightColor = new TextColor(ColorName.Blue);
+				Bitmap2 bitmap = this.resourceCache.getBackgroundBitmap();
+				if (bitmap != null) {
+					this.getDrawer().drawBitmapRows(canvas, bitmap);
+				}
+				break;
+		}
+
+		this.getDrawer().setTextColor(textColor);
+		this.getDrawer().setHighlightColor(highlightColor);
+		// Hit areas are rebuilt on every draw, so stale regions from the last frame must go before
+		// new ones are added.
+		this.touchTracker.clear();
+	}
+
+	/**
+	 * Lays icons left to right at y = 2*gap; each hit box is padded by one gap on every side so
+	 * touches slightly outside the bitmap still count.
+	 */
+	private final void drawActions(AndroidCanvasPainter canvas, Song song) {
+		int gap = this.iconSize / 5;
+		int y = gap * 2;
+		Bitmap2 icon = song.getSed().isFavorite() ? this.getRemoveFromFavsIcon() : this.getAddToFavsIcon();
+		Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, y, y, 0, 0, 24, null);
+		MenuAction action = song.getSed().isFavorite() ? MenuAction.RemoveFromFav : MenuAction.AppendToFav;
+		int top = y - gap;
+		this.touchTracker.addHit(
+				new TouchTracker.Hit.Button(top, top, icon.getWidth() + y + gap,
+						icon.getHeight() + y + gap, action));
+
+		// Next icon starts after the current one plus three gaps, one of which is the padding
+		// shared by the two hit boxes.
+		int x = y + (icon.getWidth() + gap * 3);
+		// The rate icon appears only for active songs; when absent, the chords toggle moves left
+		// into its slot.
+		if (song.isActive()) {
+			icon = this.getRateSongIcon();
+			Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
+			this.touchTracker.addHit(
+					new TouchTracker.Hit.Button(x - gap, top, x + icon.getWidth() + gap, icon.getHeight() + y + gap, MenuAction.RateSong));
+
+			x += icon.getWidth() + gap * 3;
+		}
+
+		icon = this.getPreferences().getShouldHideAccords() ? this.getHideChordsIcon() : this.getShowChordsIcon();
+		Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
+		this.touchTracker.addHit(
+				new TouchTracker.Hit.Button(x - gap, top, x + icon.getWidth() + gap,
+						y + icon.getHeight() + gap, MenuAction.ToggleShowHideChords));
+	}
+
+	/**
+	 * Null song, or a song without a Song field, hides the song view instead of drawing it.
+	 */
+	private final void updateSong(Song2 song) {
+		this.song = song;
+		Song gsSong = this.song != null ? this.song.getSongField() : null;
+		if (this.view != null) {
+			if (gsSong != null) {
+				Integer scale;
+				if (gsSong.getSed().isDefaultSize()) {
+					scale = null;
+				} else {
+					scale = gsSong.getSed().getSizeOverride();
+				}
+
+				// The font is reset only for a per-song size override or a fixed-size preference;
+				// otherwise the current zoomed size is kept.
+				this.needsRefresh =
+						(scale != null) || this.getPreferences().isFixedSongTextSize();
+				if (this.needsRefresh) {
+					int size = scale != null ? scale.intValue() : this.getPreferences().getSongTextSize();
+					this.getDrawer().setFontSize(size);
+				}
+
+				// Clearing the selection lets the next render pick the first chord again in
+				// onChordSelected.
+				this.selectedChord = null;
+				this.view.requestLayout();
+				this.view.setElementVisible(ViewElement.SongView, true);
+			} else {
+				this.view.setElementVisible(ViewElement.SongView, false);
+			}
+		}
+	}
+
+	/**
+	 * Returns -1 when no view is attached.
+	 */
+	public final int getCurrentIndex() {
+		ScrollView2 scrollView = this.view;
+		if (scrollView != null) {
+			int position = scrollView.getScrollPosition();
+			return this.touchTracker.findIndex(position);
+		}
+		return -1;
+	}
+
+	public final AccordTransposer getDrawerState() {
+		return this.songRenderer.getChordPrinter().getTransposer();
+	}
+
+	/**
+	 * Height is the icon band plus 24 plus one line height per laid-out line; no layout counts as
+	 * zero lines.
+	 */
+	public final int getContentHeight() {
+		int top = this.iconSize + 24;
+		int lineHeight = this.getDrawer().getLineHeight();
+		SongSplitter.SongLayout songLayout = this.layout;
+		List<String> lines;
+		int lineCount;
+		if (songLayout != null && (lines = songLayout.getTextLines()) != null) {
+			lineCount = lines.size();
+		} else {
+			lineCount = 0;
+		}
+		return top + lineHeight * lineCount;
+	}
+
+	public final int getWidth() {
+		return this.width;
+	}
+
+	public final AccordSequence getSelectedChord() {
+		return this.selectedChord;
+	}
+
+	public final SongSplitter.SongLayout getLayout() {
+		return this.layout;
+	}
+
+	public final int getScrollOffset() {
+		return (int) this.getDrawer().getTextSize();
+	}
+
+	public final void markDirty() {
+		this.needsRefresh = true;
+	}
+
+	/**
+	 * Reapplies the drawer's current text size through updateScale and then notifies ScaleListener
+	 * children once more.
+	 */
+	public final int syncScale() {
+		int newSize = (int) this.getDrawer().getTextSize();
+		this.updateScale(newSize);
+		Iterable children = this.getChildren();
+		List<Object> scaleListeners = new ArrayList<>();
+		for (Object child : children) {
+			if (child instanceof ScaleListener) {
+				scaleListeners.add(child);
+			}
+		}
+
+		Iterator<Object> iterator = scaleListeners.iterator();
+		while (iterator.hasNext()) {
+			ScaleListener child = (ScaleListener) iterator.next();
+			child.updateScale(newSize);
+		}
+
+		return newSize;
+	}
+
+	public final void resetWidth() {
+		this.width = 0;
+	}
+
+	/**
+	 * Multiplies the current size, so repeated calls compound: 20 zoomed by 1.5 twice gives 45.
+	 */
+	public final void zoom(float zoomFactor) {
+		float newSize = this.getDrawer().getTextSize() * zoomFactor;
+		this.getDrawer().setTextSize(newSize);
+		SongView songView = this.view;
+		if (songView != null) {
+			songView.refresh();
+		}
+	}
+
+	public final void onViewportChanged(int width, int height) {
+		Iterable children = this.getChildren();
+		List<Object> scrollPresenters = new ArrayList<>();
+		for (Object child : children) {
+			if (child instanceof ScrollPresenter) {
+				scrollPresenters.add(child);
+			}
+		}
+
+		Iterator<Object> iterator = scrollPresenters.iterator();
+		while (iterator.hasNext()) {
+			ScrollPresenter child = (ScrollPresenter) iterator.next();
+			child.updateScrollRange(width, height);
+		}
+	}
+
+	@Override
+	public void onSizeChanged(int viewportId, int width, int height) {
+		this.touchTracker.setSize(width, height);
+	}
+
+	@Override
+	public void onChordSelected(int left, int top, int right, int bottom, AccordSequence chord) {
+		if (this.selectedChord == null) {
+			this.selectedChord = chord;
+			ActionView actionView = this.getActionView();
+			if (actionView != null) {
+				actionView.refresh();
+			}
+		}
+
+		this.touchTracker.addHit(new TouchTracker.Hit.ChordHit(left, top, right, bottom, chord));
+	}
+
+	/**
+	 * Draws nothing until a non-empty layout, a song and a positive size are all present.
+	 */
+	public final void draw(AndroidCanvasPainter canvas, int viewportId) {
+		SongSplitter.SongLayout songLayout = this.layout;
+		if (songLayout != null) {
+			if (songLayout.getTextLines().isEmpty()) {
+				return;
+			}
+			Song2 song2 = this.song;
+			if (song2 != null) {
+				Song song = song2.getSongField();
+				if (song != null && this.width > 0 && this.height > 0) {
+					try {
+						this.drawBackground(canvas);
+						this.drawActions(canvas, song);
+						this.songRenderer.render(this.getDrawer(), canvas,
+								this.margins, viewportId, songLayout, true, false, this.resourceCache,
+								null, this.chordsBelowText, this.getPreferences().getInstrument(), this);
+					} catch (Exception e) {
+						if (song.isActive()) {
+							Analytics analytics = this.getAnalytics();
+							StringBuilder message = new StringBuilder();
+							message.append("updateBitmap:: Exception ");
+							message.append(e);
+							message.append(", ");
+							message.append("song=");
+							message.append(song.getName());
+							message.append(", ");
+							message.append(song.getGuid());
+							analytics.log(message.toString());
+						}
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void attachView(BaseView view) {
+		super.attachView(view);
+		if (this.subscription == null && view instanceof SongView) {
+			this.view = (SongView) view;
+			final class SongObserver extends nl implements zk {
+				SongObserver() {
+					super(1);
+				}
+
+				@Override
+				public Object a(Object o) {
+					onSong((yh) o);
+					return hi.a;
+				}
+
+				public final void onSong(yh<Song2, Integer> pair) {
+					Song2 newSong = pair.c();
+					// Skips the update when the emitted song equals the current one, so layout and
+					// font are not reset needlessly.
+					if (!ml.a(SongViewPresenter.this.song, newSong)) {
+						SongViewPresenter.this.updateSong(newSong);
+					}
+				}
+			}
+			final class SongErrorObserver extends nl implements zk {
+				SongErrorObserver() {
+					super(1);
+				}
+
+				@Override
+				public Object a(Object o) {
+					onError((Exception) o);
+					return hi.a;
+				}
+
+				public final void onError(Exception e) {
+					SongViewPresenter.this.getAnalytics().logError("STPr", e);
+				}
+			}
+			this.subscription = this.songInteractor.observeSong().subscribe(new SongObserver(), new SongErrorObserver());
+		}
+	}
+
+	@Override
+	public boolean handleEvent(InputEvent event) {
+		TouchTracker.Hit hit = this.touchTracker.findHit(event);
+		boolean handled;
+		if (hit != null) {
+			if (!(hit instanceof TouchTracker.Hit.Empty)) {
+				if (hit instanceof TouchTracker.Hit.ChordHit) {
+					// Pro notation falls back to the default notation for the chord panel
+					NotationStyle notation = this.getPreferences().getUserNotation();
+					NotationStyle style = notation == NotationStyle.EPro ? NotationStyle.EDefault : notation;
+					AccordSequence chord = ((TouchTracker.Hit.ChordHit) hit).getChord().transpose(style);
+					this.router.sendChord(chord);
+				} else {
+					if (!(hit instanceof TouchTracker.Hit.Button)) {
+						// Hit is assumed to be one of Empty, ChordHit or Button; any other subtype
+						// throws.
+						throw new wh();
+					}
+
+					this.handleAction(((TouchTracker.Hit.Button) hit).getAction());
+				}
+			}
+			handled = true;
+		} else {
+			handled = false;
+		}
+
+		return handled || super.handleEvent(event);
+	}
+
+	public final void setSize(int width, int height) {
+		// Text is re-split only when the width changes, as line breaks depend on width and not
+		// height.
+		if (width != this.width) {
+			Song2 song = this.song;
+			if (song != null) {
+				this.layout = this.getLineSplitter().splitSong(song, this.needsRefresh,
+						!this.getPreferences().getShouldHideAccords(), width, this.margins);
+			}
+		}
+
+		if (width != this.width || height != this.height) {
+			this.width = width;
+			this.height = height;
+		}
+	}
+
+	/**
+	 * Zeroing width forces the next setSize to re-split with the new font even if the view width
+	 * did not change.
+	 */
+	public final void updateScale(int newSize) {
+		this.needsRefresh = true;
+		this.getDrawer().setFontSize(newSize);
+		Iterable children = this.getChildren();
+		List<Object> scaleListeners = new ArrayList<>();
+		for (Object child : children) {
+			if (child instanceof ScaleListener) {
+				scaleListeners.add(child);
+			}
+		}
+
+		Iterator<Object> iterator = scaleListeners.iterator();
+		while (iterator.hasNext()) {
+			ScaleListener child = (ScaleListener) iterator.next();
+			child.updateScale(newSize);
+		}
+
+		this.width = 0;
+		SongView songView = this.view;
+		if (songView != null) {
+			songView.requestLayout();
+		}
+	}
+
+	@Override
+	public void detachView() {
+		// Unsubscribing and dropping the view lets a later attachView subscribe again.
+		super.detachView();
+		Subscription current = this.subscription;
+		if (current != null) {
+			current.unsubscribe();
+		}
+
+		this.subscription = null;
+		this.view = null;
+	}
+
+	@Override
+	public Canvas2 getCanvas() {
+		return SongRenderer.Callback.DefaultImpls.getCanvas(this);
+	}
+
+}

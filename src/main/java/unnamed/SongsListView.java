@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of DataSourceHost.
+ */
+public interface SongsListView extends DataSourceHost {
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+public final class SongsPagerAdapter extends ListPagerAdapter<SongsPagerAdapter.Tab> {
+
+	static {
+		new PagerCompanion(null);
+	}
+
+	/**
+	 * Tab order here sets the pager position order; getTab(i) maps a position to one of these.
+	 */
+	private static final List<Tab> tabs = CollectionsKt.listOf(new Tab[]{Tab.ELastUpdatedSongs, Tab.EHistory, Tab.ETopSongs, Tab.ETopUsers});
+
+	private final Context context;
+
+	public static final class PagerCompanion {
+		private PagerCompanion(){
+		}
+
+		public PagerCompanion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	public static enum Tab {
+		ELastUpdatedSongs, EHistory, ETopSongs, ETopUsers;
+	}
+
+
+	@Override
+	public CharSequence getTabTitle(int i) {
+		int titleRes;
+		switch (getTab(i)) {
+			case ELastUpdatedSongs:
+				titleRes = 2131689628;
+				break;
+			case EHistory:
+				titleRes = 2131689723;
+				break;
+			case ETopSongs:
+				titleRes = 2131689865;
+				break;
+			case ETopUsers:
+				titleRes = 2131689866;
+				break;
+			default:
+				// Unreachable for the four shown tabs; adding a Tab constant without a case here
+				// throws when that tab is shown.
+				throw new NoWhenBranchMatchedException();
+		}
+		return this.context.getString(titleRes);
+	}
+
+	@Override
+	public Fragment createFragment(int i) {
+		SongListFragment.SaListFactory saListFactory;
+		ListingType listingType;
+		Tab d = getTab(i);
+		switch (d) {
+			case ELastUpdatedSongs:
+				saListFactory = SongListFragment.factory;
+				listingType = ListingType.LastUpdated;
+				break;
+			case EHistory:
+				saListFactory = SongListFragment.factory;
+				listingType = ListingType.History;
+				break;
+			case ETopSongs:
+				saListFactory = SongListFragment.factory;
+				listingType = ListingType.TopSongs;
+				break;
+			case ETopUsers:
+				// Top users is not a song listing, so it gets its own fragment instead of the list
+				// factory.
+				return new TopUsersFragment();
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+		return saListFactory.newInstance(listingType);
+	}
+
+
+
+	public SongsPagerAdapter(FragmentManager fragmentManager, Context context2) {
+		super(fragmentManager, tabs);
+		this.context = context2;
+	}
+}

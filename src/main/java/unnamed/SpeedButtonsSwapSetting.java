@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Reads the speed-button swap setting when invoked; the presenter's lazy holder caches the first
+ * value.
+ */
+final class SpeedButtonsSwapSetting extends nl implements yk {
+    final AppPreferences appPreferences;
+
+    SpeedButtonsSwapSetting(AppPreferences appPreferences) {
+        super(0);
+        this.appPreferences = appPreferences;
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.valueOf(isEnabled());
+    }
+
+    public final boolean isEnabled() {
+        return appPreferences.isSpeedButtonsSwapped3();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Filters a caller's stack trace and returns the elements to keep.
+ */
+interface StackTraceFilter {
+   StackTraceElement[] filterStackTrace(StackTraceElement[] callerStack);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class StringProducer extends BaseListFragment<String> {
+
+	@Override
+	public Presenter2<String> createPresenter() {
+		return getPresenterProvider().getPresenter();
+	}
+
+	@Override
+	public ListAdapter createListAdapter(SectionedList<String> sectionedList) {
+		ml.b(sectionedList, "dataSource");
+		Context context = this.getContext();
+		// A fragment without a context cannot build an adapter. The throw null fails with
+		// NullPointerException.
+		if (context == null) {
+			ml.a();
+			throw null;
+		}
+
+		ml.a(context, "context!!");
+		return new StringListAdapter(context, sectionedList, this);
+	}
+}

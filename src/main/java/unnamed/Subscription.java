@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Combines a start callback with a flag that reports whether the subscription is enabled.
+ */
+public interface Subscription {
+    void onStart();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps only SyncNews results from the shared task stream, skipping all other kinds.
+ */
+final class SyncNewsFilter extends Lambda implements Converter2 {
+    public static final SyncNewsFilter INSTANCE = new SyncNewsFilter();
+
+    SyncNewsFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object apply(final Object p0) {
+        return this.matches((Pair<? extends ImportAction, ? extends ScreenData>) p0);
+    }
+
+    public final boolean matches(final Pair<? extends ImportAction, ? extends ScreenData> pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        return pair.getLeft() == ImportAction.SyncNews;
+    }
+
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shows sync task progress either in the "PrPrD.PDT" dialog or as the view's refresh indicator,
+ * driven by interactor state while resumed.
+ */
+public final class SyncTaskPresenter extends BasePresenter2 implements MessageProgressPresenter.StateListener, Callbacks
+{
+    private ProgressView view;
+    private ResultSink dialog;
+    private final TaskServiceInteractor taskService;
+    private final MessageProgressPresenter interactor;
+    
+    static {
+        new Companion(null);
+    }
+    
+    public SyncTaskPresenter(final GsContext gsContext, final AppPreferences appPreferences, final Analytics analytics, final DbInteractor dbInteractor, final TaskServiceInteractor taskServiceInteractor, final MessageProgressPresenter interactor) {
+        ml.b(gsContext, "gsContext");
+        ml.b(appPreferences, "appPreferences");
+        ml.b(analytics, "analytics");
+        ml.b(dbInteractor, "dbInteractor");
+        ml.b(taskServiceInteractor, "taskServiceInteractor");
+        ml.b(interactor, "interactor");
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        this.taskService = taskServiceInteractor;
+        this.interactor = interactor;
+    }
+    
+    public static final ProgressView getView(final SyncTaskPresenter presenter) {
+        return presenter.view;
+    }
+    
+    @Override
+    public void release() {
+        super.release();
+        this.interactor.setListener(null);
+    }
+    
+    @Override
+    public void onStateChanged(final MessageProgressPresenter.MessageState state) {
+        ml.b(state, "state");
+        // Progress goes to the open dialog if there is one; otherwise it asks the view to show the
+        // dialog, which arrives later through onDialogAttached.
+        if (state instanceof MessageProgressPresenter.MessageState.MessageProgress) {
+            final MessageProgressPresenter.MessageState.MessageProgress messageProgress = (MessageProgressPresenter.MessageState.MessageProgress)state;
+            final String message = messageProgress.getMessage();
+            final boolean cancelable = messageProgress.isCancelable();
+            final ResultSink dialog = this.dialog;
+            if (dialog != null) {
+                dialog.setItemChecked(message, cancelable);
+                return;
+            }
+            final BaseView baseView = this.view;
+            if (baseView == null) {
+                return;
+            }
+            baseView.showDialog("PrPrD.PDT", this, message, cancelable);
+        }
+        else {
+            ProgressView progressView;
+            boolean refreshing;
+            // Silent state only turns on the refresh indicator and leaves any dialog open.
+            if (ml.a(state, MessageProgressPresenter.MessageState.SilentState.INSTANCE)) {
+                progressView = this.view;
+                if (progressView == null) {
+                    return;
+                }
+                refreshing = true;
+            }
+            else {
+                // Hidden closes and forgets the dialog before stopping the refresh indicator;
+                // other states are ignored.
+                if (!ml.a(state, MessageProgressPresenter.MessageState.HiddenState.INSTANCE)) {
+                    return;
+                }
+                final ResultSink dialog2 = this.dialog;
+                if (dialog2 != null) {
+                    dialog2.close();
+                }
+                this.dialog = null;
+                progressView = this.view;
+                if (progressView == null) {
+                    return;
+                }
+                refreshing = false;
+            }
+            progressView.setRefreshing(refreshing);
+        }
+    }
+    
+    @Override
+    public void attachView(final BaseView view) {
+        ml.b(view, "view");
+        super.attachView(view);
+        if (view instanceof ProgressView) {
+            this.view = (ProgressView)view;
+        }
+    }
+    
+    @Override
+    public void onDialogAttached(final String tag, final DialogView dialogView) {
+        ml.b(tag, "tag");
+        ml.b(dialogView, "dialogView");
+        // Only the progress dialog tag is kept; the presenter registers itself so the dialog can
+        // reach cancelTask.
+        if (ml.a(tag, "PrPrD.PDT") && dialogView instanceof ResultSink) {
+            (this.dialog = (ResultSink)dialogView).addEntry(this);
+        }
+    }
+    
+    @Override
+    public boolean handleAction(final SettingAction action) {
+        ml.b(action, "action");
+        // Starts the task in the background; success does nothing, and a failure is shown on the
+        // view if one is still attached.
+        if (action == SettingAction.ShowSyncTaskProgress) {
+            // shows a failed task start on the attached view
+            final class ShowErrorHandler extends nl implements zk {
+                ShowErrorHandler() {
+                    super(1);
+                }
+                
+                @Override
+                public Object a(final Object o) {
+                    this.onError((Exception)o);
+                    return hi.a;
+                }
+                
+                public final void onError(final Exception error) {
+                    ml.b(error, "error");
+                    final ProgressView progressView = SyncTaskPresenter.getView(SyncTaskPresenter.this);
+                    if (progressView != null) {
+                        ErrorViews.showError(progressView, SyncTaskPresenter.this.getGsContext(), error, true);
+                    }
+                }
+            }
+            this.taskService.startTask(false).subscribe(NoOpAction.INSTANCE, new ShowErrorHandler());
+            return true;
+        }
+        return super.handleAction(action);
+    }
+    
+    @Override
+    public boolean hasDialog() {
+        return this.dialog != null || super.hasDialog();
+    }
+    
+    /**
+     * The listener is set only between resume and pause, so state changes while paused are not
+     * delivered.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.interactor.setListener(this);
+    }
+    
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.interactor.setListener(null);
+    }
+    
+    /**
+     * Unregisters from the dialog before dropping it, so the dialog no longer calls back into a
+     * detached presenter.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        final ResultSink dialog = this.dialog;
+        if (dialog != null) {
+            dialog.addEntry(null);
+        }
+        this.dialog = null;
+    }
+    
+    @Override
+    public List<String> getDialogTags() {
+        // The progress dialog tag comes first, then the parent's tags.
+        final List<String> c = pi.c(new String[] { "PrPrD.PDT" });
+        c.addAll(super.getDialogTags());
+        return c;
+    }
+    
+    @Override
+    public void clearDialog() {
+        final ResultSink dialog = this.dialog;
+        if (dialog != null) {
+            dialog.addEntry(null);
+        }
+        this.dialog = null;
+    }
+    
+    @Override
+    public void cancelTask() {
+        this.taskService.cancel();
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public Companion(final kl marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+interface Titled {
+	
+	public String getTitle();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Source with a title that loads a list of folders.
+ */
+public interface TitledListSource extends BaseSource {
+   String getTitle();
+
+   Task<List<GsFolder>> loadItems();
+}

@@ -1,0 +1,265 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Presenter for the transpose setting: loads the current song once per attach, opens the transpose
+ * choice dialog and writes the chosen value back through the repository.
+ */
+public final class TransposePresenter extends BasePresenter implements DialogListener {
+    private final SongRepository songRepository;
+
+    private StatusProvider songView;
+    private final LoadSongInteractor loadSongInteractor;
+    private Subscription loadSubscription;
+    private Song2 songHolder;
+    private ChoiceDialog transposeDialog;
+
+    static {
+        new Companion(null);
+    }
+
+    public TransposePresenter(
+            GsContext gsContext,
+            AppPreferences appPreferences,
+            Analytics analytics,
+            DbInteractor dbInteractor,
+            LoadSongInteractor loadSongInteractor,
+            SongRepository songRepository) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
+        this.loadSongInteractor = loadSongInteractor;
+        this.songRepository = songRepository;
+    }
+
+    /**
+     * Clears the listener before dropping the reference so a dialog that outlives this presenter
+     * cannot call back into it.
+     */
+    private final void dismissTransposeDialog() {
+        ChoiceDialog instance = transposeDialog;
+        if (instance != null) {
+            instance.setListener(null);
+        }
+        transposeDialog = null;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attachView(view);
+        // Loading starts only once per attach and only for views that expose song status; a second
+        // attach without detach keeps the first subscription.
+        if (loadSubscription != null || !(view instanceof StatusProvider)) {
+            return;
+        }
+        songView = (StatusProvider) view;
+
+        final class ChordsLoadCallback extends Lambda implements Function1 {
+            ChordsLoadCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onPairLoaded((Pair<Song2, Integer>) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void onPairLoaded(Pair<Song2, Integer> pair) {
+                Intrinsics.checkNotNullParameter(pair, "pair");
+                // Only the song half of the pair is kept; the integer is ignored.
+                TransposePresenter.this.songHolder = new Song2(pair.getFirst());
+            }
+        }
+        final class LoadErrorCallback extends Lambda implements Function1 {
+            LoadErrorCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onError((Exception) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                // Load failures are logged and leave songHolder unchanged, so the transpose action
+                // stays a no-op until a song arrives.
+                getAnalytics().logError("TSAct", e);
+            }
+        }
+
+        loadSubscription = loadSongInteractor.loadSongs().subscribe(new ChordsLoadCallback(), new LoadErrorCallback());
+    }
+
+    @Override
+    public void onDialogAttached(String tag, DialogView dialogView) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(dialogView, "dialogView");
+        super.onDialogAttached(tag, dialogView);
+        // Only the dialog shown under this tag is adopted, so other dialogs on the same screen
+        // keep their own listeners.
+        if (Intrinsics.areEqual(tag, "TSA.TTDT") && (dialogView instanceof ChoiceDialog)) {
+            ChoiceDialog dialog = (ChoiceDialog) dialogView;
+            transposeDialog = dialog;
+            dialog.setListener(this);
+        }
+    }
+
+    @Override
+    public void onDialogDismissed(ChoiceDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dismissTransposeDialog();
+    }
+
+    @Override
+    public void onTransposeSelected(ChoiceDialog dialog, int index) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        StatusProvider songView = this.songView;
+        AccordSequence config;
+        // Nothing is stored while the view or its chord configuration is missing.
+        if (songView != null && (config = songView.getConfig()) != null) {
+            List<String> names = songView.getStatus().getNames(config.getRoot());
+            // maps the dialog position back to the stored transpose value
+            int newIndex = (index + (names.size() <= 7 ? 1 : 7)) % names.size();
+            Song2 songHolder = this.songHolder;
+            Song host;
+            if (songHolder != null && (host = songHolder.getSongField()) != null) {
+                SongExtra sed = host.getSed();
+                if (sed != null) {
+                    sed.setTranspose(newIndex);
+                    SongRepository songRepository = this.songRepository;
+                    // The repository field is checked for null, so a missing repository silently
+                    // skips persisting.
+                    SongResult songResult = songRepository != null ? songRepository.update(sed) : null;
+                    if (songResult != null) {
+                        SongResult.DefaultImpls.dispatch$default(
+                                songResult, null, 1, null);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean handleAction(SettingAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        // Other actions go to the base presenter; the transpose action is handled here even when
+        // nothing can be shown.
+        if (action != SettingAction.Transpose) {
+            return super.handleAction(action);
+        } else {
+            boolean result = false;
+            StatusProvider songView = this.songView;
+            if (songView != null) {
+                Song2 songHolder = this.songHolder;
+                if (songHolder != null) {
+                    Song host = songHolder.getSongField();
+                    if (host != null) {
+                        SongExtra sed = host.getSed();
+                        // Returns true once a song extra exists, even when no dialog opens because
+                        // the configuration is missing or a dialog is already open.
+                        if (sed != null) {
+                            AccordSequence config = songView.getConfig();
+                            if (config != null) {
+                                AccordTransposer status = songView.getStatus();
+                                int transpose;
+                                // In this notation the current value comes from the transposer
+                                // rather than the stored song extra.
+                                if (status.getNotation() == NotationStyle.EPro) {
+                                    transpose = status.getProTranspose();
+                                } else {
+                                    transpose = sed.getTranspose();
+                                }
+                                // Prevents stacking a second dialog while one is still attached.
+                                if (transposeDialog == null) {
+                                    List<String> names = status.getNames(config.getRoot());
+                                    int newIndex = transpose;
+                                    if (names.size() > 7) {
+                                        newIndex += 5;
+                                    }
+                                    // Wraps the shifted value into the name list; an empty list
+                                    // would divide by zero here.
+                                    newIndex %= names.size();
+
+                                    songView.showTransposeDialog("TSA.TTDT", getStrings().getTransposeTitle(), names, newIndex, null);
+                                    getAnalytics().logEvent("transpose");
+                                }
+                            }
+                            result = true;
+                        }
+                    }
+                }
+            }
+            return result;
+        }
+    }
+
+    @Override
+    public void onDialogClosed(ChoiceDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        DialogListener.DefaultImpls.onDialogClosed(this, dialog);
+    }
+
+    @Override
+    public boolean hasOpenDialog() {
+        return transposeDialog != null || super.hasOpenDialog();
+    }
+
+    @Override
+    public void detachView() {
+        // Disposing the load stops late callbacks from writing songHolder after the view is gone;
+        // songHolder itself is kept.
+        super.detachView();
+        Subscription subscription = loadSubscription;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        loadSubscription = null;
+        songView = null;
+        dismissTransposeDialog();
+    }
+
+    @Override
+    public void updateActionState() {
+        boolean enabled;
+        super.updateActionState();
+        StatusProvider songView = this.songView;
+        // The menu item is shown only when chord configuration is available and transposing is not
+        // disabled in preferences.
+        if ((songView != null ? songView.getConfig() : null) != null && !getPreferences().isTransposeDisabled()) {
+            enabled = true;
+        } else {
+            enabled = false;
+        }
+        ScreenView screenView = getScreenView();
+        if (screenView != null) {
+            screenView.setMenuItemVisible(SettingAction.Transpose, enabled);
+        }
+    }
+
+    @Override
+    public List<String> getDialogTags() {
+        // This presenter's tag goes first, followed by the base presenter's tags.
+        List<String> dialogTags = CollectionsKt.mutableListOf("TSA.TTDT");
+        dialogTags.addAll(super.getDialogTags());
+        return dialogTags;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

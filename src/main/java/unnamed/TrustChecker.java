@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.cert.X509Certificate;
+
+/**
+ * Decides whether a certificate chain is accepted for the given auth type.
+ */
+public interface TrustChecker {
+    boolean isTrusted(X509Certificate[] chain, String authType);
+}

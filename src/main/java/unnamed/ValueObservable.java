@@ -1,0 +1,244 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the latest value or error and replays it to observers that subscribe afterwards; clearing
+ * removes all observers and marks it completed.
+ */
+public abstract class ValueObservable<T> implements Task<T> {
+	private final List<Observer<T>> observers = new ArrayList<Observer<T>>();
+	private yk<hi> completeBlock;
+	private zk<? super T, hi> nextBlock;
+
+	@Override
+	public Subscription onSuccess(zk<? super T, hi> onNextBlock) {
+		ml.b(onNextBlock, "onNextBlock");
+		return onSuccessOrFailure(onNextBlock, null);
+	}
+
+	@Override
+	public Subscription onSuccessOrFailure(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock) {
+		ml.b(onNextBlock, "onNextBlock");
+		return onCompleted(onNextBlock, onErrorBlock, NoOpBlock.INSTANCE);
+	}
+
+	@Override
+	public Subscription onCompleted(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+		ml.b(onNextBlock, "onNextBlock");
+		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
+		observers.add(observer);
+		yk<hi> block;
+		// A block stored through onCancel runs on every new subscription, not on cancellation.
+		if ((block = this.completeBlock) != null) {
+			block.invoke();
+		}
+		// A late subscriber gets the stored error first, then the stored value if there is one;
+		// fail clears the value, so normally only one of them applies.
+		Exception error = this.error;
+		if (error != null) {
+			if (onErrorBlock != null) {
+				onErrorBlock.a(error);
+			}
+		}
+		T value = this.value;
+		if (value != null) {
+			onNextBlock.a(value);
+			if (onCompleteBlock != null) {
+				onCompleteBlock.invoke();
+			}
+		}
+		return observer;
+	}
+
+	@Override
+	public Task<T> onCancel(yk<hi> block) {
+		ml.b(block, "block");
+		this.completeBlock = block;
+		return this;
+	}
+
+	@Override
+	public Task<T> onFinally(yk<hi> block) {
+		ml.b(block, "block");
+		// The block is checked for null but never stored or run.
+		return this;
+	}
+
+	@Override
+	public Task<T> onFailure(zk<? super T, hi> block) {
+		ml.b(block, "block");
+		// Despite the method name, this block gets each emitted value before the observers do.
+		this.nextBlock = block;
+		return this;
+	}
+
+	/**
+	 * Once the last observer leaves, the holder clears and counts as completed.
+	 */
+	protected void clearIfEmpty() {
+		if (this.observerCount() == 0) {
+			clear();
+		}
+	}
+
+	public final void removeObserver(Observer<T> observer) {
+		ml.b(observer, "observer");
+		this.observers.remove(observer);
+		clearIfEmpty();
+	}
+
+	protected final void fail(Exception e) {
+		try {
+			ml.b(e, "e");
+			this.value = null;
+			this.error = e;
+			// Iterates over a snapshot from pi.i, so observers can dispose during the callback
+			// without disturbing the loop.
+			for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+				Observer obs = (Observer) iterator.next();
+				zk onErrorBlock = obs.getOnErrorBlock();
+				if (onErrorBlock != null) {
+					onErrorBlock.a(e);
+				} else {
+					// An observer without an error block turns the failure into a DbException with
+					// code 998, which stops the remaining observers and skips clear.
+					throw new DbException(998, e, null, 4, null);
+				}
+			}
+
+			this.clear();
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	protected final void notifyCompletes() {
+		yk block;
+		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+			Observer obs = (Observer) iterator.next();
+			if ((block = obs.getOnCompleteBlock()) != null) {
+				block.invoke();
+			}
+		}
+	}
+
+	protected final void emit(T value) {
+		this.value = value;
+		zk<? super T, hi> block;
+		if ((block = this.nextBlock) != null) {
+			block.a(value);
+		}
+		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+			Observer result = (Observer) iterator.next();
+			result.getOnNextBlock().a(value);
+		}
+
+	}
+
+	@Override
+	public void clear() {
+		this.observers.clear();
+		this.completed = true;
+	}
+
+	@Override
+	public boolean isCompleted() {
+		return this.completed;
+	}
+
+	protected final void setValue(T value) {
+		this.value = value;
+	}
+
+	protected final int observerCount() {
+		return this.observers.size();
+	}
+
+	protected final T getValue() {
+		return this.value;
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+		throw (E) thrown;
+	}
+
+	private Exception error;
+	private boolean completed;
+	/**
+	 * Volatile so that getValue sees the value from emit or setValue across threads.
+	 */
+	private volatile T value;
+
+	public static final class Observer<T> implements Subscription {
+		private boolean disposed;
+		private final ValueObservable<T> holder;
+		private final zk<T, hi> onNextBlock;
+		private final zk<Exception, hi> onErrorBlock;
+		private final yk<hi> onCompleteBlock;
+
+		@Override
+		public void dispose() {
+			this.disposed = true;
+			this.holder.removeObserver(this);
+		}
+
+		@Override
+		public boolean isDisposed() {
+			// Also counts as disposed once the holder has completed, even if dispose was never
+			// called.
+			return this.disposed || this.holder.isCompleted();
+		}
+
+		public final zk<T, hi> getOnNextBlock() {
+			return this.onNextBlock;
+		}
+
+		public final zk<Exception, hi> getOnErrorBlock() {
+			return this.onErrorBlock;
+		}
+
+		public final yk<hi> getOnCompleteBlock() {
+			return this.onCompleteBlock;
+		}
+
+		@SuppressWarnings("unchecked")
+		public Observer(ValueObservable<T> holder, zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+			ml.b(holder, "holder");
+			ml.b(onNextBlock, "onNextBlock");
+			this.holder = holder;
+			this.onNextBlock = (zk<T, hi>) onNextBlock;
+			this.onErrorBlock = (zk<Exception, hi>) onErrorBlock;
+			this.onCompleteBlock = onCompleteBlock;
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			if (this != other) {
+				if (other instanceof Observer) {
+					Observer<?> that = (Observer<?>) other;
+					if (ml.a(this.holder, that.holder) && ml.a(this.onNextBlock, that.onNextBlock) && ml.a(this.onErrorBlock, that.onErrorBlock) && ml.a(this.onCompleteBlock, that.onCompleteBlock)) {
+						return true;
+					}
+				}
+
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public int hashCode() {
+			return (((this.holder != null ? this.holder.hashCode() : 0) * 31 + (this.onNextBlock != null ? this.onNextBlock.hashCode() : 0)) * 31 + (this.onErrorBlock != null ? this.onErrorBlock.hashCode() : 0)) * 31 + (this.onCompleteBlock != null ? this.onCompleteBlock.hashCode() : 0);
+		}
+
+		@Override
+		public String toString() {
+			return "Observer(holder=" + this.holder + ", onNextBlock=" + this.onNextBlock + ", onErrorBlock=" + this.onErrorBlock + ", onCompleteBlock=" + this.onCompleteBlock + ")";
+		}
+	}
+}

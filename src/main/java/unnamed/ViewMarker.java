@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker view interface.
+ */
+public interface ViewMarker extends BaseView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to cn.
+ */
+public interface bn<R> extends cn<R>
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ao.
+ */
+class bo extends ao {}
