@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.List;
 
 public final class AccordFamilyPresenter

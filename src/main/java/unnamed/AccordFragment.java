@@ -34,14 +34,14 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 
 	@Override
 	public ListAdapter createListAdapter(SectionedList<Accord> dataSource) {
-		ml.b(dataSource, "dataSource");
+		Intrinsics.b(dataSource, "dataSource");
 		FragmentActivity activity = this.getActivity();
 		// A detached fragment has no activity; this path throws instead of building an adapter.
 		if (activity == null) {
-			ml.a();
+			Intrinsics.a();
 			throw null;
 		} else {
-			ml.a(activity,"activity!!");
+			Intrinsics.a(activity,"activity!!");
 			return new AccordListAdapter(activity, dataSource, this);
 		}
 	}
@@ -59,7 +59,7 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 		 * Builds the arguments bundle. A fragment created without it has no family name to read.
 		 */
 		public final ArgsBuilder newInstance(String accordFamilyName) {
-			ml.b(accordFamilyName, "accordFamilyName");
+			Intrinsics.b(accordFamilyName, "accordFamilyName");
 			ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
 			args.putString(ExtraKey.Name, accordFamilyName);
 			return args;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 final class AccordTextPositions extends Lambda<List<? extends SongNotation>> implements Function0<List<? extends SongNotation>> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -140,7 +144,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
          @Override
          public Object invoke(Object value) {
             this.onFolderSelected((GsFolder)value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void onFolderSelected(GsFolder folder) {

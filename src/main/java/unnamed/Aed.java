@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Aed {
 
     private Guid guid;
@@ -58,7 +60,7 @@ public final class Aed {
         if (this != other) {
             if (other instanceof Aed) {
                 Aed that = (Aed) other;
-                if (Intrinsics.a(this.guid, that.guid) && this.isRemoved == that.isRemoved && this.syncTime == that.syncTime) {
+                if (Intrinsics.areEqual(this.guid, that.guid) && this.isRemoved == that.isRemoved && this.syncTime == that.syncTime) {
                     return true;
                 }
             }

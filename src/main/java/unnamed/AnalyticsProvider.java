@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import ru.garrimex.guitarsongs.GsApplication;
 
 final class AnalyticsProvider extends Lambda<Analytics> implements Producer<Analytics> {

@@ -13,10 +13,10 @@ public final class AndroidCanvasPainter implements Canvas2
     public android.graphics.Canvas canvas;
     
     public void drawCircle(final float cx, final float cy, final float radius, final TextMeasurer paint) {
-        ml.b(paint, "paint");
+        Intrinsics.b(paint, "paint");
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         canvas.drawCircle(cx, cy, radius, paint.getPaint());
@@ -24,14 +24,14 @@ public final class AndroidCanvasPainter implements Canvas2
     
     @Override
     public void drawBitmap(final DrawableBitmap image, final int x, final int y, final int width, final int height) {
-        ml.b(image, "bitmap");
+        Intrinsics.b(image, "bitmap");
         // Draws the whole bitmap scaled into the box at (x, y); width 10 at x 5 gives right edge
         // 15.
         final Rect src = new Rect(0, 0, image.getWidth(), image.getHeight());
         final Rect dst = new Rect(x, y, width + x, height + y);
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         canvas.drawBitmap(image.getBitmap(), src, dst, (Paint)null);
@@ -39,8 +39,8 @@ public final class AndroidCanvasPainter implements Canvas2
     
     @Override
     public void drawShape(final DrawableBitmap image, final Layout dimensions, final TextMeasurer textPaint) {
-        ml.b(image, "bitmap");
-        ml.b(dimensions, "matrix");
+        Intrinsics.b(image, "bitmap");
+        Intrinsics.b(dimensions, "matrix");
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas != null) {
             Paint c;
@@ -53,34 +53,34 @@ public final class AndroidCanvasPainter implements Canvas2
             canvas.drawBitmap(image.getBitmap(), dimensions.getMatrix(), c);
             return;
         }
-        ml.c("canvas");
+        Intrinsics.c("canvas");
         throw null;
     }
     
     public final void setCanvas(final android.graphics.Canvas value) {
-        ml.b(value, "<set-?>");
+        Intrinsics.b(value, "<set-?>");
         this.canvas = value;
     }
     
     @Override
     public void drawText(final String text, final float x, final float y, final TextMeasurer paint) {
-        ml.b(text, "text");
-        ml.b(paint, "paint");
+        Intrinsics.b(text, "text");
+        Intrinsics.b(paint, "paint");
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         canvas.drawText(text, x, y, paint.getPaint());
     }
     
     public void drawRoundRect(final Dimensions rect, final float rx, final float ry, final TextMeasurer paint) {
-        ml.b(rect, "rect");
-        ml.b(paint, "paint");
+        Intrinsics.b(rect, "rect");
+        Intrinsics.b(paint, "paint");
         final RectF bounds = new RectF(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         canvas.drawRoundRect(bounds, rx, ry, paint.getPaint());
@@ -90,7 +90,7 @@ public final class AndroidCanvasPainter implements Canvas2
     public int getHeight() {
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         return canvas.getHeight();
@@ -100,7 +100,7 @@ public final class AndroidCanvasPainter implements Canvas2
     public int getWidth() {
         final android.graphics.Canvas canvas = this.canvas;
         if (canvas == null) {
-            ml.c("canvas");
+            Intrinsics.c("canvas");
             throw null;
         }
         return canvas.getWidth();

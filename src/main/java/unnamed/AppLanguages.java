@@ -58,7 +58,7 @@ public final class AppLanguages {
      * cannot tell a missing id from an empty name.
      */
     public final String getLangName(String langId) {
-        ml.b(langId, "langId");
+        Intrinsics.b(langId, "langId");
         Iterator<AppLanguages.Lang> iterator = langs.iterator();
         Object item;
         do {
@@ -67,7 +67,7 @@ public final class AppLanguages {
                 break;
             }
             item = iterator.next();
-        } while (!ml.a(((AppLanguages.Lang) item).getId(), langId));
+        } while (!Intrinsics.areEqual(((AppLanguages.Lang) item).getId(), langId));
 
         AppLanguages.Lang lang = (AppLanguages.Lang) item;
         if (lang != null) {
@@ -85,7 +85,7 @@ public final class AppLanguages {
      * string.
      */
     public final String getLangSign(String langId) {
-        ml.b(langId, "langId");
+        Intrinsics.b(langId, "langId");
         Iterator<AppLanguages.Lang> iterator = langs.iterator();
         Object item;
         do {
@@ -94,7 +94,7 @@ public final class AppLanguages {
                 break;
             }
             item = iterator.next();
-        } while (!ml.a(((AppLanguages.Lang) item).getId(), langId));
+        } while (!Intrinsics.areEqual(((AppLanguages.Lang) item).getId(), langId));
 
         AppLanguages.Lang lang = (AppLanguages.Lang) item;
         if (lang != null) {
@@ -125,9 +125,9 @@ public final class AppLanguages {
         }
 
         public Lang(@NotNull String id, @NotNull String sign, @NotNull String name) {
-            ml.b(id, "id");
-            ml.b(sign, "sign");
-            ml.b(name, "name");
+            Intrinsics.b(id, "id");
+            Intrinsics.b(sign, "sign");
+            Intrinsics.b(name, "name");
             this.id = id;
             this.sign = sign;
             this.name = name;
@@ -155,7 +155,7 @@ public final class AppLanguages {
             if (this != other) {
                 if (other instanceof AppLanguages.Lang) {
                     AppLanguages.Lang lang = (AppLanguages.Lang) other;
-                    if (ml.a(this.id, lang.id) && ml.a(this.sign, lang.sign) && ml.a(this.name, lang.name)) {
+                    if (Intrinsics.areEqual(this.id, lang.id) && Intrinsics.areEqual(this.sign, lang.sign) && Intrinsics.areEqual(this.name, lang.name)) {
                         return true;
                     }
                 }

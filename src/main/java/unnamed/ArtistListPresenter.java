@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,7 +116,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     @Override
                     public Object apply(Object o) {
                         onListLoaded((List<? extends SongAuthorEntry>) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onListLoaded(List<? extends SongAuthorEntry> list) {
@@ -130,7 +133,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     @Override
                     public Object apply(Object o) {
                         onError((Exception) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onError(Exception error) {
@@ -153,7 +156,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     @Override
                     public Object invoke() {
                         updateCurrentItems();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -174,7 +177,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     @Override
                     public Object apply(Object o) {
                         onChanged((List<? extends SongAuthorEntry>) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onChanged(List<? extends SongAuthorEntry> list) {
@@ -191,7 +194,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     @Override
                     public Object apply(Object o) {
                         onError((Exception) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onError(Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Author data held for an item, with Kotlin-style copy, equality and default-argument
  * constructors. Equality and hashing cover all seven fields, so changing modified alone makes two

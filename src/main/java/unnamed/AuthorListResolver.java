@@ -52,7 +52,7 @@ public final class AuthorListResolver {
 
                // Entries without an author, or whose author guid differs, are kept as the same
                // instance.
-               if(!Intrinsics.a(entryGuid, this.authorGuid)) {
+               if(!Intrinsics.areEqual(entryGuid, this.authorGuid)) {
                   result.add(entry);
                } else {
                   // Ensure reference independence in the new list

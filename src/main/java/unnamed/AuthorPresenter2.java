@@ -15,12 +15,12 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
                          String authorName, SourceType type) {
         super(gsContext, appPreferences, analytics);
 
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
-        ml.b(authorName, "authorName");
-        ml.b(type, "type");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(authorName, "authorName");
+        Intrinsics.b(type, "type");
 
         resultSource = dbInteractor.loadSongsByAuthorAndType(authorName, type);
 
@@ -40,7 +40,7 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
 
     @Override
     public void setPosition(LetterPosition pos) {
-        ml.b(pos, "pos");
+        Intrinsics.b(pos, "pos");
         // Delegates to the interface default, so this presenter keeps no position state of its
         // own.
         LocationView.DefaultImpls.setPosition(this, pos);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class AuthorSaver extends Lambda implements Function2 {
    public static final AuthorSaver INSTANCE = new AuthorSaver();
 

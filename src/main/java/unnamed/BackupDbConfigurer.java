@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the backup path and version on the task data before BackupDb runs.
  */
@@ -16,7 +18,7 @@ final class BackupDbConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o) {
         configure((NewsResult) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

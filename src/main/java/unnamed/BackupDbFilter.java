@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only results whose task kind is BackupDb, and drops the Null reset entries.
  */

@@ -30,12 +30,12 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     public BannerAdController(Context context, TimerFactory timerFactory, Analytics2 analytics, String buildType, AdType adType, String keywords, boolean testMode) {
-        ml.b(context, "context");
-        ml.b(timerFactory, "timerFactory");
-        ml.b(analytics, "analytics");
-        ml.b(buildType, "buildType");
-        ml.b(adType, "adType");
-        ml.b(keywords, "keywords");
+        Intrinsics.b(context, "context");
+        Intrinsics.b(timerFactory, "timerFactory");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(buildType, "buildType");
+        Intrinsics.b(adType, "adType");
+        Intrinsics.b(keywords, "keywords");
         this.context = context;
         this.analytics = analytics;
         this.buildType = buildType;
@@ -128,7 +128,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     public final void addFactory(BannerAdFactory factory) {
-        ml.b(factory, "factory");
+        Intrinsics.b(factory, "factory");
         this.factories.add(factory);
     }
 
@@ -139,7 +139,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
 
     @Override
     public void onAdLoaded(BannerAd bannerAd) {
-        ml.b(bannerAd, "adView");
+        Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdLoaded(bannerAd.getName(), "sbn");
         this.lastAdTime = TimeUtils.now();
         this.reloadTimer.stop();
@@ -153,7 +153,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
 
     @Override
     public void onAdFailed(BannerAd bannerAd, int errorCode) {
-        ml.b(bannerAd, "adView");
+        Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdFailed(bannerAd.getName(), "sbn", String.valueOf(errorCode));
         this.reloadTimer.stop();
         ItemEventListener listener = getListener();
@@ -183,7 +183,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
 
     @Override
     public void onAdClosed(BannerAd bannerAd) {
-        ml.b(bannerAd, "adView");
+        Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdClosed(bannerAd.getName(), "sbn");
         ItemEventListener listener = getListener();
         if (listener != null) {
@@ -215,7 +215,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
 
     @Override
     public void openScreen(Screen2 screen) {
-        ml.b(screen, "screen");
+        Intrinsics.b(screen, "screen");
         // pendingScreen is set before ensureAdView. A newly created view therefore starts loading
         // even when the 60 check below fails.
         if (this.pendingScreen == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +68,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 				@Override
 				public UnitValue apply(List<GsFolder> items) {
 					setFolders(items);
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 			}
@@ -76,7 +78,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 					// A failed load leaves folders unchanged, empty at first, so showFolderChooser
 					// goes straight to the new-folder dialog.
 					AppLog.error(getLogTag(), "Unexpected error in BaseAddToPlaylistAction: "+e);
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 			}
@@ -149,7 +151,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 					if (v != null) {
 						v.setText2(title);
 					}
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 			}
@@ -198,7 +200,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 					int[] folderIds = new int[] { folder.getId() };
 					addToFolders(folderIds, items);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 		}
@@ -270,7 +272,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 								CollectionsKt.toIntArray(checkedPositions), getStrings().newPlaylistButton(), true);
 					}
 
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 			}

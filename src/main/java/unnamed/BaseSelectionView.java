@@ -66,8 +66,8 @@ public interface BaseSelectionView extends DialogTagListener {
          * implementation.
          */
         public static void showTagDialog(BaseSelectionView baseSelectionView, String tag, DialogView dialogView) {
-            ml.b(tag, "tag");
-            ml.b(dialogView, "dialogView");
+            Intrinsics.b(tag, "tag");
+            Intrinsics.b(dialogView, "dialogView");
             DialogTagListener.DefaultImpls.showTagDialog(baseSelectionView, tag, dialogView);
         }
 

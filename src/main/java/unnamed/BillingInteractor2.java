@@ -110,7 +110,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void onAdsError(int failureCode, String message) {
-      NullChecks.checkParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // An error still counts as initialized, with ads off and every purchase flag cleared.
       this.initialized = true;
       this.adsEnabled = false;
@@ -123,7 +123,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public final void connectGoogleDrive(Activity activity) {
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       // The outer catch rethrows the wrapped DbException unchecked, so callers see it without a
       // throws clause.
@@ -141,7 +141,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public final void syncGoogleDrive(Activity activity, boolean rewrite) {
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       try {
          try {
@@ -157,8 +157,8 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void onPurchaseError(String sku, int failureCode, String message) {
-      NullChecks.checkParameter(sku, "sku");
-      NullChecks.checkParameter(message, "message");
+      Intrinsics.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(message, "message");
       Iterator iterator = this.listeners.iterator();
 
       while(iterator.hasNext()) {
@@ -170,8 +170,8 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void onAdsFreePurchased(String sku, String orderId) {
-      NullChecks.checkParameter(sku, "sku");
-      NullChecks.checkParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.ownsAdsFree = true;
       Iterator iterator = this.listeners.iterator();
 
@@ -185,7 +185,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void addListener(Screen2 screen) {
-      NullChecks.checkParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(screen, "screen");
       // Clears the pending feature, so this load only preloads and never shows.
       this.pendingScreen = null;
       if(!this.getBroadcaster2().isLoaded()) {
@@ -195,7 +195,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void addObserver(BasePresenter4 listener) {
-      NullChecks.checkParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // Despite its name this removes the listener; removeObserver adds one.
       this.listeners.remove(listener);
    }
@@ -211,7 +211,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public final void printSongs(Activity activity) {
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       try {
          try {
@@ -227,20 +227,20 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void removeListener(Screen2 screen) {
-      NullChecks.checkParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(screen, "screen");
       this.pendingScreen = PremiumFeature.EPrint;
       this.loadAndShow(screen);
    }
 
    public void removeObserver(BasePresenter4 listener) {
-      NullChecks.checkParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // A new listener gets the current ads flag at once, so it never waits for the next change.
       this.listeners.add(listener);
       listener.onEnabledChanged(this.adsEnabled);
    }
 
    public final void shareAllPlaylists(Activity activity) {
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       try {
          try {
@@ -256,8 +256,8 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void onPrintPurchased(String sku, String orderId) {
-      NullChecks.checkParameter(sku, "sku");
-      NullChecks.checkParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.ownsPrint = true;
       Iterator iterator = this.listeners.iterator();
 
@@ -271,20 +271,20 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void notifyPurchased(Screen2 screen) {
-      NullChecks.checkParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(screen, "screen");
       this.pendingScreen = PremiumFeature.EAdsFreeWeek;
       this.loadAndShow(screen);
    }
 
    public void notifyError(Screen2 screen) {
-      NullChecks.checkParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(screen, "screen");
       this.pendingScreen = PremiumFeature.EGoogleDrive;
       this.loadAndShow(screen);
    }
 
    public void onAdsFreeWeekPurchased(String sku, String orderId) {
-      NullChecks.checkParameter(sku, "sku");
-      NullChecks.checkParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       // Unlike the other purchases this sets adsEnabled rather than an owns* flag.
       this.adsEnabled = true;
       this.notifyEnabledChanged(true);
@@ -300,8 +300,8 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public void onGoogleDrivePurchased(String sku, String orderId) {
-      NullChecks.checkParameter(sku, "sku");
-      NullChecks.checkParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.ownsGoogleDrive = true;
       Iterator iterator = this.listeners.iterator();
 
@@ -388,9 +388,9 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public BillingInteractor2(GsContext2 context, AppSettings appPreferences, Analytics2 analytics) {
-      NullChecks.checkParameter(context, "gsContext");
-      NullChecks.checkParameter(appPreferences, "appPreferences");
-      NullChecks.checkParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(context, "gsContext");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       super(context, appPreferences, analytics);
       this.listeners = (List)(new ArrayList());
       // Ads count as enabled until the first state callback says otherwise.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Source of random bits. Every static-style access goes through the shared instance chosen by the
  * platform when the class loads.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Stores one PrefKey with its default; reads through AppSettings.getBooleanPref on every access.
  */

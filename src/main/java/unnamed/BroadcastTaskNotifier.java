@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +50,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	 * notifier never touches the broadcast manager.
 	 */
 	private final ValueHolder
-		broadcastManagerLazy = LazyKt.a(new BroadcastManagerFactory());
+		broadcastManagerLazy = LazyKt.lazy(new BroadcastManagerFactory());
 
 	/**
 	 * Create broadcast task handler.

@@ -13,7 +13,7 @@ public final class ByteStreamReader implements CharReader {
      * @param stream the stream used to read data.
      */
     public ByteStreamReader(final StreamSource stream) {
-        ml.b(stream, "stream");
+        Intrinsics.b(stream, "stream");
 
         this.stream = stream;
     }
@@ -28,7 +28,7 @@ public final class ByteStreamReader implements CharReader {
      */
     @Override
     public int read(final char[] buffer, final int offset, final int length) {
-        ml.b(buffer, "buffer");
+        Intrinsics.b(buffer, "buffer");
         // The scratch array matches the caller's buffer length so the stream can fill it at the
         // same offset; offset plus length must fit within buffer.
         final byte[] byteBuffer = new byte[buffer.length];

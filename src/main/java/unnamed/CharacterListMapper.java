@@ -19,7 +19,7 @@ final class CharacterListMapper extends nl implements zk {
     }
 
     public final List<Character> map(yh<? extends List<Author>, String> it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
         // Only the pair's String part is used; the author list is ignored.
         return xn.d(it.d());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only ClearDb results, so results of other tasks on the shared stream are ignored.
  */

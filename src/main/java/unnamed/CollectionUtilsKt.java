@@ -14,7 +14,7 @@ class CollectionUtilsKt {
 	 */
 	public static <T> List<T> singletonList(T element) {
 		List<T> list = Collections.singletonList(element);
-		ml.a(list, "java.util.Collections.singletonList(element)");
+		Intrinsics.a(list, "java.util.Collections.singletonList(element)");
 		return list;
 	}
 
@@ -23,13 +23,13 @@ class CollectionUtilsKt {
 	 * otherwise returns a copy of it typed as {@code Object[]}.
 	 */
 	public static final <T> Object[] toObjectArray(T[] $this$copyToArrayOfAny, boolean isVarargs) {
-		ml.b($this$copyToArrayOfAny, "$this$copyToArrayOfAny");
+		Intrinsics.b($this$copyToArrayOfAny, "$this$copyToArrayOfAny");
 		Object[] result = $this$copyToArrayOfAny;
 		// Arrays of a subtype such as String[] are copied, because storing a non-String into them
 		// would throw ArrayStoreException.
-		if (!isVarargs || !ml.a($this$copyToArrayOfAny.getClass(), Object[].class)) {
+		if (!isVarargs || !Intrinsics.areEqual($this$copyToArrayOfAny.getClass(), Object[].class)) {
 			result = Arrays.copyOf($this$copyToArrayOfAny, $this$copyToArrayOfAny.length, Object[].class);
-			ml.a(result, "java.util.Arrays.copyOf(\u2026 Array<Any?>::class.java)");
+			Intrinsics.a(result, "java.util.Arrays.copyOf(\u2026 Array<Any?>::class.java)");
 		}
 		return result;
 	}

@@ -19,7 +19,7 @@ final class CompleteCallback extends LambdaBase implements Producer {
 
    public Object invoke() {
       this.invokeBlock();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
 }

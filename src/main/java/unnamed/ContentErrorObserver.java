@@ -18,7 +18,7 @@ final class ContentErrorObserver extends nl implements zk {
      * Beyond a null check errors are discarded, so failures produce no output.
      */
     public final void onError(Exception it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
     }
 
 }

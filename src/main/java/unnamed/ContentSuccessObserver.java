@@ -20,7 +20,7 @@ final class ContentSuccessObserver extends nl implements zk {
      * Beyond a null check the content is discarded; this just keeps the subscription alive.
      */
     public final void onContent(yh<? extends List<Song2>, String> it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
     }
 
 }

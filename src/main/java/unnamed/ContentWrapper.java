@@ -16,7 +16,7 @@ final class ContentWrapper extends nl implements zk {
     }
 
     public final yh<List<Song2>, String> wrap(List<Song2> it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
         // An empty string as the second element marks a load without an error message.
         return new yh<>(it, "");
     }

@@ -18,7 +18,7 @@ public final class CoroutineStartKt {
           CoroutineIntrinsicsKt.intercepted(CoroutineIntrinsicsKt.createCoroutine(
           block, receiver, completion ));
       Result.Companion companion = Result.Companion;
-      UnitValue value = UnitValue.INSTANCE;
+      UnitValue value = Unit.INSTANCE;
       Result.a(value);
       kotlinx.coroutines.q0.a(coroutine, value);
     } catch (Throwable throwable) {
@@ -43,7 +43,7 @@ public final class CoroutineStartKt {
       ResultCallback3 coroutine =
           CoroutineIntrinsicsKt.intercepted(block);
       Result.Companion companion = Result.Companion;
-      UnitValue value = UnitValue.INSTANCE;
+      UnitValue value = Unit.INSTANCE;
       Result.a(value);
       kotlinx.coroutines.q0.a(coroutine, value);
     } catch (Throwable throwable) {

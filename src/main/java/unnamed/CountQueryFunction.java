@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs both counts against the same Dao and returns them as (total, for instrument).
  * InfoInteractor formats the left value as the total.

@@ -14,12 +14,12 @@ public final class CursorReader implements ByteSink
 	private final Cursor cursor;
 
 	public CursorReader(Cursor cursor) {
-		ml.b(cursor, "cursor");
+		Intrinsics.b(cursor, "cursor");
 		this.cursor = cursor;
 	}
 
 	public final int getColumnIndex(String columnName) {
-		ml.b(columnName, "columnName");
+		Intrinsics.b(columnName, "columnName");
 		return this.cursor.getColumnIndex(columnName);
 	}
 
@@ -67,7 +67,7 @@ public final class CursorReader implements ByteSink
 	public final String requireString(int columnIndex) {
 		String value = this.getString(columnIndex);
 		if (value == null) {
-			ml.a();
+			Intrinsics.a();
 			throw null;
 		}
 		return value;

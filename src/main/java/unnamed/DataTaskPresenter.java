@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -40,7 +43,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
             @Override
             public UnitValue invoke(ImportAction importAction, ScreenData screenData) {
                 publish(importAction,screenData);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // emits the task result, then resets the stream to an empty entry

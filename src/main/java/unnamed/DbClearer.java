@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class DbClearer extends Lambda implements Function2 {
 	public static final DbClearer INSTANCE = new DbClearer();
 

@@ -19,7 +19,7 @@ public final class DbFile implements Song3 {
 	private final File file;
 
 	public DbFile(File file) {
-		ml.b(file, "file");
+		Intrinsics.b(file, "file");
 		this.file = file;
 	}
 
@@ -42,7 +42,7 @@ public final class DbFile implements Song3 {
 
 	@Override
 	public int compareWith(Song3 myFile) {
-		ml.b(myFile, "other");
+		Intrinsics.b(myFile, "other");
 		// Throws ClassCastException when other is not a DbFile. The order follows File.compareTo
 		// on path names.
 		return file.compareTo(((DbFile) myFile).file);
@@ -57,11 +57,11 @@ public final class DbFile implements Song3 {
 					throw (BaseException) null;
 				}
 				String canonicalPath = file.getCanonicalPath();
-				ml.a(canonicalPath, "file.canonicalPath");
+				Intrinsics.a(canonicalPath, "file.canonicalPath");
 				return canonicalPath;
 			} catch (BaseException e) {
 				String absolutePath = file.getAbsolutePath();
-				ml.a(absolutePath, "file.absolutePath");
+				Intrinsics.a(absolutePath, "file.absolutePath");
 				return absolutePath;
 			}
 		} catch (Throwable thrown) {
@@ -72,7 +72,7 @@ public final class DbFile implements Song3 {
 	}
 
 	public List<Song3> listFiles(al<? super Song3, ? super String, Boolean> function2) {
-		ml.b(function2, "filter");
+		Intrinsics.b(function2, "filter");
 		FileNameFilter fileFilterAdapter = new FileNameFilter(function2);
 		File[] listFiles = file.listFiles(fileFilterAdapter);
 		// Null when the path cannot be listed, for example when it is not a directory or I/O
@@ -80,7 +80,7 @@ public final class DbFile implements Song3 {
 		List<Song3> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
 		if (listFiles != null) {
 			for (File file : listFiles) {
-				ml.a(file, "it");
+				Intrinsics.a(file, "it");
 				arrayList.add(new DbFile(file));
 			}
 		}
@@ -99,14 +99,14 @@ public final class DbFile implements Song3 {
 
 	@Override
 	public Song3 resolve(String filename) {
-		ml.b(filename, "filename");
+		Intrinsics.b(filename, "filename");
 		// Only a directory can resolve a child. A plain or missing path gives null.
 		return this.file.isDirectory() ? new DbFile(this.file, filename) : null;
 	}
 
 	public void writeBytes(byte[] content) {
 		try {
-			ml.b(content, "content");
+			Intrinsics.b(content, "content");
 			FileOutputStream stream = new FileOutputStream(this.file);
 			try {
 				stream.write(content, 0, content.length);
@@ -133,7 +133,7 @@ public final class DbFile implements Song3 {
 
 	@Override
 	public boolean copyTo(ContentSource istream) throws IOException {
-		ml.b(istream, "istream");
+		Intrinsics.b(istream, "istream");
 		// Opens the canonical path for overwrite. istream.consume writes into the stream and
 		// decides the returned result.
 		FileStream fileStream = new FileStream(new FileOutputStream(getPath()));
@@ -200,7 +200,7 @@ public final class DbFile implements Song3 {
 	@Override
 	public String getName() {
 		String name = file.getName();
-		ml.a(name, "file.name");
+		Intrinsics.a(name, "file.name");
 		return name;
 	}
 
@@ -258,7 +258,7 @@ public final class DbFile implements Song3 {
 		List<Song3> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
 		if (listFiles != null) {
 			for (File file : listFiles) {
-				ml.a(file, "it");
+				Intrinsics.a(file, "it");
 				arrayList.add(new DbFile(file));
 			}
 		}
@@ -303,7 +303,7 @@ public final class DbFile implements Song3 {
 		private final Map<File, DbFile> cache;
 
 		public FileNameFilter(al<? super Song3, ? super String, Boolean> function2) {
-			ml.b(function2, "filter");
+			Intrinsics.b(function2, "filter");
 			// The filter is only ever called with a DbFile and a String, which its ? super bounds
 			// accept.
 			this.filter = (al<Song3, String, Boolean>) function2;
@@ -316,8 +316,8 @@ public final class DbFile implements Song3 {
 
 		@Override
 		public boolean accept(File dir, String name) {
-			ml.b(dir, "dir");
-			ml.b(name, "name");
+			Intrinsics.b(dir, "dir");
+			Intrinsics.b(name, "name");
 
 			DbFile myFile;
 			if (cache.containsKey(dir)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import ru.garrimex.guitarsongs.GsApplication;
 
 final class DbHelperProvider extends Lambda<AppEnvironment> implements Producer<AppEnvironment> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only DeleteAllFromDb results out of the shared task stream, skipping every other kind.
  */

@@ -38,7 +38,7 @@ public final class DetailedRowHolder extends ItemViewHolder2 {
 
 	@Override
 	public void onClick(View v) {
-		ml.b(v, "v");
+		Intrinsics.b(v, "v");
 		int position;
 		// -1 means the holder has no adapter position, for example during removal, so the click is
 		// dropped.
@@ -66,23 +66,23 @@ public final class DetailedRowHolder extends ItemViewHolder2 {
 	 */
 	public DetailedRowHolder(View view, DetailedRowHolder.FavouriteListener observer) {
 		super(view, observer);
-		ml.b(view, "view");
-		ml.b(observer, "observer");
+		Intrinsics.b(view, "view");
+		Intrinsics.b(observer, "observer");
 		this.observer = observer;
 		View child = view.findViewById(R.id.tvName);
-		ml.a(child, "view.findViewById(R.id.tvName)");
+		Intrinsics.a(child, "view.findViewById(R.id.tvName)");
 		this.name = (TextView) child;
 		child = view.findViewById(R.id.ivFavouriteStar);
-		ml.a(child, "view.findViewById(R.id.ivFavouriteStar)");
+		Intrinsics.a(child, "view.findViewById(R.id.ivFavouriteStar)");
 		this.favouriteStar = (ImageView) child;
 		child = view.findViewById(R.id.tvDesc);
-		ml.a(child, "view.findViewById(R.id.tvDesc)");
+		Intrinsics.a(child, "view.findViewById(R.id.tvDesc)");
 		this.description = (TextView) child;
 		child = view.findViewById(R.id.tvRating);
-		ml.a(child, "view.findViewById(R.id.tvRating)");
+		Intrinsics.a(child, "view.findViewById(R.id.tvRating)");
 		this.rating = (TextView) child;
 		child = view.findViewById(R.id.rowProgress);
-		ml.a(child, "view.findViewById(R.id.rowProgress)");
+		Intrinsics.a(child, "view.findViewById(R.id.rowProgress)");
 		this.progressRow = child;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+
 import java.util.List;
 import java.util.Set;
 

@@ -18,20 +18,20 @@ public final class DisposableObservable implements Observable {
    }
 
    public Observable doOnNext(Producer<UnitValue> block) {
-      NullChecks.checkParameter(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       // The block runs on cancellation of the task, not on each item.
       this.observable.onCancel(new CompleteCallback(block));
       return (Observable)this;
    }
 
    public Observable doOnSuccess(Producer<UnitValue> block) {
-      NullChecks.checkParameter(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       this.observable.onFinally(block);
       return (Observable)this;
    }
 
    public Subscription subscribe(final Producer<UnitValue> onCompleteBlock, Converter2<? super Exception, UnitValue> onErrorBlock) {
-      NullChecks.checkParameter(onCompleteBlock, "onCompleteBlock");
+      Intrinsics.checkNotNullParameter(onCompleteBlock, "onCompleteBlock");
 
      final class SuccessCallback extends LambdaBase implements Converter2 {
          SuccessCallback(){
@@ -40,7 +40,7 @@ public final class DisposableObservable implements Observable {
 
          public Object apply(Object value) {
             this.invokeWithArg(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void invokeWithArg(Object value) {
@@ -53,13 +53,13 @@ public final class DisposableObservable implements Observable {
    }
 
    public Subscription subscribeSimple(Producer<UnitValue> onCompleteBlock) {
-      NullChecks.checkParameter(onCompleteBlock, "onCompleteBlock");
+      Intrinsics.checkNotNullParameter(onCompleteBlock, "onCompleteBlock");
       // Passes no error handler, so failures reach only earlier doOnError blocks.
       return this.subscribe(onCompleteBlock, (Converter2)null);
    }
 
    public Observable doOnError(Producer<UnitValue> block) {
-      NullChecks.checkParameter(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       this.observable.onFailure(new ErrorCallback(block));
       return (Observable)this;
    }
@@ -70,7 +70,7 @@ public final class DisposableObservable implements Observable {
    }
 
    public DisposableObservable(Task<?> observable) {
-      NullChecks.checkParameter(observable, "observable");
+      Intrinsics.checkNotNullParameter(observable, "observable");
       super();
       this.observable = observable;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only DownloadLang results, so the Null entries and other tasks' results are skipped.
  */

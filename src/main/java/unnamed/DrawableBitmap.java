@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 

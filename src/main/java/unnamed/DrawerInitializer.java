@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Lazy factory creating the single SongDrawer used by each presenter.
  */

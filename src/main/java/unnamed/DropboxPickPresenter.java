@@ -21,12 +21,12 @@ public final class DropboxPickPresenter extends BasePresenter {
 
     public DropboxPickPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
-        ml.b(taskServiceInteractor, "taskServiceInteractor");
-        ml.b(router, "router");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.b(router, "router");
         this.taskService = taskServiceInteractor;
         this.router = router;
 
@@ -71,7 +71,7 @@ public final class DropboxPickPresenter extends BasePresenter {
 
     @Override
     public void attachView(DialogAlerter view) {
-        ml.b(view, "view");
+        Intrinsics.b(view, "view");
         super.attachView(view);
         // Views that are not a PickerView are attached but get no toasts or error messages.
         if (view instanceof PickerView) {
@@ -81,8 +81,8 @@ public final class DropboxPickPresenter extends BasePresenter {
 
     @Override
     public void onResult(Screen location, ScreenData data) {
-        ml.b(location, "location");
-        ml.b(data, "data");
+        Intrinsics.b(location, "location");
+        Intrinsics.b(data, "data");
         if (location == Screen.PickFilesScreen) {
             List pickedPaths = (List) data.getList(ExtraKey.Paths);
             // A null or empty result does nothing; only the first picked path is imported.
@@ -103,7 +103,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                     }
 
                     public final void handleError(Exception error) {
-                        ml.b(error, "error");
+                        Intrinsics.b(error, "error");
                         PickerView view = DropboxPickPresenter.this.pickerView;
                         // The view may be detached before the import finishes, so errors are then
                         // dropped silently.
@@ -145,7 +145,7 @@ public final class DropboxPickPresenter extends BasePresenter {
 
     @Override
     public boolean onAction(MenuAction action) {
-        ml.b(action, "action");
+        Intrinsics.b(action, "action");
         switch (action) {
             // Back is consumed here, so the base class never handles it.
             case Back:

@@ -98,7 +98,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
         super.attachDialogView(tag, dialogView);
         // The presenter listens only to the dialog with its own tag, which keeps it apart from
         // dialogs owned by the base class.
-        if(ml.a(tag, "DPlFA.IDT") && (dialogView instanceof TextInputDialog2)) {
+        if(Intrinsics.areEqual(tag, "DPlFA.IDT") && (dialogView instanceof TextInputDialog2)) {
             dialog = (TextInputDialog2) dialogView;
             ((TextInputDialog2) dialogView).setListener(this);
         }

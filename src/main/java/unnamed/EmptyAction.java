@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-op success callback. Invoking it returns the unit value and does nothing else.
  */
@@ -13,7 +15,7 @@ final class EmptyAction extends Lambda implements Producer {
     @Override
     public Object invoke() {
         invokeAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

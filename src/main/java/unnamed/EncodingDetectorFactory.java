@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily builds an EncodingDetector from the application context of the held GsContext.
  */

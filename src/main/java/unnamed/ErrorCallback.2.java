@@ -14,7 +14,7 @@ final class ErrorCallback extends LambdaBase implements Converter2 {
 
     public Object apply(Object value) {
         this.invokeWithArg(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeWithArg(Object value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure callback that only rejects a null exception and otherwise ignores the error.
  */
@@ -13,7 +15,7 @@ final class ErrorCallback extends Lambda implements Converter2 {
     @Override
     public Object apply(Object value) {
         onError((Exception) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Exception it) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure callback for the song task; it checks only that the exception is non-null and discards
  * it.
@@ -19,6 +21,6 @@ final class ErrorHandler extends Lambda implements Converter2 {
     @Override
     public Object apply(Object p1) {
         this.handleError((Exception) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

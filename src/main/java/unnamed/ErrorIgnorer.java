@@ -23,6 +23,6 @@ final class ErrorIgnorer extends nl implements zk {
     }
 
     public final void ignoreError(Exception it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the path, the share items and the export type on the task data for ExportToFile.
  */
@@ -18,7 +20,7 @@ final class ExportConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o) {
         configure((NewsResult) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

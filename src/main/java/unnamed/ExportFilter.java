@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only ExportToFile results from the shared stream of task results.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class ExportPathMapper extends Lambda<String> implements Converter2<ScreenData, String> {
     final String path;
     final ItemType fileType;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class FavouritesPresenter extends BasePresenter2 {
    private final LoadSongInteractor loadSongInteractor;
    private final ResponseFactory interactor;

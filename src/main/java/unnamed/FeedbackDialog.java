@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,7 +46,7 @@ public final class FeedbackDialog extends DialogFragment implements ItemsView {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		NullChecks.checkParameterIsNotNull(dialog, "dialog");
+		Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 		// A cancel is normally followed by a dismiss, so the presenter can get onDestroy and then
 		// onStart.
 		super.onCancel(dialog);
@@ -59,13 +61,13 @@ public final class FeedbackDialog extends DialogFragment implements ItemsView {
 		Context context = getContext();
 		if (context == null) {
 			// Fails with NullPointerException when the fragment is not attached to a context.
-			NullChecks.throwNpe();
+			Intrinsics.throwNpe();
 			throw null;
 		}
-		NullChecks.checkExpressionValueIsNotNull(context, "this.context!!");
+		Intrinsics.checkExpressionValueIsNotNull(context, "this.context!!");
 		// The langId resource must be numeric, or Integer.valueOf throws NumberFormatException.
 		Integer integer = Integer.valueOf(getString(R.string.langId));
-		NullChecks.checkExpressionValueIsNotNull(integer, "Integer.valueOf(getString(R.string.langId))");
+		Intrinsics.checkExpressionValueIsNotNull(integer, "Integer.valueOf(getString(R.string.langId))");
 		int intValue = integer;
 		int showVkButton = 1;
 		int visibility = 0;
@@ -108,9 +110,9 @@ public final class FeedbackDialog extends DialogFragment implements ItemsView {
 						}
 					}
 				}).create();
-		NullChecks.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont…d(this)\n\t\t\t}\n\t\t\t.create()");
+		Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont…d(this)\n\t\t\t}\n\t\t\t.create()");
 		TextView view1 = (TextView) view.findViewById(R.id.text);
-		NullChecks.checkExpressionValueIsNotNull(view1, "textView");
+		Intrinsics.checkExpressionValueIsNotNull(view1, "textView");
 		view1.setText(text);
 		view.findViewById(R.id.fbButton).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -122,7 +124,7 @@ public final class FeedbackDialog extends DialogFragment implements ItemsView {
 			}
 		});
 		View view2 = view.findViewById(R.id.vkButton);
-		NullChecks.checkExpressionValueIsNotNull(view2, "vkButton");
+		Intrinsics.checkExpressionValueIsNotNull(view2, "vkButton");
 		// 8 is View.GONE and 0 is View.VISIBLE, so only id 19 hides the button.
 		view2.setVisibility(showVkButton == 0 ? 8 : visibility);
 		view2.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +142,7 @@ public final class FeedbackDialog extends DialogFragment implements ItemsView {
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		NullChecks.checkParameterIsNotNull(dialog, "dialog");
+		Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 		super.onDismiss(dialog);
 		StateObserver presenter = getListener();
 		if (presenter != null) {

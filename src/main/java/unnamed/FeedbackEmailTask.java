@@ -102,7 +102,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       cm stringCompanion = cm.a;
       Object[] format = new Object[]{"7.4.3 vint"};
       String subject = String.format("GuitarSongs %s", Arrays.copyOf(format, format.length));
-      ml.a(subject, "java.lang.String.format(format, *args)");
+      Intrinsics.a(subject, "java.lang.String.format(format, *args)");
       mailIntent.putExtra("android.intent.extra.SUBJECT", subject);
       final String dbPath = settings.getDatabasePath();
       final int version = Build.VERSION.SDK_INT;
@@ -133,7 +133,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
 
    @Override
    protected Intent doInBackground(FeedbackEmailTask.Params... params) {
-      ml.b(params, "params");
+      Intrinsics.b(params, "params");
       // Only the first Params is used; an empty array throws.
       FeedbackEmailTask.Params param = params[0];
       ArrayList<Uri> uris;
@@ -149,7 +149,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       Intent mailIntent = new Intent(uris.size() > 1 ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND");
       if (uris.size() > 1) {
          Intent result = mailIntent.putExtra("android.intent.extra.STREAM", uris);
-         ml.a(result,"mailIntent.putExtra(Intent.EXTRA_STREAM, uris)");
+         Intrinsics.a(result,"mailIntent.putExtra(Intent.EXTRA_STREAM, uris)");
       } else if (uris.size() == 1) {
          mailIntent.putExtra("android.intent.extra.STREAM", uris.get(0));
       }
@@ -161,7 +161,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
 
    @Override
    protected void onPostExecute(Intent intent) {
-      ml.b(intent, "intent");
+      Intrinsics.b(intent, "intent");
       super.onPostExecute(intent);
       // The post callback runs before the chooser is started.
       if (this.postExecuteCallback != null) {
@@ -182,7 +182,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
 
    public FeedbackEmailTask(Runnable preExecuteCallback, Runnable postExecuteCallback, String additionalText) {
       super();
-      ml.b(additionalText, "additionalText");
+      Intrinsics.b(additionalText, "additionalText");
       this.preExecuteCallback = preExecuteCallback;
       this.postExecuteCallback = postExecuteCallback;
       this.additionalText = additionalText;

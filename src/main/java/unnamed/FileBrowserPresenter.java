@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -181,10 +186,10 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         super.onDialogViewAttached(tag, dialogView);
         // Dialogs are matched by tag and type. The RFDT tag is the delete confirm and NFDT is the
         // new-folder input.
-        if (Intrinsics.a(tag, "FMP.RFDT") && dialogView instanceof ClosableDialogView) {
+        if (Intrinsics.areEqual(tag, "FMP.RFDT") && dialogView instanceof ClosableDialogView) {
             this.fileDialog = (ClosableDialogView) dialogView;
             this.fileDialog.setListener(this);
-        } else if (Intrinsics.a(tag, "FMP.NFDT") && dialogView instanceof TextInputDialog2) {
+        } else if (Intrinsics.areEqual(tag, "FMP.NFDT") && dialogView instanceof TextInputDialog2) {
             this.newFolderDialog = (TextInputDialog2) dialogView;
             this.newFolderDialog.setListener(this);
         }
@@ -617,7 +622,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             String path = sdCard.getPath();
             // Go to SD card is enabled only when the card exists and the current directory is not
             // already it.
-            if (path != null && !Intrinsics.a(path, this.getCurrentItem().getPath())) {
+            if (path != null && !Intrinsics.areEqual(path, this.getCurrentItem().getPath())) {
                 sdCardAvailable = true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-emits only the values that pass the filter. Errors are always forwarded.
  */
@@ -37,7 +39,7 @@ public final class FilteredSubscription<T> extends ValueObservable<T> {
       @SuppressWarnings("unchecked")
       public Object apply(Object p1) {
          this.onValue((T) p1);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       public final void onValue(T value) {
@@ -57,7 +59,7 @@ public final class FilteredSubscription<T> extends ValueObservable<T> {
       @Override
       public Object apply(Object p1) {
          this.onError((Exception)p1);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       public final void onError(Exception e) {

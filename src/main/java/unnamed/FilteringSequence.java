@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -16,8 +18,8 @@ public final class FilteringSequence<T> implements in<T> {
     private final zk<T, Boolean> predicate;
 
     public FilteringSequence(in<? extends T> sequence, boolean keepWhen, zk<? super T, Boolean> predicate) {
-        ml.b(sequence, "sequence");
-        ml.b(predicate, "predicate");
+        Intrinsics.b(sequence, "sequence");
+        Intrinsics.b(predicate, "predicate");
         this.sequence = (in<T>) sequence;
         this.keepWhen = keepWhen;
         this.predicate = (zk<T, Boolean>) predicate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Rectangle given by edges, not origin and size. Width and height are differences, so they turn
  * negative when right < left or bottom < top.

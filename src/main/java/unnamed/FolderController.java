@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -58,7 +60,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
              @Override
              public UnitValue apply(Integer integer) {
                  onResult(integer.intValue());
-                 return UnitValue.INSTANCE;
+                 return Unit.INSTANCE;
              }
 
              public final void onResult(int duration) {

@@ -74,16 +74,16 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      */
     @Override
     public ListAdapter createListAdapter(final SectionedList<GsFolder> dataSource) {
-        ml.b(dataSource, "dataSource");
+        Intrinsics.b(dataSource, "dataSource");
 
         FragmentActivity activity = getActivity();
         if (activity == null) {
             // getActivity returns null once the fragment is detached, so the adapter can be built
             // only while it is attached.
-            ml.a();
+            Intrinsics.a();
             throw null;
         }
-        ml.a(activity, "activity!!");
+        Intrinsics.a(activity, "activity!!");
         return new FolderListAdapter(activity, dataSource, this);
     }
 
@@ -106,7 +106,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          */
         @Override
         public void setOldItems(final List value) {
-            ml.b(value, "<set-?>");
+            Intrinsics.b(value, "<set-?>");
 
             oldItems = value;
         }
@@ -124,7 +124,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          */
         @Override
         public void setNewItems(final List value) {
-            ml.b(value, "<set-?>");
+            Intrinsics.b(value, "<set-?>");
 
             newItems = value;
         }
@@ -151,7 +151,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
         @Override
         public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
             // Folders are the same item when their ids match, even if their contents changed;
-            // areContentsTheSame then compares them with ml.a.
+            // areContentsTheSame then compares them with Intrinsics.a.
             return ((GsFolder)getOldItems().get(oldItemPosition)).getId() == ((GsFolder)getNewItems().get(newItemPosition)).getId();
         }
 
@@ -160,7 +160,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          */
         @Override
         public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
-            return ml.a((GsFolder)getOldItems().get(oldItemPosition), (GsFolder)getNewItems().get(newItemPosition));
+            return Intrinsics.areEqual((GsFolder)getOldItems().get(oldItemPosition), (GsFolder)getNewItems().get(newItemPosition));
         }
     }
 
@@ -181,7 +181,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
             // A fragment built without newInstance has no type argument and fails here on first
             // access.
             if (v == null) {
-                ml.a();
+                Intrinsics.a();
                 throw null;
             }
             return (ChordPresenter.Type)v;
@@ -202,7 +202,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * @see [ExtraKey]
          */
         public final Fragment newInstance(final ChordPresenter.Type type) {
-            ml.b(type, "type");
+            Intrinsics.b(type, "type");
 
             final Fragment f = new FolderListFragment();
 

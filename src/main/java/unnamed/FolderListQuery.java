@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 final class FolderListQuery extends Lambda<List<? extends GsFolder>> implements Function2<Unit, SongDao, List<? extends GsFolder>> {

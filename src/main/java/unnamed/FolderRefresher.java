@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class FolderRefresher extends Lambda<GsFolder> implements Function2<GsFolder, SongDao, GsFolder> {
 	public static final FolderRefresher INSTANCE = new FolderRefresher();
 

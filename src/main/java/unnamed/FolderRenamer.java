@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class FolderRenamer extends Lambda implements Function2 {
 	public static final FolderRenamer INSTANCE = new FolderRenamer();
 

@@ -13,28 +13,28 @@ public final class ForumFragment extends BaseListFragment<QuestionData.QuestionI
 
 	@Override
 	public ListAdapter createListAdapter(MutableData<QuestionData.QuestionItem> dataSource) {
-		NullChecks.checkParameterIsNotNull(dataSource, "dataSource");
+		Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
 		// The adapter needs an attached activity. A detached fragment throws NullPointerException
 		// here.
 		FragmentActivity activity = getActivity();
 		if (activity == null) {
-			NullChecks.throwNpe();
+			Intrinsics.throwNpe();
 			throw null;
 		}
-		NullChecks.checkExpressionValueIsNotNull(activity, "activity!!");
+		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		return new FaqAdapter(activity, dataSource, this);
 	}
 
 	@Override
 	public void onLinkClicked(String link) {
-		NullChecks.checkParameterIsNotNull(link, "link");
+		Intrinsics.checkParameterIsNotNull(link, "link");
 		// Opening a link needs a context, so clicks after detach throw NullPointerException.
 		Context context = getContext();
 		if (context == null) {
-			NullChecks.throwNpe();
+			Intrinsics.throwNpe();
 			throw null;
 		}
-		NullChecks.checkExpressionValueIsNotNull(context, "context!!");
+		Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
 		ArgumentsHelper.openLink(context, link);
 	}
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class FragmentWriter implements FileWriter {
 	public void write(DatabaseFile file, String buffer) {
-		NullChecks.checkParameterIsNotNull(file, "file");
-		NullChecks.checkParameterIsNotNull(buffer, "buffer");
+		Intrinsics.checkParameterIsNotNull(file, "file");
+		Intrinsics.checkParameterIsNotNull(buffer, "buffer");
 		// Encoded as UTF-8, so non-ASCII characters take several bytes. For example, "é" becomes 2
 		// bytes.
 		byte[] bytes = buffer.getBytes(TextCharsets.UTF_8);
-		NullChecks.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+		Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
 		file.writeBytes(bytes);
 	}
 }

@@ -5,7 +5,7 @@ public final class FrameCheckKt {
      * Returns the given completion unchanged after checking that it is not null.
      */
     public static final <T> ResultCallback3<T> passCompletion(ResultCallback3<? super T> completion) {
-        ml.b(completion, "completion");
+        Intrinsics.b(completion, "completion");
         // The cast is unchecked; it only widens the type parameter and performs no runtime
         // conversion.
         return (ResultCallback3<T>) completion;
@@ -15,13 +15,13 @@ public final class FrameCheckKt {
      * Only checks that the frame is not null.
      */
     public static final void checkFrameStart(ResultCallback3<?> frame) {
-        ml.b(frame, "frame");
+        Intrinsics.b(frame, "frame");
     }
 
     /**
      * Only checks that the frame is not null.
      */
     public static final void checkFrameEnd(ResultCallback3<?> frame) {
-        ml.b(frame, "frame");
+        Intrinsics.b(frame, "frame");
     }
 }

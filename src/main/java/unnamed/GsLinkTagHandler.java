@@ -55,7 +55,7 @@ final class GsLinkTagHandler implements Html.TagHandler {
         Intrinsics.b(xmlReader, "xmlReader");
 
         // The match is case-sensitive; other tags pass through without effect.
-        if (Intrinsics.a("gslink", (Object) tag)) {
+        if (Intrinsics.areEqual("gslink", (Object) tag)) {
             // A new span is made for each tag, but all of them share the single listener given to
             // the constructor.
             LinkClickSpan linkClickStyle = new LinkClickSpan(clickListener);

@@ -5,8 +5,8 @@ public final class GsSetting {
     private String value;
     
     public GsSetting(SyncKey id, String valStr) {
-        ml.b(id, "id");
-        ml.b(valStr, "valStr");
+        Intrinsics.b(id, "id");
+        Intrinsics.b(valStr, "valStr");
         this.settingId = id;
         this.value = valStr;
     }
@@ -59,7 +59,7 @@ public final class GsSetting {
         if (this != other) {
             if (other instanceof GsSetting) {
                 final GsSetting other2 = (GsSetting)other;
-                if (ml.a(this.settingId, other2.settingId) && ml.a(this.value, other2.value)) {
+                if (Intrinsics.areEqual(this.settingId, other2.settingId) && Intrinsics.areEqual(this.value, other2.value)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class GuidMatcher extends Lambda implements Function1 {
    final Guid songGuid;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class HasFavoritesQuery extends Lambda implements Function2 {
 	public static final HasFavoritesQuery INSTANCE = new HasFavoritesQuery();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
@@ -31,9 +33,9 @@ public final class HttpNetwork implements CallFactory {
 	@Override
 	public String resolveName(String value) {
 		try {
-			NullChecks.checkParameterIsNotNull(value, "str");
+			Intrinsics.checkParameterIsNotNull(value, "str");
 			String encoded = URLEncoder.encode(value, "UTF-8");
-			NullChecks.checkExpressionValueIsNotNull(encoded, "URLEncoder.encode(str, \"UTF-8\")");
+			Intrinsics.checkExpressionValueIsNotNull(encoded, "URLEncoder.encode(str, \"UTF-8\")");
 			return encoded;
 		} catch (Throwable thrown) {
 			// Passes any throwable through unchanged, including the checked
@@ -44,7 +46,7 @@ public final class HttpNetwork implements CallFactory {
 
 	@Override
 	public Call newCall(String url, List<HeaderPair> list) {
-		NullChecks.checkParameterIsNotNull(url, "url");
+		Intrinsics.checkParameterIsNotNull(url, "url");
 		NetRequest.Builder requestBuilder = new NetRequest.Builder();
 		requestBuilder.url(url);
 		requestBuilder.tag((Object) "AHC");
@@ -57,7 +59,7 @@ public final class HttpNetwork implements CallFactory {
 			requestBuilder.headers(headersBuilder.build());
 		}
 		NetCall call = client.newCall(requestBuilder.build());
-		NullChecks.checkExpressionValueIsNotNull(call, "client.newCall(builder.build())");
+		Intrinsics.checkExpressionValueIsNotNull(call, "client.newCall(builder.build())");
 		return new HttpCall(call);
 	}
 
@@ -70,14 +72,14 @@ public final class HttpNetwork implements CallFactory {
 		private final ResponseBody body;
 
 		public HttpBody(ResponseBody body) {
-			NullChecks.checkParameterIsNotNull(body, "body");
+			Intrinsics.checkParameterIsNotNull(body, "body");
 			this.body = body;
 		}
 
 		@Override
 		public StreamSource getDataSource() {
 			InputStream stream = body.byteStream();
-			NullChecks.checkExpressionValueIsNotNull(stream, "body.byteStream()");
+			Intrinsics.checkExpressionValueIsNotNull(stream, "body.byteStream()");
 			return new StreamSource(stream);
 		}
 
@@ -87,7 +89,7 @@ public final class HttpNetwork implements CallFactory {
 		@Override
 		public String getTitle() {
 			String s = body.string();
-			NullChecks.checkExpressionValueIsNotNull(s, "body.string()");
+			Intrinsics.checkExpressionValueIsNotNull(s, "body.string()");
 			return s;
 		}
 	}
@@ -96,7 +98,7 @@ public final class HttpNetwork implements CallFactory {
 		private final NetCall call;
 
 		public HttpCall(NetCall call) {
-			NullChecks.checkParameterIsNotNull(call, "call");
+			Intrinsics.checkParameterIsNotNull(call, "call");
 			this.call = call;
 		}
 
@@ -108,7 +110,7 @@ public final class HttpNetwork implements CallFactory {
 						throw (UnknownHostException) null;
 					}
 					NetResponse response = call.execute();
-					NullChecks.checkExpressionValueIsNotNull(response, "call.execute()");
+					Intrinsics.checkExpressionValueIsNotNull(response, "call.execute()");
 					return new HttpResponse(response);
 				} catch (UnknownHostException e) {
 					String message = e.getMessage();
@@ -132,7 +134,7 @@ public final class HttpNetwork implements CallFactory {
 		private final NetResponse response;
 
 		public HttpResponse(NetResponse response) {
-			NullChecks.checkParameterIsNotNull(response, "response");
+			Intrinsics.checkParameterIsNotNull(response, "response");
 			this.response = response;
 		}
 
@@ -141,7 +143,7 @@ public final class HttpNetwork implements CallFactory {
 			ResponseBody body = response.body();
 			HttpBody httpBody;
 			if (body != null) {
-				NullChecks.checkExpressionValueIsNotNull(body, "it");
+				Intrinsics.checkExpressionValueIsNotNull(body, "it");
 				httpBody = new HttpBody(body);
 			} else {
 				httpBody = null;

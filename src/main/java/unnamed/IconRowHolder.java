@@ -32,14 +32,14 @@ public final class IconRowHolder extends ItemViewHolder2 {
 	 */
 	public IconRowHolder(View view, ItemViewHolder2.ItemListener observer) {
 		super(view, observer);
-		ml.b(view, "view");
-		ml.b(observer, "observer");
+		Intrinsics.b(view, "view");
+		Intrinsics.b(observer, "observer");
 		this.observer = observer;
 		View child = view.findViewById(R.id.ivIcon);
-		ml.a(child, "view.findViewById(R.id.ivIcon)");
+		Intrinsics.a(child, "view.findViewById(R.id.ivIcon)");
 		this.icon = (ImageView) child;
 		child = view.findViewById(R.id.tvName);
-		ml.a(child, "view.findViewById(R.id.tvName)");
+		Intrinsics.a(child, "view.findViewById(R.id.tvName)");
 		this.name = (TextView) child;
 	}
 }

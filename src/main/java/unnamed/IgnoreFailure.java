@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure callback that does nothing: it checks that the exception is non-null and drops it.
  */
@@ -13,7 +15,7 @@ final class IgnoreFailure extends Lambda implements Converter2 {
     @Override
     public Object invoke(Object p) {
         consume((Exception) p);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void consume(Exception it) {

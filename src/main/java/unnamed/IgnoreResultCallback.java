@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless success callback shared as one instance; it discards the result.
  */
@@ -17,6 +19,6 @@ final class IgnoreResultCallback extends Lambda implements Converter2 {
     @Override
     public Object apply(Object p1) {
         onResult((ScreenData) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

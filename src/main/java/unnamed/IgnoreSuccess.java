@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ final class IgnoreSuccess extends Lambda implements Converter2 {
     @Override
     public Object invoke(Object p) {
         consume((Pair) p);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void consume(Pair<? extends List<SongAuthorEntry>, String> it) {

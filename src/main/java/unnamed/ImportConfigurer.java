@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the name, the joined paths and the folder id on the task data for ImportFromFile.
  */
@@ -18,7 +20,7 @@ final class ImportConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o) {
         configure((NewsResult) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

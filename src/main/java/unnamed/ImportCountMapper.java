@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class ImportCountMapper extends Lambda implements Converter2 {
     public static final ImportCountMapper INSTANCE = new ImportCountMapper();
 

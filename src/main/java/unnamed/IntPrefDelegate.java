@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Int counterpart of BooleanPrefDelegate, bound to one key and default; it reads storage on every
  * access.

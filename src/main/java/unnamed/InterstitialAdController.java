@@ -77,7 +77,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 	@Override
 	public boolean shouldShow(PurchasableScreen screen)
 	{
-		ml.b(screen, "screen");
+		Intrinsics.b(screen, "screen");
 		InterstitialAd ad = this.interstitialAd;
 		PinkiePie.DianePie();
 		return true;
@@ -86,10 +86,10 @@ public final class InterstitialAdController implements InterstitialEventListener
 	@Override
 	public void onScreenLoaded(NamedScreen screen)
 	{
-		ml.b(screen, "screen");
+		Intrinsics.b(screen, "screen");
 		// The request carries the build-type parameters, which are empty for non-"rus" builds.
 		AdRequest.Builder request = new AdRequest.Builder().withParameters(this.adParameters);
-		ml.a(request,"AdRequest.Builder()\n\t\t\t.withParameters(parameters)");
+		Intrinsics.a(request,"AdRequest.Builder()\n\t\t\t.withParameters(parameters)");
 		InterstitialAd ad = this.interstitialAd;
 		request.build();
 		PinkiePie.DianePie();
@@ -105,19 +105,19 @@ public final class InterstitialAdController implements InterstitialEventListener
 	@Override
 	public void onAdRequested(NamedScreen screen)
 	{
-		ml.b(screen, "screen");
+		Intrinsics.b(screen, "screen");
 	}
 
 	@Override
 	public void onScreenDismissed(NamedScreen screen)
 	{
-		ml.b(screen, "screen");
+		Intrinsics.b(screen, "screen");
 	}
 
 	public InterstitialAdController(Context context, String buildType) {
 		Map<String, String> parameters;
-		ml.b(context, "context");
-		ml.b(buildType, "buildType");
+		Intrinsics.b(context, "context");
+		Intrinsics.b(buildType, "buildType");
 		this.interstitialAd = new InterstitialAd(context);
 		this.adParameters = parameters = new LinkedHashMap<>();
 		InterstitialAd ad = this.interstitialAd;
@@ -143,7 +143,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 		ad.setBlockId(blockId);
 		this.interstitialAd.setInterstitialEventListener(this);
 		// Extra ad parameters are added only for the "rus" build.
-		if (ml.a((Object)buildType, (Object)"rus")) {
+		if (Intrinsics.areEqual((Object)buildType, (Object)"rus")) {
 			parameters.put("adf_ownerid", "YOUR_OWNER_ID");
 			parameters.put("adf_p1", "YOUR_P1_ID");
 			parameters.put("adf_p2", "YOUR_P2_ID");

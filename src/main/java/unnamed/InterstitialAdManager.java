@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -39,7 +44,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             @Override
             public Object invoke(Object unit, Object dao) {
                 this.run((UnitValue) unit, (SongDao) dao);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void run(UnitValue unit, SongDao dao) {
@@ -56,7 +61,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             }
         }
         // Runs on a database worker thread; the subscription ignores the result.
-        Observable task = Tasks.INSTANCE.executeAsync(this.dbInteractor.pickWorkerThread(), UnitValue.INSTANCE, new AdCounterLogger());
+        Observable task = Tasks.INSTANCE.executeAsync(this.dbInteractor.pickWorkerThread(), Unit.INSTANCE, new AdCounterLogger());
         Observable.DefaultImpls.subscribe$default(task, null, 1, null);
     }
 
@@ -158,7 +163,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             @Override
             public Object apply(Object p) {
                 this.onAdsEnabledChanged((Boolean) p);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             public final void onAdsEnabledChanged(boolean enable) {
                 if (enable) {

@@ -26,7 +26,7 @@ public final class InviteMenuPresenter extends BasePresenter implements InviteMe
          String text = this.getResources().getInviteText();
          String url;
          // The link depends on whether the locale language equals "rus".
-         if(Intrinsics.a(this.getLocale().getLanguage(), "rus")) {
+         if(Intrinsics.areEqual(this.getLocale().getLanguage(), "rus")) {
             url = "https://play.google.com/store/apps/details?id=com.example.songbook";
          } else {
             url = "https://play.google.com/store/apps/details?id=com.example.songbook.alt";

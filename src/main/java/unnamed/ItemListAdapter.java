@@ -14,9 +14,9 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 
 	public ItemListAdapter(Context context, SortableDataSource<Language> dataSource, ItemListAdapter.OnItemClickListener observer) {
 		super(context, dataSource, observer);
-		ml.b(context, "context");
-		ml.b(dataSource, "dataSource");
-		ml.b(observer, "observer");
+		Intrinsics.b(context, "context");
+		Intrinsics.b(dataSource, "dataSource");
+		Intrinsics.b(observer, "observer");
 		this.itemClickListener = observer;
 	}
 
@@ -33,7 +33,7 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 
 	@Override
 	protected void onBindItem(int position, ItemViewHolder holder) {
-		ml.b(holder, "holder");
+		Intrinsics.b(holder, "holder");
 		Language item = this.getItem(position);
 		holder.getNameView().setText(item.getName());
 		// The button label depends on the selected state, so it is rebound whenever selection
@@ -51,9 +51,9 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 
 	@Override
 	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ml.b(parent, "parent");
+		Intrinsics.b(parent, "parent");
 		View view = getLayoutInflater().inflate(R.layout.list_language, parent, false);
-		ml.a(view,"view");
+		Intrinsics.a(view,"view");
 		return new ItemViewHolder(view, this);
 	}
 

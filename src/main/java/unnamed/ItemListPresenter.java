@@ -35,7 +35,7 @@ public final class ItemListPresenter extends BaseListPresenter<String> {
                 @Override
                 public Object apply(Object value) {
                     onItems((List<String>) value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onItems(List<String> it) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -84,7 +86,7 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
         @Override
         public Object apply(Object obj) {
             invoke((List) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(List<? extends VirtualFile> list) {

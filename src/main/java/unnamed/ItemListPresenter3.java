@@ -68,7 +68,7 @@ public final class ItemListPresenter3 extends BaseListPresenter<GsSender> {
             subscription = interactor.observeItems().subscribe(list -> {
                 Intrinsics.checkNotNullParameter(list, "list");
                 updateItems(this, (List) list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

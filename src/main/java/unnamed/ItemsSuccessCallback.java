@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ final class ItemsSuccessCallback extends Lambda implements Converter2 {
     public Object apply(Object value) {
         // The cast assumes the task delivers a List of Playlist.
         onItemsLoaded((List<Playlist>) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onItemsLoaded(List<Playlist> it) {

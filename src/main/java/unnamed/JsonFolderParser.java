@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class JsonFolderParser extends BaseJsonParser {
    private final Base64Coder base64Coder;
 

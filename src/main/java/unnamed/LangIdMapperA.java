@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class LangIdMapperA extends Lambda implements Converter2 {
 	public static final LangIdMapperA INSTANCE = new LangIdMapperA();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class LangIdMapperB extends Lambda implements Converter2  {
 	public static final LangIdMapperB INSTANCE = new LangIdMapperB();
 

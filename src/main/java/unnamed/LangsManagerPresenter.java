@@ -56,7 +56,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     public void attachDialogView(String tag, DialogView dialogView) {
         // The base attachDialogView is not called here, so this presenter handles only the
         // "CLA.DLDT" dialog itself.
-        if(ml.a(tag, "CLA.DLDT") && (dialogView instanceof ClosableDialogView)) {
+        if(Intrinsics.areEqual(tag, "CLA.DLDT") && (dialogView instanceof ClosableDialogView)) {
             dialog = (ClosableDialogView) dialogView;
             ((ClosableDialogView) dialogView).setListener(this);
             // The dialog counts as shown as soon as its view attaches, even before the user

@@ -12,8 +12,8 @@ public final class LanguageFilteredSource extends LanguageSource
      * With includeDbItems, getSongs adds getDbItems after the regular items.
      */
     public LanguageFilteredSource(final Dao dao, final List<String> langs, final boolean includeDbItems) {
-        ml.b(dao, "dao");
-        ml.b(langs, "langs");
+        Intrinsics.b(dao, "dao");
+        Intrinsics.b(langs, "langs");
         super(langs);
         this.itemDao = dao;
         this.includeDbItems = includeDbItems;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -236,7 +240,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         @Override
         public Object apply(Object obj) {
             invoke(((Number) obj).intValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(int i) {
@@ -252,7 +256,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         @Override
         public Object apply(Object obj) {
             invoke((Exception) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(Exception error) {
@@ -273,7 +277,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         @Override
         public Object apply(Object obj) {
             invoke((Exception) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(Exception error) {
@@ -293,7 +297,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         @Override
         public Object apply(Object obj) {
             invoke((List) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(List<Language> list) {
@@ -310,7 +314,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         @Override
         public Object apply(Object obj) {
             invoke(((Number) obj).intValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public void invoke(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 final class LanguageSongsQuery extends Lambda<List<? extends SongAuthorEntry>> implements Function2<String, SongDao, List<? extends SongAuthorEntry>> {

@@ -36,15 +36,15 @@ public final class LetterPresenter implements Presenter {
             ResourceCache resourceCache,
             MainRouter mainRouter
     ) {
-        ParamChecks.checkNotNull(gsContext, "gsContext");
-        ParamChecks.checkNotNull(appPreferences, "appPreferences");
-        ParamChecks.checkNotNull(analytics, "analytics");
-        ParamChecks.checkNotNull(dbInteractor, "dbInteractor");
-        ParamChecks.checkNotNull(parentPresenter, "parentPresenter");
-        ParamChecks.checkNotNull(billingInteractor, "billingInteractor");
-        ParamChecks.checkNotNull(taskServiceInteractor, "taskServiceInteractor");
-        ParamChecks.checkNotNull(resourceCache, "resourceCache");
-        ParamChecks.checkNotNull(mainRouter, "mainRouter");
+        Intrinsics.checkNotNull(gsContext, "gsContext");
+        Intrinsics.checkNotNull(appPreferences, "appPreferences");
+        Intrinsics.checkNotNull(analytics, "analytics");
+        Intrinsics.checkNotNull(dbInteractor, "dbInteractor");
+        Intrinsics.checkNotNull(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNull(billingInteractor, "billingInteractor");
+        Intrinsics.checkNotNull(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.checkNotNull(resourceCache, "resourceCache");
+        Intrinsics.checkNotNull(mainRouter, "mainRouter");
         this.gsContext = gsContext;
         this.appPreferences = appPreferences;
         this.analytics = analytics;
@@ -114,7 +114,7 @@ public final class LetterPresenter implements Presenter {
      * parent on every call.
      */
     public final AuthorsListPresenter getPresenter(AuthorSection type) {
-        ParamChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(type, "type");
         // Sections and letters share one map; enum constants and Characters never compare equal,
         // so keys stay distinct.
         AuthorsListPresenter presenter = presenters.get(type);
@@ -219,7 +219,7 @@ public final class LetterPresenter implements Presenter {
      * instance and drops it from the map, so the next lookup builds a fresh one.
      */
     public final void removePresenter(AuthorsListPresenter presenter, boolean destroy) {
-        ParamChecks.checkNotNull(presenter, "presenter");
+        Intrinsics.checkNotNull(presenter, "presenter");
         parentPresenter.detachChild(presenter);
         if (destroy) {
             // find the key under which this presenter is cached

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class LevelLogger extends LineFormatter {
 
     private final ConsoleLogger delegate = new ConsoleLogger();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class ListStateQuery extends Lambda<SongListViewModel.LoadState> implements Function2<Unit, SongDao, SongListViewModel.LoadState> {
 	public static final ListStateQuery INSTANCE = new ListStateQuery();
 

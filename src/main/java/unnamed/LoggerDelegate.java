@@ -9,7 +9,7 @@ public final class LoggerDelegate implements LogTag
     
     @Override
     public void log(final LogLevel level, final String message) {
-        ml.b(level, "level");
+        Intrinsics.b(level, "level");
         final LogTag delegate = this.delegate;
         if (delegate != null) {
             delegate.log(level, message);

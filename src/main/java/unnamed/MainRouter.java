@@ -282,7 +282,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void handleActivityResult(int requestCode, ScreenData data) {
-      ml.b(data, "data");
+      Intrinsics.b(data, "data");
       Activity activity = this.activity;
       if(activity != null) {
          Screen screen;
@@ -341,7 +341,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void requestStoragePermission(int requestCode, VirtualFile dir, boolean writeAccess) {
-      ml.b(dir, "dir");
+      Intrinsics.b(dir, "dir");
       Activity activity = this.activity;
       if(activity != null) {
          if(dir instanceof DropboxFile) {
@@ -389,8 +389,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      ml.b(permissions, "permissions");
-      ml.b(grantResults, "grantResults");
+      Intrinsics.b(permissions, "permissions");
+      Intrinsics.b(grantResults, "grantResults");
       // Accepts codes 11000 to 11009 and recovers the original 0 to 9 code with % 10. For example,
       // 11003 gives presenters the value 3.
       if(requestCode / 10 == 1100) {
@@ -415,7 +415,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openUserProfile(User user) {
-      ml.b(user, "user");
+      Intrinsics.b(user, "user");
       Activity activity = this.activity;
       if(activity != null) {
          Intent intent = ActionActivity.factory.userProfileIntent(activity, user.getId());
@@ -426,7 +426,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openPolicy(PrivacyPolicy policy) {
-      ml.b(policy, "policy");
+      Intrinsics.b(policy, "policy");
       Activity activity = this.activity;
       if(activity != null) {
          String url = policy.getUrl();
@@ -437,7 +437,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void navigateToSearch(String accordFamily) {
-      ml.b(accordFamily, "accordFamily");
+      Intrinsics.b(accordFamily, "accordFamily");
       Activity activity = this.activity;
       if(activity != null) {
          Intent intent = ActionActivity.factory.accordFamilyIntent(activity, accordFamily);
@@ -448,8 +448,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void navigateToChord(String title, Chord chord) {
-      ml.b(title, "title");
-      ml.b(chord, "chord");
+      Intrinsics.b(title, "title");
+      Intrinsics.b(chord, "chord");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivity(ActionActivity.factory.chordIntent(activity, title, chord));
@@ -459,8 +459,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void navigateToSongPage(String url1, String url2) {
-      ml.b(url1, "url1");
-      ml.b(url2, "url2");
+      Intrinsics.b(url1, "url1");
+      Intrinsics.b(url2, "url2");
       Activity activity = this.activity;
       if(activity != null) {
          ArgumentsHelper.openUrl(activity, url1, url2);
@@ -475,7 +475,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void navigateToSongs(List<SongAuthorEntry> songList, int position) {
-      ml.b(songList, "songList");
+      Intrinsics.b(songList, "songList");
       Activity activity = this.activity;
       if(activity != null) {
          if(!songList.isEmpty()) {
@@ -519,7 +519,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void navigateToSettingScreen(ScreenType key, PrefKey prefKey) {
-      ml.b(key, "key");
+      Intrinsics.b(key, "key");
       Activity activity = this.activity;
       if(activity != null) {
          Intent intent = ActionActivity.factory.settingScreenIntent(activity, key, prefKey);
@@ -532,7 +532,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void finishWithResult(ScreenData data) {
-      ml.b(data, "data");
+      Intrinsics.b(data, "data");
       Activity activity = this.activity;
       if(activity != null) {
          // Assumes data is an ArgsBuilder; any other ScreenData fails this cast. Result code -1 is
@@ -552,9 +552,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void navigateToCustomDialog(PickMode pickType, String mimeType, String path, String filename) {
-      ml.b(pickType, "pickType");
-      ml.b(path, "path");
-      ml.b(filename, "filename");
+      Intrinsics.b(pickType, "pickType");
+      Intrinsics.b(path, "path");
+      Intrinsics.b(filename, "filename");
       Activity current = this.activity;
       if(!(current instanceof FragmentHostActivity)) {
          current = null;
@@ -583,8 +583,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void navigateToPlaylist(ListingType type, List<Author> authorList, int position) {
-      ml.b(type, "type");
-      ml.b(authorList, "authorList");
+      Intrinsics.b(type, "type");
+      Intrinsics.b(authorList, "authorList");
       Activity activity = this.activity;
       if(activity != null) {
          if(authorList.isEmpty()) {
@@ -619,7 +619,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openAuthor(Author author) {
-      ml.b(author, "author");
+      Intrinsics.b(author, "author");
       // Opens a one-item author list at position 0.
       List authors = pi.a(author);
       this.navigateToPlaylist(ListingType.Main, authors, 0);
@@ -627,13 +627,13 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openScreen(Screen2 screen) {
-      ml.b(screen, "screen");
+      Intrinsics.b(screen, "screen");
       this.getAdsHelper().open(screen);
    }
 
    @Override
    public void shareLink(AppUri uri) {
-      ml.b(uri, "uri");
+      Intrinsics.b(uri, "uri");
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.STREAM", uri.toUri());
@@ -648,13 +648,13 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void removePresenter(BaseSelectionView presenter) {
-      ml.b(presenter, "presenter");
+      Intrinsics.b(presenter, "presenter");
       this.presenters.remove(presenter);
    }
 
    @Override
    public void navigateToFolder(GsFolder folder) {
-      ml.b(folder, "folder");
+      Intrinsics.b(folder, "folder");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivity(ActionActivity.factory.folderIntent(activity, folder));
@@ -664,7 +664,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void navigateToSong(SongAuthorEntry entry) {
-      ml.b(entry, "sa");
+      Intrinsics.b(entry, "sa");
       Activity activity = this.activity;
       if(activity != null) {
          // Shares code 10006 with the settings screen, so presenters see its result as
@@ -704,7 +704,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void pickDirectory(String initialPath) {
-      ml.b(initialPath, "initialPath");
+      Intrinsics.b(initialPath, "initialPath");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivityForResult(ActionActivity.factory.pickDirectoryIntent(activity, initialPath), 10004);
@@ -714,8 +714,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void pickFile(String initialPath, String fileType) {
-      ml.b(initialPath, "initialPath");
-      ml.b(fileType, "fileType");
+      Intrinsics.b(initialPath, "initialPath");
+      Intrinsics.b(fileType, "fileType");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivityForResult(ActionActivity.factory.pickFileIntent(activity, initialPath, fileType), 10002);
@@ -729,7 +729,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void detachScreen(Screen2 screen) {
-      ml.b(screen, "screen");
+      Intrinsics.b(screen, "screen");
       if(screen instanceof Activity) {
          this.activity = (Activity)null;
          this.getAdsHelper().detach();
@@ -739,13 +739,13 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void addPresenter(BaseSelectionView presenter) {
-      ml.b(presenter, "presenter");
+      Intrinsics.b(presenter, "presenter");
       this.presenters.add(presenter);
    }
 
    @Override
    public void openSongEditor(SongAuthorEntry entry) {
-      ml.b(entry, "sa");
+      Intrinsics.b(entry, "sa");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivityForResult(ActionActivity.factory.songEditorIntent(activity, entry), 1000);
@@ -774,7 +774,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void setTitle(String songPath) {
-      ml.b(songPath, "songPath");
+      Intrinsics.b(songPath, "songPath");
       Activity activity = this.activity;
       if(activity != null) {
          Intent intent = ActionActivity.factory.songPathIntent(activity, songPath);
@@ -785,8 +785,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void saveFile(String initialPath, String filename) {
-      ml.b(initialPath, "initialPath");
-      ml.b(filename, "filename");
+      Intrinsics.b(initialPath, "initialPath");
+      Intrinsics.b(filename, "filename");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivityForResult(ActionActivity.factory.saveFileIntent(activity, initialPath, filename), 10003);
@@ -800,7 +800,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void attachScreen(Screen2 screen) {
-      ml.b(screen, "screen");
+      Intrinsics.b(screen, "screen");
       if(screen instanceof Activity) {
          this.activity = (Activity)screen;
          this.getAdsHelper().attach(screen);
@@ -810,7 +810,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openSongDetails(SongAuthorEntry entry) {
-      ml.b(entry, "sa");
+      Intrinsics.b(entry, "sa");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivity(ActionActivity.factory.songDetailsIntent(activity, entry));
@@ -851,7 +851,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void setSubtitle(String path) {
-      ml.b(path, "path");
+      Intrinsics.b(path, "path");
       Object current = this.activity;
       if(!(current instanceof MainActivity)) {
          current = null;
@@ -867,8 +867,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openFileTypeChooser(String initialPath, String fileType) {
-      ml.b(initialPath, "initialPath");
-      ml.b(fileType, "fileType");
+      Intrinsics.b(initialPath, "initialPath");
+      Intrinsics.b(fileType, "fileType");
       Activity activity = this.activity;
       if(activity != null) {
          activity.startActivityForResult(ActionActivity.factory.pickFilesIntent(activity, fileType, initialPath), 10005);
@@ -893,7 +893,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    @Override
    public void searchOnYoutube(String query) {
       try {
-         ml.b(query, "query");
+         Intrinsics.b(query, "query");
          Activity activity = this.activity;
          if(activity != null) {
             Intent searchIntent = new Intent("android.intent.action.SEARCH");
@@ -915,8 +915,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void shareText(String subject, String text) {
-      ml.b(subject, "subject");
-      ml.b(text, "text");
+      Intrinsics.b(subject, "subject");
+      Intrinsics.b(text, "text");
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -949,7 +949,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openTextScreen(String text) {
-      ml.b(text, "text");
+      Intrinsics.b(text, "text");
       Object current = this.activity;
       if(!(current instanceof FragmentHostActivity)) {
          current = null;

@@ -20,8 +20,8 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
                             final zk<? super T, ? extends R> mapBlock) {
         super();
 
-        ml.b(observable, "observable");
-        ml.b(mapBlock, "mapBlock");
+        Intrinsics.b(observable, "observable");
+        Intrinsics.b(mapBlock, "mapBlock");
 
         // The mapping function runs on each success value of the origin task; an exception it
         // throws is emitted as this observable's failure instead of a value.
@@ -63,7 +63,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
             }
 
             public final void onError(Exception error) {
-                ml.b(error, "e");
+                Intrinsics.b(error, "e");
                 emitError(MappedObservable.this, error);
             }
         }

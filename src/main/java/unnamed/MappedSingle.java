@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Emits the source's single result through mapBlock, or forwards its error.
  */
@@ -22,7 +24,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             @Override
             public Object convert(Object o) {
                 handle((T) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void handle(T value) {
@@ -47,7 +49,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             @Override
             public Object convert(Object o) {
                 handle((Exception) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Exception e) {

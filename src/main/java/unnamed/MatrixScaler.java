@@ -36,9 +36,9 @@ public final class MatrixScaler {
     }
 
     public final void setRect(FloatRect srcRect, FloatRect dstRect, Anchor stf) {
-        ml.b(srcRect, "srcRect");
-        ml.b(dstRect, "dstRect");
-        ml.b(stf, "stf");
+        Intrinsics.b(srcRect, "srcRect");
+        Intrinsics.b(dstRect, "dstRect");
+        Intrinsics.b(stf, "stf");
         // FILL scales each axis separately and may distort the aspect ratio. An empty source rect
         // leaves the identity matrix.
         this.matrix.setRectToRect(toRectF(srcRect), toRectF(dstRect), toScaleToFit(stf));

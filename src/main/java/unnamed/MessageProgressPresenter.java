@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Presenter for the progress-message overlay; turns TaskProgress events into a MessageState and
  * pushes each change to the attached listener.

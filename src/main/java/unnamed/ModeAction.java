@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ModeAction extends BaseListPresenter2 {
 
     private final SongListViewModel.ListType type;
@@ -51,7 +53,7 @@ public final class ModeAction extends BaseListPresenter2 {
                 @Override
                 public Object invoke(Object o) {
                     onError((Exception) o);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onError(Exception error) {

@@ -72,7 +72,7 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
    }
 
    public void onItemLongClick(View view, int position) {
-      NullChecks.checkParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Long clicks are swallowed while selecting.
       if(!this.selectionMode) {
          super.onItemLongClick(view, position);
@@ -81,9 +81,9 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
    }
 
    public void onBindViewHolder(VH holder, int position) {
-      NullChecks.checkParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       View itemView = holder.itemView;
-      NullChecks.checkExpression(itemView, "holder.itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
       // The activated state shows selection and must be set before the base binding.
       itemView.setActivated(this.isItemSelected(position));
       super.onBindViewHolder((ItemViewHolder2)holder, position);
@@ -109,9 +109,9 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
    }
 
    public MultiSelectAdapter(Context context, SortableDataSource<? extends E> dataSource, MultiSelectObserver multiSelectObserver) {
-      NullChecks.checkParameter(context, "context");
-      NullChecks.checkParameter(dataSource, "dataSource");
-      NullChecks.checkParameter(multiSelectObserver, "multiSelectObserver");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+      Intrinsics.checkNotNullParameter(multiSelectObserver, "multiSelectObserver");
       super(context, dataSource, (BaseAdapterListener)multiSelectObserver);
       this.observer = multiSelectObserver;
       this.selectedIds = new HashSet();

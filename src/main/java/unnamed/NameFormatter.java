@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+
 /**
  * Helpers that turn codes, sizes and enums into text through a Localizer.
  */

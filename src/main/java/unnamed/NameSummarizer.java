@@ -20,7 +20,7 @@ public final class NameSummarizer
      * Returns "" for an empty list, and also unless there are over 20 values and more than 3 runs.
      */
     public final <T extends PathLike> String summarizeNames(final List<? extends T> values) {
-        ml.b(values, "values");
+        Intrinsics.b(values, "values");
         if (values.isEmpty()) {
             return "";
         }

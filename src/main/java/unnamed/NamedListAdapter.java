@@ -14,13 +14,13 @@ public final class NamedListAdapter extends MultiSelectAdapter<NamedCount, Named
 
 	public NamedListAdapter(Context context, SortableDataSource<NamedCount> dataSource, MultiSelectAdapter.BaseAdapterListener observer) {
 		super(context, dataSource, observer);
-		ml.b(context, "context");
-		ml.b(dataSource, "dataSource");
-		ml.b(observer, "observer");
+		Intrinsics.b(context, "context");
+		Intrinsics.b(dataSource, "dataSource");
+		Intrinsics.b(observer, "observer");
 		// The anonymous label is resolved once, so it follows the locale in effect at
 		// construction.
 		String anonymous = context.getString(R.string.anonymous);
-		ml.a(anonymous,"context.getString(R.string.anonymous)");
+		Intrinsics.a(anonymous,"context.getString(R.string.anonymous)");
 		anonymousName = anonymous;
 	}
 
@@ -33,7 +33,7 @@ public final class NamedListAdapter extends MultiSelectAdapter<NamedCount, Named
 
 	@Override
 	protected void onBindItem(int position, ViewHolder holder) {
-		ml.b(holder, "holder");
+		Intrinsics.b(holder, "holder");
 		NamedCount component = this.getItem(position);
 		// Positions are shown 1-based: index 0 is displayed as "1".
 		holder.getPositionView().setText((CharSequence)String.valueOf(position + 1));
@@ -54,9 +54,9 @@ public final class NamedListAdapter extends MultiSelectAdapter<NamedCount, Named
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ml.b(parent, "parent");
+		Intrinsics.b(parent, "parent");
 		View view = getLayoutInflater().inflate(R.layout.list_component, parent, false);
-		ml.a(view,"view");
+		Intrinsics.a(view,"view");
 		return new ViewHolder(view, this);
 	}
 
@@ -83,18 +83,18 @@ public final class NamedListAdapter extends MultiSelectAdapter<NamedCount, Named
 
 		public ViewHolder(View view, ClickableViewHolder.ItemListener observer) {
 			super(view, observer);
-			ml.b(view, "view");
-			ml.b(observer, "observer");
+			Intrinsics.b(view, "view");
+			Intrinsics.b(observer, "observer");
 			// The layout must contain tvPos, tvName and tvCount, or the lookup yields null and the
 			// null check fails.
 			View found = view.findViewById(R.id.tvPos);
-			ml.a(found,"view.findViewById(R.id.tvPos)");
+			Intrinsics.a(found,"view.findViewById(R.id.tvPos)");
 			positionView = (TextView)found;
 			found = view.findViewById(R.id.tvName);
-			ml.a(found,"view.findViewById(R.id.tvName)");
+			Intrinsics.a(found,"view.findViewById(R.id.tvName)");
 			nameView = (TextView)found;
 			found = view.findViewById(R.id.tvCount);
-			ml.a(found,"view.findViewById(R.id.tvCount)");
+			Intrinsics.a(found,"view.findViewById(R.id.tvCount)");
 			countView = (TextView)found;
 		}
 	}

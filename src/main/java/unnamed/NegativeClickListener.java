@@ -13,7 +13,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		EditText input = this.text;
-		ml.a(input, "input");
+		Intrinsics.a(input, "input");
 		UiExtensionsKt.hideKeyboardFromView(input);
 	}
 

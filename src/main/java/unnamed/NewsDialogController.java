@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +112,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                     @Override
                     public Object apply(Object value) {
                         this.invoke((NewsItem) value);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(NewsItem newsItem) {
@@ -122,7 +125,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                             @Override
                             public Object invoke() {
                                 this.refreshView();
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             public final void refreshView() {
@@ -148,7 +151,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                     @Override
                     public Object apply(Object value) {
                         this.invoke((Exception) value);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Exception e) {
@@ -210,7 +213,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                 @Override
                 public Object invoke() {
                     this.openUrl();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void openUrl() {

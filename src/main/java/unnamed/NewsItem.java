@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Mutable data holder. Because equals and hashCode use every field, changing an item stored in a
  * hash set or map breaks lookups.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class NewsItemQuery extends Lambda<Object> implements Function2<Unit, SongDao, Object> {
 	public static final NewsItemQuery INSTANCE = new NewsItemQuery();
 

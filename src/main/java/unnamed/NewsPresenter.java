@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class NewsPresenter extends AppPresenter {
     private final DbInteractor dbInteractor;
     private final TaskServiceInteractor taskService;
@@ -43,7 +45,7 @@ public final class NewsPresenter extends AppPresenter {
             @Override
             public Object apply(Object value) {
                 handleItem((NewsItem) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void handleItem(NewsItem item) {

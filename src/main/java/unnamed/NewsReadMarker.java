@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class NewsReadMarker extends Lambda implements Function2 {
 	public static final NewsReadMarker INSTANCE = new NewsReadMarker();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class NewsStateSaver extends Lambda implements Function2 {
 	public static final NewsStateSaver INSTANCE = new NewsStateSaver();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument callback that does nothing and returns the unit value.
  */
@@ -13,7 +15,7 @@ final class NoOpCallback extends Lambda implements Producer {
    @Override
    public Object invoke() {
       this.invokeVoid();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invokeVoid() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Consumer that ignores every value; used where no onNext handler is given.
  */
@@ -13,7 +15,7 @@ final class NoOpConsumer extends Lambda implements Converter2<Object, UnitValue>
 	@Override
 	public UnitValue apply(Object t) {
 		accept(t);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void accept(Object it) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Extension helpers: each returns a new wrapper object around the receiver and the given
  * arguments.

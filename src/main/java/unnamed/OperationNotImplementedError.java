@@ -2,7 +2,7 @@ package unnamed;
 
 public final class OperationNotImplementedError extends Error {
    public OperationNotImplementedError(String message) {
-      NullChecks.checkParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       super(message);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps each loaded entry into a pair for the presenter's task.
  */

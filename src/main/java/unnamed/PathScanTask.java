@@ -16,10 +16,10 @@ public final class PathScanTask extends BaseItemsPresenter implements PathCounta
 
         // Each dependency is checked by name before use, so a null fails here instead of at the
         // first call.
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(taskServiceInteractor, "taskServiceInteractor");
 
         this.taskService = taskServiceInteractor;
     }
@@ -33,7 +33,7 @@ public final class PathScanTask extends BaseItemsPresenter implements PathCounta
 
     @Override
     public jd0<Integer> countPaths(List<String> list) {
-        ml.b(list, "paths");
+        Intrinsics.b(list, "paths");
 
         // Fields are read into locals once, so the call sees one consistent selection.
         TaskServiceInteractor taskService = this.taskService;

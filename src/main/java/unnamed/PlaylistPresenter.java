@@ -57,7 +57,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     @Override
     public void attachDialogView(String tag, DialogView dialogView) {
         super.attachDialogView(tag, dialogView);
-        if(ml.a(tag, "PlP.IDT") && (dialogView instanceof TextInputDialog2)) {
+        if(Intrinsics.areEqual(tag, "PlP.IDT") && (dialogView instanceof TextInputDialog2)) {
             dialog = (TextInputDialog2) dialogView;
             ((TextInputDialog2) dialogView).setListener(this);
         }

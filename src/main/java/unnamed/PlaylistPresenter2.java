@@ -14,15 +14,15 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
 
     public PlaylistPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<GsFolder> dataSource, Interactor interactor, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, Router router) {
         super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor, taskServiceInteractor, router);
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
-        ml.b(dataSource, "dataSource");
-        ml.b(interactor, "interactor");
-        ml.b(billingInteractor, "billingInteractor");
-        ml.b(taskServiceInteractor, "taskServiceInteractor");
-        ml.b(router, "router");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(dataSource, "dataSource");
+        Intrinsics.b(interactor, "interactor");
+        Intrinsics.b(billingInteractor, "billingInteractor");
+        Intrinsics.b(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.b(router, "router");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
 
     @Override
     public SyncRequest createPlaylistFromPositions(List<Integer> positions) {
-        ml.b(positions, "positions");
+        Intrinsics.b(positions, "positions");
         getAnalytics().logEvent("FLF::savePLS");
         // Capacity comes from pi.a(positions, 10), with 10 as the fallback size.
         ArrayList<Integer> destination = new ArrayList<>(pi.a(positions, 10));

@@ -44,13 +44,13 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
 
     @Override
     public void openPolicy(PrivacyPolicy policy) {
-        ml.b(policy, "policy");
+        Intrinsics.b(policy, "policy");
         router.openPolicy(policy);
     }
 
     @Override
     public void attachView(BaseView view) {
-        ml.b(view, "view");
+        Intrinsics.b(view, "view");
         super.attachView(view);
         // Subscribes only once; reattaching while a subscription is live does not add a second
         // observer.
@@ -68,7 +68,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                 }
 
                 public final void apply(List<? extends PrivacyPolicy> policies) {
-                    ml.b(policies, "policies");
+                    Intrinsics.b(policies, "policies");
                     // Each emission replaces the whole set, so a policy no longer pending
                     // disappears.
                     PolicyPresenter.this.policies.clear();
@@ -105,11 +105,11 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
 
     @Override
     public void attachDialog(String tag, DialogView dialogView) {
-        ml.b(tag, "tag");
-        ml.b(dialogView, "dialogView");
+        Intrinsics.b(tag, "tag");
+        Intrinsics.b(dialogView, "dialogView");
         // Only a dialog with the tag "PPUA.D" that is a ListenableDialogView gets this presenter
         // as its listener; other dialogs are ignored.
-        if (ml.a((Object) tag, (Object) "PPUA.D") && dialogView instanceof ListenableDialogView) {
+        if (Intrinsics.areEqual((Object) tag, (Object) "PPUA.D") && dialogView instanceof ListenableDialogView) {
             this.dialog = (ListenableDialogView) dialogView;
             this.dialog.setListener(this);
         }
@@ -118,7 +118,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
 
     @Override
     public void onDialogConfirm(ListenableDialogView dialog) {
-        ml.b(dialog, "dialog");
+        Intrinsics.b(dialog, "dialog");
         // Set before finishFlow so getNavigationMode and onDialogDismissed treat the dialog as
         // confirmed even if finishing throws.
         dialogShown = true;
@@ -138,22 +138,22 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
 
     @Override
     public void onPolicyRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
-        ml.b(dialog, "dialog");
-        ml.b(rejectedPolicy, "rejectedPolicy");
+        Intrinsics.b(dialog, "dialog");
+        Intrinsics.b(rejectedPolicy, "rejectedPolicy");
         policyInteractor.changePolicyState(rejectedPolicy);
     }
 
     @Override
     public void onPolicyAccepted(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
-        ml.b(dialog, "dialog");
-        ml.b(acceptedPolicy, "acceptedPolicy");
-        ml.b(acceptButton, "acceptButton");
+        Intrinsics.b(dialog, "dialog");
+        Intrinsics.b(acceptedPolicy, "acceptedPolicy");
+        Intrinsics.b(acceptButton, "acceptButton");
         policyInteractor.acceptPolicy(acceptedPolicy, acceptButton);
     }
 
     @Override
     public void onDialogDismissed(ListenableDialogView dialog) {
-        ml.b(dialog, "dialog");
+        Intrinsics.b(dialog, "dialog");
         dismissDialog();
         // Dismissal without confirming refreshes the list so the pending policies show again.
         if (!dialogShown) {

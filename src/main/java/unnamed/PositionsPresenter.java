@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -192,7 +195,7 @@ public final class PositionsPresenter extends BasePresenter2
 		{
 			onResult((ScreenData) obj);
 
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -223,7 +226,7 @@ public final class PositionsPresenter extends BasePresenter2
 		{
 			onError((Exception) obj);
 
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 }

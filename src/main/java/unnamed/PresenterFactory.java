@@ -25,7 +25,7 @@ public final class PresenterFactory implements Presenter {
 
     @NotNull
     public final SongEditPresenter createPresenter(@NotNull Song2 sa) {
-        ml.b(sa, "sa");
+        Intrinsics.b(sa, "sa");
         SongEditPresenter current = this.presenter;
         if (current != null) {
             this.parentPresenter.attachChild(current);
@@ -53,7 +53,7 @@ public final class PresenterFactory implements Presenter {
             CueEditPresenter interactor = this.interactor;
             // the interactor is created together with the song presenter
             if (interactor == null) {
-                ml.a();
+                Intrinsics.a();
                 throw null;
             }
             NavigationPresenter secondaryPresenter = new NavigationPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, interactor);
@@ -68,7 +68,7 @@ public final class PresenterFactory implements Presenter {
      * need2destroy is set; otherwise the next create call reattaches the same instance.
      */
     public final void releasePresenter(@NotNull SongEditPresenter presenter,  boolean need2destroy ) {
-        ml.b(presenter, "presenter");
+        Intrinsics.b(presenter, "presenter");
         this.parentPresenter.detachChild(presenter);
         if (need2destroy) {
             BasePresenter current = this.presenter;
@@ -81,7 +81,7 @@ public final class PresenterFactory implements Presenter {
     }
 
     public final void releaseSecondaryPresenter(@NotNull NavigationPresenter presenter,  boolean need2destroy) {
-        ml.b(presenter, "presenter");
+        Intrinsics.b(presenter, "presenter");
         this.parentPresenter.detachChild(presenter);
         if (need2destroy) {
             BasePresenter current = this.secondaryPresenter;
@@ -94,12 +94,12 @@ public final class PresenterFactory implements Presenter {
     }
 
     public PresenterFactory(@NotNull GsContext gsContext, @NotNull BasePresenter parentPresenter, @NotNull MainRouter mainRouter, @NotNull AppPreferences appPreferences, @NotNull Analytics analytics, @NotNull DbInteractor dbInteractor) {
-        ml.b(gsContext, "gsContext");
-        ml.b(parentPresenter, "parentPresenter");
-        ml.b(mainRouter, "mainRouter");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(parentPresenter, "parentPresenter");
+        Intrinsics.b(mainRouter, "mainRouter");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
         this.context = gsContext;
         this.parentPresenter = parentPresenter;
         this.mainRouter = mainRouter;
@@ -113,7 +113,7 @@ public final class PresenterFactory implements Presenter {
      * reuse the restored state.
      */
     public void restoreState(@NotNull ActivityResult bundle) {
-        ml.b(bundle, "bundle");
+        Intrinsics.b(bundle, "bundle");
         Presenter.DefaultImpls.restoreState(this, bundle);
         Song2 song = bundle.getSong();
         CueEditPresenter it = this.interactor;
@@ -129,7 +129,7 @@ public final class PresenterFactory implements Presenter {
      * Nothing beyond the default state is saved when no interactor was ever created.
      */
     public void saveState(@NotNull NewsResult bundle) {
-        ml.b(bundle, "bundle");
+        Intrinsics.b(bundle, "bundle");
         Presenter.DefaultImpls.saveState(this, bundle);
         CueEditPresenter current = this.interactor;
         if (current != null) {

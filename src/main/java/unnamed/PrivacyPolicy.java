@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The type codes are 1 for analytics, 2 for ads, 3 for Google auth and 4 for Firebase auth.
  * Companion.create must map the same codes back to the same subclasses.

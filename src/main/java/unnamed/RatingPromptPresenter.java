@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class RatingPromptPresenter extends BasePresenter2 {
    private final TaskCountPresenter interactor;
    private boolean promptShown;
@@ -32,7 +34,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
             @Override
             public Object invoke(Object value) {
                this.onRatingCountLoaded(((Number)value).intValue());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void onRatingCountLoaded(int count) {
@@ -47,7 +49,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
                      @Override
                      public Object invoke(Object value) {
                         this.showError((Exception)value);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                      }
 
                      public final void showError(Exception error) {

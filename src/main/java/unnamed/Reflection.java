@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public class Reflection {
     private static final ObjectFactory factory;
     static {

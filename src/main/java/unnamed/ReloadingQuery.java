@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Query that loads on the database thread and, after each successful result, calls finishLoad.
  * Stale completions are dropped.
@@ -20,7 +22,7 @@ public final class ReloadingQuery<T, R> extends BaseQuery<R> {
     final int version = getRequestId();
     getDbThread().execute(argProducer, callable, (r, e) -> {
       if (version != getRequestId())
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       if (e != null) {
         // The error is cast to Exception; any other Throwable would fail this cast.
@@ -31,7 +33,7 @@ public final class ReloadingQuery<T, R> extends BaseQuery<R> {
         // finishLoad runs only after a successful delivery, never after an error.
         runReload(query);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the language id on the task data for the RemoveLang task.
  */
@@ -14,7 +16,7 @@ final class RemoveLangConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o1) {
         configure((NewsResult) o1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -65,7 +69,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
                         @Override
                         public Object apply(Object o) {
                             onError((Exception) o);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onError(Exception error) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only RestoreAuthors results from the shared stream, skipping the Null reset entries.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class RestoreResultMapper extends Lambda implements Converter2 {
     public static final RestoreResultMapper INSTANCE = new RestoreResultMapper();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,13 +22,13 @@ public abstract class ResultSource<T> implements Observable2<T> {
 
 	@Override
 	public Subscription subscribe(Function1<? super T, Unit> onSuccessBlock) {
-		NullChecks.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
+		Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 		return subscribe(onSuccessBlock, null);
 	}
 
 	@Override
 	public Subscription subscribe(Function1<? super T, Unit> onSuccessBlock, Function1<? super Exception, Unit> onErrorBlock) {
-		NullChecks.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
+		Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 		Observer<T> observer = new Observer<>(this, onSuccessBlock, onErrorBlock);
 		// The observer is registered before the replays below, so it is already in the list while
 		// they run.
@@ -50,7 +53,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 
 	@Override
 	public Observable2<T> setStartBlock(Function0<Unit> block) {
-		NullChecks.checkParameterIsNotNull(block, "block");
+		Intrinsics.checkParameterIsNotNull(block, "block");
 		startBlock = block;
 		return this;
 	}
@@ -69,7 +72,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 
 	protected void fail(Exception e) {
 		try {
-			NullChecks.checkParameterIsNotNull(e, "e");
+			Intrinsics.checkParameterIsNotNull(e, "e");
 			error = e;
 			Function1<? super Exception, Unit> errorBlock = this.errorBlock;
 			if (errorBlock != null) {
@@ -113,7 +116,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 	}
 
 	public void removeObserver(Observer<T> observer) {
-		NullChecks.checkParameterIsNotNull(observer, "observer");
+		Intrinsics.checkParameterIsNotNull(observer, "observer");
 		observers.remove(observer);
 		// Removing the last observer cancels the whole source.
 		if (observers.size() == 0) {
@@ -123,14 +126,14 @@ public abstract class ResultSource<T> implements Observable2<T> {
 
 	@Override
 	public Observable2<T> setCancelBlock(Function0<Unit> block) {
-		NullChecks.checkParameterIsNotNull(block, "block");
+		Intrinsics.checkParameterIsNotNull(block, "block");
 		cancelBlock = block;
 		return this;
 	}
 
 	@Override
 	public Observable2<T> setSuccessBlock(Function1<? super T, Unit> block) {
-		NullChecks.checkParameterIsNotNull(block, "block");
+		Intrinsics.checkParameterIsNotNull(block, "block");
 		successBlock = block;
 		return this;
 	}
@@ -160,8 +163,8 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		private final Function1<Exception, Unit> errorBlock;
 
 		public Observer(ResultSource<T> holder, Function1<? super T, Unit> onSuccessBlock, Function1<? super Exception, Unit> onErrorBlock) {
-			NullChecks.checkParameterIsNotNull(holder, "holder");
-			NullChecks.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
+			Intrinsics.checkParameterIsNotNull(holder, "holder");
+			Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 			this.holder = holder;
 			this.successBlock = (Function1<T, Unit>) onSuccessBlock;
 			this.errorBlock = (Function1<Exception, Unit>) onErrorBlock;
@@ -194,7 +197,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 			if (this != o) {
 				if (o instanceof Observer) {
 					Observer that = (Observer) o;
-					if (NullChecks.areEqual(holder, that.holder) && NullChecks.areEqual(successBlock, that.successBlock) && NullChecks.areEqual(errorBlock, that.errorBlock)) {
+					if (Intrinsics.areEqual(holder, that.holder) && Intrinsics.areEqual(successBlock, that.successBlock) && Intrinsics.areEqual(errorBlock, that.errorBlock)) {
 						return true;
 					}
 				}

@@ -5,7 +5,7 @@ public final class RouterCharPresenter extends BaseRouterPresenter<MainNavigatio
 
     public RouterCharPresenter(MainNavigationRouter router) {
         super(router);
-        ml.b(router, "router");
+        Intrinsics.b(router, "router");
     }
 
     @Override

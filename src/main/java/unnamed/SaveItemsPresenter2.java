@@ -11,16 +11,16 @@ public final class SaveItemsPresenter2 extends BaseScreenPresenter implements It
 
     public SaveItemsPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
         this.dbInteractor = dbInteractor;
     }
 
     @Override
     public DbTask saveItems(List items) {
-        ml.b(items, "items");
+        Intrinsics.b(items, "items");
         List ids = new ArrayList();
         // Every element must be a SongAuthorEntry, or the cast throws ClassCastException.
         for (Object it : items) {

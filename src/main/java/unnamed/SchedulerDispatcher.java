@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.concurrent.RejectedExecutionException;
 
 public class SchedulerDispatcher extends kotlinx.coroutines.d1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -68,7 +70,7 @@ public final class ScreenNavigator {
             @Override
             public Object invoke() {
                 finishScreen();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void finishScreen() {

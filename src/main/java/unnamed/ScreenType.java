@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ScreenType {
     /**
      * Its null label makes fromLabel(null) return General as the first match.

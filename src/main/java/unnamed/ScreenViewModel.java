@@ -5,11 +5,11 @@ public final class ScreenViewModel extends SongSyncTask {
 		// Java requires the super call first, so these checks run only after the superclass has
 		// received the arguments. enabled is primitive and cannot be null.
 		super(manager, context, creator, appPreferences, dao, analytics, enabled);
-		NullChecks.checkParameterIsNotNull(manager, "manager");
-		NullChecks.checkParameterIsNotNull(context, "context");
-		NullChecks.checkParameterIsNotNull(creator, "creator");
-		NullChecks.checkParameterIsNotNull(appPreferences, "appPreferences");
-		NullChecks.checkParameterIsNotNull(dao, "dao");
-		NullChecks.checkParameterIsNotNull(analytics, "analytics");
+		Intrinsics.checkParameterIsNotNull(manager, "manager");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(creator, "creator");
+		Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
+		Intrinsics.checkParameterIsNotNull(dao, "dao");
+		Intrinsics.checkParameterIsNotNull(analytics, "analytics");
 	}
 }

@@ -734,7 +734,7 @@ public final class ScrollPresenter extends BasePresenter {
             guid = song.getGuid();
         }
 
-        if (!ml.a(guid2, guid)) {
+        if (!Intrinsics.areEqual(guid2, guid)) {
             currentSong = song2;
 
             setState(IdleState.INSTANCE);
@@ -1154,7 +1154,7 @@ public final class ScrollPresenter extends BasePresenter {
     public void updateControls() {
         super.updateControls();
         // PausedState is a singleton, so equality here means paused.
-        boolean areEqual = ml.a(state, PausedState.INSTANCE);
+        boolean areEqual = Intrinsics.areEqual(state, PausedState.INSTANCE);
         ScreenView screen = getScreen();
         if (screen != null) {
             screen.setActionEnabled(SettingAction.ScrollSpeed, scrollDistance > 0);

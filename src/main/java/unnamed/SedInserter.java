@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SedInserter extends Lambda implements Function2 {
    public static final SedInserter INSTANCE = new SedInserter();
 

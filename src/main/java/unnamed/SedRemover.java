@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SedRemover extends Lambda implements Function2 {
    public static final SedRemover INSTANCE = new SedRemover();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SedUpdater extends Lambda implements Function2 {
 	public static final SedUpdater INSTANCE = new SedUpdater();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 final class ShareLabelBuilder extends Lambda implements Function2 {

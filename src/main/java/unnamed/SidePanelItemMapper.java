@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the silent flag on the task data for SyncWithServer.
  */
@@ -14,7 +16,7 @@ final class SilentModeConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o) {
         configure((NewsResult) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

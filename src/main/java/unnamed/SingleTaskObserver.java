@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Result source fed by a single of task type and data pairs. Data whose
  * result is not 65535 is reported as an error.
@@ -24,7 +27,7 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 			@Override
 			public Object a(Object o) {
 				onResult((Pair) o);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			public final void onResult(Pair<? extends ImportAction, ? extends ScreenData> result) {
@@ -46,7 +49,7 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 			@Override
 			public Object a(Object o) {
 				handleError((Exception) o);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			public final void handleError(Exception e) {

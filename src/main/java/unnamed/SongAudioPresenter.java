@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import unnamed.PlaybackViewCallback.ViewElement;
@@ -232,14 +237,14 @@ public final class SongAudioPresenter extends BasePresenter {
                         audioUrl = resolveAudioUrl(currentItem);
                         boolean urlMissing = false;
                         if (audioUrl.length() != 0 && isAutoPlayEnabled()) {
-                            if (state == PlaybackStatus.State.Stopped || !Intrinsics.a((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
+                            if (state == PlaybackStatus.State.Stopped || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
                                 playerInteractor.play(audioUrl);
                             }
                         } else if (state != PlaybackStatus.State.Stopped) {
                             if (audioUrl.length() == 0) {
                                 urlMissing = true;
                             }
-                            if (urlMissing || !Intrinsics.a((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
+                            if (urlMissing || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
                                 playerInteractor.stop();
                             }
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Link between a song and an author, keyed by the two guids, with optional loaded song and author
  * objects plus rating, deleted flag and modified time.

@@ -8,8 +8,8 @@ public final class SongAuthorPair {
     private final Guid songGuid;
 
     public SongAuthorPair(Guid songGuid, Guid authorGuid) {
-        ml.b(songGuid, "songGuid");
-        ml.b(authorGuid, "authorGuid");
+        Intrinsics.b(songGuid, "songGuid");
+        Intrinsics.b(authorGuid, "authorGuid");
         this.songGuid = songGuid;
         this.authorGuid = authorGuid;
     }
@@ -27,7 +27,7 @@ public final class SongAuthorPair {
         if (this != otherObject) {
             if (otherObject instanceof SongAuthorPair) {
                 SongAuthorPair other = (SongAuthorPair) otherObject;
-                if (!ml.a(this.songGuid, other.songGuid) || !ml.a(this.authorGuid, other.authorGuid)) {
+                if (!Intrinsics.areEqual(this.songGuid, other.songGuid) || !Intrinsics.areEqual(this.authorGuid, other.authorGuid)) {
                     return false;
                 }
                 return true;

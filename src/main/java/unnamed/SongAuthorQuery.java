@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongAuthorQuery extends Lambda implements Function2 {
 	public static final SongAuthorQuery INSTANCE = new SongAuthorQuery();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongAuthorSaver extends Lambda implements Function2 {
 	public static final SongAuthorSaver INSTANCE = new SongAuthorSaver();
 

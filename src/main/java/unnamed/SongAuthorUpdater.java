@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongAuthorUpdater extends Lambda<SongAuthorEntry>
 				implements Function2<SongAuthorEntry, SongDao, SongAuthorEntry> {
 	final SongAuthorEntry original;

@@ -62,7 +62,7 @@ public final class SongEditPresenter2 extends BasePresenter2 {
         @Override
         public Object apply(Object o) {
           saveSong((SongAuthorEntry) o);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         private void saveSong(SongAuthorEntry fullSa) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Loads a song while a view is bound and, on the Edit action, hands an edited copy to the chord
  * panel presenter.

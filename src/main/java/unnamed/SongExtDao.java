@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -275,7 +278,7 @@ public final class SongExtDao extends ConnectionGuard {
 			while (it.moveNext()) {
 				result.add(readSongExt(it));
 			}
-			UnitValue unitValue = UnitValue.INSTANCE;
+			UnitValue unitValue = Unit.INSTANCE;
 		} finally {
 			try {
 				it.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongFoldersSaver extends Lambda implements Function2 {
    public static final SongFoldersSaver INSTANCE = new SongFoldersSaver();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Puts the song id on the task data for ReceiveSongGuidFromServer.
  */
@@ -14,7 +16,7 @@ final class SongGuidConfigurer extends Lambda implements Converter2 {
     @Override
     public Object apply(Object o) {
         configure((NewsResult) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(NewsResult data) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 final class SongIdsQuery extends Lambda<List<? extends Integer>> implements Function2<Guid, SongDao, List<? extends Integer>> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adds the Information menu action. It is enabled only after the loaded song has a GsSong.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that only null-checks the error, so failures are otherwise ignored.
  */
@@ -13,7 +15,7 @@ final class SongListErrorCallback extends Lambda implements Converter2 {
     @Override
     public Object invoke(Object o) {
         onError((Exception) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Exception it) {

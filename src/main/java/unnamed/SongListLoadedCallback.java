@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ final class SongListLoadedCallback extends Lambda implements Converter2 {
     @Override
     public Object invoke(Object o) {
         onItemsLoaded((Pair) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onItemsLoaded(Pair<? extends List<SongAuthorEntry>, String> it) {

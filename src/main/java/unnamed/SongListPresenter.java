@@ -23,8 +23,8 @@ public final class SongListPresenter extends BaseScreenPresenter implements Loca
         );
         // Both handlers are no-ops; the subscription only exists so onDestroy can unsubscribe it.
         subscription = songsState.onSuccessOrFailure(
-            p -> UnitValue.INSTANCE,
-            e -> UnitValue.INSTANCE
+            p -> Unit.INSTANCE,
+            e -> Unit.INSTANCE
         );
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 import java.util.List;
 
 public abstract class SongListPresenter3 extends BaseScreenPresenter implements LocationView {
@@ -68,7 +72,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
             }
         }
 
-        this.scrollPosLazy = LazyKt.a(new ScrollPosSupplier());
+        this.scrollPosLazy = LazyKt.lazy(new ScrollPosSupplier());
     }
 
     @Override
@@ -98,7 +102,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
             String stored = getPreferences().getStringPref(prefKey, "");
             LetterPosition position = LetterPosition.Companion.parse(stored);
             String languages = this.getPreferences().resolveSongsLanguages(true);
-            if (position.getLanguages() != null && Intrinsics.a((Object) position.getLanguages(), (Object) languages)) {
+            if (position.getLanguages() != null && Intrinsics.areEqual((Object) position.getLanguages(), (Object) languages)) {
                 return position;
             } else {
                 position = new LetterPosition(0, 0, languages);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import java.util.List;
 
 /**
@@ -30,7 +35,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
         super(gsContext, appPreferences, analytics);
         // The detector is created lazily on first use, so building the loader does no encoding
         // work.
-        this.encodingDetector$delegate = LazyKt.a(new EncodingDetectorFactory(gsContext));
+        this.encodingDetector$delegate = LazyKt.lazy(new EncodingDetectorFactory(gsContext));
         this.dao = dbInteractor.pickWorkerThread();
         final class SongLookup extends Lambda<Pair<? extends SongAuthorEntry, ? extends Integer>>
                 implements TwoArgFunction<String, SongDao, Pair<? extends SongAuthorEntry, ? extends Integer>> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class SongPlaybackPresenter extends BaseSongPresenter {
 
     private SongAuthorEntry currentSong;
@@ -77,7 +79,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
         @Override
         public Object apply(Object loadVersesResult) {
             apply((Pair) loadVersesResult);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void apply(Pair<SongAuthorEntry, Integer> pair) {
@@ -95,7 +97,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
         @Override
         public Object apply(Object exc) {
             apply((Exception) exc);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void apply(Exception e) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Presenter for the song player screen: shows the button panel after a touch, hides it again after
  * a delay, and shows the information panel for the loaded song.
@@ -153,7 +160,7 @@ public final class SongPlayerPresenter
 					@Override
 					public Object apply(Object value) {
 						this.handle((Pair) value);
-						return UnitValue.INSTANCE;
+						return Unit.INSTANCE;
 					}
 
 					public final void handle(Pair pair) {
@@ -174,7 +181,7 @@ public final class SongPlayerPresenter
 					@Override
 					public Object apply(Object value) {
 						this.handle((Exception) value);
-						return UnitValue.INSTANCE;
+						return Unit.INSTANCE;
 					}
 
 					public final void handle(Exception e) {

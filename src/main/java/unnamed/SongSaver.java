@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongSaver extends Lambda implements Function2 {
    public static final SongSaver INSTANCE = new SongSaver();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SongSedSaver extends Lambda implements Function2 {
 	public static final SongSedSaver INSTANCE = new SongSedSaver();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -356,7 +358,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSong(cursor));
       }
-      UnitValue unitValue = UnitValue.INSTANCE;
+      UnitValue unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();
@@ -396,7 +398,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSenderCount(cursor));
       }
-      UnitValue unitValue = UnitValue.INSTANCE;
+      UnitValue unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();

@@ -511,7 +511,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					Song2 newSong = pair.c();
 					// Skips the update when the emitted song equals the current one, so layout and
 					// font are not reset needlessly.
-					if (!ml.a(SongViewPresenter.this.song, newSong)) {
+					if (!Intrinsics.areEqual(SongViewPresenter.this.song, newSong)) {
 						SongViewPresenter.this.updateSong(newSong);
 					}
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.FileNotFoundException;
 import java.util.Arrays;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 /**
@@ -20,7 +22,7 @@ final class StartScreenAction extends Lambda implements Producer {
     @Override
     public Object invoke() {
         startActivity();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void startActivity() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * String counterpart of the other delegates; the value must not be null.
  */

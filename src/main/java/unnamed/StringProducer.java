@@ -11,16 +11,16 @@ public final class StringProducer extends BaseListFragment<String> {
 
 	@Override
 	public ListAdapter createListAdapter(SectionedList<String> sectionedList) {
-		ml.b(sectionedList, "dataSource");
+		Intrinsics.b(sectionedList, "dataSource");
 		Context context = this.getContext();
 		// A fragment without a context cannot build an adapter. The throw null fails with
 		// NullPointerException.
 		if (context == null) {
-			ml.a();
+			Intrinsics.a();
 			throw null;
 		}
 
-		ml.a(context, "context!!");
+		Intrinsics.a(context, "context!!");
 		return new StringListAdapter(context, sectionedList, this);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a task into a result source and releases the task subscription on dispose.
  */
@@ -17,7 +19,7 @@ public final class Subscriber<T> extends ResultSource<T> {
             @Override
             public Object apply(Object obj) {
                 onValue((T) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onValue(T t) {
@@ -33,7 +35,7 @@ public final class Subscriber<T> extends ResultSource<T> {
             @Override
             public Object apply(Object obj) {
                 onError((Exception) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Exception error) {

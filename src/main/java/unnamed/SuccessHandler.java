@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success callback for the song task; it checks only that the result is non-null and discards it.
  */
@@ -19,6 +21,6 @@ final class SuccessHandler extends Lambda implements Converter2 {
     public Object apply(Object p1) {
         // Returns the unit value because the converter contract needs a result.
         this.handleSuccess((Pair) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

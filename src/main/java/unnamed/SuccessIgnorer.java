@@ -25,6 +25,6 @@ final class SuccessIgnorer extends nl implements zk {
     }
 
     public final void ignoreResult(yh<? extends List<SongAuthorEntry>, String> it) {
-        ml.b(it, "it");
+        Intrinsics.b(it, "it");
     }
 }

@@ -9,10 +9,10 @@ public final class SyncItemsPresenter extends BaseItemsPresenter implements Item
     private final DbInteractor dbInteractor;
     
     public SyncItemsPresenter(final GsContext gsContext, final AppPreferences appPreferences, final Analytics analytics, final DbInteractor dbInteractor) {
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
         super(gsContext, appPreferences, analytics);
         this.dbInteractor = dbInteractor;
     }
@@ -23,7 +23,7 @@ public final class SyncItemsPresenter extends BaseItemsPresenter implements Item
      */
     @Override
     public SongResult saveItems(final List items) {
-        ml.b(items, "items");
+        Intrinsics.b(items, "items");
         final ArrayList<Author> c = new ArrayList<Author>();
         for (final Song2 song2 : (List<Song2>)items) {
             Author author;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 final class SyncNewsMapper extends Lambda<NewsItem> implements Converter2<Pair<? extends ImportAction, ? extends ScreenData>, NewsItem> {
     public static final SyncNewsMapper INSTANCE = new SyncNewsMapper();
 

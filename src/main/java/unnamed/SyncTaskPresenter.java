@@ -18,12 +18,12 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     public SyncTaskPresenter(final GsContext gsContext, final AppPreferences appPreferences, final Analytics analytics, final DbInteractor dbInteractor, final TaskServiceInteractor taskServiceInteractor, final MessageProgressPresenter interactor) {
-        ml.b(gsContext, "gsContext");
-        ml.b(appPreferences, "appPreferences");
-        ml.b(analytics, "analytics");
-        ml.b(dbInteractor, "dbInteractor");
-        ml.b(taskServiceInteractor, "taskServiceInteractor");
-        ml.b(interactor, "interactor");
+        Intrinsics.b(gsContext, "gsContext");
+        Intrinsics.b(appPreferences, "appPreferences");
+        Intrinsics.b(analytics, "analytics");
+        Intrinsics.b(dbInteractor, "dbInteractor");
+        Intrinsics.b(taskServiceInteractor, "taskServiceInteractor");
+        Intrinsics.b(interactor, "interactor");
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.taskService = taskServiceInteractor;
         this.interactor = interactor;
@@ -41,7 +41,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     
     @Override
     public void onStateChanged(final MessageProgressPresenter.MessageState state) {
-        ml.b(state, "state");
+        Intrinsics.b(state, "state");
         // Progress goes to the open dialog if there is one; otherwise it asks the view to show the
         // dialog, which arrives later through onDialogAttached.
         if (state instanceof MessageProgressPresenter.MessageState.MessageProgress) {
@@ -63,7 +63,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
             ProgressView progressView;
             boolean refreshing;
             // Silent state only turns on the refresh indicator and leaves any dialog open.
-            if (ml.a(state, MessageProgressPresenter.MessageState.SilentState.INSTANCE)) {
+            if (Intrinsics.areEqual(state, MessageProgressPresenter.MessageState.SilentState.INSTANCE)) {
                 progressView = this.view;
                 if (progressView == null) {
                     return;
@@ -73,7 +73,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
             else {
                 // Hidden closes and forgets the dialog before stopping the refresh indicator;
                 // other states are ignored.
-                if (!ml.a(state, MessageProgressPresenter.MessageState.HiddenState.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, MessageProgressPresenter.MessageState.HiddenState.INSTANCE)) {
                     return;
                 }
                 final ResultSink dialog2 = this.dialog;
@@ -93,7 +93,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     
     @Override
     public void attachView(final BaseView view) {
-        ml.b(view, "view");
+        Intrinsics.b(view, "view");
         super.attachView(view);
         if (view instanceof ProgressView) {
             this.view = (ProgressView)view;
@@ -102,18 +102,18 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     
     @Override
     public void onDialogAttached(final String tag, final DialogView dialogView) {
-        ml.b(tag, "tag");
-        ml.b(dialogView, "dialogView");
+        Intrinsics.b(tag, "tag");
+        Intrinsics.b(dialogView, "dialogView");
         // Only the progress dialog tag is kept; the presenter registers itself so the dialog can
         // reach cancelTask.
-        if (ml.a(tag, "PrPrD.PDT") && dialogView instanceof ResultSink) {
+        if (Intrinsics.areEqual(tag, "PrPrD.PDT") && dialogView instanceof ResultSink) {
             (this.dialog = (ResultSink)dialogView).addEntry(this);
         }
     }
     
     @Override
     public boolean handleAction(final SettingAction action) {
-        ml.b(action, "action");
+        Intrinsics.b(action, "action");
         // Starts the task in the background; success does nothing, and a failure is shown on the
         // view if one is still attached.
         if (action == SettingAction.ShowSyncTaskProgress) {
@@ -130,7 +130,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
                 }
                 
                 public final void onError(final Exception error) {
-                    ml.b(error, "error");
+                    Intrinsics.b(error, "error");
                     final ProgressView progressView = SyncTaskPresenter.getView(SyncTaskPresenter.this);
                     if (progressView != null) {
                         ErrorViews.showError(progressView, SyncTaskPresenter.this.getGsContext(), error, true);

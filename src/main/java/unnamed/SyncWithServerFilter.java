@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps only SyncWithServer results from the shared task stream, skipping all other kinds.
  */

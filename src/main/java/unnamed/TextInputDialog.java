@@ -44,10 +44,10 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Context context = this.getContext();
 		if (context == null) {
-			ml.a();
+			Intrinsics.a();
 		}
 
-		ml.a(context, "this.context!!");
+		Intrinsics.a(context, "this.context!!");
 		// Reads the arguments stored by Factory.create2 under the same keys, which must stay in
 		// step with it.
 		String title = ArgumentsHelper.getString(this, "IDF.TTL");
@@ -56,14 +56,14 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 		View view = LayoutInflater.from(context).inflate(2131427367, (ViewGroup) this.getView(), false);
 
 		final EditText input = (EditText) view.findViewById(R.id.input);
-		ml.a(input, "input");
+		Intrinsics.a(input, "input");
 		input.setInputType(inputType);
 		input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
 				TextInputDialog owner = TextInputDialog.this;
 				EditText editText = input;
-				ml.a(editText, "input");
+				Intrinsics.a(editText, "input");
 				TextInputDialog.submitFrom(owner, editText);
 				// The editor action dismisses the dialog itself, while the positive button depends
 				// on the dialog closing on its own.
@@ -83,11 +83,11 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 			public final void onClick(DialogInterface dialog, int which) {
 				TextInputDialog owner = TextInputDialog.this;
 				EditText editText = input;
-				ml.a(editText, "input");
+				Intrinsics.a(editText, "input");
 				TextInputDialog.submitFrom(owner, editText);
 			}
 		}).setNegativeButton(2131689558, new NegativeClickListener(input)).create();
-		ml.a(alertDialog, "AlertDialog.Builder(cont\u2026board()\n\t\t\t}\n\t\t\t.create()");
+		Intrinsics.a(alertDialog, "AlertDialog.Builder(cont\u2026board()\n\t\t\t}\n\t\t\t.create()");
 		// Only the buttons or the editor action close the dialog, so a stray outside touch loses
 		// no input.
 		alertDialog.setCanceledOnTouchOutside(false);
@@ -97,7 +97,7 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		ml.b(dialog, "dialog");
+		Intrinsics.b(dialog, "dialog");
 		super.onDismiss(dialog);
 		DialogListener listener;
 		if ((listener = this.getListener()) != null) {
@@ -117,9 +117,9 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 
 	public static final class Factory {
 		public final TextInputDialog create2(String title, Set<? extends DialogFlag> type, String defaultText) {
-			ml.b(title, "title");
-			ml.b(type, "type");
-			ml.b(defaultText, "defaultText");
+			Intrinsics.b(title, "title");
+			Intrinsics.b(type, "type");
+			Intrinsics.b(defaultText, "defaultText");
 			int inputType = 0;
 
 			for (Iterator<? extends DialogFlag> iterator = type.iterator(); iterator.hasNext(); ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Draws monospace text, measures it and sizes the font so a line fits a target width.
  */

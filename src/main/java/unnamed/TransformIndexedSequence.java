@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 
 /**

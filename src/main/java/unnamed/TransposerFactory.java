@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class TransposerFactory extends Lambda<AccordTransposer> implements Function0<AccordTransposer> {
 
     final AppPreferences appPreferences;

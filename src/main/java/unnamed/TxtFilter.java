@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps every readable file, and otherwise only names ending in .txt in any case.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Link attached to a song. equals and hashCode cover all six fields, including id, modified and
  * the deleted flag.

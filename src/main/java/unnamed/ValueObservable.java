@@ -15,19 +15,19 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	@Override
 	public Subscription onSuccess(zk<? super T, hi> onNextBlock) {
-		ml.b(onNextBlock, "onNextBlock");
+		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onSuccessOrFailure(onNextBlock, null);
 	}
 
 	@Override
 	public Subscription onSuccessOrFailure(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock) {
-		ml.b(onNextBlock, "onNextBlock");
+		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onCompleted(onNextBlock, onErrorBlock, NoOpBlock.INSTANCE);
 	}
 
 	@Override
 	public Subscription onCompleted(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
-		ml.b(onNextBlock, "onNextBlock");
+		Intrinsics.b(onNextBlock, "onNextBlock");
 		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
 		observers.add(observer);
 		yk<hi> block;
@@ -55,21 +55,21 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	@Override
 	public Task<T> onCancel(yk<hi> block) {
-		ml.b(block, "block");
+		Intrinsics.b(block, "block");
 		this.completeBlock = block;
 		return this;
 	}
 
 	@Override
 	public Task<T> onFinally(yk<hi> block) {
-		ml.b(block, "block");
+		Intrinsics.b(block, "block");
 		// The block is checked for null but never stored or run.
 		return this;
 	}
 
 	@Override
 	public Task<T> onFailure(zk<? super T, hi> block) {
-		ml.b(block, "block");
+		Intrinsics.b(block, "block");
 		// Despite the method name, this block gets each emitted value before the observers do.
 		this.nextBlock = block;
 		return this;
@@ -85,14 +85,14 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	public final void removeObserver(Observer<T> observer) {
-		ml.b(observer, "observer");
+		Intrinsics.b(observer, "observer");
 		this.observers.remove(observer);
 		clearIfEmpty();
 	}
 
 	protected final void fail(Exception e) {
 		try {
-			ml.b(e, "e");
+			Intrinsics.b(e, "e");
 			this.value = null;
 			this.error = e;
 			// Iterates over a snapshot from pi.i, so observers can dispose during the callback
@@ -208,8 +208,8 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 		@SuppressWarnings("unchecked")
 		public Observer(ValueObservable<T> holder, zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
-			ml.b(holder, "holder");
-			ml.b(onNextBlock, "onNextBlock");
+			Intrinsics.b(holder, "holder");
+			Intrinsics.b(onNextBlock, "onNextBlock");
 			this.holder = holder;
 			this.onNextBlock = (zk<T, hi>) onNextBlock;
 			this.onErrorBlock = (zk<Exception, hi>) onErrorBlock;
@@ -221,7 +221,7 @@ public abstract class ValueObservable<T> implements Task<T> {
 			if (this != other) {
 				if (other instanceof Observer) {
 					Observer<?> that = (Observer<?>) other;
-					if (ml.a(this.holder, that.holder) && ml.a(this.onNextBlock, that.onNextBlock) && ml.a(this.onErrorBlock, that.onErrorBlock) && ml.a(this.onCompleteBlock, that.onCompleteBlock)) {
+					if (Intrinsics.areEqual(this.holder, that.holder) && Intrinsics.areEqual(this.onNextBlock, that.onNextBlock) && Intrinsics.areEqual(this.onErrorBlock, that.onErrorBlock) && Intrinsics.areEqual(this.onCompleteBlock, that.onCompleteBlock)) {
 						return true;
 					}
 				}

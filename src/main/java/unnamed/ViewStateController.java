@@ -7,7 +7,7 @@ public final class ViewStateController extends BaseRouterPresenter<MainNavigatio
 
     public ViewStateController(MainNavigationRouter mainRouter) {
         super(mainRouter);
-        ml.b(mainRouter, "mainRouter");
+        Intrinsics.b(mainRouter, "mainRouter");
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ViewStateController extends BaseRouterPresenter<MainNavigatio
     @Override
     public void showMessage(String text) {
         // The text is checked for null here, before the router sees it.
-        ml.b(text, "text");
+        Intrinsics.b(text, "text");
         getRouter().showMessage(text);
     }
 

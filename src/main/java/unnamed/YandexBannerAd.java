@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 import com.PinkiePie;
@@ -170,7 +172,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
         this.adView.setAdSize(this.getAdType() == AdType.LargeBanner ? AdSize.BANNER_300x250 : (this.flexibleSize ? AdSize.flexibleSize() : AdSize.BANNER_320x50));
         this.adView.setAdEventListener(this);
         // The owner and placement parameters are added only for the rus build type.
-        if (Intrinsics.a((Object) buildType, (Object) "rus")) {
+        if (Intrinsics.areEqual((Object) buildType, (Object) "rus")) {
             this.adParams.put("adf_ownerid", "YOUR_ADFOX_OWNER_ID");
             this.adParams.put("adf_p1", "YOUR_ADFOX_P1");
             this.adParams.put("adf_p2", "YOUR_ADFOX_P2");

@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.activities;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.BillingInteractor2;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the billing interactor from the application instance when the lazy value is first read.

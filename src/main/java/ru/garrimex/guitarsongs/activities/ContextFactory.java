@@ -2,9 +2,9 @@ package ru.garrimex.guitarsongs.activities;
 
 import ru.garrimex.guitarsongs.GsApplication;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AppEnvironment;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the app environment from the application instance on first lazy access.

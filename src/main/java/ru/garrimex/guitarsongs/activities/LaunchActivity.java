@@ -7,7 +7,7 @@ import android.view.View;
 
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 

@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.activities;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AppPreferences;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app preferences from the application instance on first lazy access.

@@ -2,8 +2,8 @@ package ru.garrimex.guitarsongs.activities;
 
 import ru.garrimex.guitarsongs.GsApplication;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TaskServiceInteractor;
 
 /**

@@ -49,8 +49,8 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 
 	public YandexBannerAdViewImpl(GsContext gsContext, AdType adType, boolean flexible) {
 		String blockId;
-		RuntimeChecks.checkNotNullParameter(gsContext, "gsContext");
-		RuntimeChecks.checkNotNullParameter(adType, "adType");
+		Intrinsics.checkNotNullParameter(gsContext, "gsContext");
+		Intrinsics.checkNotNullParameter(adType, "adType");
 		this.adType = adType;
 		this.flexible = flexible;
 		this.networkName = "yndx";
@@ -61,12 +61,12 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		// mode throws, so construction fails instead of loading with no block ID.
 		if (gsContext.isDemo()) {
 			blockId = "R-M-DEMO-320x50";
-		} else if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "vint")) {
+		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "vint")) {
 			blockId = "YOUR_ADFOX_BANNER_BLOCK_ID";
-		} else if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "rus")) {
+		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			blockId = "YOUR_YANDEX_BANNER_BLOCK_ID";
 		} else {
-			throw new OperationNotImplementedError(RuntimeChecks.stringPlus("An operation is not implemented: ", "Never happens"));
+			throw new OperationNotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
 		}
 		this.bannerView.setBlockId(blockId);
 		// LargeBanner always gets the fixed 300x250 size and ignores flexible; other types use a
@@ -75,7 +75,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		this.bannerView.setBannerAdEventListener(this);
 		// Only the "rus" variant sends AdFox parameters; for demo and "vint" the map stays empty
 		// and requests carry no extra parameters.
-		if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "rus")) {
+		if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			this.adParams.put("adf_ownerid", "YOUR_ADFOX_OWNER_ID");
 			this.adParams.put("adf_p1", "YOUR_ADFOX_BANNER_P1");
 			this.adParams.put("adf_p2", "YOUR_ADFOX_BANNER_P2");
@@ -96,11 +96,11 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 
 	@Override // BannerAdProvider
 	public void loadAd(AdScreen screen, String keywords) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
-		RuntimeChecks.checkNotNullParameter(keywords, "keywords");
+		Intrinsics.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(keywords, "keywords");
 		// Every request reuses the same parameter map built once in the constructor.
 		AdRequest build = new AdRequest.Builder().setParameters(this.adParams).build();
-		RuntimeChecks.checkNotNullExpressionValue(build, "Builder()\n\t\t\t.setParamet\u2026s(parameters)\n\t\t\t.build()");
+		Intrinsics.checkNotNullExpressionValue(build, "Builder()\n\t\t\t.setParamet\u2026s(parameters)\n\t\t\t.build()");
 		this.bannerView.loadAd(build);
 		// The loading flag is set after loadAd is called, so a callback fired synchronously inside
 		// loadAd would be overwritten back to true.
@@ -138,7 +138,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 
 	@Override // com.yandex.mobile.ads.banner.BannerAdEventListener
 	public void onAdFailedToLoad(AdRequestError error) {
-		RuntimeChecks.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// Loading is cleared before the listener check, so isLoading reports false even when no
 		// listener is set.
 		setLoading(false);
@@ -184,12 +184,12 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 
 	@Override // BannerAdProvider
 	public void onScreenShown(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 	}
 
 	@Override // BannerAdProvider
 	public void onScreenHidden(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 	}
 
 	public void setLoaded(boolean loaded) {

@@ -50,7 +50,7 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 
 	public YandexInterstitialAdViewImpl(GsContext gsContext) {
 		String blockId;
-		RuntimeChecks.checkNotNullParameter(gsContext, "gsContext");
+		Intrinsics.checkNotNullParameter(gsContext, "gsContext");
 		this.networkName = "yndx";
 		this.interstitialAd = new InterstitialAd(ContextProvider.getContext(gsContext));
 		this.showable = true;
@@ -61,17 +61,17 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 		// mode throws during construction.
 		if (gsContext.isDemo()) {
 			blockId = "R-M-DEMO-320x480";
-		} else if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "vint")) {
+		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "vint")) {
 			blockId = "YOUR_ADFOX_INTERSTITIAL_BLOCK_ID";
-		} else if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "rus")) {
+		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			blockId = "YOUR_YANDEX_INTERSTITIAL_BLOCK_ID";
 		} else {
-			throw new OperationNotImplementedError(RuntimeChecks.stringPlus("An operation is not implemented: ", "Never happens"));
+			throw new OperationNotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
 		}
 		this.interstitialAd.setBlockId(blockId);
 		this.interstitialAd.setInterstitialAdEventListener(this);
 		// AdFox parameters are added only for the "rus" variant; otherwise the map is empty.
-		if (RuntimeChecks.areEqual(gsContext.getAdVariant(), "rus")) {
+		if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			this.adParams.put("adf_ownerid", "YOUR_ADFOX_OWNER_ID");
 			this.adParams.put("adf_p1", "YOUR_ADFOX_INTERSTITIAL_P1");
 			this.adParams.put("adf_p2", "YOUR_ADFOX_INTERSTITIAL_P2");
@@ -92,9 +92,9 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 
 	@Override // InterstitialAdProvider
 	public void loadAd(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 		AdRequest.Builder builder = new AdRequest.Builder().setParameters(this.adParams);
-		RuntimeChecks.checkNotNullExpressionValue(builder, "Builder()\n\t\t\t.setParameters(parameters)");
+		Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n\t\t\t.setParameters(parameters)");
 		this.interstitialAd.loadAd(builder.build());
 		// Set after loadAd returns, so a synchronous callback from loadAd would be overwritten
 		// back to loading.
@@ -134,7 +134,7 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 
 	@Override // InterstitialAdProvider
 	public boolean show(HostScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 		this.interstitialAd.show();
 		return true;
 	}
@@ -155,7 +155,7 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 
 	@Override
 	public void onAdFailedToLoad(AdRequestError error) {
-		RuntimeChecks.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// Loading is cleared before the listener check, so the flag is correct even with no
 		// listener set.
 		setLoading(false);
@@ -205,16 +205,16 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 
 	@Override // InterstitialAdProvider
 	public void onScreenCreated(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 	}
 
 	@Override // InterstitialAdProvider
 	public void onScreenResumed(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 	}
 
 	@Override // InterstitialAdProvider
 	public void onScreenPaused(AdScreen screen) {
-		RuntimeChecks.checkNotNullParameter(screen, "screen");
+		Intrinsics.checkNotNullParameter(screen, "screen");
 	}
 }

@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.provider;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AppSettings;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application preferences to the provider's lazy property; it is only called when

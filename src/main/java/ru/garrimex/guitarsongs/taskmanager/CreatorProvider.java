@@ -1,8 +1,8 @@
 package ru.garrimex.guitarsongs.taskmanager;
 
 import unnamed.CoreModule;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModelCreator;
 
 /**

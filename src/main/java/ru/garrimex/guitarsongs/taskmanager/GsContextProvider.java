@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.taskmanager;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AndroidContext;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the application's AndroidContext for TaskService.

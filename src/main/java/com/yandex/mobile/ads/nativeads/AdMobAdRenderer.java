@@ -25,8 +25,8 @@ public final class AdMobAdRenderer {
     private final NativeAd nativeAd;
 
     public AdMobAdRenderer(NativeAd nativeAd, AdMobMediationDataParser mediationDataParser) {
-        NullChecks.checkParameterIsNotNull(nativeAd, "nativeAd");
-        NullChecks.checkParameterIsNotNull(mediationDataParser, "mediationDataParser");
+        Intrinsics.checkParameterIsNotNull(nativeAd, "nativeAd");
+        Intrinsics.checkParameterIsNotNull(mediationDataParser, "mediationDataParser");
         this.nativeAd = nativeAd;
         this.mediationDataParser = mediationDataParser;
         this.adMobViewCorrector = new AdMobViewCorrector();
@@ -82,7 +82,7 @@ public final class AdMobAdRenderer {
      * @param viewBinder binder of the native ad view
      */
     public final void clean(NativeAdViewBinder viewBinder) {
-        NullChecks.checkParameterIsNotNull(viewBinder, "viewBinder");
+        Intrinsics.checkParameterIsNotNull(viewBinder, "viewBinder");
         // Undoes the view corrections and the media wrapping that render applied, for the same
         // binder.
         this.adMobViewCorrector.cleanAdView(viewBinder.getNativeAdView());
@@ -94,10 +94,10 @@ public final class AdMobAdRenderer {
      * @param viewBinder binder of the native ad view
      */
     public final void render(NativeAdViewBinder viewBinder) {
-        NullChecks.checkParameterIsNotNull(viewBinder, "viewBinder");
+        Intrinsics.checkParameterIsNotNull(viewBinder, "viewBinder");
 
         View internalViewBinder = viewBinder.getNativeAdView();
-        NullChecks.checkExpressionValueIsNotNull(internalViewBinder, "viewBinder.nativeAdView");
+        Intrinsics.checkExpressionValueIsNotNull(internalViewBinder, "viewBinder.nativeAdView");
 
         Context context = internalViewBinder.getContext();
 
@@ -105,7 +105,7 @@ public final class AdMobAdRenderer {
         // to this NativeAdView.
         NativeAdView nativeAdView = createNativeAdView(viewBinder);
 
-        NullChecks.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         wrapAdMobMediaViewWithYandexMediaView(context, viewBinder, nativeAdView);
         // Runs before binding so the pre-bind corrections are in place when the ad is set.
         this.adMobViewCorrector.correctAdView(internalViewBinder, nativeAdView, this.mediationDataParser);

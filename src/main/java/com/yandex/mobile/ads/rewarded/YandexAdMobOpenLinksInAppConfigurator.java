@@ -7,7 +7,7 @@ public final class YandexAdMobOpenLinksInAppConfigurator {
      * Passes the flag straight to the rewarded ad; a null ad fails the parameter check first.
      */
     public final void configureOpenLinksInApp(RewardedAd rewardedAd, boolean shouldOpenLinksInApp) {
-        NullChecks.checkParameterIsNotNull(rewardedAd, "rewardedAd");
+        Intrinsics.checkParameterIsNotNull(rewardedAd, "rewardedAd");
         rewardedAd.setShouldOpenLinksInApp(shouldOpenLinksInApp);
     }
 

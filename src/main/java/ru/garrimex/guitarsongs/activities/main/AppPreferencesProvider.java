@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.activities.main;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AppSettings;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazy AppSettings value in MainFragment; a single shared instance is enough

@@ -3,8 +3,8 @@ package ru.garrimex.guitarsongs.activities.main;
 import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AppEnvironment;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazy AppEnvironment value in MainFragment, read from the application instance

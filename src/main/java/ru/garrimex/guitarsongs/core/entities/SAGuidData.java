@@ -3,7 +3,7 @@ package ru.garrimex.guitarsongs.core.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.ParcelUtils;
 import unnamed.SAGuid;

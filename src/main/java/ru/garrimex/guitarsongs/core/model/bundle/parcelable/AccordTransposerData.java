@@ -16,7 +16,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 
 		@Override
 		public AccordTransposerData createFromParcel(Parcel parcel) {
-			NullChecks.checkNotNullParameter(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new AccordTransposerData(parcel, null);
 		}
 
@@ -35,7 +35,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 	}
 
 	public AccordTransposerData(AccordTransposer entity) {
-		NullChecks.checkNotNullParameter(entity, "entity");
+		Intrinsics.checkNotNullParameter(entity, "entity");
 		this.entity = entity;
 	}
 
@@ -54,7 +54,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		NullChecks.checkNotNullParameter(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 		AccordTransposer entity = this.getEntity();
 		dest.writeInt(entity.getFirstMode().getCode());
 		dest.writeInt(entity.getSecondMode().getCode());

@@ -15,7 +15,7 @@ public final class ChordData implements AndroidParcelable<Chord> {
 
 		@Override
 		public ChordData createFromParcel(Parcel parcel) {
-			NullChecks.checkNotNullParameter(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new ChordData(parcel);
 		}
 
@@ -34,7 +34,7 @@ public final class ChordData implements AndroidParcelable<Chord> {
 	}
 
 	public ChordData(Chord entity) {
-		NullChecks.checkNotNullParameter(entity, "entity");
+		Intrinsics.checkNotNullParameter(entity, "entity");
 		this.entity = entity;
 	}
 
@@ -49,7 +49,7 @@ public final class ChordData implements AndroidParcelable<Chord> {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		NullChecks.checkNotNullParameter(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 		Chord entity = this.getEntity();
 		dest.writeInt(entity.getNumber());
 		dest.writeInt(entity.getType().getCode());
@@ -61,16 +61,16 @@ public final class ChordData implements AndroidParcelable<Chord> {
 
 	// Reads the fields in the order writeToParcel writes them.
 	private static final Chord readEntity(Parcel parcel) {
-		NullChecks.checkNotNullParameter(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		int n = parcel.readInt();
 		Chord.Type type = Chord.Type.Companion.fromCode(parcel.readInt());
 		String name = parcel.readString();
 		// readString can return null. A null name fails here instead of reaching Chord.
-		NullChecks.checkNotNull(name);
+		Intrinsics.checkNotNull(name);
 		Parcelable parcelable = parcel.readParcelable(
 				AccordTransposerData.class.getClassLoader());
 		// A missing nested transposer fails here, before the cast.
-		NullChecks.checkNotNull(parcelable);
+		Intrinsics.checkNotNull(parcelable);
 		AccordTransposerData accordTransposerData = (AccordTransposerData) parcelable;
 		// The Chord constructor takes the transposer first, unlike the write order. Keep the
 		// argument order when editing.
