@@ -157,7 +157,7 @@ public final class AccordDao extends ConnectionGuard {
             try {
                 accord.setId(cursor.getIntSafe(cursor.getColumnIndex("accord_id")));
                 accord.setName(cursor.requireString(cursor.getColumnIndex("accord_name")));
-                accord.setNotation(NotationStyle.Companion.fromCode(cursor.getIntSafe(cursor.getColumnIndex("accord_notation"))));
+                accord.setNotation(Notation.Companion.fromCode(cursor.getIntSafe(cursor.getColumnIndex("accord_notation"))));
                 int typeCode = cursor.getIntSafe(cursor.getColumnIndex("accord_type"));
                 accord.setType(Instrument.companion.fromCode(typeCode));
                 Iterable indices = RangesKt.until(0, AccordColumns.names().length);

@@ -9,13 +9,13 @@ public final class AccordFamilyPresenter
     extends BaseItemsPresenter
     implements AccordFamilyContract {
 
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final String accordFamily;
 
     private final Lazy transposerLazy;
 
-    public AccordFamilyPresenter(GsContext gsContext, AppPreferences appPreferences,
-                          Analytics analytics, DbInteractor dbInteractor,
+    public AccordFamilyPresenter(GsContext gsContext, AppSettings appPreferences,
+                          Analytics analytics, SongListViewModel dbInteractor,
                           String accordFamily) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -52,10 +52,10 @@ public final class AccordFamilyPresenter
                     Intrinsics.checkParameterIsNotNull(result, "result");
 
                     try {
-                        final NotationStyle tt = getTransposer().getTargetNotation();
-                        if (tt != NotationStyle.EGerman) {
+                        final Notation tt = getTransposer().getTargetNotation();
+                        if (tt != Notation.EGerman) {
                             // stored names are German; the third constructor argument takes its default (mask 4)
-                            final AccordTransposer tt2 = new AccordTransposer(NotationStyle.EGerman, tt, '\u0000', 4, null);
+                            final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt, '\u0000', 4, null);
                             for (Accord accord : result) {
                                 final AccordSequence item = tt2.transpose(accord.getName());
                                 accord.setDisplayName(item.format(true, false));

@@ -3,7 +3,7 @@ package unnamed
 class AccordLoader(private val dao: SongDao,
 				   private val accordName: String,
 				   private val instrument: Instrument?,
-				   private val userNotation: NotationStyle) {
+				   private val userNotation: Notation) {
 
 	fun loadChords(): List<Accord> {
 		return instrument?.let { selectedInstrument ->

@@ -7,8 +7,8 @@ package unnamed
  * Internally the German naming ('H' instead of 'B') is used.
  */
 data class AccordTransposer(
-    val inputNotation: NotationStyle,
-    val userNotation: NotationStyle,
+    val inputNotation: Notation,
+    val userNotation: Notation,
     val key: Char = ' '
 ) {
     companion object {
@@ -205,7 +205,7 @@ data class AccordTransposer(
         var chord = normalizeInput(input)
         // Pro mode does not shift notes. convertToPro turns the note into a scale degree relative
         // to the key instead.
-        if (userNotation != NotationStyle.EPro) {
+        if (userNotation != Notation.EPro) {
             chord = transposeSteps(chord, steps)
         }
         if (hasAccidental) {
@@ -213,10 +213,10 @@ data class AccordTransposer(
             return chord
         }
         chord = when(userNotation){
-            NotationStyle.EDefault -> toDefaultB(chord)
-            NotationStyle.EPolish -> toLowerMinor(chord)
-            NotationStyle.ESpanish -> toSpanish(chord)
-            NotationStyle.EPro -> convertToPro(chord)
+            Notation.EDefault -> toDefaultB(chord)
+            Notation.EPolish -> toLowerMinor(chord)
+            Notation.ESpanish -> toSpanish(chord)
+            Notation.EPro -> convertToPro(chord)
             else -> chord
         }
         return chord
@@ -224,7 +224,7 @@ data class AccordTransposer(
 
     // Pro stuff
 
-    private val transposer = if (userNotation == NotationStyle.EPro) ProTransposer(key) else null
+    private val transposer = if (userNotation == Notation.EPro) KeyDetector(key) else null
 
     /**
      * Converts a note to its scale degree (starting at 1) relative to the key.
@@ -251,10 +251,10 @@ data class AccordTransposer(
      */
     private fun normalizeInput(input: String): String {
         return when (inputNotation) {
-            NotationStyle.ESpanish -> fromSpanish(input)
-            NotationStyle.EPolish -> fromLowerMinor(input)
-            NotationStyle.EDefault -> fromDefaultB(input)
-            NotationStyle.EUnknown -> fromDefaultB(input)
+            Notation.ESpanish -> fromSpanish(input)
+            Notation.EPolish -> fromLowerMinor(input)
+            Notation.EDefault -> fromDefaultB(input)
+            Notation.EUnknown -> fromDefaultB(input)
             else -> if (input.startsWith("Hb"))
                 input.replace("Hb", "B")
             else
@@ -290,10 +290,10 @@ data class AccordTransposer(
      */
     fun noteNames(): List<String> {
         return when(userNotation) {
-            NotationStyle.EDefault -> NOTES_DEFAULT
-            NotationStyle.ESpanish -> NOTES_SPANISH
-            NotationStyle.EPolish -> NOTES_POLISH
-            NotationStyle.EGerman -> NOTES_GERMAN
+            Notation.EDefault -> NOTES_DEFAULT
+            Notation.ESpanish -> NOTES_SPANISH
+            Notation.EPolish -> NOTES_POLISH
+            Notation.EGerman -> NOTES_GERMAN
             else -> NOTES_DEFAULT
         }
     }
@@ -305,7 +305,7 @@ data class AccordTransposer(
     fun chordOptions(firstAccord: String): List<String> {
         // Pro mode lists the transposer's labels instead of intervals. The transposer always
         // exists when userNotation is EPro.
-        if (userNotation == NotationStyle.EPro) return transposer!!.labelNames()
+        if (userNotation == Notation.EPro) return transposer!!.labelNames()
         var result = mutableListOf<String>()
         for (interval in 0..11) {
             // The label is interval - 5. Negative values already carry their "-", while 0 and
@@ -320,7 +320,7 @@ data class AccordTransposer(
     }
 
     fun analyze(text: MutableList<String>, width: Int) {
-        if (userNotation != NotationStyle.EPro) return
+        if (userNotation != Notation.EPro) return
         transposer?.analyze(text, width)
     }
 

@@ -11,9 +11,9 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
 
     public AdPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             BillingInteractor billingInteractor,
             AdsInteractor adsInteractor
     ) {

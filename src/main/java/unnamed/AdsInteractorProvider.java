@@ -5,7 +5,7 @@ import ru.garrimex.guitarsongs.GsApplication;
 /**
  * Supplies the application's ad interactor lazily, at the time of first use and not at class load.
  */
-final class AdsInteractorProvider extends nl<InterstitialAdManager> implements yk<InterstitialAdManager> {
+final class AdsInteractorProvider extends nl<AdsInteractor> implements yk<AdsInteractor> {
    public static final AdsInteractorProvider INSTANCE = new AdsInteractorProvider();
 
    AdsInteractorProvider() {
@@ -13,7 +13,7 @@ final class AdsInteractorProvider extends nl<InterstitialAdManager> implements y
    }
 
    @Override
-   public final InterstitialAdManager invoke() {
+   public final AdsInteractor invoke() {
       return GsApplication.Companion.getInstance().getAdsInteractor();
    }
 }

@@ -31,8 +31,8 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         new Helpers(null);
     }
 
-    public AudioSettingsPresenter(GsContext gsContext, AppPreferences appPreferences,
-                                  Analytics analytics, DbInteractor dbInteractor,
+    public AudioSettingsPresenter(GsContext gsContext, AppSettings appPreferences,
+                                  Analytics analytics, SongListViewModel dbInteractor,
                                   AudioSettingsRouter router, AudioSettingsInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.router = router;

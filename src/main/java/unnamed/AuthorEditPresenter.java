@@ -3,8 +3,8 @@ package unnamed;
 public final class AuthorEditPresenter extends ImportFilesPresenter implements ResultCallback2 {
 	private final PathScanTask interactor2;
 
-	public AuthorEditPresenter(GsContext gsContext, AppPreferences appPreferences,
-							   Analytics analytics, DbInteractor dbInteractor,
+	public AuthorEditPresenter(GsContext gsContext, AppSettings appPreferences,
+							   Analytics analytics, SongListViewModel dbInteractor,
 							   PathScanTask interactor, Named router) {
 		super(gsContext, appPreferences, analytics, dbInteractor, interactor, router);
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class AuthorPresenter3 extends ParentPresenter {
-    public AuthorPresenter3(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public AuthorPresenter3(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

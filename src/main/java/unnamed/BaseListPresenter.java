@@ -11,7 +11,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     private DataSourceHost view;
     private final SectionedList<T> data = new SectionedList<>();
 
-    public BaseListPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public BaseListPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
     }
 

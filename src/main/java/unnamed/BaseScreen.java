@@ -12,7 +12,7 @@ public interface BaseScreen {
 
     List<Folder> getGenres();
 
-    List<Song2> getPlaylists();
+    List<SongAuthorEntry> getPlaylists();
 
-    List<Song2> getSongs();
+    List<SongAuthorEntry> getSongs();
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 public abstract class BaseScreenPresenter implements ScreenPresenter {
     private final GsContext context;
-    private final AppPreferences preferences;
+    private final AppSettings preferences;
     private final Analytics analytics;
     /**
      * The creator is fetched from the shared ads provider on first use, not at construction.
@@ -42,7 +42,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         properties = references;
     }
 
-    public BaseScreenPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics) {
+    public BaseScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics) {
         this.context = gsContext;
         this.preferences = appPreferences;
         this.analytics = analytics;
@@ -116,7 +116,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         return (StringProvider) delegate.getValue();
     }
 
-    protected final AppPreferences getPreferences() {
+    protected final AppSettings getPreferences() {
         return this.preferences;
     }
 

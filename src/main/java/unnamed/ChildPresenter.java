@@ -10,7 +10,7 @@ public final class ChildPresenter extends BaseItemsPresenter implements ChildCon
     private final String title;
 
     public ChildPresenter(GsContext gsContext,
-                          AppPreferences appPreferences,
+                          AppSettings appPreferences,
                           Analytics analytics,
                           MainListPresenter childInteractor) {
         super(gsContext, appPreferences, analytics);

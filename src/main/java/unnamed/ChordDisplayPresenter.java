@@ -35,7 +35,7 @@ public final class ChordDisplayPresenter extends BasePresenter {
         this.view = (ChordDisplayView) null;
     }
 
-    public ChordDisplayPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public ChordDisplayPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

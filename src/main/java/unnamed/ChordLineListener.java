@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ChordLineListener implements MarkupParser.MarkupObserver {
+public final class ChordLineListener implements LineParser.MarkupObserver {
     ChordLineListener() {
     }
 

@@ -14,17 +14,17 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
         this.context = gsContext;
     }
 
-    public final void addAnnotation(Song2 sa) {
+    public final void addAnnotation(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
         getRouter().navigateToSong(sa);
     }
 
-    public final void removeAnnotation(Song2 sa) {
+    public final void removeAnnotation(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
         getRouter().openSongEditor(sa);
     }
 
-    public final void updateAnnotation(Song2 sa) {
+    public final void updateAnnotation(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
         getRouter().openSongDetails(sa);
     }

@@ -4,17 +4,17 @@ import java.util.List;
 
 public final class ContentPresenter extends BaseItemsPresenter implements ContentContract {
 
-    private final DbInteractor interactor;
+    private final SongListViewModel interactor;
 
-    private final Observable<yh<List<Song2>, String>> contentState;
+    private final Observable<yh<List<SongAuthorEntry>, String>> contentState;
     private final Subscription subscription;
 
     private String title;
 
     public ContentPresenter(GsContext gsContext,
-                            AppPreferences appPreferences,
+                            AppSettings appPreferences,
                             Analytics analytics,
-                            DbInteractor dbInteractor) {
+                            SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         this.interactor = dbInteractor;
 
@@ -49,7 +49,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
     }
 
     @Override
-    public Observable<yh<List<Song2>, String>> loadItemsWithError() {
+    public Observable<yh<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return contentState;
     }
 

@@ -19,7 +19,7 @@ final class ContentSuccessObserver extends nl implements zk {
     /**
      * Beyond a null check the content is discarded; this just keeps the subscription alive.
      */
-    public final void onContent(yh<? extends List<Song2>, String> it) {
+    public final void onContent(yh<? extends List<SongAuthorEntry>, String> it) {
         Intrinsics.b(it, "it");
     }
 

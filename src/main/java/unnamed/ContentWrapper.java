@@ -15,7 +15,7 @@ final class ContentWrapper extends nl implements zk {
         return wrap((List) o);
     }
 
-    public final yh<List<Song2>, String> wrap(List<Song2> it) {
+    public final yh<List<SongAuthorEntry>, String> wrap(List<SongAuthorEntry> it) {
         Intrinsics.b(it, "it");
         // An empty string as the second element marks a load without an error message.
         return new yh<>(it, "");

@@ -124,7 +124,7 @@ class Database(analytics: Analytics) {
     }
   }
 
-  fun open(file: DbFile, readOnly: Boolean) {
+  fun open(file: DatabaseFile, readOnly: Boolean) {
     val dbPath = file.path
 
     // Opening twice is refused, so a handle is never leaked; call close first.

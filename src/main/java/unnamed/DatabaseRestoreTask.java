@@ -27,7 +27,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
 
     public DatabaseRestoreTask(
         @NotNull TaskController manager, @NotNull GsContext context, @NotNull Creator creator,
-		@NotNull AppPreferences appPreferences, @NotNull Dao dao, @NotNull Analytics analytics,
+		@NotNull AppSettings appPreferences, @NotNull Dao dao, @NotNull Analytics analytics,
         @NotNull String filepath, int version
     ) {
     	super(manager, context, appPreferences, dao, analytics, false);
@@ -47,7 +47,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
 
     @NotNull
     private VirtualFile openFile(String filepath) {
-    	DbFile dbFile = getPreferences().getTempFolder();
+    	DatabaseFile dbFile = getPreferences().getTempFolder();
     	// Deletes and recreates the temp folder, so anything earlier left there is lost.
     	dbFile.delete();
         dbFile.mkdirs();
@@ -55,7 +55,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
         return f;
     }
 
-    private void copyWithHeader(@NotNull DbFile to, @NotNull VirtualFile from) throws IOException {
+    private void copyWithHeader(@NotNull DatabaseFile to, @NotNull VirtualFile from) throws IOException {
         Stream toStream = to.openChannel();
         try {
             String fromFileName;
@@ -100,7 +100,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
         if (StringSplitter.endsWith2(this.filepath, "dropbox://", false, 2, null) || StringSplitter.endsWith2(this.filepath, "gdrive://", false, 2, null)) {
             rawBackupFile = openFile(this.filepath);
         } else {
-            rawBackupFile = new DbFile(this.filepath);
+            rawBackupFile = new DatabaseFile(this.filepath);
         }
         // Needs 73400320 bytes, which is 70 MiB, free at the target; otherwise finishes with code
         // 25.
@@ -120,7 +120,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
         // failed.
         getDao().close();
         try {
-            copyWithHeader(new DbFile(tempFolder + "/songs.db"), rawBackupFile);
+            copyWithHeader(new DatabaseFile(tempFolder + "/songs.db"), rawBackupFile);
             resultCode = 0xFFFF;
         } catch (Exception e) {
             getAnalytics().logError("runTask0", e.toString());

@@ -255,7 +255,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 		PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DbThread.class), "gsContext", "getGsContext()Lru/garrimex/guitarsongs/platform/AndroidContext;");
 		Reflection.property1(reference);
 		properties[0] = reference;
-		reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DbThread.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;");
+		reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DbThread.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
 		Reflection.property1(reference);
 		properties[1] = reference;
 		reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DbThread.class), "analytics", "getAnalytics()Lru/garrimex/guitarsongs/core/analytics/GsAnalytics;");

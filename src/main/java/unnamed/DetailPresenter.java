@@ -9,7 +9,7 @@ public final class DetailPresenter extends BaseDetailPresenter {
     private DataSourceHost view;
     private final DataSource<Item> dataSource;
 
-    public DetailPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, DataSource<? extends Item> dataSource, Router2 router) {
+    public DetailPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, DataSource<? extends Item> dataSource, Router2 router) {
         super(gsContext, appPreferences, analytics, dbInteractor, router);
         Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
         Intrinsics.checkParameterIsNotNull(router, "router");

@@ -20,7 +20,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     public DataSource<Author> dataSource;
 
 
-    public EditAuthorPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public EditAuthorPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
     }
 

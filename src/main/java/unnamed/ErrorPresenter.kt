@@ -2,9 +2,9 @@ package unnamed
 
 class ErrorPresenter(
     gsContext: GsContext,
-    appPreferences: AppPreferences,
+    appPreferences: AppSettings,
     analytics: Analytics,
-    dbInteractor: DbInteractor,
+    dbInteractor: SongListViewModel,
     private val router: MainRouter
 ) : BasePresenter(gsContext, appPreferences, analytics, dbInteractor) {
 
@@ -57,7 +57,7 @@ class ErrorPresenter(
             router.attachView(this)
 
             view.errorMessage = settings.title
-            if (dbInteractor.state != DbInteractor.LoadState.Uninitialized) {
+            if (dbInteractor.state != SongListViewModel.LoadState.Uninitialized) {
                 router.openRootScreen()
             } else {
                 // Only DbException is handled here; any other error is rethrown from the

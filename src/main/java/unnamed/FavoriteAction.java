@@ -17,7 +17,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
         new Companion(null);
     }
 
-    public FavoriteAction(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, AppRouter router) {
+    public FavoriteAction(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, AppRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

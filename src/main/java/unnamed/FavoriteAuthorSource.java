@@ -6,10 +6,10 @@ public final class FavoriteAuthorSource extends BaseItemsPresenter implements Lo
 
     private String title;
 
-    private final Observable<Pair<List<Song2>, String>> songsSource;
+    private final Observable<Pair<List<SongAuthorEntry>, String>> songsSource;
     private final Subscription subscription;
 
-    public FavoriteAuthorSource(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, String authorName) {
+    public FavoriteAuthorSource(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, String authorName) {
         super(gsContext, appPreferences, analytics);
 
         // The source is created and subscribed once, at construction; the callbacks drop both
@@ -36,7 +36,7 @@ public final class FavoriteAuthorSource extends BaseItemsPresenter implements Lo
     }
 
     @Override
-    public Observable<Pair<List<Song2>, String>> getSongsSource() {
+    public Observable<Pair<List<SongAuthorEntry>, String>> getSongsSource() {
         return songsSource;
     }
 

@@ -31,7 +31,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         new FileBrowserPresenter.Companion(null);
     }
 
-    public FileBrowserPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, PickMode pickType, FileBrowserInteractor interactor, FilePickerRouter router) {
+    public FileBrowserPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, PickMode pickType, FileBrowserInteractor interactor, FilePickerRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
@@ -346,7 +346,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 return true;
             }
             case 61: {
-                DbFile sdCard = getStorage().getSdCard();
+                DatabaseFile sdCard = getStorage().getSdCard();
                 if (sdCard != null) {
                     this.returnItem(sdCard);
                 }
@@ -617,7 +617,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             screenView.setActionEnabled(SettingAction.NewFolder, directoryMode && this.getCurrentItem().delete());
         }
 
-        DbFile sdCard = getStorage().getSdCard();
+        DatabaseFile sdCard = getStorage().getSdCard();
         if (sdCard != null) {
             String path = sdCard.getPath();
             // Go to SD card is enabled only when the card exists and the current directory is not

@@ -70,7 +70,7 @@ class FileManagerFragment
             // so fast typing triggers a single search.
             filterInput = (view.findViewById(R.id.filterInput) as EditText).also { editText ->
                 disposable.add(RxUtils.debounce(TextViewObservable(editText)
-                    , 300).subscribe { newText -> (basePresenter as FileManagerPresenter).search(newText) })
+                    , 300).subscribe { newText -> (basePresenter as FileBrowserPresenter).search(newText) })
             }
         }
 

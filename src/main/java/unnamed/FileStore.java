@@ -7,15 +7,15 @@ import java.util.List;
  */
 public interface FileStore
 {
-    DriveEntry createFile(final String name, final ContentSource source);
+    GoogleDriveEntry createFile(final String name, final ContentSource source);
     
-    List<DriveEntry> listFiles(final String path);
+    List<GoogleDriveEntry> listFiles(final String path);
     
-    EntryStream openFile(final DriveEntry file);
+    EntryStream openFile(final GoogleDriveEntry file);
     
     boolean isReady();
     
-    void deleteFile(final DriveEntry file);
+    void deleteFile(final GoogleDriveEntry file);
     
     public interface Listener
     {

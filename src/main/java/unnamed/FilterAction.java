@@ -3,7 +3,7 @@ package unnamed;
 public final class FilterAction extends BasePresenter {
     private final HelpRouter router;
 
-    public FilterAction(GsContext context, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor,
+    public FilterAction(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
                         HelpRouter router) {
         super(context, preferences, analytics, dbInteractor);
         this.router = router;

@@ -10,7 +10,7 @@ public final class FolderContentsPresenter extends AppPresenter {
     private final Subscription subscription;
     private final String title;
 
-    public FolderContentsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, DbInteractor dbInteractor, GsFolder folder) {
+    public FolderContentsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, GsFolder folder) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

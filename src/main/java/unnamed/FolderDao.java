@@ -65,7 +65,7 @@ public final class FolderDao extends ConnectionGuard {
         require(folderId > 0);
         GsFolder folder = null;
 
-        DbCursor cursor = getConnection().rawQuery(
+        CursorReader cursor = getConnection().rawQuery(
                 "SELECT * FROM GS_FOLDERS WHERE folder_id = ?",
                 CollectionsHelper.listOf(Integer.valueOf(folderId)));
         // Returns null when no row matches. Errors from close are swallowed so they do not hide
@@ -149,7 +149,7 @@ public final class FolderDao extends ConnectionGuard {
         final String sql = "SELECT * FROM GS_FOLDERS"
                 + " WHERE folder_sync=0"
                 + " AND folder_virtual=0";
-        DbCursor cursor = getConnection().rawQuery(sql, null);
+        CursorReader cursor = getConnection().rawQuery(sql, null);
         try {
             while (cursor.moveNext()) {
                 list.add(readFolder(cursor));
@@ -192,7 +192,7 @@ public final class FolderDao extends ConnectionGuard {
 
     private List<GsFolder> queryFolders(String sql) {
         List<GsFolder> list = new ArrayList<>();
-        DbCursor cursor = getConnection().rawQuery(sql, null);
+        CursorReader cursor = getConnection().rawQuery(sql, null);
         try {
             while (cursor.moveNext()) {
                 list.add(readFolder(cursor));
@@ -210,7 +210,7 @@ public final class FolderDao extends ConnectionGuard {
      * The cursor must be on a row. folder_count exists only in getRegularFolders results, so other
      * queries depend on getIntSafe for a missing column.
      */
-    private GsFolder readFolder(DbCursor cursor) {
+    private GsFolder readFolder(CursorReader cursor) {
         GsFolder folder = new GsFolder();
         try {
             folder.setId(cursor.getIntSafe(cursor.getColumnIndex("folder_id")));
@@ -266,7 +266,7 @@ public final class FolderDao extends ConnectionGuard {
 
         // An empty table gives 0.
         long maxSync = 0;
-        DbCursor cursor = getConnection().rawQuery(sql, null);
+        CursorReader cursor = getConnection().rawQuery(sql, null);
         try {
             if (cursor.moveNext()) {
                 // MAX over no rows returns a single NULL row, which getLong reads as 0.

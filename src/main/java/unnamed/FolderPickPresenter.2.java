@@ -18,7 +18,7 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
     private boolean pendingFolderPick;
     private final Router router;
 
-    public FolderPickPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, TaskServiceInteractor taskServiceInteractor, Router router) {
+    public FolderPickPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, TaskServiceInteractor taskServiceInteractor, Router router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(taskServiceInteractor, "taskServiceInteractor");
         Intrinsics.checkParameterIsNotNull(router, "router");

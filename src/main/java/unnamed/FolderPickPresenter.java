@@ -14,9 +14,9 @@ public final class FolderPickPresenter extends BasePresenter {
 
     public FolderPickPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             FolderInteractor interactor,
             Router router
     ) {

@@ -15,7 +15,7 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
     private final GsFolder folder;
     private DataSourceHost view;
 
-    public FolderPlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, DbInteractor dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, GsFolder folder, SongActionsInteractor interactor) {
+    public FolderPlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, GsFolder folder, SongActionsInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor, interactor);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

@@ -40,7 +40,7 @@ public final class GoogleDriveStorage implements FileStore {
     private Drive driveService;
 
     private Listener callback;
-    private final List<DriveEntry> files = new ArrayList<>();
+    private final List<GoogleDriveEntry> files = new ArrayList<>();
 
     /**
      * The result arrives later through handleSignInResult. The callback is stored after the intent
@@ -128,7 +128,7 @@ public final class GoogleDriveStorage implements FileStore {
     }
 
     // Uses the entry's own id, or else looks up the id of a listed file with the same name.
-    private String resolveFileId(DriveEntry entry) {
+    private String resolveFileId(GoogleDriveEntry entry) {
         // An empty id means the entry was not created with a known id, so it is matched by name
         // against the last listing instead.
         boolean align = entry.getId().length() > 0;
@@ -141,13 +141,13 @@ public final class GoogleDriveStorage implements FileStore {
 
             while (iterator.hasNext()) {
                 Object element$iv = iterator.next();
-                DriveEntry it = (DriveEntry)element$iv;
+                GoogleDriveEntry it = (GoogleDriveEntry)element$iv;
                 if (Intrinsics.areEqual(it.getName(), entry.getName())) {
                     matched$iv = element$iv;
                     break;
                 }
             }
-            DriveEntry match = (DriveEntry)matched$iv;
+            GoogleDriveEntry match = (GoogleDriveEntry)matched$iv;
             // With no listed name match, the result is an empty id. If several listed files share
             // a name, the first one in the list wins.
             return match != null ? match.getId() : "";
@@ -155,7 +155,7 @@ public final class GoogleDriveStorage implements FileStore {
     }
 
     @Override
-    public final DriveEntry createFile(String name, AssetStream inputStream) throws IOException {
+    public final GoogleDriveEntry createFile(String name, AssetStream inputStream) throws IOException {
         // Slashes are removed from the name, so "a/b.bak" becomes "ab.bak".
         String fileName = StringsKt.replace$default(name, "/", "", false, 4, null);
 
@@ -168,7 +168,7 @@ public final class GoogleDriveStorage implements FileStore {
         File file = (File)driveService.files().create(metadata).execute();
         File result = (File)driveService.files().update(file.getId(), metadata, contentStream).execute();
 
-        return new DriveEntry(
+        return new GoogleDriveEntry(
             /*id =*/ result.getId(),
             /*name =*/ result.getName(),
             /*size =*/ result.size()
@@ -176,7 +176,7 @@ public final class GoogleDriveStorage implements FileStore {
     }
 
     @Override
-    public final List<DriveEntry> listFiles(String fileId) throws IOException {
+    public final List<GoogleDriveEntry> listFiles(String fileId) throws IOException {
         // Each listed file costs one extra get request, so a listing of n files issues n + 1
         // requests.
         Iterable $this$map$iv =
@@ -191,7 +191,7 @@ public final class GoogleDriveStorage implements FileStore {
             File file =
                 driveService.files().get(it.getId()).setFields("id,name,size,modifiedTime").execute();
 
-            DriveEntry item$iv0 = new DriveEntry(
+            GoogleDriveEntry item$iv0 = new GoogleDriveEntry(
                 /*id =*/ file.getId(),
                 /*name =*/ file.getName(),
                 /*size =*/ file.getSize()
@@ -207,7 +207,7 @@ public final class GoogleDriveStorage implements FileStore {
     }
 
     @Override
-    public final StreamSource openFile(DriveEntry entry) throws IOException {
+    public final StreamSource openFile(GoogleDriveEntry entry) throws IOException {
         String id = resolveFileId(entry);
         InputStream stream = driveService.files().get(id).executeMediaAsInputStream();
 
@@ -220,7 +220,7 @@ public final class GoogleDriveStorage implements FileStore {
     }
 
     @Override
-    public final void deleteFile(DriveEntry entry) throws IOException {
+    public final void deleteFile(GoogleDriveEntry entry) throws IOException {
         String id = resolveFileId(entry);
 
         driveService.files().delete(id).execute();

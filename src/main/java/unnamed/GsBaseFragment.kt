@@ -23,7 +23,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected lateinit var module: MainScreenController
     private var resumed = false
     protected var presenter: BaseSelectionView? = null
-    private val appPreferences: AppPreferences by lazy {
+    private val appPreferences: AppSettings by lazy {
         GsApplication.instance.appPreferences
     }
     protected val analytics: IGsAnalytics by lazy {

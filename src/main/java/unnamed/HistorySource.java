@@ -7,11 +7,11 @@ import java.util.List;
  * that discard both the result and any error.
  */
 public final class HistorySource extends BaseScreenPresenter implements LocationView {
-    private final Observable<Pair<List<Song2>, String>> songs;
+    private final Observable<Pair<List<SongAuthorEntry>, String>> songs;
     private String title;
     private final Subscription subscription;
 
-    public HistorySource(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public HistorySource(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -40,7 +40,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     }
 
     @Override
-    public Observable<Pair<List<Song2>, String>> getSongs() {
+    public Observable<Pair<List<SongAuthorEntry>, String>> getSongs() {
         // Returns the same mapped observable that was subscribed to in the constructor.
         return this.songs;
     }

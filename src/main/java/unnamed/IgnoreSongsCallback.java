@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Shared stateless callback that drops loaded songs; invoke always returns Unit.INSTANCE.
  */
-final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? extends List<Song2>, String>, Unit> {
+final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? extends List<SongAuthorEntry>, String>, Unit> {
 
     public static final IgnoreSongsCallback INSTANCE = new IgnoreSongsCallback();
 
@@ -17,12 +17,12 @@ final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? exten
         super(1);
     }
 
-    public final void onSongs(Pair<? extends List<Song2>, String> it) {
+    public final void onSongs(Pair<? extends List<SongAuthorEntry>, String> it) {
         // The loaded songs are not used here.
     }
 
     @Override
-    public Unit invoke(Pair<? extends List<Song2>, String> pair) {
+    public Unit invoke(Pair<? extends List<SongAuthorEntry>, String> pair) {
         onSongs(pair);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the info screen's title, subtitle, broadcaster name and the two count lines.
  */
 public final class InfoInteractor extends BaseScreenPresenter {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final String title;
 
-    public InfoInteractor(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public InfoInteractor(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

@@ -29,9 +29,9 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
 
     public InstrumentChooserPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             InstrumentInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;

@@ -17,8 +17,8 @@ public abstract class ItemPresenter extends BasePresenter {
     @NotNull
     private final SongLoaderContract interactor;
 
-    public ItemPresenter(@NotNull final GsContext gsContext, @NotNull final AppPreferences appPreferences,
-                         @NotNull final Analytics analytics, @NotNull final DbInteractor dbInteractor,
+    public ItemPresenter(@NotNull final GsContext gsContext, @NotNull final AppSettings appPreferences,
+                         @NotNull final Analytics analytics, @NotNull final SongListViewModel dbInteractor,
                          @NotNull final SongLoaderContract interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;

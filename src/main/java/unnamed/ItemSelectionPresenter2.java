@@ -5,15 +5,15 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<Song2> {
+public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongAuthorEntry> {
 
     private boolean selectionEnabled;
 
     public ItemSelectionPresenter2(GsContext gsContext,
-                                   AppPreferences appPreferences,
+                                   AppSettings appPreferences,
                                    Analytics analytics,
-                                   DbInteractor dbInteractor,
-                                   DataSource<Song2> dataSource,
+                                   SongListViewModel dbInteractor,
+                                   DataSource<SongAuthorEntry> dataSource,
                                    ResponseMapper interactor,
                                    BillingInteractor billingInteractor,
                                    ScreenRouter router) {
@@ -33,7 +33,7 @@ public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<Song2
         for (Object o : positions) {
             // Positions are read as Number, so any numeric boxed value works.
             int pos = ((Number) o).intValue();
-            Song2 item = (Song2) this.getDataSource().getItem(pos);
+            SongAuthorEntry item = (SongAuthorEntry) this.getDataSource().getItem(pos);
             // Each song becomes a pair of song guid and author guid; requireGuidAuthor is expected
             // to fail when the author guid is missing.
             Pair<String, String> p = new Pair<>(item.getGuidSong(), item.requireGuidAuthor());

@@ -7,7 +7,7 @@ import java.util.List;
  * Presents a list of wrapped items as songs; every call except getItem goes straight to the
  * wrapped source, so positions are the same in both views.
  */
-public final class ItemSortingDataSource implements DataSource<Song2> {
+public final class ItemSortingDataSource implements DataSource<SongAuthorEntry> {
 	private final DataSource<ItemWrapper> dataSource;
 
 	public ItemSortingDataSource(DataSource<ItemWrapper> dataSource) {
@@ -26,7 +26,7 @@ public final class ItemSortingDataSource implements DataSource<Song2> {
 	}
 
 	@Override
-	public void sort(Comparator<? super Song2> comparator) {
+	public void sort(Comparator<? super SongAuthorEntry> comparator) {
 		Intrinsics.checkNotNullParameter(comparator, "comparator");
 		// The wrapped source holds ItemWrapper, so the song comparator is adapted to compare the
 		// songs inside each wrapper.
@@ -45,7 +45,7 @@ public final class ItemSortingDataSource implements DataSource<Song2> {
 	}
 
 	@Override
-	public Song2 getItem(int position) {
+	public SongAuthorEntry getItem(int position) {
 		// Unwraps the item at the same position; a position out of range fails in the wrapped
 		// source.
 		return this.dataSource.getItem(position).getSong();

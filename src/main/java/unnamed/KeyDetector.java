@@ -95,7 +95,7 @@ public final class KeyDetector {
                 iArr[i2] = 0;
             }
         }
-        MarkupParser markupParser = new MarkupParser(new ChordLineListener());
+        LineParser markupParser = new LineParser(new ChordLineListener());
         for (String parseLine : list) {
             markupParser.parseLine(parseLine);
         }

@@ -20,12 +20,12 @@ public final class LanguageFilteredSource extends LanguageSource
     }
     
     @Override
-    public List<Song2> getSongs() {
-        List<Song2> list;
+    public List<SongAuthorEntry> getSongs() {
+        List<SongAuthorEntry> list;
         if (this.includeDbItems) {
             // Builds a new list from getItems before adding, so the DAO's own list is not appended
             // to.
-            list = (List<Song2>)pi.d((Collection<?>)this.itemDao.getItems(false));
+            list = (List<SongAuthorEntry>)pi.d((Collection<?>)this.itemDao.getItems(false));
             list.addAll(this.itemDao.getDbItems(false));
         }
         else {

@@ -4,12 +4,12 @@ import java.util.List;
 
 public final class LanguagesPresenter extends BaseItemsPresenter implements LanguagesInteractor {
 
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
 
     public LanguagesPresenter(GsContext gsContext,
-                              AppPreferences appPreferences,
+                              AppSettings appPreferences,
                               Analytics analytics,
-                              DbInteractor dbInteractor) {
+                              SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         this.dbInteractor = dbInteractor;
     }

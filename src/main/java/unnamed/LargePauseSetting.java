@@ -4,9 +4,9 @@ package unnamed;
  * Reads the large-pause setting when invoked; the presenter's lazy holder caches the first value.
  */
 final class LargePauseSetting extends nl implements yk {
-    final AppPreferences appPreferences;
+    final AppSettings appPreferences;
 
-    LargePauseSetting(AppPreferences appPreferences) {
+    LargePauseSetting(AppSettings appPreferences) {
         super(0);
         this.appPreferences = appPreferences;
     }

@@ -19,9 +19,9 @@ public final class LetterListPresenter
 
     public LetterListPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             ChildView interactor,
             Sink router) {
         super(gsContext, appPreferences, analytics, dbInteractor);

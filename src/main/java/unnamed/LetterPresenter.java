@@ -6,9 +6,9 @@ import java.util.Map;
 
 public final class LetterPresenter implements Presenter {
     private final GsContext gsContext;
-    private final AppPreferences appPreferences;
+    private final AppSettings appPreferences;
     private final Analytics analytics;
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final ParentPresenter parentPresenter;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
@@ -27,9 +27,9 @@ public final class LetterPresenter implements Presenter {
 
     public LetterPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             final ParentPresenter parentPresenter,
             BillingInteractor billingInteractor,
             TaskServiceInteractor taskServiceInteractor,
@@ -129,7 +129,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.attach(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.attach(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.Main, taskServiceInteractor));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
                     presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
 
                     itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
@@ -141,7 +141,7 @@ public final class LetterPresenter implements Presenter {
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, favoritesSource, songListRouter);
                     presenter.attach(new FavoriteAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.Fav, taskServiceInteractor));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Fav, taskServiceInteractor));
                     presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getFavoritesListTitle(), presenter.getItems(), topSongsSource));
                     presenter.attach(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), mainRouter));
@@ -159,7 +159,7 @@ public final class LetterPresenter implements Presenter {
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, settingsPresenter, authorController);
                     presenter.attach(new MyAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, DbInteractor.ListType.My, taskServiceInteractor));
+                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.My, taskServiceInteractor));
                     presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.attach(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler

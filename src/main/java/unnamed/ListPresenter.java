@@ -72,7 +72,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      */
     private static final ItemType[] FORMATS = { ItemType.EPdf, ItemType.ETxt };
 
-    public ListPresenter(GsContext context, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor,
+    public ListPresenter(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
                          DataSource<? extends E> dataSource, Interactor interactor, BillingInteractor billingInteractor,
                          TaskServiceInteractor taskService, Router router) {
         super(context, preferences, analytics, dbInteractor);

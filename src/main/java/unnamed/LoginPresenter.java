@@ -24,7 +24,7 @@ public final class LoginPresenter extends BaseItemsPresenter implements StatusLi
 		return this.authManager.isSignedIn();
 	}
 
-	public LoginPresenter(GsContext gsContext, AppPreferences appPreferences,
+	public LoginPresenter(GsContext gsContext, AppSettings appPreferences,
 						  Analytics analytics) {
 		super(gsContext, appPreferences, analytics);
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");

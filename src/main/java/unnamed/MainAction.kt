@@ -5,9 +5,9 @@ package unnamed
  */
 
 class MainAction(gsContext: GsContext,
-                 appPreferences: AppPreferences,
+                 appPreferences: AppSettings,
                  analytics: Analytics,
-                 dbInteractor: DbInteractor,
+                 dbInteractor: SongListViewModel,
                  private val langsInteractor: LanguagesInteractor,
                  private val router: ViewLifecycleListener) : BaseListPresenter2(gsContext, appPreferences, analytics, dbInteractor),
         FileDialogListener, MultiChoiceListener {
@@ -51,7 +51,7 @@ class MainAction(gsContext: GsContext,
      * Main condition to call zero screen
      */
     private fun isInitComplete(): Boolean {
-        return (dbInteractor.getState() == DbInteractor.LoadState.InitComplete &&
+        return (dbInteractor.getState() == SongListViewModel.LoadState.InitComplete &&
                 !appPreferences.hasNoExcludedLanguage())
     }
 
@@ -236,7 +236,7 @@ class MainAction(gsContext: GsContext,
         val state = dbInteractor.getState()
         // The choose-language action is enabled only when the database load state is InitComplete.
         actionView?.updateAction(SettingAction.ChooseLanguage,
-                state == DbInteractor.LoadState.InitComplete)
+                state == SongListViewModel.LoadState.InitComplete)
     }
 
     override fun getViewType(): Int {

@@ -6,7 +6,7 @@ public final class MainPresenterHub extends ParentPresenter {
 
     private HiddenAuthorsContract songView;
 
-    public MainPresenterHub(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, MainRouter router) {
+    public MainPresenterHub(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, MainRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
 
         this.router = router;
@@ -30,7 +30,7 @@ public final class MainPresenterHub extends ParentPresenter {
         // Routing happens only once a HiddenAuthorsContract view is attached; before that, only
         // the base loading runs.
         if (songView != null) {
-            DbInteractor.LoadState state = getDbInteractor().getState();
+            SongListViewModel.LoadState state = getDbInteractor().getState();
             // Loaded states go to the lowest-priority child, Uninitialized opens loading and
             // DbIsEmpty opens settings; any other state routes nowhere.
             switch (state) {

@@ -40,7 +40,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    static {
       // property references backing the lazy delegates below
       cn[] properties = new cn[5];
-      vl appPreferencesProperty = new vl(am.a(MainRouter.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;");
+      vl appPreferencesProperty = new vl(am.a(MainRouter.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
       am.a(appPreferencesProperty);
       properties[0] = appPreferencesProperty;
       vl adsInteractorProperty = new vl(am.a(MainRouter.class), "adsInteractor", "getAdsInteractor()Lru/garrimex/guitarsongs/core/screens/interactors/AdsInteractor;");
@@ -118,10 +118,10 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       return (ScreenNavigator)holder.getValue();
    }
 
-   private final InterstitialAdManager getAdsInteractor() {
+   private final AdsInteractor getAdsInteractor() {
       sh holder = this.adsInteractor;
       cn property = propertyDelegates[1];
-      return (InterstitialAdManager)holder.getValue();
+      return (AdsInteractor)holder.getValue();
    }
 
    private final AppSettings getAppPreferences() {
@@ -276,7 +276,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    }
 
    /**
-    * Code 10008 goes through GoogleAuthHelper and code 10010 goes to the Drive SDK. Every other
+    * Code 10008 goes through GoogleSignInHelper and code 10010 goes to the Drive SDK. Every other
     * code is mapped to a Screen and the raw data is sent to all presenters. Codes not listed here,
     * such as 120, arrive as UnknownScreen.
     */
@@ -288,7 +288,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
          Screen screen;
          Iterator iterator;
          if(requestCode == 10008) {
-            GoogleAuthHelper authHelper = new GoogleAuthHelper(activity);
+            GoogleSignInHelper authHelper = new GoogleSignInHelper(activity);
             ScreenData result = authHelper.parseResult(data);
             iterator = this.presenters.iterator();
 
@@ -993,7 +993,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       FragmentActivity fragmentActivity = (FragmentActivity)current;
       if(fragmentActivity != null) {
-         GoogleAuthHelper authHelper = new GoogleAuthHelper(fragmentActivity);
+         GoogleSignInHelper authHelper = new GoogleSignInHelper(fragmentActivity);
          if(!authHelper.isAvailable()) {
             authHelper.showUnavailableError();
          } else {

@@ -61,7 +61,7 @@ public final class MainScreenController implements Presenter {
     private final Analytics2 analytics;
     private final SongListViewModel dbInteractor;
     private final BillingInteractor billingInteractor;
-    private final PrivacyPolicyManager policyInteractor;
+    private final PolicyInteractor policyInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final ResourceCache resourceCache;
     private final MainNavigationRouter mainRouter;
@@ -74,7 +74,7 @@ public final class MainScreenController implements Presenter {
     private final MainPresenterHub mainPresenterHub;
     private final ValueHolder sidePanelPresenterLazy;
 
-    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PrivacyPolicyManager policyInteractor, TaskServiceInteractor taskServiceInteractor, InterstitialAdManager adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
+    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");

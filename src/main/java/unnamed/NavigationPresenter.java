@@ -8,7 +8,7 @@ public final class NavigationPresenter extends BasePresenter {
     private final Router router;
     private TextEditView view;
 
-    public NavigationPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, DbInteractor dbInteractor, Router router, CueEditPresenter interactor) {
+    public NavigationPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, Router router, CueEditPresenter interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

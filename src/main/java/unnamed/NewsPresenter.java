@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 public final class NewsPresenter extends AppPresenter {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskService;
 
     /**
      * Every dependency is checked for null before being stored, and all are required.
      */
-    public NewsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, DbInteractor dbInteractor, TaskServiceInteractor taskServiceInteractor) {
+    public NewsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, TaskServiceInteractor taskServiceInteractor) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

@@ -19,7 +19,7 @@ public final class NotationDetector {
 
 		private final AccordTransposer detectNotation(List<String> lines) {
 			NotationDetector.NotationCollector notationCollector = new NotationDetector.NotationCollector(defaultNotation);
-			MarkupParser parser = new MarkupParser(notationCollector);
+			LineParser parser = new LineParser(notationCollector);
 
 			for (String line : lines) {
 				if (notationCollector.getNotation().getNotation() != Notation.EUnknown) {
@@ -47,7 +47,7 @@ public final class NotationDetector {
 			return notations;
 		}
 
-		public static final class NotationCollector implements MarkupParser.MarkupObserver {
+		public static final class NotationCollector implements LineParser.MarkupObserver {
 			private AccordTransposer notation;
 			private final Notation defaultUserNotation;
 

@@ -9,12 +9,12 @@ import java.util.List;
  * Builds the notation options. EPro is selectable here, but onChoiceSelected saves it only on the
  * "pro" plan.
  */
-final class NotationsProvider extends Lambda<List<? extends NotationStyle>> implements Function0<List<? extends NotationStyle>> {
+final class NotationsProvider extends Lambda<List<? extends Notation>> implements Function0<List<? extends Notation>> {
     public static final NotationsProvider INSTANCE = new NotationsProvider();
 
     @Override
-    public final List<NotationStyle> invoke() {
-        return ListUtils.asList(new NotationStyle[]{NotationStyle.EDefault, NotationStyle.EGerman, NotationStyle.ESpanish, NotationStyle.EPolish, NotationStyle.EPro});
+    public final List<Notation> invoke() {
+        return ListUtils.asList(new Notation[]{Notation.EDefault, Notation.EGerman, Notation.ESpanish, Notation.EPolish, Notation.EPro});
     }
 
     NotationsProvider() {

@@ -15,9 +15,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
 
 
     public OutOfDatePresenter(GsContext gsContext,
-                              AppPreferences appPreferences,
+                              AppSettings appPreferences,
                               Analytics analytics,
-                              DbInteractor dbInteractor,
+                              SongListViewModel dbInteractor,
                               TaskServiceInteractor taskServiceInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.taskService = taskServiceInteractor;
@@ -129,7 +129,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     public int getPromptDelay() {
         // The prompt is considered only once the database has finished loading and the prompt is
         // still enabled.
-        if (this.getDbInteractor().getState() == DbInteractor.LoadState.InitComplete &&
+        if (this.getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete &&
                 this.getAppPreferences().getNeedSyncWithServerDialog2()) {
             int now = UnixTime.now();
 

@@ -19,7 +19,7 @@ final class PairMapper extends Lambda implements Function1 {
         return this.toPair((List) arg);
     }
 
-    public final Pair<List<Song2>, String> toPair(List<Song2> it) {
+    public final Pair<List<SongAuthorEntry>, String> toPair(List<SongAuthorEntry> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new Pair<>(it, "");
     }

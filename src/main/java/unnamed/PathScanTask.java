@@ -9,7 +9,7 @@ public final class PathScanTask extends BaseItemsPresenter implements PathCounta
     private final TaskServiceInteractor taskService;
 
     public PathScanTask(GsContext gsContext,
-                        AppPreferences appPreferences,
+                        AppSettings appPreferences,
                         Analytics analytics,
                         TaskServiceInteractor taskServiceInteractor) {
         super(gsContext, appPreferences, analytics);

@@ -39,7 +39,7 @@ public class PdfPrintController(
             private val appPreferences: AppSettings,
             private val dbInteractor: SongListViewModel,
             private val resourceCache: ResourceCache,
-            private val csas: List<Song2>
+            private val csas: List<SongAuthorEntry>
     ) : PrintDocumentAdapter() {
         private val songWriter by lazy {
             SongPdfExporter(gsContext.getContext(), appPreferences, resourceCache)

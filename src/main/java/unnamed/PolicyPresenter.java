@@ -22,7 +22,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         new Companion(null);
     }
 
-    public PolicyPresenter(GsContext gsContext, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor, PolicyInteractor policyInteractor, PolicyRouter router) {
+    public PolicyPresenter(GsContext gsContext, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor, PolicyInteractor policyInteractor, PolicyRouter router) {
         super(gsContext, preferences, analytics, dbInteractor);
         this.policyInteractor = policyInteractor;
         this.router = router;

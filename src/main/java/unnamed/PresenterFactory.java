@@ -14,17 +14,17 @@ public final class PresenterFactory implements Presenter {
     @NotNull
     private final MainRouter mainRouter;
     @NotNull
-    private final AppPreferences appPreferences;
+    private final AppSettings appPreferences;
     @NotNull
     private final Analytics analytics;
     @NotNull
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private SongEditPresenter presenter;
     private CueEditPresenter interactor;
     private NavigationPresenter secondaryPresenter;
 
     @NotNull
-    public final SongEditPresenter createPresenter(@NotNull Song2 sa) {
+    public final SongEditPresenter createPresenter(@NotNull SongAuthorEntry sa) {
         Intrinsics.b(sa, "sa");
         SongEditPresenter current = this.presenter;
         if (current != null) {
@@ -93,7 +93,7 @@ public final class PresenterFactory implements Presenter {
         }
     }
 
-    public PresenterFactory(@NotNull GsContext gsContext, @NotNull BasePresenter parentPresenter, @NotNull MainRouter mainRouter, @NotNull AppPreferences appPreferences, @NotNull Analytics analytics, @NotNull DbInteractor dbInteractor) {
+    public PresenterFactory(@NotNull GsContext gsContext, @NotNull BasePresenter parentPresenter, @NotNull MainRouter mainRouter, @NotNull AppSettings appPreferences, @NotNull Analytics analytics, @NotNull SongListViewModel dbInteractor) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(parentPresenter, "parentPresenter");
         Intrinsics.b(mainRouter, "mainRouter");
@@ -115,7 +115,7 @@ public final class PresenterFactory implements Presenter {
     public void restoreState(@NotNull ActivityResult bundle) {
         Intrinsics.b(bundle, "bundle");
         Presenter.DefaultImpls.restoreState(this, bundle);
-        Song2 song = bundle.getSong();
+        SongAuthorEntry song = bundle.getSong();
         CueEditPresenter it = this.interactor;
         if (it == null) {
             it = new CueEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, song);

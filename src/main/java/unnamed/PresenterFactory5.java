@@ -10,14 +10,14 @@ public final class PresenterFactory5 implements Presenter {
     private final Analytics2 analytics;
     private final SongListViewModel dbInteractor;
     private final BasePresenter parentPresenter;
-    private final PrivacyPolicyManager policyInteractor;
+    private final PolicyInteractor policyInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final MainNavigationRouter mainRouter;
     private PrivacyPolicyPresenter mapPresenter;
     private DropboxPickPresenter routePresenter;
     private QuestionData detailPresenter;
 
-    public PresenterFactory5(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, PrivacyPolicyManager policyInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
+    public PresenterFactory5(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");

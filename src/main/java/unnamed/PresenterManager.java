@@ -11,9 +11,9 @@ import java.util.Map;
 public final class PresenterManager implements Presenter {
     private FilePresenter filePresenter;
     private final GsContext gsContext;
-    private final AppPreferences appPreferences;
+    private final AppSettings appPreferences;
     private final Analytics analytics;
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final ParentPresenter parentPresenter;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
@@ -24,7 +24,7 @@ public final class PresenterManager implements Presenter {
      */
     private final Map<PresenterType, ItemPresenter> presenters;
 
-    public PresenterManager(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, ParentPresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainRouter mainRouter) {
+    public PresenterManager(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, ParentPresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");

@@ -22,7 +22,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
         }
     }
 
-    public QuitDialogPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, BaseView2 router) {
+    public QuitDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BaseView2 router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

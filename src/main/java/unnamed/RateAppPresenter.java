@@ -23,8 +23,8 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     private BaseView view;
 
 
-    public RateAppPresenter(@NotNull final GsContext gsContext, @NotNull final AppPreferences appPreferences,
-                            @NotNull final Analytics analytics, @NotNull final DbInteractor dbInteractor,
+    public RateAppPresenter(@NotNull final GsContext gsContext, @NotNull final AppSettings appPreferences,
+                            @NotNull final Analytics analytics, @NotNull final SongListViewModel dbInteractor,
                             @NotNull final MainRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.router = router;

@@ -15,7 +15,7 @@ public final class RateSongPresenter extends BasePresenter
     /**
      * Currently loaded song.
      */
-    private Song2 song;
+    private SongAuthorEntry song;
 
     private final TaskFactory songInteractor;
 
@@ -40,9 +40,9 @@ public final class RateSongPresenter extends BasePresenter
      * @param router Chord panel presenter.
      */
     public RateSongPresenter(GsContext gsContext,
-                             AppPreferences appPreferences,
+                             AppSettings appPreferences,
                              Analytics analytics,
-                             DbInteractor dbInteractor,
+                             SongListViewModel dbInteractor,
                              LoadSongInteractor loadSongInteractor,
                              TaskFactory interactor,
                              ChordPanelPresenter router) {
@@ -62,17 +62,17 @@ public final class RateSongPresenter extends BasePresenter
             rateView = (MessageListener) view;
 
             subscription = loadSongInteractor.load().subscribe(
-                new Function1<Pair<? extends Song2, ? extends Integer>, Unit>() {
+                new Function1<Pair<? extends SongAuthorEntry, ? extends Integer>, Unit>() {
                     @Override
-                    public Unit invoke(Pair<? extends Song2, ? extends Integer> song) {
+                    public Unit invoke(Pair<? extends SongAuthorEntry, ? extends Integer> song) {
                         onSongLoaded(song);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onSongLoaded(Pair<? extends Song2, ? extends Integer> pair) {
-                        // Only the song is kept, as a new Song2; the Integer half of the pair is
+                    public final void onSongLoaded(Pair<? extends SongAuthorEntry, ? extends Integer> pair) {
+                        // Only the song is kept, as a new SongAuthorEntry; the Integer half of the pair is
                         // ignored.
-                        RateSongPresenter.this.song = new Song2(pair.getFirst());
+                        RateSongPresenter.this.song = new SongAuthorEntry(pair.getFirst());
                     }
                 },
                 new Function1<Exception, Unit>() {

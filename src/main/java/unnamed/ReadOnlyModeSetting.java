@@ -5,9 +5,9 @@ package unnamed;
  * are not saved.
  */
 final class ReadOnlyModeSetting extends nl implements yk {
-    final AppPreferences appPreferences;
+    final AppSettings appPreferences;
 
-    ReadOnlyModeSetting(AppPreferences appPreferences) {
+    ReadOnlyModeSetting(AppSettings appPreferences) {
         super(0);
         this.appPreferences = appPreferences;
     }

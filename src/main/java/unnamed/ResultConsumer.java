@@ -20,7 +20,7 @@ final class ResultConsumer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onResult(Pair<? extends List<Song2>, String> it) {
+    public final void onResult(Pair<? extends List<SongAuthorEntry>, String> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

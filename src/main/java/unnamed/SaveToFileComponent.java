@@ -2,15 +2,15 @@ package unnamed;
 
 public final class SaveToFileComponent implements Presenter {
     private final GsContext gsContext;
-    private final AppPreferences appPreferences;
+    private final AppSettings appPreferences;
     private final Analytics analytics;
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final ParentPresenter parentPresenter;
     private LanguageListPresenter presenter;
     private final DbUpdater localTasks;
     private final TaskLangPresenter serviceTasks;
 
-    public SaveToFileComponent(GsContext context, AppPreferences preferences, Analytics analytics, DbInteractor dbInteractor,
+    public SaveToFileComponent(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
                                ParentPresenter presenter, TaskServiceInteractor taskService, MainRouter mainRouter) {
         this.gsContext = context;
         this.appPreferences = preferences;

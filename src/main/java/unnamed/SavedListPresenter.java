@@ -15,9 +15,9 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
 
     public SavedListPresenter(
             final GsContext gsContext,
-            final AppPreferences appPreferences,
+            final AppSettings appPreferences,
             final Analytics analytics,
-            final DbInteractor dbInteractor,
+            final SongListViewModel dbInteractor,
             final LocationView interactor,
             final MainRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);

@@ -10,7 +10,7 @@ import android.content.Intent;
  */
 public final class ScreenNavigator {
     private Screen2 screen;
-    private final InterstitialAdManager adsInteractor;
+    private final AdsInteractor adsInteractor;
     private final boolean adsEnabled;
 
     public final void start(Screen2 screen) {
@@ -57,7 +57,7 @@ public final class ScreenNavigator {
         this.screen = null;
     }
 
-    public ScreenNavigator(InterstitialAdManager adsInteractor, boolean adsEnabled) {
+    public ScreenNavigator(AdsInteractor adsInteractor, boolean adsEnabled) {
         Intrinsics.checkNotNullParameter(adsInteractor, "adsInteractor");
         this.adsInteractor = adsInteractor;
         this.adsEnabled = adsEnabled;

@@ -52,7 +52,7 @@ public final class ScrollPresenter extends BasePresenter {
     private int scrollDistance;
     private final LoadSongInteractor loadSongInteractor;
     private final SongWriter songWriter;
-    private Song2 currentSong;
+    private SongAuthorEntry currentSong;
     private final Timer initialDelayTimer;
     private final Timer scrollTimer;
     private final sh hideScrollSpeedIndicatorTimer$delegate;
@@ -84,7 +84,7 @@ public final class ScrollPresenter extends BasePresenter {
                 }
             }
         } else if (scrollState instanceof ScrollingState) {
-            Song2 song2 = currentSong;
+            SongAuthorEntry song2 = currentSong;
             if (song2 != null) {
                 Song song = song2.getSongField();
                 if (song != null) {
@@ -180,7 +180,7 @@ public final class ScrollPresenter extends BasePresenter {
      * lands in Stopped.
      */
     private final void resumeScrolling() {
-        Song2 song2 = currentSong;
+        SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
             Song song = song2.getSongField();
@@ -220,7 +220,7 @@ public final class ScrollPresenter extends BasePresenter {
      */
     private final void restartScrolling() {
         int pixels;
-        Song2 song2 = currentSong;
+        SongAuthorEntry song2 = currentSong;
         if (song2 != null) {
             Song song = song2.getSongField();
             if (song != null) {
@@ -332,7 +332,7 @@ public final class ScrollPresenter extends BasePresenter {
 
     }
 
-    public ScrollPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, LoadSongInteractor loadSongInteractor, SongWriter songWriter) {
+    public ScrollPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, SongWriter songWriter) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.loadSongInteractor = loadSongInteractor;
         this.songWriter = songWriter;
@@ -640,7 +640,7 @@ public final class ScrollPresenter extends BasePresenter {
      */
     private final void increaseSpeed(boolean save) {
         int newTime;
-        Song2 song2 = currentSong;
+        SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
             Song song = song2.getSongField();
@@ -678,7 +678,7 @@ public final class ScrollPresenter extends BasePresenter {
      */
     private final void decreaseSpeed(boolean save) {
         int newTime;
-        Song2 song2 = currentSong;
+        SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
             Song song = song2.getSongField();
@@ -719,13 +719,13 @@ public final class ScrollPresenter extends BasePresenter {
      * Ignores a null song or song field. Resets state only when the GUID differs from the current
      * song's, so reloading the same song keeps the scroll state.
      */
-    private final void setCurrentSong(final Song2 song2) {
+    private final void setCurrentSong(final SongAuthorEntry song2) {
         Song song;
         if (song2 == null || (song = song2.getSongField()) == null) {
             return;
         }
         Guid guid2 = song.getGuid();
-        Song2 song22 = currentSong;
+        SongAuthorEntry song22 = currentSong;
 
         Guid guid;
         if (song22 == null || (song = song22.getSongField()) == null) {
@@ -975,8 +975,8 @@ public final class ScrollPresenter extends BasePresenter {
                  * Assigns currentSong before calling setCurrentSong, so the GUIDs there compare
                  * equal and the state is not reset by this path.
                  */
-                public final void handleSong(yh<Song2, Integer> pair) {
-                    currentSong = new Song2(pair.c());
+                public final void handleSong(yh<SongAuthorEntry, Integer> pair) {
+                    currentSong = new SongAuthorEntry(pair.c());
                     updateArrowStates();
                     setCurrentSong(currentSong);
                 }
@@ -1104,7 +1104,7 @@ public final class ScrollPresenter extends BasePresenter {
             return;
         }
 
-        Song2 song2 = this.currentSong;
+        SongAuthorEntry song2 = this.currentSong;
         Song songField = song2 != null ? song2.getSongField() : null;
 
         Integer duration = songField != null ? songField.getDuration() : null;

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class SearchFragment: BaseListFragment<Song2>(), ListView, SongAdapter.Listener {
+class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongAdapter.Listener {
 
     override val layoutRes = R.layout.activity_list
 
@@ -16,14 +16,14 @@ class SearchFragment: BaseListFragment<Song2>(), ListView, SongAdapter.Listener 
     // Evaluated once, when the fragment is created
     private val spanCount = if (isSdkAtLeastKitKat()) 2 else 1
 
-    override fun createPresenter(): Presenter<Song2> = presenterFactory.create(bundle)
+    override fun createPresenter(): Presenter<SongAuthorEntry> = presenterFactory.create(bundle)
 
     /**
      * Returns the span fixed at construction: two columns on KitKat and later, one below.
      */
     override fun getSpanCount() = spanCount
 
-    override fun createListAdapter(dataSource: SectionedList<Song2>): ListAdapter {
+    override fun createListAdapter(dataSource: SectionedList<SongAuthorEntry>): ListAdapter {
         // Throws if the fragment is not attached, since activity is force-unwrapped.
         return SongAdapter(activity!!, dataSource, listener = this)
     }

@@ -29,7 +29,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     }
 
-    private val appPreferences: AppPreferences by lazy { GsApplication.getInstance().appPreferences }
+    private val appPreferences: AppSettings by lazy { GsApplication.getInstance().appPreferences }
     private val analytics: IGsAnalytics by lazy { GsApplication.getInstance().analytics }
 
     private lateinit var presenter: SettingsPresenter

@@ -7,7 +7,7 @@ package unnamed;
 public final class SettingsNavigator {
     private final GsContext gsContext;
     private final BasePresenter parentPresenter;
-    private final PrivacyPolicyManager policyInteractor;
+    private final PolicyInteractor policyInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final BillingInteractor billingInteractor;
     private final AppSettings appPreferences;
@@ -199,7 +199,7 @@ public final class SettingsNavigator {
     /**
      * Every dependency is required; null arguments are rejected by the checks below.
      */
-    public SettingsNavigator(GsContext gsContext, BasePresenter parentPresenter, PrivacyPolicyManager policyInteractor, TaskServiceInteractor taskServiceInteractor, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
+    public SettingsNavigator(GsContext gsContext, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(parentPresenter, "parentPresenter");
         Intrinsics.b(policyInteractor, "policyInteractor");

@@ -4,8 +4,8 @@ package unnamed;
  * Presenter whose list is the user's own list, titled with the localizer's my-list title.
  */
 public final class SettingsPresenter extends ScrollPosListPresenter {
-    public SettingsPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
-        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().myListTitle(), DbInteractor.ListType.My);
+    public SettingsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().myListTitle(), SongListViewModel.ListType.My);
         // These checks run only after the super call, which has already used gsContext.
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

@@ -20,7 +20,7 @@ public final class SignInPresenter
     }
 
     private final LoginPresenter signInInteractor;
-    private final PrivacyPolicyManager policyInteractor;
+    private final PolicyInteractor policyInteractor;
     private final SignInRouter router;
     private SignInView view;
     private ResultSink progressDialog;
@@ -421,7 +421,7 @@ public final class SignInPresenter
         return this.progressDialog != null || this.policyDialog != null || super.hasPendingDialog();
     }
 
-    public SignInPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoginPresenter signInInteractor, PrivacyPolicyManager policyInteractor, SignInRouter router) {
+    public SignInPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoginPresenter signInInteractor, PolicyInteractor policyInteractor, SignInRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

@@ -25,7 +25,7 @@ public final class SongAudioPresenter extends BasePresenter {
      * Kept non-null. An empty string means no audio was resolved for the current song.
      */
     private String audioUrl = "";
-    private Song2 currentItem;
+    private SongAuthorEntry currentItem;
     private boolean isAutoPlayEnabled() {
         return getAppPreferences().getShouldAutoplayAudio();
     }
@@ -34,7 +34,7 @@ public final class SongAudioPresenter extends BasePresenter {
      * Tries the song's own stored value first, then a time-limited search of the configured audio
      * folder. A null item, a null song field, or an empty folder path all give "".
      */
-    private String resolveAudioUrl(Song2 item) {
+    private String resolveAudioUrl(SongAuthorEntry item) {
         if (item != null) {
             final Song song = item.getSongField();
             if (song != null) {
@@ -55,7 +55,7 @@ public final class SongAudioPresenter extends BasePresenter {
      * Depth-first search that returns the first match. The same start time ts is passed down, so
      * the 1.5 s limit covers the whole search, not each folder.
      */
-    private String searchAudioUrl(Song2 item, VirtualFile folder, long ts) {
+    private String searchAudioUrl(SongAuthorEntry item, VirtualFile folder, long ts) {
         // Give up once the recursive search has taken more than 1.5 seconds
         if (SystemClock.monotonicMillis() - ts > 1500) {
             return "";
@@ -116,7 +116,7 @@ public final class SongAudioPresenter extends BasePresenter {
         }
     }
 
-    public SongAudioPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor, LoadSongInteractor loadSongInteractor, PlaybackControl interactor) {
+    public SongAudioPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, PlaybackControl interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
@@ -228,7 +228,7 @@ public final class SongAudioPresenter extends BasePresenter {
                      * player is already running that same URL. Otherwise a running player is
                      * stopped when the URL is missing or different.
                      */
-                    public final void onPair(Pair<Song2, Integer> pair) {
+                    public final void onPair(Pair<SongAuthorEntry, Integer> pair) {
                         Intrinsics.b(pair, "pair");
                         currentItem = pair.c();
                         // The decision uses the state from before play or stop. The controls below

@@ -4,8 +4,8 @@ import java.util.Locale
 
 class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Database) : ConnectionGuard(dbConnection) {
 
-    private fun toSongAuthor(pk: Author, cl: GsSong): Song2  {
-        val xk = Song2()
+    private fun toSongAuthor(pk: Author, cl: GsSong): SongAuthorEntry  {
+        val xk = SongAuthorEntry()
         xk.author = pk
         xk.guidAuthor = pk.guid
         xk.song = cl
@@ -79,8 +79,8 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     }
 
-    private fun readSongAuthor(qj: CursorReader): Song2 {
-        val ca = Song2()
+    private fun readSongAuthor(qj: CursorReader): SongAuthorEntry {
+        val ca = SongAuthorEntry()
         try {
             var idx: Int
             idx = qj.getColumnIndex("DFSGHI")
@@ -100,7 +100,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     }
 
-    private fun toSaValues(xk: Song2): ContentValues2 {
+    private fun toSaValues(xk: SongAuthorEntry): ContentValues2 {
 
         val pj = ContentValues2()
 
@@ -127,7 +127,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return pj
     }
 
-    private fun toRatingValues(xk: Song2): ContentValues2 {
+    private fun toRatingValues(xk: SongAuthorEntry): ContentValues2 {
         val pj = ContentValues2()
         pj.put("song_rating", xk.rating)
         return pj
@@ -180,7 +180,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         }
     }
 
-    fun insertSongAuthor(sa: Song2): Long {
+    fun insertSongAuthor(sa: SongAuthorEntry): Long {
         requireConnected()
         ensure(sa.guidSong != null)
         ensure(sa.guidAuthor != null)
@@ -214,14 +214,14 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun findRecentSongs(limit: Int, languages: String): List<Song2> {
+    fun findRecentSongs(limit: Int, languages: String): List<SongAuthorEntry> {
         requireConnected()
         val langIds = languageIds(languages)
         val select = "SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM,A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav FROM GS_SA C, GS_SONGS2 S, GS_AUTHORS2 A LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id AND A.author_guid_lo_id=C.author_guid_lo_id AND A.author_guid_hi_id=C.author_guid_hi_id AND A.author_hidden=0 AND S.song_hidden=0 AND S.song_system=1 AND A.author_lang_id IN (" + placeholders(langIds.size) + ") ORDER BY S.song_modified DESC LIMIT ?"
         val args = ArrayList<Any>()
         args.addAll(langIds)
         args.add(limit)
-        val xs = ArrayList<Song2>()
+        val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(select, args)
         try {
             while (qj.moveNext()) xs.add(readSongAuthor(qj))
@@ -235,7 +235,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun findSongsBySystem(languageId: Int, includeAbusive: Boolean, sorted: Boolean): List<Song2> {
+    fun findSongsBySystem(languageId: Int, includeAbusive: Boolean, sorted: Boolean): List<SongAuthorEntry> {
         requireConnected()
         var select = " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM,A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav FROM GS_SA C, GS_SONGS2 S, GS_AUTHORS2 A LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id AND A.author_hidden=0 AND S.song_hidden=0" + (if (languageId > 0) " AND A.author_system=1 AND A.author_lang_id=" + languageId else " AND A.author_system=0")
         if (!includeAbusive) {
@@ -244,7 +244,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         if (sorted) {
             select += " ORDER BY song_name"
         }
-        val xs = ArrayList<Song2>()
+        val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(select, null)
         try {
             while (qj.moveNext()) {
@@ -310,7 +310,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return findAuthorsByGuid(guid);
     }
 
-    fun findSongsBySender(username: String, sorted: Boolean): List<Song2> {
+    fun findSongsBySender(username: String, sorted: Boolean): List<SongAuthorEntry> {
         val where = StringBuilder()
         // double quotes are doubled so the name stays inside the quoted literal
         appendCondition(where, "song_hidden=0 AND sender LIKE " + "\"" + username.replace("\"", "\"\"") + "\"")
@@ -323,7 +323,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         authorOrSong: Boolean,
         systemOrUser: Boolean,
         sorted: Boolean
-    ): List<Song2> {
+    ): List<SongAuthorEntry> {
         return querySongs(
             "song_hidden" + "=0 AND " +
                     likeClause(
@@ -334,11 +334,11 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         )
     }
 
-    fun findFavouriteSongsOf(author: Author): List<Song2> {
+    fun findFavouriteSongsOf(author: Author): List<SongAuthorEntry> {
         requireConnected()
         ensure(author.guid != null)
 
-        val xs = ArrayList<Song2>()
+        val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(
             " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM"
                     + " FROM GS_SA C, GS_SONG_EXT E, GS_SONGS2 S"
@@ -359,7 +359,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun findSongsOfAuthor(author: Author, alternatePrefix: Boolean): List<Song2?> {
+    fun findSongsOfAuthor(author: Author, alternatePrefix: Boolean): List<SongAuthorEntry?> {
         requireConnected()
         ensure(author.guid != null)
         var select: String
@@ -380,7 +380,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
             )
         select += " ORDER BY song_name"
 
-        val xs = ArrayList<Song2?>()
+        val xs = ArrayList<SongAuthorEntry?>()
         val qj = connection.rawQuery(
             select,
             listOf(author.guid!!.leastSignificantBits, author.guid!!.mostSignificantBits)
@@ -448,7 +448,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun updateSongAuthor(sa: Song2): Long {
+    fun updateSongAuthor(sa: SongAuthorEntry): Long {
         requireConnected()
         ensure(sa.guidSong != null)
         ensure(sa.guidAuthor != null)
@@ -462,7 +462,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return connection.update("GS_SA", toRatingValues(sa), whereClause, null).toLong()
     }
 
-    fun findTopRatedSongs(limit: Int, languages: String): List<Song2> {
+    fun findTopRatedSongs(limit: Int, languages: String): List<SongAuthorEntry> {
         requireConnected()
         val langIds = languageIds(languages)
 
@@ -477,7 +477,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         val args = ArrayList<Any>()
         args.addAll(langIds)
         args.add(limit)
-        val xs = ArrayList<Song2>()
+        val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(select, args)
 
 
@@ -494,10 +494,10 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    private fun querySongsWhere(where: String, sorted: Boolean): List<Song2> {
+    private fun querySongsWhere(where: String, sorted: Boolean): List<SongAuthorEntry> {
         return querySongs(where, false, sorted);
     }
-    private fun querySongs(where: String?, all: Boolean, sorted: Boolean): List<Song2> {
+    private fun querySongs(where: String?, all: Boolean, sorted: Boolean): List<SongAuthorEntry> {
         requireConnected()
 
         var select = (
@@ -522,7 +522,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
         if (sorted) select += " ORDER BY song_name"
 
-        val xs = ArrayList<Song2>()
+        val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(select, null)
 
         try {
@@ -561,11 +561,11 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun findFavouriteSongs(sorted: Boolean): List<Song2?>? {
+    fun findFavouriteSongs(sorted: Boolean): List<SongAuthorEntry?>? {
         requireConnected()
         val select: String
         select = if (sorted) " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM,A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav" + " FROM GS_SA C, GS_AUTHORS2 A, GS_SONG_EXT E, GS_SONGS2 S" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id " + "AND C.song_guid_lo_id=E.se_guid_lo_id AND C.song_guid_hi_id=E.se_guid_hi_id " + "AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id " + "AND se_is_fav=1 AND S.song_hidden=0" + " ORDER BY song_name" else " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM,A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav" + " FROM GS_SA C, GS_AUTHORS2 A, GS_SONG_EXT E, GS_SONGS2 S" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id " + "AND C.song_guid_lo_id=E.se_guid_lo_id AND C.song_guid_hi_id=E.se_guid_hi_id " + "AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id " + "AND se_is_fav=1 AND S.song_hidden=0"
-        val xs = ArrayList<Song2?>()
+        val xs = ArrayList<SongAuthorEntry?>()
         val qj = connection.rawQuery(select, null)
         try {
             while (qj.moveNext()) xs.add(readSongAuthor(qj))
@@ -586,7 +586,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
     }
 
 
-    fun findSongAuthor(songGuid: Guid, authorGuid: Guid): Song2? {
+    fun findSongAuthor(songGuid: Guid, authorGuid: Guid): SongAuthorEntry? {
         requireConnected()
         val qj = connection.rawQuery(
             ("SELECT song_rating,song_guid_lo_id AS DFSGLO,song_guid_hi_id AS DFSGHI,author_guid_lo_id,author_guid_hi_id" + " FROM GS_SA" + " WHERE song_guid_lo_id=?" + " AND song_guid_hi_id=?" + " AND author_guid_lo_id=?" + " AND author_guid_hi_id=?"),
@@ -637,11 +637,11 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return connection.delete("GS_SA", null, null)
     }
 
-    fun findOwnedSongs(sorted: Boolean): List<Song2?> {
+    fun findOwnedSongs(sorted: Boolean): List<SongAuthorEntry?> {
         requireConnected()
         val select: String
         select = if (sorted) " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM," + "A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name,se_is_fav" + " FROM GS_OWN_SONGS W, GS_SA C, GS_AUTHORS2 A, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=W.os_guid_lo_id AND se_guid_hi_id=W.os_guid_hi_id" + " WHERE S.song_guid_lo_id=W.os_guid_lo_id AND S.song_guid_hi_id=W.os_guid_hi_id" + " AND C.song_guid_lo_id=W.os_guid_lo_id AND C.song_guid_hi_id=W.os_guid_hi_id" + " AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id" + " ORDER BY song_name" else " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM," + "A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name,se_is_fav" + " FROM GS_OWN_SONGS W, GS_SA C, GS_AUTHORS2 A, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=W.os_guid_lo_id AND se_guid_hi_id=W.os_guid_hi_id" + " WHERE S.song_guid_lo_id=W.os_guid_lo_id AND S.song_guid_hi_id=W.os_guid_hi_id" + " AND C.song_guid_lo_id=W.os_guid_lo_id AND C.song_guid_hi_id=W.os_guid_hi_id" + " AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id"
-        val xs = ArrayList<Song2?>()
+        val xs = ArrayList<SongAuthorEntry?>()
         val qj = connection.rawQuery(select, null)
         try {
             while (qj.moveNext()) xs.add(readSongAuthor(qj))
@@ -655,13 +655,13 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         return xs
     }
 
-    fun findSongsNonSystem(sorted: Boolean): List<Song2?> {
+    fun findSongsNonSystem(sorted: Boolean): List<SongAuthorEntry?> {
         requireConnected()
         val select: String
         select = if (sorted) " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM," +
                 "A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav" + " FROM GS_SA C, GS_AUTHORS2 A, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id" + " AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id" + " AND author_system=0 AND S.song_hidden=0 ORDER BY song_name" else " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM," +
                 "A.author_guid_lo_id,A.author_guid_hi_id,A.author_system,A.author_hidden,A.author_lang_id,A.author_name, se_is_fav" + " FROM GS_SA C, GS_AUTHORS2 A, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id" + " AND C.author_guid_lo_id=A.author_guid_lo_id AND C.author_guid_hi_id=A.author_guid_hi_id" + " AND author_system=0 AND S.song_hidden=0"
-        val xs = ArrayList<Song2?>()
+        val xs = ArrayList<SongAuthorEntry?>()
         val qj = connection.rawQuery(select, null)
         try {
             while (qj.moveNext()) xs.add(readSongAuthor(qj))

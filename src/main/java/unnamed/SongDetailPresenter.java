@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SongDetailPresenter extends BaseItemsPresenter {
-	private final DbInteractor interactor;
+	private final SongListViewModel interactor;
 	private final String title;
 	private final SongExtra sed;
-	private final Song2 song;
+	private final SongAuthorEntry song;
 
-	public SongDetailPresenter(GsContext gsContext, AppPreferences appPreferences,
-							   Analytics analytics, DbInteractor dbInteractor,
-							   Song2 song) {
+	public SongDetailPresenter(GsContext gsContext, AppSettings appPreferences,
+							   Analytics analytics, SongListViewModel dbInteractor,
+							   SongAuthorEntry song) {
 		super(gsContext, appPreferences, analytics);
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
 		Intrinsics.checkNotNullParameter(appPreferences,"appPreferences");
@@ -24,7 +24,7 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 		// below.
 		this.sed = local.getSed();
 		// Adjustments are made on a copy so the caller's song is left unchanged.
-		Song2 copy = new Song2(song);
+		SongAuthorEntry copy = new SongAuthorEntry(song);
 		local = copy.getSongField();
 		if(local==null) Intrinsics.throwNpe();
 		if(!local.isActive()){
@@ -38,7 +38,7 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 		this.song = copy;
 	}
 
-	public final Song2 getBroadcaster2() {
+	public final SongAuthorEntry getBroadcaster2() {
 		return this.song;
 	}
 
@@ -48,7 +48,7 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 
 	public final SongResult createPlaybackTask(SongExtra sed) {
 		Intrinsics.checkNotNullParameter(sed,"sed");
-		DbInteractor local = this.interactor;
+		SongListViewModel local = this.interactor;
 		Song local2 = this.song.getSongField();
 		if(local2==null)Intrinsics.throwNpe();
 		// Loads with the adjusted copy and the given extra data, not the stored one.

@@ -2,9 +2,9 @@ package unnamed
 
 class SongEditPresenter(
         gsContext: GsContext,
-        appPreferences: AppPreferences,
+        appPreferences: AppSettings,
         analytics: Analytics,
-        dbInteractor: DbInteractor,
+        dbInteractor: SongListViewModel,
         private val router: SongEditRouter,
         private val interactor: CueEditPresenter
 ) : BasePresenter(gsContext, appPreferences, analytics, dbInteractor), FileDialogListener {
@@ -24,7 +24,7 @@ class SongEditPresenter(
         if (!validateInput(true))
             return
 
-        val song = Song2(interactor.getSource())
+        val song = SongAuthorEntry(interactor.getSource())
         val songField = song.getSongField()!!
         var s = interactor.getName()
 
@@ -170,13 +170,13 @@ class SongEditPresenter(
     /**
      * Positions 1 to 4 map to known styles; 0 and any other value give EUnknown.
      */
-    private fun mapLanguage(i: Int): NotationStyle =
+    private fun mapLanguage(i: Int): Notation =
             when (i) {
-                1 -> NotationStyle.EDefault
-                2 -> NotationStyle.EGerman
-                3 -> NotationStyle.ESpanish
-                4 -> NotationStyle.EPolish
-                else -> NotationStyle.EUnknown
+                1 -> Notation.EDefault
+                2 -> Notation.EGerman
+                3 -> Notation.ESpanish
+                4 -> Notation.EPolish
+                else -> Notation.EUnknown
             }
 
     private fun setOffset(i: Int) {

@@ -11,11 +11,11 @@ public final class SongEditPresenter3 extends BasePresenter {
 	private final LoadSongInteractor loadSongInteractor;
 	private final EditInteractor editInteractor;
 	private Subscription loadSubscription;
-	private Song2 song;
+	private SongAuthorEntry song;
 	private final ChordPanelPresenter router;
 
-	public SongEditPresenter3(GsContext gsContext, AppPreferences appPreferences, Analytics analytics,
-							  DbInteractor dbInteractor, LoadSongInteractor loadSongInteractor,
+	public SongEditPresenter3(GsContext gsContext, AppSettings appPreferences, Analytics analytics,
+							  SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor,
 							  EditInteractor editInteractor, ChordPanelPresenter panelPresenter) {
 		super(gsContext, appPreferences, analytics, dbInteractor);
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
@@ -47,10 +47,10 @@ public final class SongEditPresenter3 extends BasePresenter {
 	public boolean onActionSelected(SettingAction action) {
 		Intrinsics.checkNotNullParameter(action,"action");
 		if(action == SettingAction.Edit){
-			Song2 current = this.song;
+			SongAuthorEntry current = this.song;
 			if(current !=null){
 				// Edits a copy so the loaded song is not changed before the edit completes.
-				this.editInteractor.edit(new Song2(current)).subscribe(new EditCallback());
+				this.editInteractor.edit(new SongAuthorEntry(current)).subscribe(new EditCallback());
 				return true; }
 				// Edit is handled here even with no song loaded yet; it just reports that nothing
 				// was done.
@@ -74,7 +74,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Song2 current = this.song;
+		SongAuthorEntry current = this.song;
 		Song local = current !=null?current.getSongField():null;
 		ScreenView view = getView();
 		if(view!=null) {
@@ -90,7 +90,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 		return edit.getAnalytics();
 	}
 
-	public static final void setSong(SongEditPresenter3 edit, Song2 song) {
+	public static final void setSong(SongEditPresenter3 edit, SongAuthorEntry song) {
 		edit.song = song;
 	}
 
@@ -123,11 +123,11 @@ public final class SongEditPresenter3 extends BasePresenter {
 
 		@Override
 		public Object invoke(Object o) {
-			handleEdit((Song2) o);
+			handleEdit((SongAuthorEntry) o);
 			return Unit.INSTANCE;
 		}
 
-		public final void handleEdit(Song2 fullSa) {
+		public final void handleEdit(SongAuthorEntry fullSa) {
 			Intrinsics.checkNotNullParameter(fullSa,"fullSa");
 			// The full edited song goes to the chord panel presenter.
 			SongEditPresenter3.getRouter(SongEditPresenter3.this).removeAnnotation(fullSa);
@@ -145,7 +145,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 			return Unit.INSTANCE;
 		}
 
-		public final void handlePair(Pair<Song2, Integer> pair) {
+		public final void handlePair(Pair<SongAuthorEntry, Integer> pair) {
 			Intrinsics.checkNotNullParameter(pair,"pair");
 			// Only the song is kept; the second value of the pair is not used.
 			SongEditPresenter3.setSong(SongEditPresenter3.this, pair.getFirst());

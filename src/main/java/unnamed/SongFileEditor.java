@@ -23,12 +23,12 @@ public final class SongFileEditor extends BaseItemsPresenter {
         return this.title;
     }
     private final boolean isNewFile;
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final Observable2<List<Song3>> songs;
     private String fileName;
 
-    public SongFileEditor(GsContext gsContext, final AppPreferences appPreferences, Analytics analytics,
-            DbInteractor dbInteractor, String path, String filename, String initialName) {
+    public SongFileEditor(GsContext gsContext, final AppSettings appPreferences, Analytics analytics,
+            SongListViewModel dbInteractor, String path, String filename, String initialName) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

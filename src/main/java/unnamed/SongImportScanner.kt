@@ -7,10 +7,10 @@ package unnamed
 class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector, dao: SongDao) : BaseScreen {
     private var root: DatabaseFile? = null
 
-    private val songs = mutableListOf<Song2>()
+    private val songs = mutableListOf<SongAuthorEntry>()
     private val tabs = mutableListOf<Folder>()
     private val chords = mutableListOf<ItemWrapper>()
-    private val bookmarks = mutableListOf<Song2>()
+    private val bookmarks = mutableListOf<SongAuthorEntry>()
 
     private val fileImporter = SongImporter(localizer, encodingDetector, dao)
 
@@ -50,8 +50,8 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
         return songs.size > 0 || chords.size > 0 || bookmarks.size > 0 || tabs.size > 0
     }
 
-    override fun getSongs(): List<Song2> = songs
+    override fun getSongs(): List<SongAuthorEntry> = songs
     override fun getChords(): List<ItemWrapper> = chords
-    override fun getBookmarks(): List<Song2> = bookmarks
+    override fun getBookmarks(): List<SongAuthorEntry> = bookmarks
     override fun getTabs(): List<Folder> = tabs
 }

@@ -3,12 +3,12 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class SongListFragment : BaseListFragment<Song2>(), SettingsView, SongListAdapter.Listener {
+class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, SongListAdapter.Listener {
     override fun getMenuResId(): Int {
         return R.menu.empty
     }
 
-    override fun createPresenter(): Presenter2<Song2> {
+    override fun createPresenter(): Presenter2<SongAuthorEntry> {
         return getPresenterFactory().createListPresenter(getDataBundle())
     }
 
@@ -29,7 +29,7 @@ class SongListFragment : BaseListFragment<Song2>(), SettingsView, SongListAdapte
      */
     private val spanCount = if (isSdkAtLeastKitKat) 2 else 1
 
-    override fun createListAdapter(dataSource: SectionedList<Song2>): ListAdapter {
+    override fun createListAdapter(dataSource: SectionedList<SongAuthorEntry>): ListAdapter {
         // Only the Fav listing hides the favourite action; a missing type counts as not Fav.
         val notFavorites = detachSearchView() != ListingType.Fav
         val type = detachSearchView()
@@ -83,18 +83,18 @@ class SongListFragment : BaseListFragment<Song2>(), SettingsView, SongListAdapte
     }
 
     class DiffCallback : BaseListFragment.DiffCallback() {
-        private var oldItems = listOf<Song2>()
-        private var newItems = listOf<Song2>()
+        private var oldItems = listOf<SongAuthorEntry>()
+        private var newItems = listOf<SongAuthorEntry>()
 
-        override fun getNewItems(): List<Song2> = newItems
+        override fun getNewItems(): List<SongAuthorEntry> = newItems
 
-        override fun setNewItems(list: List<Song2>) {
+        override fun setNewItems(list: List<SongAuthorEntry>) {
             newItems = list
         }
 
-        fun getOldItems(): List<Song2> = oldItems
+        fun getOldItems(): List<SongAuthorEntry> = oldItems
 
-        override fun setOldItems(list: List<Song2>) {
+        override fun setOldItems(list: List<SongAuthorEntry>) {
             oldItems = list
         }
 

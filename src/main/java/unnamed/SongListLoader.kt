@@ -1,10 +1,10 @@
 package unnamed
 
-public object SongListLoader : (List<Pair<Guid, Guid>>, SongDao) -> List<Song2> {
+public object SongListLoader : (List<Pair<Guid, Guid>>, SongDao) -> List<SongAuthorEntry> {
 
     // Loads the songs, trims their text and skips songs without text
-    public override fun invoke(arg: List<Pair<Guid, Guid>>, dao: SongDao): List<Song2> {
-        val result = mutableListOf<Song2>()
+    public override fun invoke(arg: List<Pair<Guid, Guid>>, dao: SongDao): List<SongAuthorEntry> {
+        val result = mutableListOf<SongAuthorEntry>()
         dao.loadSongs(arg).forEach { song ->
             val kept = song.songField?.let { field -> field.text?.let { field to it } }?.let { (field, text) ->
                 field.text = text.trim()

@@ -6,10 +6,10 @@ import java.util.List;
  * Lists folders under a title that is read once, at construction.
  */
 public final class SongListPresenter2 extends BaseItemsPresenter implements TitledListSource {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final String title;
 
-    public SongListPresenter2(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public SongListPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

@@ -39,7 +39,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    private final Preference2<Unit> playlistSignal;
    private Observable2<LoadState> stateTask;
 
-   public SongListViewModel(GsContext gsContext, AppPreferences appPreferences, Analytics2 analytics) {
+   public SongListViewModel(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics) {
       super(gsContext, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

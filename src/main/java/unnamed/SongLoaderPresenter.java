@@ -4,13 +4,13 @@ package unnamed;
  * Loads songs by GUID for the items presenter.
  */
 public final class SongLoaderPresenter extends BaseItemsPresenter implements SongLoaderContract {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
 
     public SongLoaderPresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor
+            SongListViewModel dbInteractor
     ) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");

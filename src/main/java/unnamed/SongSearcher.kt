@@ -4,7 +4,7 @@ import java.util.Locale
 
 public class SongSearcher(private val dao: SongDao, private val searchText: String) {
 
-    private fun findSongsWithAliases(name: String): List<Song2> {
+    private fun findSongsWithAliases(name: String): List<SongAuthorEntry> {
         var searchName = name
         when (name.lowercase(Locale.getDefault())) {
             "сумерки" -> {
@@ -44,17 +44,17 @@ public class SongSearcher(private val dao: SongDao, private val searchText: Stri
                 previous = current
             }
         }
-        return songs.map { song -> Song2(song) }
+        return songs.map { song -> SongAuthorEntry(song) }
     }
 
-    private fun searchSongs(text: String, strictMatch: Boolean, partialMatch: Boolean): List<Song2> {
+    private fun searchSongs(text: String, strictMatch: Boolean, partialMatch: Boolean): List<SongAuthorEntry> {
         if (strictMatch && !partialMatch && text.length < 3) {
             return emptyList()
         }
         return dao.search(text, partialMatch, strictMatch, true)
     }
 
-    public fun searchByMode(mode: Int): List<Song2>? {
+    public fun searchByMode(mode: Int): List<SongAuthorEntry>? {
         return when (mode) {
             0 -> findSongsWithAliases(searchText)
             1 -> searchSongs(searchText, false, true)

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Presenter for the song settings screen. It shows the current value of each setting, opens a
- * choice or text dialog per setting, and writes the user's pick back to AppPreferences. Each
+ * choice or text dialog per setting, and writes the user's pick back to AppSettings. Each
  * dialog is tracked by its tag, and the same tags must appear in onDialogCreated and
  * getDialogTags.
  */
@@ -61,7 +61,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         new Companion(null);
     }
 
-    public SongSettingsPresenter(GsContext gsContext, AppPreferences appPreferences, Analytics analytics, DbInteractor dbInteractor) {
+    public SongSettingsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -96,7 +96,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         return (List) lazy.getValue();
     }
 
-    private final List<NotationStyle> getNotations() {
+    private final List<Notation> getNotations() {
         Lazy lazy = this.notationsLazy;
         KProperty kProperty = $$delegatedProperties[3];
         return (List) lazy.getValue();
@@ -158,7 +158,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             songEditView.showText(NameFormatter.format(getGsContext(), showAccordsLayouts));
             Instrument instrument = getAppPreferences().getInstrument();
             songEditView.showName(NameFormatter.format(getGsContext(), instrument));
-            NotationStyle notation = getAppPreferences().getUserNotation();
+            Notation notation = getAppPreferences().getUserNotation();
             songEditView.showPosition(NameFormatter.format(getGsContext(), notation));
         }
     }
@@ -247,9 +247,9 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 songEditView.showName(NameFormatter.format(getGsContext(), instrument));
             }
         } else if (Intrinsics.areEqual((Object) dialog, (Object) this.notationDialog)) {
-            NotationStyle notationStyle = getNotations().get(choice);
+            Notation notationStyle = getNotations().get(choice);
             // The pro notation is only available on the "pro" plan
-            if (notationStyle == NotationStyle.EPro && !Intrinsics.areEqual("pro", (Object) getAnalytics().getCurrentPlan())) {
+            if (notationStyle == Notation.EPro && !Intrinsics.areEqual("pro", (Object) getAnalytics().getCurrentPlan())) {
                 SongEditView songEditView = this.view;
                 if (songEditView != null) {
                     ScreenActivities.showToast((BaseView) songEditView, getGsContext().getPurchaseMessage());
@@ -380,14 +380,14 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 return true;
             }
             case ChooseNotation: {
-                NotationStyle notation = getAppPreferences().getUserNotation();
+                Notation notation = getAppPreferences().getUserNotation();
                 int notationIndex = getNotations().indexOf(notation);
                 BaseView baseView = this.view;
                 if (baseView != null) {
                     String notationTitle = getGsContext().getNotationTitle();
-                    Iterable<NotationStyle> notations = getNotations();
+                    Iterable<Notation> notations = getNotations();
                     ArrayList<String> notationNames = new ArrayList<>(ListUtils.sizeOrDefault(notations, 10));
-                    for (NotationStyle item : notations) {
+                    for (Notation item : notations) {
                         String str = NameFormatter.format(getGsContext(), item);
                         notationNames.add(str);
                     }

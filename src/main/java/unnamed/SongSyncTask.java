@@ -11,7 +11,7 @@ import java.util.List;
  * Runs the whole server sync as a chain of stages. Each stage returns an int status, and 65535
  * lets the chain continue. Each per-record parser callback returns 1 when the task is cancelled.
  */
-public class SongSyncTask extends BaseSyncTask {
+public class SongSyncTask extends BasePresenter2 {
     private int processedCount;
     private long lastSyncTime;
     private List<Guid> songGuids;

@@ -116,7 +116,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private final ResourceCache resourceCache;
 	private Subscription subscription;
 	private SongView view;
-	private Song2 song;
+	private SongAuthorEntry song;
 	private final int iconSize;
 	private final Dimensions margins;
 	private final sh drawer$delegate = th.a(DrawerInitializer.INSTANCE);
@@ -198,8 +198,8 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	public SongViewPresenter(GsContext gsContext,
-			AppPreferences appPreferences,
-			Analytics analytics, DbInteractor dbInteractor,
+			AppSettings appPreferences,
+			Analytics analytics, SongListViewModel dbInteractor,
 			LoadSongInteractor loadSongInteractor,
 			ResourceCache resourceCache,
 			ChordPanelPresenter router) {
@@ -293,7 +293,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	/**
 	 * Null song, or a song without a Song field, hides the song view instead of drawing it.
 	 */
-	private final void updateSong(Song2 song) {
+	private final void updateSong(SongAuthorEntry song) {
 		this.song = song;
 		Song gsSong = this.song != null ? this.song.getSongField() : null;
 		if (this.view != null) {
@@ -462,7 +462,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			if (songLayout.getTextLines().isEmpty()) {
 				return;
 			}
-			Song2 song2 = this.song;
+			SongAuthorEntry song2 = this.song;
 			if (song2 != null) {
 				Song song = song2.getSongField();
 				if (song != null && this.width > 0 && this.height > 0) {
@@ -507,8 +507,8 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					return hi.a;
 				}
 
-				public final void onSong(yh<Song2, Integer> pair) {
-					Song2 newSong = pair.c();
+				public final void onSong(yh<SongAuthorEntry, Integer> pair) {
+					SongAuthorEntry newSong = pair.c();
 					// Skips the update when the emitted song equals the current one, so layout and
 					// font are not reset needlessly.
 					if (!Intrinsics.areEqual(SongViewPresenter.this.song, newSong)) {
@@ -543,8 +543,8 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			if (!(hit instanceof TouchTracker.Hit.Empty)) {
 				if (hit instanceof TouchTracker.Hit.ChordHit) {
 					// Pro notation falls back to the default notation for the chord panel
-					NotationStyle notation = this.getPreferences().getUserNotation();
-					NotationStyle style = notation == NotationStyle.EPro ? NotationStyle.EDefault : notation;
+					Notation notation = this.getPreferences().getUserNotation();
+					Notation style = notation == Notation.EPro ? Notation.EDefault : notation;
 					AccordSequence chord = ((TouchTracker.Hit.ChordHit) hit).getChord().transpose(style);
 					this.router.sendChord(chord);
 				} else {
@@ -569,7 +569,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		// Text is re-split only when the width changes, as line breaks depend on width and not
 		// height.
 		if (width != this.width) {
-			Song2 song = this.song;
+			SongAuthorEntry song = this.song;
 			if (song != null) {
 				this.layout = this.getLineSplitter().splitSong(song, this.needsRefresh,
 						!this.getPreferences().getShouldHideAccords(), width, this.margins);

@@ -5,9 +5,9 @@ package unnamed;
  * value.
  */
 final class SpeedButtonsSwapSetting extends nl implements yk {
-    final AppPreferences appPreferences;
+    final AppSettings appPreferences;
 
-    SpeedButtonsSwapSetting(AppPreferences appPreferences) {
+    SpeedButtonsSwapSetting(AppSettings appPreferences) {
         super(0);
         this.appPreferences = appPreferences;
     }

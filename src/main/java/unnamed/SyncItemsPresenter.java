@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class SyncItemsPresenter extends BaseItemsPresenter implements ItemsSaveable
 {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     
-    public SyncItemsPresenter(final GsContext gsContext, final AppPreferences appPreferences, final Analytics analytics, final DbInteractor dbInteractor) {
+    public SyncItemsPresenter(final GsContext gsContext, final AppSettings appPreferences, final Analytics analytics, final SongListViewModel dbInteractor) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
         Intrinsics.b(analytics, "analytics");
@@ -25,7 +25,7 @@ public final class SyncItemsPresenter extends BaseItemsPresenter implements Item
     public SongResult saveItems(final List items) {
         Intrinsics.b(items, "items");
         final ArrayList<Author> c = new ArrayList<Author>();
-        for (final Song2 song2 : (List<Song2>)items) {
+        for (final SongAuthorEntry song2 : (List<SongAuthorEntry>)items) {
             Author author;
             if (song2.getSongField() == null) {
                 author = song2.getAuthor();
@@ -41,7 +41,7 @@ public final class SyncItemsPresenter extends BaseItemsPresenter implements Item
         final ArrayList<Song> list = new ArrayList<Song>();
         final Iterator iterator2 = items.iterator();
         while (iterator2.hasNext()) {
-            final Song songField = ((Song2)iterator2.next()).getSongField();
+            final Song songField = ((SongAuthorEntry)iterator2.next()).getSongField();
             if (songField == null) {
                 continue;
             }

@@ -23,8 +23,8 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         new Helpers(null);
     }
 
-    public SyncSettingsPresenter(GsContext gsContext, AppPreferences appPreferences,
-                                 Analytics analytics, DbInteractor dbInteractor,
+    public SyncSettingsPresenter(GsContext gsContext, AppSettings appPreferences,
+                                 Analytics analytics, SongListViewModel dbInteractor,
                                  SyncSettingsRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.router = router;

@@ -17,7 +17,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         new Companion(null);
     }
     
-    public SyncTaskPresenter(final GsContext gsContext, final AppPreferences appPreferences, final Analytics analytics, final DbInteractor dbInteractor, final TaskServiceInteractor taskServiceInteractor, final MessageProgressPresenter interactor) {
+    public SyncTaskPresenter(final GsContext gsContext, final AppSettings appPreferences, final Analytics analytics, final SongListViewModel dbInteractor, final TaskServiceInteractor taskServiceInteractor, final MessageProgressPresenter interactor) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
         Intrinsics.b(analytics, "analytics");

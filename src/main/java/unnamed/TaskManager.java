@@ -109,7 +109,7 @@ public final class TaskManager implements TaskController {
       case RemoveLang: {
         int langId = args.getInt(ExtraKey.LangId, -1);
         this.taskState.setSyncing(false);
-        task = new LanguageRemoveTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, langId);
+        task = new LangLoader(this, this.gsContext, this.appPreferences, taskState, this.analytics, langId);
         break;
       }
       case RestoreAuthors: {
@@ -143,7 +143,7 @@ public final class TaskManager implements TaskController {
       }
       case RestoreDb: {
         String filePath = args.getString(ExtraKey.Path);
-        task = new DatabaseRestoreFileTask(this, this.gsContext, this.creator, this.appPreferences, taskState, this.analytics, filePath);
+        task = new SongsDbImporter(this, this.gsContext, this.creator, this.appPreferences, taskState, this.analytics, filePath);
         break;
       }
       case BackupDb: {

@@ -11,7 +11,7 @@ public final class TaskPresenter extends BaseItemsPresenter {
     @NotNull
     private final TaskServiceInteractor taskServiceInteractor;
 
-    public TaskPresenter(@NotNull final GsContext gsContext, @NotNull final AppPreferences appPreferences,
+    public TaskPresenter(@NotNull final GsContext gsContext, @NotNull final AppSettings appPreferences,
                          @NotNull final Analytics analytics, @NotNull final TaskServiceInteractor taskServiceInteractor) {
         super(gsContext, appPreferences, analytics);
         this.taskServiceInteractor = taskServiceInteractor;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class TopSongsInteractor extends BaseItemsPresenter implements FolderListView {
-    private final DbInteractor dbInteractor;
+    private final SongListViewModel dbInteractor;
     private final Observable<List<Folder>> folders;
     private final Subscription subscription;
 
-    public TopSongsInteractor(GsContext gsContext, AppPreferences appPreferences, Analytics analytics,
-            DbInteractor dbInteractor) {
+    public TopSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics analytics,
+            SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -42,14 +42,14 @@ public final class TopSongsInteractor extends BaseItemsPresenter implements Fold
     }
 
     @Override
-    public SongResult removeFromFolders(Song2 csa, int[] folderIds) {
+    public SongResult removeFromFolders(SongAuthorEntry csa, int[] folderIds) {
         Intrinsics.checkParameterIsNotNull(csa, "csa");
         Intrinsics.checkParameterIsNotNull(folderIds, "folderIds");
         return this.dbInteractor.removeFromFolders(csa, folderIds);
     }
     
     @Override
-    public Observable2<Folder> observeSongs(List<Song2> csas, int position) {
+    public Observable2<Folder> observeSongs(List<SongAuthorEntry> csas, int position) {
         Intrinsics.checkParameterIsNotNull(csas, "csas");
         return this.dbInteractor.observeSongs(csas, position);
     }

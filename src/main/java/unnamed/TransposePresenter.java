@@ -19,7 +19,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     private StatusProvider songView;
     private final LoadSongInteractor loadSongInteractor;
     private Subscription loadSubscription;
-    private Song2 songHolder;
+    private SongAuthorEntry songHolder;
     private ChoiceDialog transposeDialog;
 
     static {
@@ -28,9 +28,9 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
 
     public TransposePresenter(
             GsContext gsContext,
-            AppPreferences appPreferences,
+            AppSettings appPreferences,
             Analytics analytics,
-            DbInteractor dbInteractor,
+            SongListViewModel dbInteractor,
             LoadSongInteractor loadSongInteractor,
             SongRepository songRepository) {
         super(gsContext, appPreferences, analytics, dbInteractor);
@@ -68,14 +68,14 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
 
             @Override
             public Object invoke(Object o) {
-                onPairLoaded((Pair<Song2, Integer>) o);
+                onPairLoaded((Pair<SongAuthorEntry, Integer>) o);
                 return Unit.INSTANCE;
             }
 
-            public final void onPairLoaded(Pair<Song2, Integer> pair) {
+            public final void onPairLoaded(Pair<SongAuthorEntry, Integer> pair) {
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 // Only the song half of the pair is kept; the integer is ignored.
-                TransposePresenter.this.songHolder = new Song2(pair.getFirst());
+                TransposePresenter.this.songHolder = new SongAuthorEntry(pair.getFirst());
             }
         }
         final class LoadErrorCallback extends Lambda implements Function1 {
@@ -130,7 +130,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
             List<String> names = songView.getStatus().getNames(config.getRoot());
             // maps the dialog position back to the stored transpose value
             int newIndex = (index + (names.size() <= 7 ? 1 : 7)) % names.size();
-            Song2 songHolder = this.songHolder;
+            SongAuthorEntry songHolder = this.songHolder;
             Song host;
             if (songHolder != null && (host = songHolder.getSongField()) != null) {
                 SongExtra sed = host.getSed();
@@ -160,7 +160,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
             boolean result = false;
             StatusProvider songView = this.songView;
             if (songView != null) {
-                Song2 songHolder = this.songHolder;
+                SongAuthorEntry songHolder = this.songHolder;
                 if (songHolder != null) {
                     Song host = songHolder.getSongField();
                     if (host != null) {
@@ -174,7 +174,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                                 int transpose;
                                 // In this notation the current value comes from the transposer
                                 // rather than the stored song extra.
-                                if (status.getNotation() == NotationStyle.EPro) {
+                                if (status.getNotation() == Notation.EPro) {
                                     transpose = status.getProTranspose();
                                 } else {
                                     transpose = sed.getTranspose();

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 
 final class TransposerFactory extends Lambda<AccordTransposer> implements Function0<AccordTransposer> {
 
-    final AppPreferences appPreferences;
+    final AppSettings appPreferences;
 
-    TransposerFactory(AppPreferences appPreferences) {
+    TransposerFactory(AppSettings appPreferences) {
         super(0);
         this.appPreferences = appPreferences;
     }
@@ -15,12 +15,12 @@ final class TransposerFactory extends Lambda<AccordTransposer> implements Functi
     @Override
     public final AccordTransposer invoke() {
 
-        NotationStyle tt = appPreferences.getUserNotation();
-        if (tt == NotationStyle.EPro) {
-            tt = NotationStyle.EDefault;
+        Notation tt = appPreferences.getUserNotation();
+        if (tt == Notation.EPro) {
+            tt = Notation.EDefault;
         }
 
-        NotationStyle tt2 = tt;
+        Notation tt2 = tt;
 
         // the third constructor argument takes its default (mask 4)
         return new AccordTransposer(tt, tt2, '\u0000', 4, null);

@@ -22,7 +22,7 @@ public final class UserSongsList extends BaseSongsList {
     }
 
     @Override
-    public List<Song2> getSongs() {
+    public List<SongAuthorEntry> getSongs() {
         return this.dao.getSongsForUser(this.userName, this.includeHidden);
     }
 }

@@ -17,11 +17,11 @@ import unnamed.LoggerDelegate;
 import unnamed.AdsInteractor;
 import kotlin.reflect.KProperty;
 import unnamed.AdsSdkFactory;
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import unnamed.TaskServiceInteractor;
 import unnamed.Analytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DbInteractor;
+import unnamed.SongListViewModel;
 import unnamed.SystemClock;
 import unnamed.DbAdapter;
 import unnamed.Intrinsics;
@@ -50,9 +50,9 @@ public class GsApplication extends MultiDexApplication {
    static final KProperty[] $$delegatedProperties;
    public AdsInteractor adsInteractor;
    public Analytics analytics;
-   public AppPreferences appPreferences;
+   public AppSettings appPreferences;
    public BillingInteractor2 billingInteractor;
-   public DbInteractor dbInteractor;
+   public SongListViewModel dbInteractor;
    public AppEnvironment gsContext;
    private final LoggerDelegate logBuffer = new LoggerDelegate();
    public PolicyInteractor policyInteractor;
@@ -180,8 +180,8 @@ public class GsApplication extends MultiDexApplication {
       return currentAnalytics;
    }
 
-   public final AppPreferences getAppPreferences() {
-      AppPreferences preferences = this.appPreferences;
+   public final AppSettings getAppPreferences() {
+      AppSettings preferences = this.appPreferences;
       if(preferences == null) {
          Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
       }
@@ -198,8 +198,8 @@ public class GsApplication extends MultiDexApplication {
       return interactor;
    }
 
-   public final DbInteractor getDbInteractor() {
-      DbInteractor interactor = this.dbInteractor;
+   public final SongListViewModel getDbInteractor() {
+      SongListViewModel interactor = this.dbInteractor;
       if(interactor == null) {
          Intrinsics.throwUninitializedPropertyAccessException("dbInteractor");
       }
@@ -274,8 +274,8 @@ public class GsApplication extends MultiDexApplication {
             // The order below follows dependencies. Preferences need gsContext; analytics needs
             // preferences; dbInteractor needs all three; policies need dbInteractor; ads need
             // policies. Moving a step earlier throws on an uninitialised property.
-            this.appPreferences = new AppPreferences(environment, new PrefManager(this, null));
-            AppPreferences preferences = this.appPreferences;
+            this.appPreferences = new AppSettings(environment, new PrefManager(this, null));
+            AppSettings preferences = this.appPreferences;
             if(preferences == null) {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
@@ -308,7 +308,7 @@ public class GsApplication extends MultiDexApplication {
                Intrinsics.throwUninitializedPropertyAccessException("analytics");
             }
 
-            this.dbInteractor = new DbInteractor(environment, preferences, analytics);
+            this.dbInteractor = new SongListViewModel(environment, preferences, analytics);
             environment = this.gsContext;
             if(environment == null) {
                Intrinsics.throwUninitializedPropertyAccessException("gsContext");
@@ -330,7 +330,7 @@ public class GsApplication extends MultiDexApplication {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
 
-            DbInteractor dbInteractor = this.dbInteractor;
+            SongListViewModel dbInteractor = this.dbInteractor;
             if(dbInteractor == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dbInteractor");
             }

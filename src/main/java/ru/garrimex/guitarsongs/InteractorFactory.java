@@ -11,7 +11,7 @@ import unnamed.AdControllerContract;
 import unnamed.DbThreadDispatcher;
 import unnamed.ItemListSource;
 import unnamed.AdsSdkFactory;
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import unnamed.PlaybackController;
 import unnamed.BroadcastTaskNotifier;
 import unnamed.SongLoader;
@@ -28,7 +28,7 @@ import unnamed.Task2;
 import unnamed.ScreenRouter;
 import unnamed.DefaultCallFactory;
 import unnamed.SongTask;
-import unnamed.DbInteractor;
+import unnamed.SongListViewModel;
 import unnamed.BasePresenter;
 import unnamed.MediaPlayerAdapter;
 import unnamed.GsContext;
@@ -53,7 +53,7 @@ import unnamed.Sha256Encoder;
 import unnamed.Preference3;
 import unnamed.AudioPlayer;
 import unnamed.ScreenController;
-import unnamed.Song2;
+import unnamed.SongAuthorEntry;
 import unnamed.DropboxSdk;
 
 public final class InteractorFactory implements Creator {
@@ -69,7 +69,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public Task2 createSaveTask(ViewObserver manager, GsContext context, AppPreferences appPreferences, Dao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type) {
+   public Task2 createSaveTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -82,7 +82,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public Task2 createLoadTask(ViewObserver manager, GsContext context, AppPreferences appPreferences, Dao dao, Analytics2 analytics, String name, String filepath, int mode) {
+   public Task2 createLoadTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String name, String filepath, int mode) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -93,7 +93,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public Task2 createSongTask(ViewObserver manager, GsContext context, AppPreferences appPreferences, Dao dao, Analytics2 analytics, boolean flag) {
+   public Task2 createSongTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, boolean flag) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -103,7 +103,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public BasePresenter createRouterScreen(GsContext gsContext, AppPreferences appPreferences, Analytics2 analytics, DbInteractor dbInteractor, DataSource<Song2> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router) {
+   public BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, DataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -124,7 +124,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public BasePresenter createPlayerScreen(GsContext gsContext, AppPreferences appPreferences, Analytics2 analytics, DbInteractor dbInteractor, PlayerInteractor interactor, PlaybackControl audioPlayerInteractor) {
+   public BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, PlayerInteractor interactor, PlaybackControl audioPlayerInteractor) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -142,7 +142,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public AdUnit createPrintScreen(GsContext gsContext, AppPreferences appPreferences, Analytics2 analytics, DbInteractor dbInteractor, ResourceCache resourceCache) {
+   public AdUnit createPrintScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ResourceCache resourceCache) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -160,7 +160,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public LoadSongInteractor createFileScreen(GsContext gsContext, AppPreferences appPreferences, Analytics2 analytics, DbInteractor dbInteractor, String path) {
+   public LoadSongInteractor createFileScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, String path) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -195,7 +195,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public DropboxSdk createStorage(AppPreferences appPreferences) {
+   public DropboxSdk createStorage(AppSettings appPreferences) {
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       return (DropboxSdk)(new DropboxFileStore(appPreferences));
    }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
 import unnamed.AppEnvironment;
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import unnamed.Analytics;
 import unnamed.ArgumentsHelper;
 import unnamed.BoardTheme;
@@ -53,10 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Screen, 
         return (AppEnvironment) lazy.getValue();
     }
 
-    protected final AppPreferences getAppPreferences2() {
+    protected final AppSettings getAppPreferences2() {
         Lazy lazy = this.appPreferences;
         KProperty kProperty = propertyDelegates[1];
-        return (AppPreferences) lazy.getValue();
+        return (AppSettings) lazy.getValue();
     }
 
     protected final Analytics getAnalytics2() {
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Screen, 
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class), "gsContext", "getGsContext()Lru/garrimex/guitarsongs/platform/AndroidContext;");
         Reflection.property1(propertyReference);
         pDelegates[0] = propertyReference;
-        propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;");
+        propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
         Reflection.property1(propertyReference);
         pDelegates[1] = propertyReference;
         propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class), "analytics", "getAnalytics()Lru/garrimex/guitarsongs/core/analytics/GsAnalytics;");

@@ -2,16 +2,16 @@ package ru.garrimex.guitarsongs.activities;
 
 import ru.garrimex.guitarsongs.GsApplication;
 
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app preferences from the application instance on first lazy access.
  */
-final class PreferencesFactory extends Lambda<AppPreferences> implements Function0<AppPreferences> {
+final class PreferencesFactory extends Lambda<AppSettings> implements Function0<AppSettings> {
     @Override
-    public final AppPreferences invoke() {
+    public final AppSettings invoke() {
         return GsApplication.Companion.getInstance().getAppPreferences();
     }
 

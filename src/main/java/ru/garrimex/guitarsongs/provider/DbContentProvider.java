@@ -42,7 +42,7 @@ public final class DbContentProvider extends ContentProvider {
    static {
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl appPreferencesProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DbContentProvider.class), "appPreferences",
-            "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;");
+            "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
       Reflection.property1(appPreferencesProperty);
       properties[0] = appPreferencesProperty;
       delegatedProperties = properties;

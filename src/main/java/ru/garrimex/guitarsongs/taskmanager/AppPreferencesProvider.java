@@ -2,12 +2,12 @@ package ru.garrimex.guitarsongs.taskmanager;
 
 import ru.garrimex.guitarsongs.GsApplication;
 
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy supplier of the application's AppPreferences for TaskService.
+ * Lazy supplier of the application's AppSettings for TaskService.
  */
 final class AppPreferencesProvider extends Lambda implements Function0 {
 
@@ -18,7 +18,7 @@ final class AppPreferencesProvider extends Lambda implements Function0 {
         return (Object)this.getAppPreferences();
     }
 
-    public final AppPreferences getAppPreferences() {
+    public final AppSettings getAppPreferences() {
         // Resolved on first read, so the application must already be created by then.
         return GsApplication.Companion.getInstance().getAppPreferences();
     }

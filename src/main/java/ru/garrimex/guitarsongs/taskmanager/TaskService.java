@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import unnamed.Analytics;
 import unnamed.AndroidContext;
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class TaskService extends IntentService {
      * Index order must match the getters below: 0 context, 1 creator, 2 preferences, 3 analytics,
      * 4 task manager.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "gsContext", "getGsContext()Lru/garrimex/guitarsongs/platform/AndroidContext;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppPreferences;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "analytics", "getAnalytics()Lru/garrimex/guitarsongs/core/analytics/Analytics;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "taskManager", "getTaskManager()Lru/garrimex/guitarsongs/core/model/taskmanager/TaskManager;")))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "gsContext", "getGsContext()Lru/garrimex/guitarsongs/platform/AndroidContext;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "analytics", "getAnalytics()Lru/garrimex/guitarsongs/core/analytics/Analytics;"))), (KProperty)Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaskService.class), "taskManager", "getTaskManager()Lru/garrimex/guitarsongs/core/model/taskmanager/TaskManager;")))};
     /**
      * Static, so the cancel flag and config are shared by every service instance and by Launcher
      * without holding a service reference.
@@ -76,7 +76,7 @@ public final class TaskService extends IntentService {
         return $receiver.getCreator();
     }
 
-    public static final AppPreferences appPreferencesOf(TaskService $receiver) {
+    public static final AppSettings appPreferencesOf(TaskService $receiver) {
         return $receiver.getAppPreferences();
     }
 
@@ -96,10 +96,10 @@ public final class TaskService extends IntentService {
         return (ModelCreator)delegate.getValue();
     }
 
-    private final AppPreferences getAppPreferences() {
+    private final AppSettings getAppPreferences() {
         Lazy delegate = this.appPreferences$delegate;
         KProperty property = $$delegatedProperties[2];
-        return (AppPreferences)delegate.getValue();
+        return (AppSettings)delegate.getValue();
     }
 
     private final Analytics getAnalytics() {

@@ -264,9 +264,9 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
          */
         fun createSongTextIntent(context: Context, saList: List<SongAuthorEntry>, dataPosition: Int): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongTextListFragment.args(saList, dataPosition).toBundleBuilder().build().apply {
+            val arguments = SongTextFragment2.args(saList, dataPosition).toBundleBuilder().build().apply {
                 with(this) {
-                    putSerializable("AA.DFC", SongTextListFragment::class.java)
+                    putSerializable("AA.DFC", SongTextFragment2::class.java)
                     putSerializable("AA.AT", AdType.NoAd)
                     putBoolean("KFAAS", true)
                 }

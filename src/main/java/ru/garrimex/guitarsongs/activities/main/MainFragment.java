@@ -14,12 +14,12 @@ import unnamed.AppEnvironment;
 import unnamed.AppSettings;
 import unnamed.Analytics;
 import unnamed.BillingInteractor2;
-import unnamed.InterstitialAdManager;
+import unnamed.AdsInteractor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.MainRouter;
 import unnamed.MainScreenController;
-import unnamed.PrivacyPolicyManager;
+import unnamed.PolicyInteractor;
 import unnamed.ResourceCache;
 import unnamed.SongListViewModel;
 import unnamed.TaskServiceInteractor;
@@ -47,9 +47,9 @@ public final class MainFragment extends Fragment {
 
     private final Analytics dataSource = GsApplication.Companion.getInstance().getAnalytics();
     private final SongListViewModel settingsStore = GsApplication.Companion.getInstance().getDbInteractor();
-    private final InterstitialAdManager logger = GsApplication.Companion.getInstance().getAdsInteractor();
+    private final AdsInteractor logger = GsApplication.Companion.getInstance().getAdsInteractor();
     private final BillingInteractor2 networkClient = GsApplication.Companion.getInstance().getBillingInteractor();
-    private final PrivacyPolicyManager songCatalog = GsApplication.Companion.getInstance().getPolicyInteractor();
+    private final PolicyInteractor songCatalog = GsApplication.Companion.getInstance().getPolicyInteractor();
     private final TaskServiceInteractor playlistStore = GsApplication.Companion.getInstance().getTaskServiceInteractor();
     private final MainRouter navigationState = new MainRouter();
 

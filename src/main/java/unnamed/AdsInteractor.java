@@ -15,11 +15,11 @@ import java.util.Map;
  * Manages banner ad views per ad type and one lazily built interstitial, gated by ad consent and
  * timing.
  */
-public final class InterstitialAdManager extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
+public final class AdsInteractor extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
     private final SongListViewModel dbInteractor;
     private final Preference3 policy;
     private final ValueHolder interstitialAdView;
-    private final List<InterstitialAdManager.Listener> listeners;
+    private final List<AdsInteractor.Listener> listeners;
     /**
      * One banner controller per ad type, created on demand in getAdView.
      */
@@ -50,14 +50,14 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             public final void run(UnitValue unit, SongDao dao) {
                 int counter;
                 try {
-                    counter = InterstitialAdManager.getGsContext(InterstitialAdManager.this).getAdCounter();
+                    counter = AdsInteractor.getGsContext(AdsInteractor.this).getAdCounter();
                 } catch (Exception e) {
-                    InterstitialAdManager.analyticsOf(InterstitialAdManager.this).logEvent("abu", "exception " + e);
+                    AdsInteractor.analyticsOf(AdsInteractor.this).logEvent("abu", "exception " + e);
                     // Marker value logged in place of the counter when reading it fails.
                     counter = -55;
                 }
 
-                InterstitialAdManager.analyticsOf(InterstitialAdManager.this).logEvent("abu", index + ", k=" + counter);
+                AdsInteractor.analyticsOf(AdsInteractor.this).logEvent("abu", index + ", k=" + counter);
             }
         }
         // Runs on a database worker thread; the subscription ignores the result.
@@ -78,7 +78,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
         }
 
         adViews.clear();
-        Iterator<InterstitialAdManager.Listener> listenerIterator = listeners.iterator();
+        Iterator<AdsInteractor.Listener> listenerIterator = listeners.iterator();
 
         while (listenerIterator.hasNext()) {
             // Listeners are told after the map is cleared, so lookups during onAdsReset find no
@@ -107,34 +107,34 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
         return getPreferences().getFeatureState().isDebug();
     }
 
-    public static final void releaseAds(InterstitialAdManager manager) {
+    public static final void releaseAds(AdsInteractor manager) {
         manager.destroyAllAdViews();
     }
 
-    public static final void setAdsEnabled(InterstitialAdManager manager, Boolean enabled) {
+    public static final void setAdsEnabled(AdsInteractor manager, Boolean enabled) {
         manager.adsEnabled = enabled;
     }
 
-    public static final Preference3 getPolicy(InterstitialAdManager manager) {
+    public static final Preference3 getPolicy(AdsInteractor manager) {
         return manager.policy;
     }
 
-    public static final Analytics2 analyticsOf(InterstitialAdManager manager) {
+    public static final Analytics2 analyticsOf(AdsInteractor manager) {
         return manager.getAnalytics();
     }
 
-    public static final Creator getAdFactory(InterstitialAdManager manager) {
+    public static final Creator getAdFactory(AdsInteractor manager) {
         return manager.getCreator2();
     }
 
-    public static final GsContext getGsContext(InterstitialAdManager manager) {
+    public static final GsContext getGsContext(AdsInteractor manager) {
         return manager.getContext2();
     }
 
-    public InterstitialAdManager(final GsContext c, AppSettings appPreferences,
+    public AdsInteractor(final GsContext c, AppSettings appPreferences,
                                  Analytics2 analytics,
                                  SongListViewModel dbInteractor,
-                                 final PrivacyPolicyManager policyInteractor) {
+                                 final PolicyInteractor policyInteractor) {
         super(c, appPreferences, analytics);
         this.dbInteractor = dbInteractor;
         this.policy = policyInteractor.getSettings();
@@ -145,8 +145,8 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
 
             @Override
             public final ItemSelector invoke() {
-                ItemSelector selector = getAdFactory(InterstitialAdManager.this).createItemSelector(c);
-                selector.setListener(InterstitialAdManager.this);
+                ItemSelector selector = getAdFactory(AdsInteractor.this).createItemSelector(c);
+                selector.setListener(AdsInteractor.this);
                 return selector;
             }
         }
@@ -167,14 +167,14 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             }
             public final void onAdsEnabledChanged(boolean enable) {
                 if (enable) {
-                    InterstitialAdManager.setAdsEnabled(InterstitialAdManager.this, Boolean.valueOf(true));
+                    AdsInteractor.setAdsEnabled(AdsInteractor.this, Boolean.valueOf(true));
                 } else {
-                    InterstitialAdManager.setAdsEnabled(InterstitialAdManager.this, Boolean.valueOf(false));
+                    AdsInteractor.setAdsEnabled(AdsInteractor.this, Boolean.valueOf(false));
                     // Disabling ads also destroys every existing banner view.
-                    InterstitialAdManager.releaseAds(InterstitialAdManager.this);
+                    AdsInteractor.releaseAds(AdsInteractor.this);
                 }
 
-                Preference3 policyFlag = InterstitialAdManager.getPolicy(InterstitialAdManager.this);
+                Preference3 policyFlag = AdsInteractor.getPolicy(AdsInteractor.this);
                 boolean current;
                 if (enable) {
                     // Policy is marked current only with ads enabled and a base policy present.
@@ -214,7 +214,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             this.paused = true;
             if (!Intrinsics.areEqual(this.adsEnabled, true)) {
                 // With ads off, listeners are told to reset and no view is touched.
-                Iterator<InterstitialAdManager.Listener> resetIterator = this.listeners.iterator();
+                Iterator<AdsInteractor.Listener> resetIterator = this.listeners.iterator();
 
                 while (resetIterator.hasNext()) {
                     resetIterator.next().onAdsReset();
@@ -228,7 +228,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
             }
             BannerAd bannerAd = this.getAdView(adType);
             if (bannerAd != null) {
-                Iterator<InterstitialAdManager.Listener> requestIterator = this.listeners.iterator();
+                Iterator<AdsInteractor.Listener> requestIterator = this.listeners.iterator();
 
                 while (requestIterator.hasNext()) {
                     requestIterator.next().onAdRequested(adType);
@@ -249,7 +249,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
     @Override
     public void onItemRemoved(AdType adType) {
         LogUtils.debug(this.getLogger2(), "al. ads l");
-        Iterator<InterstitialAdManager.Listener> iterator = this.listeners.iterator();
+        Iterator<AdsInteractor.Listener> iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
             iterator.next().onAdRequested(adType);
@@ -267,7 +267,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
         return this.adRequested && this.getInterstitialAdView2().isEmpty();
     }
 
-    public void removeListener(InterstitialAdManager.Listener listener) {
+    public void removeListener(AdsInteractor.Listener listener) {
         this.listeners.remove(listener);
     }
 
@@ -329,7 +329,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
 
     }
 
-    public void addListener(InterstitialAdManager.Listener listener) {
+    public void addListener(AdsInteractor.Listener listener) {
         this.listeners.add(listener);
     }
 
@@ -360,7 +360,7 @@ public final class InterstitialAdManager extends BaseScreenPresenter implements 
     static final KProperty[] properties3 = {null};
 
     static {
-        NamedFunction property = new NamedFunction(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
+        NamedFunction property = new NamedFunction(Reflection.getOrCreateKotlinClass(AdsInteractor.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
         Reflection.property1(property);
         properties3[0] = (KProperty) property;
     }

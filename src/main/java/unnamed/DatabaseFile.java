@@ -15,19 +15,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DbFile implements Song3 {
+public final class DatabaseFile implements Song3 {
 	private final File file;
 
-	public DbFile(File file) {
+	public DatabaseFile(File file) {
 		Intrinsics.b(file, "file");
 		this.file = file;
 	}
 
-	public DbFile(File file, String str) {
+	public DatabaseFile(File file, String str) {
 		this(new File(file, str));
 	}
 
-	public DbFile(String str) {
+	public DatabaseFile(String str) {
 		this(new File(str));
 	}
 
@@ -43,9 +43,9 @@ public final class DbFile implements Song3 {
 	@Override
 	public int compareWith(Song3 myFile) {
 		Intrinsics.b(myFile, "other");
-		// Throws ClassCastException when other is not a DbFile. The order follows File.compareTo
+		// Throws ClassCastException when other is not a DatabaseFile. The order follows File.compareTo
 		// on path names.
-		return file.compareTo(((DbFile) myFile).file);
+		return file.compareTo(((DatabaseFile) myFile).file);
 	}
 
 	@Override
@@ -81,10 +81,10 @@ public final class DbFile implements Song3 {
 		if (listFiles != null) {
 			for (File file : listFiles) {
 				Intrinsics.a(file, "it");
-				arrayList.add(new DbFile(file));
+				arrayList.add(new DatabaseFile(file));
 			}
 		}
-		// The adapter keeps one DbFile per directory while filtering. It is emptied once the
+		// The adapter keeps one DatabaseFile per directory while filtering. It is emptied once the
 		// listing is done.
 		fileFilterAdapter.clearCache();
 
@@ -101,7 +101,7 @@ public final class DbFile implements Song3 {
 	public Song3 resolve(String filename) {
 		Intrinsics.b(filename, "filename");
 		// Only a directory can resolve a child. A plain or missing path gives null.
-		return this.file.isDirectory() ? new DbFile(this.file, filename) : null;
+		return this.file.isDirectory() ? new DatabaseFile(this.file, filename) : null;
 	}
 
 	public void writeBytes(byte[] content) {
@@ -259,7 +259,7 @@ public final class DbFile implements Song3 {
 		if (listFiles != null) {
 			for (File file : listFiles) {
 				Intrinsics.a(file, "it");
-				arrayList.add(new DbFile(file));
+				arrayList.add(new DatabaseFile(file));
 			}
 		}
 
@@ -280,7 +280,7 @@ public final class DbFile implements Song3 {
 	public Song3 getParentFile() {
 		File parentFile = this.file.getParentFile();
 		// Null when the path has no parent part, for example a root or a bare relative name.
-		return parentFile != null ? new DbFile(parentFile) : null;
+		return parentFile != null ? new DatabaseFile(parentFile) : null;
 	}
 
 	@Override
@@ -300,11 +300,11 @@ public final class DbFile implements Song3 {
 
 	public static final class FileNameFilter implements FilenameFilter {
 		private final al<Song3, String, Boolean> filter;
-		private final Map<File, DbFile> cache;
+		private final Map<File, DatabaseFile> cache;
 
 		public FileNameFilter(al<? super Song3, ? super String, Boolean> function2) {
 			Intrinsics.b(function2, "filter");
-			// The filter is only ever called with a DbFile and a String, which its ? super bounds
+			// The filter is only ever called with a DatabaseFile and a String, which its ? super bounds
 			// accept.
 			this.filter = (al<Song3, String, Boolean>) function2;
 			this.cache = new LinkedHashMap();
@@ -319,11 +319,11 @@ public final class DbFile implements Song3 {
 			Intrinsics.b(dir, "dir");
 			Intrinsics.b(name, "name");
 
-			DbFile myFile;
+			DatabaseFile myFile;
 			if (cache.containsKey(dir)) {
 				myFile = cache.get(dir);
 			} else {
-				myFile = new DbFile(dir);
+				myFile = new DatabaseFile(dir);
 				cache.put(dir, myFile);
 			}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public enum NotationStyle {
+public enum Notation {
 
     /**
      * Codes here equal ordinals, and 5 to 8 are reserved. fromCode maps codes to constants, not
@@ -25,7 +25,7 @@ public enum NotationStyle {
         return this.code;
     }
 
-    private NotationStyle(int code) {
+    private Notation(int code) {
         this.code = code;
     }
 
@@ -38,10 +38,10 @@ public enum NotationStyle {
         }
 
         // Falls back to EUnknown when no style has the given code.
-        public final NotationStyle fromCode(int code) {
-            NotationStyle found;
+        public final Notation fromCode(int code) {
+            Notation found;
             search: {
-                NotationStyle[] styles = NotationStyle.values();
+                Notation[] styles = Notation.values();
                 // A byte index limits this scan to 127 constants.
                 byte index = 0;
                 int length = styles.length;
@@ -53,7 +53,7 @@ public enum NotationStyle {
                         break search;
                     }
 
-                    NotationStyle style = styles[index];
+                    Notation style = styles[index];
                     if (style.getCode() == code) {
                         matches = true;
                     } else {
@@ -70,9 +70,9 @@ public enum NotationStyle {
             }
 
             // fromCode(9) gives EPro; fromCode(42) matches nothing and gives EUnknown.
-            NotationStyle result = found;
+            Notation result = found;
             if (found == null) {
-                result = NotationStyle.EUnknown;
+                result = Notation.EUnknown;
             }
 
             return result;
