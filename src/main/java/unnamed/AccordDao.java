@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes rows of GS_ACCORDS; every public call first checks that the connection is open.
@@ -40,7 +41,7 @@ public final class AccordDao extends ConnectionGuard {
         Intrinsics.checkNotNullParameter(name, "name");
         requireConnected();
         // Only notation codes 0 and 1 are returned, and the name must match exactly.
-        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE (accord_notation=1 OR accord_notation=0) AND accord_name=?", ListUtils.singletonList(name));
+        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE (accord_notation=1 OR accord_notation=0) AND accord_name=?", CollectionsKt.listOf(name));
         try {
             List arrayList = new ArrayList();
             while (client.moveNext()) {
@@ -63,7 +64,7 @@ public final class AccordDao extends ConnectionGuard {
         requireConnected();
         List arrayList = new ArrayList();
         // The name is a prefix match; "%" or "_" in the name still act as wildcards.
-        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_type=? AND (accord_notation=1 OR accord_notation=0) AND accord_name LIKE ? ORDER BY accord_name", ListUtils.listOf(new Object[]{Integer.valueOf(type.getCode()), name + "%"}));
+        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_type=? AND (accord_notation=1 OR accord_notation=0) AND accord_name LIKE ? ORDER BY accord_name", CollectionsKt.listOf(new Object[]{Integer.valueOf(type.getCode()), name + "%"}));
         try {
             // Without "#" in the query, sharp chords are dropped, so "C" will not also return
             // "C#".
@@ -94,7 +95,7 @@ public final class AccordDao extends ConnectionGuard {
         List arrayList = new ArrayList();
         // Rows matching either prefix are returned once each, sorted by name; no "#" filtering
         // here.
-        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_type=? AND (accord_notation=1 OR accord_notation=0) AND (accord_name LIKE ? OR accord_name LIKE ?) ORDER BY accord_name", ListUtils.listOf(new Object[]{Integer.valueOf(type.getCode()), name1 + "%", name2 + "%"}));
+        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_type=? AND (accord_notation=1 OR accord_notation=0) AND (accord_name LIKE ? OR accord_name LIKE ?) ORDER BY accord_name", CollectionsKt.listOf(new Object[]{Integer.valueOf(type.getCode()), name1 + "%", name2 + "%"}));
         try {
             while (client.moveNext()) {
                 arrayList.add(readAccord(client));
@@ -111,7 +112,7 @@ public final class AccordDao extends ConnectionGuard {
 
     public final Accord findById(int accordId) {
         requireConnected();
-        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_id=? LIMIT 1", ListUtils.singletonList(Integer.valueOf(accordId)));
+        CursorReader client = getConnection().rawQuery("SELECT * FROM GS_ACCORDS WHERE accord_id=? LIMIT 1", CollectionsKt.listOf(Integer.valueOf(accordId)));
         try {
             if (client.moveNext()) {
                 return readAccord(client);
@@ -130,7 +131,7 @@ public final class AccordDao extends ConnectionGuard {
         try {
             Intrinsics.checkNotNullParameter(type, "type");
             requireConnected();
-            CursorReader client = getConnection().rawQuery("SELECT count(*) FROM GS_ACCORDS WHERE accord_type=?", ListUtils.singletonList(Integer.valueOf(type.getCode())));
+            CursorReader client = getConnection().rawQuery("SELECT count(*) FROM GS_ACCORDS WHERE accord_type=?", CollectionsKt.listOf(Integer.valueOf(type.getCode())));
             try {
                 if (client.moveNext()) {
                     return client.getIntSafe(0);

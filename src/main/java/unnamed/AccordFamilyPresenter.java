@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AccordFamilyPresenter
     extends BaseItemsPresenter
@@ -62,7 +63,7 @@ public final class AccordFamilyPresenter
                             }
                         }
                     } catch (Exception e) {
-                        result = ListUtils.emptyList();
+                        result = CollectionsKt.emptyList();
                     }
 
                     return result;

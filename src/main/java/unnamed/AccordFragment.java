@@ -3,6 +3,14 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List of accords for one family, whose name is passed in the fragment arguments under
@@ -15,15 +23,15 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 	/**
 	 * The family name is read from the arguments lazily, on first use, not at construction.
 	 */
-	private final sh accordFamilyNameLazy = th.a(new AccordFamilyNameInitializer());
+	private final Lazy accordFamilyNameLazy = LazyKt.lazy(new AccordFamilyNameInitializer());
 
 	public static final ArgsBuilder getPresenter(AccordFragment fragment) {
 		return fragment.getArgs();
 	}
 
 	private final String getAccordFamilyName() {
-		sh lazy = this.accordFamilyNameLazy;
-		cn property = delegatedProperties[0];
+		Lazy lazy = this.accordFamilyNameLazy;
+		KProperty property = delegatedProperties[0];
 		return (String)lazy.getValue();
 	}
 
@@ -46,12 +54,12 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 		}
 	}
 
-	static final cn[] delegatedProperties;
+	static final KProperty[] delegatedProperties;
 
 	static {
-		vl property = new vl(am.a(AccordFragment.class), "accordFamilyName", "getAccordFamilyName()Ljava/lang/String;");
-		am.a(property);
-		delegatedProperties = new cn[]{property};
+		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccordFragment.class), "accordFamilyName", "getAccordFamilyName()Ljava/lang/String;");
+		Reflection.property1(property);
+		delegatedProperties = new KProperty[]{property};
 	}
 
 	public static final class Factory {
@@ -69,13 +77,13 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 		}
 
 		// Kotlin's default-constructor-marker overload
-		public Factory(kl marker)
+		public Factory(DefaultConstructorMarker marker)
 		{
 			this();
 		}
 	}
 
-	final class AccordFamilyNameInitializer extends nl<String> implements yk<String> {
+	final class AccordFamilyNameInitializer extends Lambda<String> implements Function0<String> {
 		@Override
 		public final String invoke() {
 			return AccordFragment.getPresenter(AccordFragment.this).getString(ExtraKey.Name);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AccordListBuilder {
     private final boolean includeHidden;
@@ -22,7 +23,7 @@ public final class AccordListBuilder {
      * of their names.
      */
     public final Pair<List<Author>, String> buildAccordList() {
-        List elements = ListUtils.toMutableList((Collection) this.dao.findAuthors(this.includeHidden));
+        List elements = CollectionsKt.toMutableList((Collection) this.dao.findAuthors(this.includeHidden));
         // Sorting must come first, since merging only compares each author with the one just
         // before it.
         new LocaleSorter(this.langs).sortInPlace(elements);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the chord label positions. Their order fixes the index of each position in the choice
@@ -14,7 +15,7 @@ final class AccordsLayoutsProvider extends Lambda<List<? extends LabelPosition>>
 
     @Override
     public final List<LabelPosition> invoke() {
-        return ListUtils.asList(new LabelPosition[]{LabelPosition.EAboveText, LabelPosition.EBelowText, LabelPosition.EHide});
+        return CollectionsKt.listOf(new LabelPosition[]{LabelPosition.EAboveText, LabelPosition.EBelowText, LabelPosition.EHide});
     }
 
     AccordsLayoutsProvider() {

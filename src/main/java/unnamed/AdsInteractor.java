@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Manages banner ad views per ad type and one lazily built interstitial, gated by ad consent and
@@ -26,7 +27,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     private final Map<AdType, ScreenController> adViews;
     private boolean adRequested;
     private boolean paused;
-    private Producer<UnitValue> completionCallback;
+    private Producer<Unit> completionCallback;
     /**
      * Null until the consent stream first emits; every check compares with true, so null acts as
      * disabled.
@@ -43,11 +44,11 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
             @Override
             public Object invoke(Object unit, Object dao) {
-                this.run((UnitValue) unit, (SongDao) dao);
+                this.run((Unit) unit, (SongDao) dao);
                 return Unit.INSTANCE;
             }
 
-            public final void run(UnitValue unit, SongDao dao) {
+            public final void run(Unit unit, SongDao dao) {
                 int counter;
                 try {
                     counter = AdsInteractor.getGsContext(AdsInteractor.this).getAdCounter();
@@ -271,7 +272,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
         this.listeners.remove(listener);
     }
 
-    public boolean onScreenShown(Screen2 screen, Producer<UnitValue> completionBlock) {
+    public boolean onScreenShown(Screen2 screen, Producer<Unit> completionBlock) {
         if (this.canShowAd() && !this.getInterstitialAdView2().isEnabled()) {
             boolean shown = this.getInterstitialAdView2().isSelected(screen);
             if (shown) {
@@ -294,7 +295,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
     @Override
     public void onAdDismissed() {
-        Producer<UnitValue> callback = this.completionCallback;
+        Producer<Unit> callback = this.completionCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -360,7 +361,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     static final KProperty[] properties3 = {null};
 
     static {
-        NamedFunction property = new NamedFunction(Reflection.getOrCreateKotlinClass(AdsInteractor.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AdsInteractor.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
         Reflection.property1(property);
         properties3[0] = (KProperty) property;
     }

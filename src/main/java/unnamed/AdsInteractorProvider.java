@@ -1,11 +1,13 @@
 package unnamed;
 
 import ru.garrimex.guitarsongs.GsApplication;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application's ad interactor lazily, at the time of first use and not at class load.
  */
-final class AdsInteractorProvider extends nl<AdsInteractor> implements yk<AdsInteractor> {
+final class AdsInteractorProvider extends Lambda<AdsInteractor> implements Function0<AdsInteractor> {
    public static final AdsInteractorProvider INSTANCE = new AdsInteractorProvider();
 
    AdsInteractorProvider() {

@@ -7,12 +7,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy source for AppLanguages.getAppLangIds; the ids come out in the same display-name order as
  * langs, so index i matches the name list.
  */
-final class AppLangIdsProvider extends nl<List<? extends String>> implements yk<List<? extends String>> {
+final class AppLangIdsProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
     public static final AppLangIdsProvider INSTANCE = new AppLangIdsProvider();
 
     AppLangIdsProvider() {
@@ -24,7 +27,7 @@ final class AppLangIdsProvider extends nl<List<? extends String>> implements yk<
     public final List<String> invoke() {
         Iterable langs = AppLanguages.getLangs(AppLanguages.INSTANCE);
         // Presizes the list from the source size, falling back to 10 when it cannot be known.
-        Collection<String> destination = new ArrayList<>(ListUtils.sizeOrDefault(langs, 10));
+        Collection<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(langs, 10));
         Iterator iterator = langs.iterator();
 
         while(iterator.hasNext()) {

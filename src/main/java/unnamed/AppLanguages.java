@@ -4,6 +4,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the fixed list of app languages, each with an id, a short sign and a display
@@ -11,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppLanguages {
     public static final AppLanguages INSTANCE;
-    private static final sh appLangIds$delegate;
-    private static final sh appLangNames$delegate;
+    private static final Lazy appLangIds$delegate;
+    private static final Lazy appLangNames$delegate;
     private static final List<AppLanguages.Lang> langs;
 
     static {
@@ -20,13 +23,13 @@ public final class AppLanguages {
         INSTANCE = instance;
         // Ids are not contiguous and "nl" appears twice, under ids "26" and "42", so lookups must
         // go by id, not by sign or position.
-        langs = ListUtils.mutableListOf(new AppLanguages.Lang[]{new AppLanguages.Lang("1", "ru", "Русский"), new AppLanguages.Lang("2", "en", "English"), new AppLanguages.Lang("3", "cs", "Čeština"), new AppLanguages.Lang("4", "uk", "Українська"), new AppLanguages.Lang("5", "sk", "Slovenčina"), new AppLanguages.Lang("6", "it", "Italiano"), new AppLanguages.Lang("8", "hr", "Hrvatski"), new AppLanguages.Lang("10", "fi", "Suomi"), new AppLanguages.Lang("13", "fr", "Français"), new AppLanguages.Lang("15", "pl", "Polski"), new AppLanguages.Lang("16", "de", "Deutsch"), new AppLanguages.Lang("17", "es", "Español"), new AppLanguages.Lang("18", "sr", "Srpski"), new AppLanguages.Lang("19", "tl", "Tagalog"), new AppLanguages.Lang("20", "tr", "Türkçe"), new AppLanguages.Lang("22", "ba", "Башҡорт"), new AppLanguages.Lang("23", "iw", "עִבְרִית"), new AppLanguages.Lang("24", "pt", "Português"), new AppLanguages.Lang("26", "nl", "Dutch"), new AppLanguages.Lang("33", "ca", "Català"), new AppLanguages.Lang("37", "id", "Bahasa Indonesia"), new AppLanguages.Lang("40", "et", "Eesti keeles"), new AppLanguages.Lang("41", "ms", "Bahasa Melayu"), new AppLanguages.Lang("42", "nl", "Nederlands"), new AppLanguages.Lang("43", "ro", "Daco-Romanian"), new AppLanguages.Lang("65", "eo", "Esperanto"), new AppLanguages.Lang("49", "zh", "简化字")});
+        langs = CollectionsKt.mutableListOf(new AppLanguages.Lang[]{new AppLanguages.Lang("1", "ru", "Русский"), new AppLanguages.Lang("2", "en", "English"), new AppLanguages.Lang("3", "cs", "Čeština"), new AppLanguages.Lang("4", "uk", "Українська"), new AppLanguages.Lang("5", "sk", "Slovenčina"), new AppLanguages.Lang("6", "it", "Italiano"), new AppLanguages.Lang("8", "hr", "Hrvatski"), new AppLanguages.Lang("10", "fi", "Suomi"), new AppLanguages.Lang("13", "fr", "Français"), new AppLanguages.Lang("15", "pl", "Polski"), new AppLanguages.Lang("16", "de", "Deutsch"), new AppLanguages.Lang("17", "es", "Español"), new AppLanguages.Lang("18", "sr", "Srpski"), new AppLanguages.Lang("19", "tl", "Tagalog"), new AppLanguages.Lang("20", "tr", "Türkçe"), new AppLanguages.Lang("22", "ba", "Башҡорт"), new AppLanguages.Lang("23", "iw", "עִבְרִית"), new AppLanguages.Lang("24", "pt", "Português"), new AppLanguages.Lang("26", "nl", "Dutch"), new AppLanguages.Lang("33", "ca", "Català"), new AppLanguages.Lang("37", "id", "Bahasa Indonesia"), new AppLanguages.Lang("40", "et", "Eesti keeles"), new AppLanguages.Lang("41", "ms", "Bahasa Melayu"), new AppLanguages.Lang("42", "nl", "Nederlands"), new AppLanguages.Lang("43", "ro", "Daco-Romanian"), new AppLanguages.Lang("65", "eo", "Esperanto"), new AppLanguages.Lang("49", "zh", "简化字")});
         // The id and name lists are built lazily from langs on first access, after the sort below
         // has run, so they follow display-name order.
-        appLangIds$delegate = th.a(AppLangIdsProvider.INSTANCE);
-        appLangNames$delegate = th.a(AppLangNamesProvider.INSTANCE);
+        appLangIds$delegate = LazyKt.lazy(AppLangIdsProvider.INSTANCE);
+        appLangNames$delegate = LazyKt.lazy(AppLangNamesProvider.INSTANCE);
         // languages are kept sorted by their display name
-        ListUtils.sortWith(langs, (Comparator)(new Comparator() {
+        CollectionsKt.sortWith(langs, (Comparator)(new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
                 return CompareUtils.compareValues(((AppLanguages.Lang)a).getName(), ((AppLanguages.Lang)b).getName());

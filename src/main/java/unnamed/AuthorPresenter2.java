@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class AuthorPresenter2 extends BaseScreenPresenter implements LocationView {
 
 
-    private final Task<yh<List<SongAuthorEntry>, String>> resultSource;
+    private final Task<Pair<List<SongAuthorEntry>, String>> resultSource;
     private final Subscription subscription;
 
     private String title;
@@ -52,7 +53,7 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
     }
 
     @Override
-    public Task<yh<List<SongAuthorEntry>, String>> loadItemsWithError() { return resultSource; }
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() { return resultSource; }
 
     @Override
     public String getTitle() { return title; }

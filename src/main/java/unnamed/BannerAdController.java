@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BannerAdController implements ScreenController, AdLoadListener, TimerCallback {
     private static final int ONE_SEC = 1000;
@@ -26,7 +27,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     private final Analytics2 analytics;
 
     static {
-        new Companion((kl) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public BannerAdController(Context context, TimerFactory timerFactory, Analytics2 analytics, String buildType, AdType adType, String keywords, boolean testMode) {
@@ -275,7 +276,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
         private Companion() {
         }
 
-        public Companion(kl marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

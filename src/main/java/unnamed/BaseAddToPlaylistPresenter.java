@@ -64,17 +64,17 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		// also a TextView2 starts it and becomes folderView.
 		if (subscription == null && view instanceof TextView2) {
 			folderView = (TextView2) view;
-			class FoldersLoadedHandler implements Converter2<List<GsFolder>, UnitValue> {
+			class FoldersLoadedHandler implements Converter2<List<GsFolder>, Unit> {
 				@Override
-				public UnitValue apply(List<GsFolder> items) {
+				public Unit apply(List<GsFolder> items) {
 					setFolders(items);
 					return Unit.INSTANCE;
 				}
 
 			}
-			class LoadErrorHandler implements Converter2<Exception, UnitValue> {
+			class LoadErrorHandler implements Converter2<Exception, Unit> {
 				@Override
-				public UnitValue apply(Exception e) {
+				public Unit apply(Exception e) {
 					// A failed load leaves folders unchanged, empty at first, so showFolderChooser
 					// goes straight to the new-folder dialog.
 					AppLog.error(getLogTag(), "Unexpected error in BaseAddToPlaylistAction: "+e);
@@ -143,9 +143,9 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		if (items.size()==1) {
 			Observable.DefaultImpls.subscribe(interactor.addToFolders(items.get(0), playlistIds), null, 1, null);
 		} else {
-			class FolderChosenHandler implements Converter2<GsFolder, UnitValue> {
+			class FolderChosenHandler implements Converter2<GsFolder, Unit> {
 				@Override
-				public UnitValue apply(GsFolder folder) {
+				public Unit apply(GsFolder folder) {
 					String title = folder.getName();
 					TextView2 v = folderView;
 					if (v != null) {
@@ -192,9 +192,9 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 
 	@Override
 	public void onResultWithMessage(TextInputDialog2 dialog, String result) {
-		class FolderSelectedHandler implements Converter2<GsFolder, UnitValue> {
+		class FolderSelectedHandler implements Converter2<GsFolder, Unit> {
 			@Override
-			public UnitValue apply(GsFolder folder) {
+			public Unit apply(GsFolder folder) {
 				List<SongAuthorEntry> items = csaList;
 				if (items != null) {
 					int[] folderIds = new int[] { folder.getId() };
@@ -245,9 +245,9 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		if (folders.isEmpty()) {
 			showNewFolderDialog();
 		} else if (csas.size()==1) {
-			class CheckedFoldersHandler implements Converter2<List<Integer>, UnitValue> {
+			class CheckedFoldersHandler implements Converter2<List<Integer>, Unit> {
 				@Override
-				public UnitValue apply(List<Integer> checkedIds) {
+				public Unit apply(List<Integer> checkedIds) {
 					List<GsFolder> folders = BaseAddToPlaylistPresenter.this.folders;
 					List<String> playlistNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folders, 10));
 					for (GsFolder folder : folders) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BasePresenter2 extends HttpClient {
     protected Set<Integer> removedLangIds;
@@ -115,7 +116,7 @@ public abstract class BasePresenter2 extends HttpClient {
     }
 
     protected final void loadRemovedLangIds() {
-        removedLangIds = ListUtils.toSet(getSettings().getRemovedLanguageIds());
+        removedLangIds = CollectionsKt.toSet(getSettings().getRemovedLanguageIds());
     }
 
     // Rethrows any throwable without declaring it

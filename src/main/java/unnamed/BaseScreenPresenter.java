@@ -27,16 +27,16 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
 
     static {
         KProperty[] references = new KProperty[4];
-        PropertyReference1Impl creatorReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;");
+        PropertyReference1Impl creatorReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseScreenPresenter.class), "creator", "getCreator()Lru/garrimex/guitarsongs/core/ModelCreator;");
         Reflection.property1(creatorReference);
         references[0] = creatorReference;
-        PropertyReference1Impl loggerReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "logger", "getLogger()Lru/garrimex/guitarsongs/core/logger/ILogger;");
+        PropertyReference1Impl loggerReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseScreenPresenter.class), "logger", "getLogger()Lru/garrimex/guitarsongs/core/logger/ILogger;");
         Reflection.property1(loggerReference);
         references[1] = loggerReference;
-        PropertyReference1Impl localizerReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "localizer", "getLocalizer()Lru/garrimex/guitarsongs/core/utils/Localizer;");
+        PropertyReference1Impl localizerReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseScreenPresenter.class), "localizer", "getLocalizer()Lru/garrimex/guitarsongs/core/utils/Localizer;");
         Reflection.property1(localizerReference);
         references[2] = localizerReference;
-        PropertyReference1Impl broadcasterReference = new PropertyReference1Impl(Reflection.a(BaseScreenPresenter.class), "broadcaster", "getBroadcaster()Lru/garrimex/guitarsongs/core/model/broadcast/IBroadcaster;");
+        PropertyReference1Impl broadcasterReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseScreenPresenter.class), "broadcaster", "getBroadcaster()Lru/garrimex/guitarsongs/core/model/broadcast/IBroadcaster;");
         Reflection.property1(broadcasterReference);
         references[3] = broadcasterReference;
         properties = references;

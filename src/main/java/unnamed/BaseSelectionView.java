@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View contract for a selectable list that also shows tag dialogs through DialogTagListener.
@@ -58,7 +59,7 @@ public interface BaseSelectionView extends DialogTagListener {
          * Returns pi.a() without reading the view.
          */
         public static List<String> defaultTags(BaseSelectionView baseSelectionView) {
-            return pi.a();
+            return CollectionsKt.emptyList();
         }
 
         /**

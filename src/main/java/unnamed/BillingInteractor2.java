@@ -5,6 +5,9 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Receives billing and ads callbacks and rewarded-video events, and fans each change out to the
@@ -39,8 +42,8 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    private LoadState adState;
 
    static {
-      NamedFunction rewardedAdProperty = new NamedFunction(ReflectionSupport.classReference(BillingInteractor2.class), "rewardedAd", "getRewardedAd()Lru/garrimex/guitarsongs/core/ads/IRewardedAdRotator;");
-      ReflectionSupport.registerProperty(rewardedAdProperty);
+      PropertyReference1Impl rewardedAdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BillingInteractor2.class), "rewardedAd", "getRewardedAd()Lru/garrimex/guitarsongs/core/ads/IRewardedAdRotator;");
+      Reflection.property1(rewardedAdProperty);
       delegatedProperties = new PropertyInfo[]{(PropertyInfo)rewardedAdProperty};
    }
 
@@ -132,7 +135,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             this.adsController.connect(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("gdrive", "BGdSF: " + e);
-            DbException error = new DbException(165, (Throwable)e, (String)null, 4, (DefaultArgsMarker)null);
+            DbException error = new DbException(165, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
             throw error;
          }
       } catch (Throwable undeclared) {
@@ -148,7 +151,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             this.adsController.sync(new ActivityRequest(activity), rewrite);
          } catch (Exception e) {
             this.getAnalytics().logError("wd=" + rewrite, "BADF: " + e);
-            DbException error = new DbException(103, (Throwable)e, (String)null, 4, (DefaultArgsMarker)null);
+            DbException error = new DbException(103, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
             throw error;
          }
       } catch (Throwable undeclared) {
@@ -218,7 +221,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             this.adsController.print(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("print_songs", "BPrSF: " + e);
-            DbException error = new DbException(108, (Throwable)e, (String)null, 4, (DefaultArgsMarker)null);
+            DbException error = new DbException(108, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
             throw error;
          }
       } catch (Throwable undeclared) {
@@ -247,7 +250,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             this.adsController.share(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("ads_share_playlists", "BSPF: " + e);
-            DbException error = new DbException(107, (Throwable)e, (String)null, 4, (DefaultArgsMarker)null);
+            DbException error = new DbException(107, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
             throw error;
          }
       } catch (Throwable undeclared) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handle status updates such as the completion of a task via the Android
@@ -27,7 +28,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 
 	static {
 		KProperty[] properties = new KProperty[1];
-		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(BroadcastTaskNotifier.class), "broadcastManager",
+		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BroadcastTaskNotifier.class), "broadcastManager",
 			"getBroadcastManager()Landroidx/localbroadcastmanager/content/LocalBroadcastManager;");
 		Reflection.a(property);
 		properties[0] = property;

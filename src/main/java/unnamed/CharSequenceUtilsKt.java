@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 class CharSequenceUtilsKt extends CharSequenceBase {
 
@@ -41,9 +42,9 @@ class CharSequenceUtilsKt extends CharSequenceBase {
         // ArrayList sized to the length.
         switch(length) {
             case 0:
-                return ListUtils.emptyList();
+                return CollectionsKt.emptyList();
             case 1:
-                return ListUtils.listOf(Character.valueOf($this$toList.charAt(0)));
+                return CollectionsKt.listOf(Character.valueOf($this$toList.charAt(0)));
             default:
                 return toMutableList($this$toList);
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Turns the text of the loaded pair into its list of characters.
  */
-final class CharacterListMapper extends nl implements zk {
+final class CharacterListMapper extends Lambda implements Function1 {
 
     public static final CharacterListMapper INSTANCE = new CharacterListMapper();
 
@@ -15,13 +18,13 @@ final class CharacterListMapper extends nl implements zk {
 
     @Override
     public Object a(Object o) {
-        return map((yh) o);
+        return map((Pair) o);
     }
 
-    public final List<Character> map(yh<? extends List<Author>, String> it) {
+    public final List<Character> map(Pair<? extends List<Author>, String> it) {
         Intrinsics.b(it, "it");
         // Only the pair's String part is used; the author list is ignored.
-        return xn.d(it.d());
+        return kotlin.text.StringsKt.toList(it.d());
     }
 
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.functions.Function2;
 
 final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-	private final al listener;
+	private final Function2 listener;
 
-	CheckedChangeListener(al listener) {
+	CheckedChangeListener(Function2 listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean checked) {
 		// Forwards the new checked state boxed as a Boolean together with the button.
-		this.listener.a(button, Boolean.valueOf(checked));
+		this.listener.invoke(button, Boolean.valueOf(checked));
 	}
 }

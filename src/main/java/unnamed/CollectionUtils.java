@@ -34,7 +34,7 @@ class CollectionUtils extends CollectionUtilsKt2 {
                 return (Collection) thisIterable;
             }
         }
-        return CollectionsKt.h(thisIterable);
+        return CollectionsKt.toHashSet(thisIterable);
     }
 
     private static final <T> boolean isLargeArrayList(Collection<? extends T> collection) {

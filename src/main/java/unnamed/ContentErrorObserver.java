@@ -1,6 +1,10 @@
 package unnamed;
 
-final class ContentErrorObserver extends nl implements zk {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+final class ContentErrorObserver extends Lambda implements Function1 {
 
     public static final ContentErrorObserver INSTANCE = new ContentErrorObserver();
 
@@ -11,7 +15,7 @@ final class ContentErrorObserver extends nl implements zk {
     @Override
     public Object a(Object o) {
         onError((Exception) o);
-        return hi.a;
+        return Unit.INSTANCE;
     }
 
     /**

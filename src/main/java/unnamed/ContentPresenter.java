@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class ContentPresenter extends BaseItemsPresenter implements ContentContract {
 
     private final SongListViewModel interactor;
 
-    private final Observable<yh<List<SongAuthorEntry>, String>> contentState;
+    private final Observable<Pair<List<SongAuthorEntry>, String>> contentState;
     private final Subscription subscription;
 
     private String title;
@@ -49,7 +50,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
     }
 
     @Override
-    public Observable<yh<List<SongAuthorEntry>, String>> loadItemsWithError() {
+    public Observable<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return contentState;
     }
 

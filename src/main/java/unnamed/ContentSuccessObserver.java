@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
-final class ContentSuccessObserver extends nl implements zk {
+final class ContentSuccessObserver extends Lambda implements Function1 {
 
     public static final ContentSuccessObserver INSTANCE = new ContentSuccessObserver();
 
@@ -12,14 +16,14 @@ final class ContentSuccessObserver extends nl implements zk {
 
     @Override
     public Object a(Object o) {
-        onContent((yh) o);
-        return hi.a;
+        onContent((Pair) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * Beyond a null check the content is discarded; this just keeps the subscription alive.
      */
-    public final void onContent(yh<? extends List<SongAuthorEntry>, String> it) {
+    public final void onContent(Pair<? extends List<SongAuthorEntry>, String> it) {
         Intrinsics.b(it, "it");
     }
 

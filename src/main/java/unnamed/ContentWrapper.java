@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
-final class ContentWrapper extends nl implements zk {
+final class ContentWrapper extends Lambda implements Function1 {
 
     public static final ContentWrapper INSTANCE = new ContentWrapper();
 
@@ -15,10 +18,10 @@ final class ContentWrapper extends nl implements zk {
         return wrap((List) o);
     }
 
-    public final yh<List<SongAuthorEntry>, String> wrap(List<SongAuthorEntry> it) {
+    public final Pair<List<SongAuthorEntry>, String> wrap(List<SongAuthorEntry> it) {
         Intrinsics.b(it, "it");
         // An empty string as the second element marks a load without an error message.
-        return new yh<>(it, "");
+        return new Pair<>(it, "");
     }
 
 }

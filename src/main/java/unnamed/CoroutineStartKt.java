@@ -18,7 +18,7 @@ public final class CoroutineStartKt {
           CoroutineIntrinsicsKt.intercepted(CoroutineIntrinsicsKt.createCoroutine(
           block, receiver, completion ));
       Result.Companion companion = Result.Companion;
-      UnitValue value = Unit.INSTANCE;
+      Unit value = Unit.INSTANCE;
       Result.a(value);
       kotlinx.coroutines.q0.a(coroutine, value);
     } catch (Throwable throwable) {
@@ -34,7 +34,7 @@ public final class CoroutineStartKt {
    * a failed Result and is not thrown.
    */
   public static final void startCoroutineCancellable(
-      ResultCallback3<? super UnitValue> block,
+      ResultCallback3<? super Unit> block,
       ResultCallback3<?> fatalCompletion)
   {
     Intrinsics.b(block, "$this$startCoroutineCancellable");
@@ -43,7 +43,7 @@ public final class CoroutineStartKt {
       ResultCallback3 coroutine =
           CoroutineIntrinsicsKt.intercepted(block);
       Result.Companion companion = Result.Companion;
-      UnitValue value = Unit.INSTANCE;
+      Unit value = Unit.INSTANCE;
       Result.a(value);
       kotlinx.coroutines.q0.a(coroutine, value);
     } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ public final class CoroutinesKt {
             Intrinsics.checkParameterIsNotNull(block, "$this$startCoroutine");
             Intrinsics.checkParameterIsNotNull(completion, "completion");
             ResultCallback3 intercepted = CoroutineIntrinsicsKt.intercepted(CoroutineIntrinsicsKt.createCoroutine(block, r, completion));
-            UnitValue unitValue = Unit.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             Result.Companion resultCompanion = Result.Companion;
             Result.a(unitValue);
             intercepted.resume(unitValue);

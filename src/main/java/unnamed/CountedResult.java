@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CountedResult<R> extends oh<R> {
+public interface CountedResult<R> extends kotlin.Function<R> {
     /**
      * getCount reports an int count alongside the oh result.
      */

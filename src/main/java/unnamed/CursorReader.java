@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Обертка для курсора.
@@ -41,7 +42,7 @@ public final class CursorReader implements ByteSink
 				return this.cursor.getLong(columnIndex);
 			} catch (Exception e) {
 				// Cursor errors become DbException code 3024.
-				throw new DbException(3024, e, (String)null, 4, (kl)null);
+				throw new DbException(3024, e, (String)null, 4, (DefaultConstructorMarker)null);
 			}
 		} catch (Throwable undeclared) {
 			// Rethrown unchecked so that callers need no throws clause.
@@ -54,7 +55,7 @@ public final class CursorReader implements ByteSink
 			try {
 				return this.cursor.getString(columnIndex);
 			} catch (Exception e) {
-				throw new DbException(3024, e, (String)null, 4, (kl)null);
+				throw new DbException(3024, e, (String)null, 4, (DefaultConstructorMarker)null);
 			}
 		} catch (Throwable undeclared) {
 			throw sneakyThrow(undeclared);

@@ -35,13 +35,13 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         taskStream = new Preference2<>("tsps", null, 2, null);
 
 
-        final class TaskResultListener extends Lambda implements Function2<ImportAction, ScreenData, UnitValue> {
+        final class TaskResultListener extends Lambda implements Function2<ImportAction, ScreenData, Unit> {
             TaskResultListener() {
                 super(2);
             }
 
             @Override
-            public UnitValue invoke(ImportAction importAction, ScreenData screenData) {
+            public Unit invoke(ImportAction importAction, ScreenData screenData) {
                 publish(importAction,screenData);
                 return Unit.INSTANCE;
             }

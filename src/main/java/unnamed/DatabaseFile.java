@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DatabaseFile implements Song3 {
 	private final File file;
@@ -71,7 +74,7 @@ public final class DatabaseFile implements Song3 {
 		}
 	}
 
-	public List<Song3> listFiles(al<? super Song3, ? super String, Boolean> function2) {
+	public List<Song3> listFiles(Function2<? super Song3, ? super String, Boolean> function2) {
 		Intrinsics.b(function2, "filter");
 		FileNameFilter fileFilterAdapter = new FileNameFilter(function2);
 		File[] listFiles = file.listFiles(fileFilterAdapter);
@@ -110,16 +113,16 @@ public final class DatabaseFile implements Song3 {
 			FileOutputStream stream = new FileOutputStream(this.file);
 			try {
 				stream.write(content, 0, content.length);
-				hi unit = hi.a;
+				Unit unit = Unit.INSTANCE;
 			} catch (Throwable e) {
 				try {
 					throw e;
 				} finally {
-					vk.a(stream, e);
+					CloseableKt.closeFinally(stream, e);
 				}
 			}
 
-			vk.a(stream, null);
+			CloseableKt.closeFinally(stream, null);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -159,11 +162,11 @@ public final class DatabaseFile implements Song3 {
 			try {
 				throw e;
 			} finally {
-				vk.a(stream, e);
+				CloseableKt.closeFinally(stream, e);
 			}
 		}
 
-		vk.a(stream, null);
+		CloseableKt.closeFinally(stream, null);
 		return bytes;
 	}
 
@@ -299,14 +302,14 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	public static final class FileNameFilter implements FilenameFilter {
-		private final al<Song3, String, Boolean> filter;
+		private final Function2<Song3, String, Boolean> filter;
 		private final Map<File, DatabaseFile> cache;
 
-		public FileNameFilter(al<? super Song3, ? super String, Boolean> function2) {
+		public FileNameFilter(Function2<? super Song3, ? super String, Boolean> function2) {
 			Intrinsics.b(function2, "filter");
 			// The filter is only ever called with a DatabaseFile and a String, which its ? super bounds
 			// accept.
-			this.filter = (al<Song3, String, Boolean>) function2;
+			this.filter = (Function2<Song3, String, Boolean>) function2;
 			this.cache = new LinkedHashMap();
 		}
 

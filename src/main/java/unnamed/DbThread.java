@@ -85,12 +85,12 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 	 * Behaves exactly like the silent variant; no extra error reporting happens here.
 	 */
 	@Override
-	public <T> void executeAsync(Producer<? extends T> argProducer, Function2<? super T, ? super SongDao, ?> runnable, Function2<Object, ? super Exception, UnitValue> result) {
+	public <T> void executeAsync(Producer<? extends T> argProducer, Function2<? super T, ? super SongDao, ?> runnable, Function2<Object, ? super Exception, Unit> result) {
 		executeAsyncSilently(argProducer, runnable, result);
 	}
 
 	@Override
-	public <T> void executeAsyncSilently(Producer<? extends T> argProducer, Function2<? super T, ? super SongDao, ?> runnable, Function2<Object, ? super Exception, UnitValue> result) {
+	public <T> void executeAsyncSilently(Producer<? extends T> argProducer, Function2<? super T, ? super SongDao, ?> runnable, Function2<Object, ? super Exception, Unit> result) {
 
 		// Получаем аргумент
 		T arg = argProducer.invoke();
@@ -151,7 +151,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 	 * example to chain steps where each receives the previous step's output.
 	 */
 	@Override
-	public <T, R> void executeWithCallable(Producer<? extends T> argProducer, final int index, final R prevResult, final CallableWithArgs<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, UnitValue> result) {
+	public <T, R> void executeWithCallable(Producer<? extends T> argProducer, final int index, final R prevResult, final CallableWithArgs<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, Unit> result) {
 		Intrinsics.checkParameterIsNotNull(argProducer, "argProducer");
 		Intrinsics.checkParameterIsNotNull(callable, "callable");
 		Intrinsics.checkParameterIsNotNull(result, "result");

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the design options. Their order fixes the index that each design has in the choice
@@ -14,7 +15,7 @@ final class DesignsProvider extends Lambda<List<? extends BoardTheme>> implement
 
     @Override
     public final List<BoardTheme> invoke() {
-        return ListUtils.asList(new BoardTheme[]{BoardTheme.Wood, BoardTheme.Black, BoardTheme.White});
+        return CollectionsKt.listOf(new BoardTheme[]{BoardTheme.Wood, BoardTheme.Black, BoardTheme.White});
     }
 
     DesignsProvider() {

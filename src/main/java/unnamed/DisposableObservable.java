@@ -17,20 +17,20 @@ public final class DisposableObservable implements Observable {
 
    }
 
-   public Observable doOnNext(Producer<UnitValue> block) {
+   public Observable doOnNext(Producer<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       // The block runs on cancellation of the task, not on each item.
       this.observable.onCancel(new CompleteCallback(block));
       return (Observable)this;
    }
 
-   public Observable doOnSuccess(Producer<UnitValue> block) {
+   public Observable doOnSuccess(Producer<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       this.observable.onFinally(block);
       return (Observable)this;
    }
 
-   public Subscription subscribe(final Producer<UnitValue> onCompleteBlock, Converter2<? super Exception, UnitValue> onErrorBlock) {
+   public Subscription subscribe(final Producer<Unit> onCompleteBlock, Converter2<? super Exception, Unit> onErrorBlock) {
       Intrinsics.checkNotNullParameter(onCompleteBlock, "onCompleteBlock");
 
      final class SuccessCallback extends LambdaBase implements Converter2 {
@@ -52,13 +52,13 @@ public final class DisposableObservable implements Observable {
       return this.observable.onSuccessOrFailure(new SuccessCallback(), onErrorBlock);
    }
 
-   public Subscription subscribeSimple(Producer<UnitValue> onCompleteBlock) {
+   public Subscription subscribeSimple(Producer<Unit> onCompleteBlock) {
       Intrinsics.checkNotNullParameter(onCompleteBlock, "onCompleteBlock");
       // Passes no error handler, so failures reach only earlier doOnError blocks.
       return this.subscribe(onCompleteBlock, (Converter2)null);
    }
 
-   public Observable doOnError(Producer<UnitValue> block) {
+   public Observable doOnError(Producer<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       this.observable.onFailure(new ErrorCallback(block));
       return (Observable)this;

@@ -1,22 +1,31 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class DropboxPickPresenter extends BasePresenter {
     /**
      * Holds the property metadata for each delegated property; index 0 is dropboxSdk.
      */
-    static final /* synthetic */ cn[] $$delegatedProperties;
-    private final sh dropboxSdk$delegate;
+    static final /* synthetic */ KProperty[] $$delegatedProperties;
+    private final Lazy dropboxSdk$delegate;
     private PickerView pickerView;
     private final MainNavigationRouter router;
     private final TaskServiceInteractor taskService;
 
     static {
         // Registers the dropboxSdk property descriptor used by the lazy delegate.
-        vl dropboxSdkProperty = new vl(am.a(DropboxPickPresenter.class), "dropboxSdk", "getDropboxSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/DropboxSdk;");
-        am.a(dropboxSdkProperty);
-        $$delegatedProperties = new cn[]{dropboxSdkProperty};
+        PropertyReference1Impl dropboxSdkProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DropboxPickPresenter.class), "dropboxSdk", "getDropboxSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/DropboxSdk;");
+        Reflection.property1(dropboxSdkProperty);
+        $$delegatedProperties = new KProperty[]{dropboxSdkProperty};
     }
 
     public DropboxPickPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter router) {
@@ -31,7 +40,7 @@ public final class DropboxPickPresenter extends BasePresenter {
         this.router = router;
 
         // lazily resolves the Dropbox SDK on first use
-        final class DropboxSdkInitializer extends nl<DropboxSdk> implements yk<DropboxSdk> {
+        final class DropboxSdkInitializer extends Lambda<DropboxSdk> implements Function0<DropboxSdk> {
             DropboxSdkInitializer() {
                 super(0);
             }
@@ -43,13 +52,13 @@ public final class DropboxPickPresenter extends BasePresenter {
             }
         }
         // The SDK is resolved on the first getDropboxSdk call, not at construction.
-        this.dropboxSdk$delegate = th.a(new DropboxSdkInitializer());
+        this.dropboxSdk$delegate = LazyKt.lazy(new DropboxSdkInitializer());
     }
 
     private final DropboxSdk getDropboxSdk() {
-        sh lazy = this.dropboxSdk$delegate;
+        Lazy lazy = this.dropboxSdk$delegate;
         // Read to match the property slot; the value comes from the lazy delegate alone.
-        cn kProperty = $$delegatedProperties[0];
+        KProperty kProperty = $$delegatedProperties[0];
         return (DropboxSdk) lazy.getValue();
     }
 
@@ -89,7 +98,7 @@ public final class DropboxPickPresenter extends BasePresenter {
             if (!(pickedPaths == null || pickedPaths.isEmpty())) {
                 String pathToImport = (String) pickedPaths.get(0);
 
-                final class PickErrorHandler extends nl implements zk {
+                final class PickErrorHandler extends Lambda implements Function1 {
                     PickErrorHandler() {
                         super(1);
                     }
@@ -99,7 +108,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                         handleError((Exception) obj);
                         // Returns the unit value so the handler fits the one-argument callback
                         // type.
-                        return hi.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleError(Exception error) {
@@ -115,7 +124,7 @@ public final class DropboxPickPresenter extends BasePresenter {
 
 
 
-                final class PickSuccessHandler extends nl implements zk {
+                final class PickSuccessHandler extends Lambda implements Function1 {
                     PickSuccessHandler() {
                         super(1);
                     }
@@ -125,7 +134,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                         // The import result arrives as a Number; its int value is not used beyond
                         // the call.
                         handleSuccess(((Number) obj).intValue());
-                        return hi.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleSuccess(int i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Presenter for duplicating a playlist folder: the context action opens a text-input dialog tagged
@@ -54,7 +56,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
                 if(view != null) {
                     ToastUtils.showToast(view, getStrings().getFolderDuplicatedMessage(text));
                 }
-                return hi.a;
+                return Unit.INSTANCE;
             });
             // This reload runs right after the request is issued, not when it completes, so it may
             // show data from before the copy exists.
@@ -121,7 +123,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     @Override
     public List<String> getDialogTags() {
         // This presenter's tag is put first, ahead of the base class tags.
-        List<String> newList = pi.c(new String[]{"DPlFA.IDT"});
+        List<String> newList = CollectionsKt.mutableListOf(new String[]{"DPlFA.IDT"});
         newList.addAll(super.getDialogTags());
         return newList;
     }

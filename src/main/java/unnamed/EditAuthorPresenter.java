@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds an "edit author" context action and a text dialog to the base list presenter.
@@ -140,7 +141,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     @Override
     public List<String> getDialogTags() {
         // This dialog's tag comes first, followed by the base tags, in a mutable list.
-        List<String> _result = ListUtils.mutableListOf(new String[]{DLG_EDIT_AUTHOR});
+        List<String> _result = CollectionsKt.mutableListOf(new String[]{DLG_EDIT_AUTHOR});
         _result.addAll(super.getDialogTags());
         return _result;
     }

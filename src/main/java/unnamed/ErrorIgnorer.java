@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Error callback that ignores the failure.
  */
-final class ErrorIgnorer extends nl implements zk {
+final class ErrorIgnorer extends Lambda implements Function1 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -19,7 +23,7 @@ final class ErrorIgnorer extends nl implements zk {
         // The cast fails with ClassCastException if the callback gets anything other than an
         // Exception.
         ignoreError((Exception) it);
-        return hi.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreError(Exception it) {

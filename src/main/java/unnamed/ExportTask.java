@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.provider.ShareFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 public final class ExportTask extends Task2 {
     private final String filePath;
@@ -75,8 +77,8 @@ public final class ExportTask extends Task2 {
                     if (authorGuid == null) {
                         throw null;
                     }
-                    yh songInfo = new yh(itemGuid, authorGuid);
-                   List songs1 = pi.a(songInfo);
+                    Pair songInfo = new Pair(itemGuid, authorGuid);
+                   List songs1 = CollectionsKt.listOf(songInfo);
                    // Each song is formatted through a single-song Guid request, so every file
                    // holds exactly one song.
                    SyncRequest.SongGuidsRequest query = new  SyncRequest.SongGuidsRequest(songs1);

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the file picker. It lists the current directory, tracks selection per pick mode,
@@ -42,7 +43,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         Intrinsics.b(router, "router");
         // Until Accept or Delete stores real positions, returnResult and the delete path work on
         // an empty selection.
-        this.selectedPositions = ListUtils.emptyList();
+        this.selectedPositions = CollectionsKt.emptyList();
         // A value of -1 means nothing has been picked yet, so no real position matches it in
         // onSelectionChanged.
         this.lastPosition = -1;
@@ -71,7 +72,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             case 0:
             case 1:
                 // The capacity hint falls back to 10 when the size is unknown.
-                List<String> selectedPaths = new ArrayList<>(ListUtils.collectionSizeOrDefault(this.selectedPositions, 10));
+                List<String> selectedPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedPositions, 10));
                 for (Integer position : this.selectedPositions) {
                     selectedPaths.add(((VirtualFile) getData().getItem(position.intValue())).getPath());
                 }
@@ -386,7 +387,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     public void onDialogShown(ClosableDialogView dialog) {
         Intrinsics.b(dialog, "dialog");
         List<Integer> positions = this.selectedPositions;
-        ArrayList<VirtualFile> files = new ArrayList<>(ListUtils.collectionSizeOrDefault(positions, 10));
+        ArrayList<VirtualFile> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
 
         for (Integer position : positions) {
             files.add((VirtualFile) getData().getItem(position.intValue()));
@@ -405,7 +406,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 }
                 // The selection is cleared after removal. When the list ends up empty, the no-data
                 // text replaces the list.
-                FileBrowserPresenter.this.selectedPositions = ListUtils.emptyList();
+                FileBrowserPresenter.this.selectedPositions = CollectionsKt.emptyList();
                 if (FileBrowserPresenter.this.getData().getCount() == 0) {
                     DataSourceHost host1 = FileBrowserPresenter.this.view5;
                     if (host1 != null) {
@@ -560,7 +561,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     if (view != null) {
                         ErrorHandler.showError(view, FileBrowserPresenter.this.getStrings(), error, false);
                     }
-                    FileBrowserPresenter.this.updateList(ListUtils.emptyList());
+                    FileBrowserPresenter.this.updateList(CollectionsKt.emptyList());
                     FileBrowserPresenter.this.loadSubscription = null;
                 }
             }
@@ -636,7 +637,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     @Override
     public List<String> getDialogTags() {
         // Adds the delete-confirm tag to the tags from the parent class.
-        List<String> tags = ListUtils.mutableListOf(new String[]{"FMP.RFDT"});
+        List<String> tags = CollectionsKt.mutableListOf(new String[]{"FMP.RFDT"});
         tags.addAll(super.getDialogTags());
         return tags;
     }

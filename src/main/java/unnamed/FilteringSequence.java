@@ -4,6 +4,7 @@ import kotlin.Lazy;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy filter over another sequence. The predicate runs only while iterating and once per source
@@ -15,14 +16,14 @@ public final class FilteringSequence<T> implements in<T> {
     // predicate result an element needs in order to be kept
     private final boolean keepWhen;
 
-    private final zk<T, Boolean> predicate;
+    private final Function1<T, Boolean> predicate;
 
-    public FilteringSequence(in<? extends T> sequence, boolean keepWhen, zk<? super T, Boolean> predicate) {
+    public FilteringSequence(in<? extends T> sequence, boolean keepWhen, Function1<? super T, Boolean> predicate) {
         Intrinsics.b(sequence, "sequence");
         Intrinsics.b(predicate, "predicate");
         this.sequence = (in<T>) sequence;
         this.keepWhen = keepWhen;
-        this.predicate = (zk<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class FilteringSequence<T> implements in<T> {
     /**
      * Static accessors let the inner iterator read the private fields.
      */
-    public static final zk getPredicate(FilteringSequence filteringSequence) {
+    public static final Function1 getPredicate(FilteringSequence filteringSequence) {
         return filteringSequence.predicate;
     }
 

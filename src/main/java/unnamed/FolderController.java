@@ -52,13 +52,13 @@ public final class FolderController extends BaseScreenPresenter implements Conte
         // A null first argument and -1 are passed as given; only paths varies between calls.
         Observable2<Integer> observable = this.taskServiceInteractor.startScan(null, paths, -1);
 
-        final class _a extends Lambda implements Converter2<Integer, UnitValue> {
+        final class _a extends Lambda implements Converter2<Integer, Unit> {
              _a() {
                 super(1);
             }
 
              @Override
-             public UnitValue apply(Integer integer) {
+             public Unit apply(Integer integer) {
                  onResult(integer.intValue());
                  return Unit.INSTANCE;
              }

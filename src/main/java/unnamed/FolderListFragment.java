@@ -6,6 +6,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * <p>
@@ -19,7 +29,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      * The type is read from the fragment arguments on first access, so it must not be used before
      * the arguments are set.
      */
-    private final sh typeLazy = th.a(new TypeInitializer());
+    private final Lazy typeLazy = LazyKt.lazy(new TypeInitializer());
 
     /**
      * {@inheritDoc}
@@ -50,8 +60,8 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
 
     private final int layoutId = 2131492871;
 
-    private final sh optionsMenuLazy = th.a(new OptionsMenuInitializer());
-    private final sh diffCallbackLazy = th.a(DiffCallbackFactory.INSTANCE);
+    private final Lazy optionsMenuLazy = LazyKt.lazy(new OptionsMenuInitializer());
+    private final Lazy diffCallbackLazy = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
 
     private ChordPresenter.Type getType() {
         return (ChordPresenter.Type)typeLazy.getValue();
@@ -94,8 +104,8 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      */
     public static final class DiffCallback extends BaseListFragment.DiffCallback {
 
-        private List<GsFolder> oldItems = pi.a();
-        private List<GsFolder> newItems = pi.a();
+        private List<GsFolder> oldItems = CollectionsKt.emptyList();
+        private List<GsFolder> newItems = CollectionsKt.emptyList();
 
         public List<GsFolder> getOldItems() {
             return oldItems;
@@ -167,7 +177,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Reads the folder list type from the fragment arguments.
      */
-    private final class TypeInitializer extends nl<ChordPresenter.Type> implements yk<ChordPresenter.Type> {
+    private final class TypeInitializer extends Lambda<ChordPresenter.Type> implements Function0<ChordPresenter.Type> {
         TypeInitializer() {
             super(0);
         }
@@ -214,7 +224,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
             return f;
         }
 
-        public Companion(kl marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -229,7 +239,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Selects the options menu resource for the folder list type.
      */
-    private final class OptionsMenuInitializer extends nl implements yk {
+    private final class OptionsMenuInitializer extends Lambda implements Function0 {
         OptionsMenuInitializer() {
             super(0);
         }
@@ -243,7 +253,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
                 case Playlist:
                     return 2131492873;
                 default:
-                    throw new wh();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -259,18 +269,18 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Property references of the lazily initialized values.
      */
-    static final cn[] delegates;
+    static final KProperty[] delegates;
 
     static {
         // These property references name the lazily initialized type, options menu and diff
         // callback; the descriptor strings must match the getter signatures they name.
-        vl kProperty1 = new vl(am.a(FolderListFragment.class), "type", "getType()Lru/garrimex/guitarsongs/core/screens/folderlist/FoldersModule$Type;");
-        am.a(kProperty1);
-        vl kProperty2 = new vl(am.a(FolderListFragment.class), "optionsMenuResourceId", "getOptionsMenuResourceId()I");
-        am.a(kProperty2);
-        vl kProperty3 = new vl(am.a(FolderListFragment.class), "diffCallback", "getDiffCallback()Lru/garrimex/guitarsongs/activities/folderlist/FolderListFragment$DiffCallback;");
-        am.a(kProperty3);
-        delegates = new cn[]{kProperty1,
+        PropertyReference1Impl kProperty1 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderListFragment.class), "type", "getType()Lru/garrimex/guitarsongs/core/screens/folderlist/FoldersModule$Type;");
+        Reflection.property1(kProperty1);
+        PropertyReference1Impl kProperty2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderListFragment.class), "optionsMenuResourceId", "getOptionsMenuResourceId()I");
+        Reflection.property1(kProperty2);
+        PropertyReference1Impl kProperty3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderListFragment.class), "diffCallback", "getDiffCallback()Lru/garrimex/guitarsongs/activities/folderlist/FolderListFragment$DiffCallback;");
+        Reflection.property1(kProperty3);
+        delegates = new KProperty[]{kProperty1,
                 kProperty2,
                 kProperty3};
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Data access object for global server settings.
@@ -59,7 +60,7 @@ public final class GlobalSettingsStore extends ConnectionGuard {
   public GsSetting find(@NotNull SyncKey type) throws DbException {
     requireConnected();
     String sql = "SELECT * FROM GS_SETTING WHERE _id=?";
-    CursorReader cursor = getConnection().rawQuery(sql, ListUtils.listOf(Integer.valueOf(type.getCode())));
+    CursorReader cursor = getConnection().rawQuery(sql, CollectionsKt.listOf(Integer.valueOf(type.getCode())));
     try {
       // Only the first matching row is read; with no row the method falls through to error 3033.
       if (cursor.moveNext()) {

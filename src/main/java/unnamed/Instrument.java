@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum Instrument {
     EAcousticGuitar(1),
     EUkulele(2),
@@ -56,7 +58,7 @@ public enum Instrument {
         }
 
         public Companion(
-      kl $constructor_marker
+      DefaultConstructorMarker $constructor_marker
       ) {
             this();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders chord images for a list of chord names using the diagram of the selected instrument.
@@ -9,7 +10,7 @@ public final class InstrumentSampler {
     private final ResourceCache resourceCache;
     private final ChordRenderer factory;
     public Instrument instrument;
-    private List<String>  fileNames  = ListUtils.emptyList();
+    private List<String>  fileNames  = CollectionsKt.emptyList();
 
     public InstrumentSampler(ResourceCache resourceCache) {
         super();

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the instrument options. Their order fixes the index of each instrument in the choice
@@ -14,7 +15,7 @@ final class InstrumentsProvider extends Lambda<List<? extends Instrument>> imple
 
     @Override
     public final List<Instrument> invoke() {
-        return ListUtils.asList(new Instrument[]{Instrument.EAcousticGuitar, Instrument.EUkulele, Instrument.EBalalaikaEEA, Instrument.EBalalaikaCEG, Instrument.EBalalaikaDFdA});
+        return CollectionsKt.listOf(new Instrument[]{Instrument.EAcousticGuitar, Instrument.EUkulele, Instrument.EBalalaikaEEA, Instrument.EBalalaikaCEG, Instrument.EBalalaikaDFdA});
     }
 
     InstrumentsProvider() {

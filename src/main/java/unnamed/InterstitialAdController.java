@@ -10,6 +10,7 @@ import com.yandex.mobile.ads.InterstitialEventListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Yandex interstitial controller. The block id and extra parameters depend on build type.
@@ -221,7 +222,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 		}
 
 		// Kotlin's default-constructor-marker overload
-		public Companion(kl marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 			this();
 		}

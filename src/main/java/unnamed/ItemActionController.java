@@ -31,13 +31,13 @@ public final class ItemActionController extends SelectionPresenter {
         }
 
         // Callback for the processing result; the integer it receives is shown as an item count.
-        final class _a extends Lambda implements Converter2<Integer, UnitValue> {
+        final class _a extends Lambda implements Converter2<Integer, Unit> {
             _a() {
                 super(1);
             }
 
             @Override
-            public UnitValue apply(Integer integer) {
+            public Unit apply(Integer integer) {
                 onResult(integer.intValue());
                 return Unit.INSTANCE;
             }

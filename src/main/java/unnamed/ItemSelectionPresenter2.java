@@ -4,6 +4,7 @@ import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongAuthorEntry> {
 
@@ -29,7 +30,7 @@ public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongA
     @Override
     public SyncRequest buildSelection(List<Integer> positions) {
         // Capacity matches the number of positions, or 10 when the size is not known.
-        List<Pair<String, String>> list = new ArrayList<>(ListUtils.sizeOrDefault(positions, 10));
+        List<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Object o : positions) {
             // Positions are read as Number, so any numeric boxed value works.
             int pos = ((Number) o).intValue();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Shows a one-time dialog about the current language once the song database has finished
@@ -43,9 +45,9 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
                         // refresh are moved to the UI thread.
                         runOnUiThread(() -> {
                             selectCurrentLanguage(list);
-                            return hi.a;
+                            return Unit.INSTANCE;
                         });
-                        return hi.a;
+                        return Unit.INSTANCE;
                     });
                 }
             }
@@ -75,7 +77,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
             source.onSuccess(obj -> {
                 List<Language> list = (List<Language>) obj;
                 selectCurrentLanguage(list);
-                return hi.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -143,7 +145,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     
     @Override
     public List<String> getDialogTags() {
-        List<String> newList = pi.c(new String[]{"CLA.DLDT"});
+        List<String> newList = CollectionsKt.mutableListOf(new String[]{"CLA.DLDT"});
         newList.addAll(super.getDialogTags());
         return newList;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LanguageDownloadTask extends SongSyncTask {
     private final int langId;
@@ -75,7 +76,7 @@ public final class LanguageDownloadTask extends SongSyncTask {
         if (syncComplete == 65535) {
             try {
                 getLanguageSource().setLanguageState(this.langId, false);
-                List preferenceLanguages = ListUtils.toMutableList((Collection) getAppPreferences().getSongsLanguages());
+                List preferenceLanguages = CollectionsKt.toMutableList((Collection) getAppPreferences().getSongsLanguages());
                 // Appends "-1" to the saved song-language list after the language state is
                 // updated.
                 preferenceLanguages.add("-1");

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LanguageFilteredSource extends LanguageSource
 {
@@ -25,7 +26,7 @@ public final class LanguageFilteredSource extends LanguageSource
         if (this.includeDbItems) {
             // Builds a new list from getItems before adding, so the DAO's own list is not appended
             // to.
-            list = (List<SongAuthorEntry>)pi.d((Collection<?>)this.itemDao.getItems(false));
+            list = (List<SongAuthorEntry>)CollectionsKt.toMutableList((Collection<?>)this.itemDao.getItems(false));
             list.addAll(this.itemDao.getDbItems(false));
         }
         else {

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 final class LanguageListMapper extends Lambda implements Function1 {
     public static final LanguageListMapper INSTANCE;
@@ -19,7 +20,7 @@ final class LanguageListMapper extends Lambda implements Function1 {
      */
     public final List<Language> mapLanguages(List<Language> languages) {
         // Capacity comes from the input size, or 10 when the size is not known.
-        ArrayList<Language> destination = new ArrayList<>(ListUtils.sizeOrDefault(languages, 10));
+        ArrayList<Language> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
         Iterator<Language> iterator = languages.iterator();
 
         while (iterator.hasNext()) {

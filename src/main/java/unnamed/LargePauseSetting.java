@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the large-pause setting when invoked; the presenter's lazy holder caches the first value.
  */
-final class LargePauseSetting extends nl implements yk {
+final class LargePauseSetting extends Lambda implements Function0 {
     final AppSettings appPreferences;
 
     LargePauseSetting(AppSettings appPreferences) {

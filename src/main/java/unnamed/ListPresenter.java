@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter that saves selected list entries to a file. The user picks a format when one is
@@ -189,7 +190,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
         boolean files = view instanceof PositionView && ((PositionView) view).getPosition() > 1;
         if (files) {
             view.showListDialog("SATFA.CETDT", getLocalizer().getSelectFormatTitle(),
-                    ListUtils.toList("PDF", "TXT"), -1, null);
+                    CollectionsKt.listOf("PDF", "TXT"), -1, null);
         } else {
             pendingFormat = source instanceof SyncRequest.FavoritesRequest ? ItemType.EGsFavs
                     : source instanceof SyncRequest.PlaylistRequest ? ItemType.EGsPlaylists : ItemType.ETxt;
@@ -370,7 +371,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      */
     @Override
     public List<String> getDialogTags() {
-        List<String> tags = ListUtils.toMutableList("SATFA.OWDT", "SATFA.CETDT");
+        List<String> tags = CollectionsKt.mutableListOf("SATFA.OWDT", "SATFA.CETDT");
         tags.addAll(super.getDialogTags());
         return tags;
     }

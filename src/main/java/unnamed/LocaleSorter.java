@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Orders ActivityFlag items by name, optionally placing non-Latin (Cyrillic) names before Latin
@@ -43,13 +44,13 @@ public final class LocaleSorter {
     public final <T extends ActivityFlag> List<T> sortedCopy(Iterable<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Leaves the input untouched and returns a new sorted list.
-        return ListUtils.sortedCopy(list, this.comparator);
+        return CollectionsKt.sortedWith(list, this.comparator);
     }
 
     public final <T extends ActivityFlag> void sortInPlace(List<T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Mutates the caller's list, so it must be modifiable.
-        ListUtils.sortInPlace(list, this.comparator);
+        CollectionsKt.sortInPlace(list, this.comparator);
     }
 
     private static final class NameComparator implements Comparator<ActivityFlag> {

@@ -23,6 +23,15 @@ import ru.garrimex.guitarsongs.activities.FragmentHostActivity;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.dbinit.DbInitActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Routes navigation requests to whichever Activity is currently attached. Every navigation method
@@ -35,25 +44,25 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     * adsInteractor, 2 billingInteractor, 3 shouldUseStrictAdShowMode and 4 adsHelper. The getters
     * below read these entries by index, so this order must not change.
     */
-   static final cn[] propertyDelegates;
+   static final KProperty[] propertyDelegates;
 
    static {
       // property references backing the lazy delegates below
-      cn[] properties = new cn[5];
-      vl appPreferencesProperty = new vl(am.a(MainRouter.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
-      am.a(appPreferencesProperty);
+      KProperty[] properties = new KProperty[5];
+      PropertyReference1Impl appPreferencesProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainRouter.class), "appPreferences", "getAppPreferences()Lru/garrimex/guitarsongs/core/model/AppSettings;");
+      Reflection.property1(appPreferencesProperty);
       properties[0] = appPreferencesProperty;
-      vl adsInteractorProperty = new vl(am.a(MainRouter.class), "adsInteractor", "getAdsInteractor()Lru/garrimex/guitarsongs/core/screens/interactors/AdsInteractor;");
-      am.a(adsInteractorProperty);
+      PropertyReference1Impl adsInteractorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainRouter.class), "adsInteractor", "getAdsInteractor()Lru/garrimex/guitarsongs/core/screens/interactors/AdsInteractor;");
+      Reflection.property1(adsInteractorProperty);
       properties[1] = adsInteractorProperty;
-      vl billingInteractorProperty = new vl(am.a(MainRouter.class), "billingInteractor", "getBillingInteractor()Lru/garrimex/guitarsongs/screens/delegates/BillingInteractor;");
-      am.a(billingInteractorProperty);
+      PropertyReference1Impl billingInteractorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainRouter.class), "billingInteractor", "getBillingInteractor()Lru/garrimex/guitarsongs/screens/delegates/BillingInteractor;");
+      Reflection.property1(billingInteractorProperty);
       properties[2] = billingInteractorProperty;
-      vl strictModeProperty = new vl(am.a(MainRouter.class), "shouldUseStrictAdShowMode", "getShouldUseStrictAdShowMode()Z");
-      am.a(strictModeProperty);
+      PropertyReference1Impl strictModeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainRouter.class), "shouldUseStrictAdShowMode", "getShouldUseStrictAdShowMode()Z");
+      Reflection.property1(strictModeProperty);
       properties[3] = strictModeProperty;
-      vl adsHelperProperty = new vl(am.a(MainRouter.class), "adsHelper", "getAdsHelper()Lru/garrimex/guitarsongs/screens/main/InterstitialAdsRouterHelper;");
-      am.a(adsHelperProperty);
+      PropertyReference1Impl adsHelperProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainRouter.class), "adsHelper", "getAdsHelper()Lru/garrimex/guitarsongs/screens/main/InterstitialAdsRouterHelper;");
+      Reflection.property1(adsHelperProperty);
       properties[4] = adsHelperProperty;
       propertyDelegates = properties;
       new MainRouter.Companion(null);
@@ -63,11 +72,11 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     * The three shared services are fetched from the application instance the first time they are
     * used, not at construction.
     */
-   private final sh appPreferences = th.a(AppPreferencesProvider.INSTANCE);
-   private final sh adsInteractor = th.a(AdsInteractorProvider.INSTANCE);
-   private final sh billingInteractor = th.a(BillingInteractorProvider.INSTANCE);
-   private final sh shouldUseStrictAdShowMode;
-   private final sh adsHelper;
+   private final Lazy appPreferences = LazyKt.lazy(AppPreferencesProvider.INSTANCE);
+   private final Lazy adsInteractor = LazyKt.lazy(AdsInteractorProvider.INSTANCE);
+   private final Lazy billingInteractor = LazyKt.lazy(BillingInteractorProvider.INSTANCE);
+   private final Lazy shouldUseStrictAdShowMode;
+   private final Lazy adsHelper;
    private Activity activity;
    /**
     * Presenters that receive screen results and permission outcomes. A LinkedHashSet keeps them in
@@ -76,7 +85,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    private final Set<BaseSelectionView> presenters = new LinkedHashSet<>();
 
    public MainRouter() {
-      final class StrictAdShowModeLambda extends nl implements yk {
+      final class StrictAdShowModeLambda extends Lambda implements Function0 {
          StrictAdShowModeLambda() {
             super(0);
          }
@@ -92,8 +101,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       }
       // The strict-mode flag is read from preferences on first use and then cached. A preference
       // change made after that point is not seen by this router.
-      this.shouldUseStrictAdShowMode = th.a(new StrictAdShowModeLambda());
-      final class AdsHelperLambda extends nl<ScreenNavigator> implements yk<ScreenNavigator> {
+      this.shouldUseStrictAdShowMode = LazyKt.lazy(new StrictAdShowModeLambda());
+      final class AdsHelperLambda extends Lambda<ScreenNavigator> implements Function0<ScreenNavigator> {
          AdsHelperLambda() {
             super(0);
          }
@@ -105,7 +114,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
             return new ScreenNavigator(MainRouter.this.getAdsInteractor(), MainRouter.this.getShouldUseStrictAdShowMode());
          }
       }
-      this.adsHelper = th.a(new AdsHelperLambda());
+      this.adsHelper = LazyKt.lazy(new AdsHelperLambda());
    }
 
    /**
@@ -113,32 +122,32 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     * value.
     */
    private final ScreenNavigator getAdsHelper() {
-      sh holder = this.adsHelper;
-      cn property = propertyDelegates[4];
+      Lazy holder = this.adsHelper;
+      KProperty property = propertyDelegates[4];
       return (ScreenNavigator)holder.getValue();
    }
 
    private final AdsInteractor getAdsInteractor() {
-      sh holder = this.adsInteractor;
-      cn property = propertyDelegates[1];
+      Lazy holder = this.adsInteractor;
+      KProperty property = propertyDelegates[1];
       return (AdsInteractor)holder.getValue();
    }
 
    private final AppSettings getAppPreferences() {
-      sh holder = this.appPreferences;
-      cn property = propertyDelegates[0];
+      Lazy holder = this.appPreferences;
+      KProperty property = propertyDelegates[0];
       return (AppSettings)holder.getValue();
    }
 
    private final BillingInteractor2 getBillingInteractor() {
-      sh holder = this.billingInteractor;
-      cn property = propertyDelegates[2];
+      Lazy holder = this.billingInteractor;
+      KProperty property = propertyDelegates[2];
       return (BillingInteractor2)holder.getValue();
    }
 
    private final boolean getShouldUseStrictAdShowMode() {
-      sh holder = this.shouldUseStrictAdShowMode;
-      cn property = propertyDelegates[3];
+      Lazy holder = this.shouldUseStrictAdShowMode;
+      KProperty property = propertyDelegates[3];
       return ((Boolean)holder.getValue()).booleanValue();
    }
 
@@ -621,7 +630,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openAuthor(Author author) {
       Intrinsics.b(author, "author");
       // Opens a one-item author list at position 0.
-      List authors = pi.a(author);
+      List authors = CollectionsKt.listOf(author);
       this.navigateToPlaylist(ListingType.Main, authors, 0);
    }
 
@@ -1210,7 +1219,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       private Companion() {
       }
 
-      public Companion(kl constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Represents an observable value (see [ValueObservable]) mapped from an origin task.
  *
@@ -17,7 +21,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
      */
     @SuppressWarnings("unchecked")
     public MappedObservable(final Task<T> observable,
-                            final zk<? super T, ? extends R> mapBlock) {
+                            final Function1<? super T, ? extends R> mapBlock) {
         super();
 
         Intrinsics.b(observable, "observable");
@@ -25,7 +29,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
 
         // The mapping function runs on each success value of the origin task; an exception it
         // throws is emitted as this observable's failure instead of a value.
-        final class ValueConsumer extends nl implements zk {
+        final class ValueConsumer extends Lambda implements Function1 {
             ValueConsumer() {
                 super(1);
             }
@@ -33,7 +37,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
             @Override
             public Object a(Object o) {
                 apply((T) o);
-                return hi.a;
+                return Unit.INSTANCE;
             }
 
             public final void apply(T data) {
@@ -50,7 +54,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
             }
         }
         // Failures of the origin task pass through to this observable unchanged.
-        final class ErrorConsumer extends nl implements zk {
+        final class ErrorConsumer extends Lambda implements Function1 {
 
             ErrorConsumer() {
                 super(1);
@@ -59,7 +63,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
             @Override
             public Object a(Object o) {
                 onError((Exception) o);
-                return hi.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Exception error) {

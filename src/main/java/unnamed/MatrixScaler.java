@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Matrix.ScaleToFit;
 import android.graphics.RectF;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * getMatrix returns this same instance, so every setRect call changes the matrix that callers
@@ -23,7 +24,7 @@ public final class MatrixScaler {
                 return ScaleToFit.FILL;
             default:
                 // Reached only if Anchor gains a value not listed here.
-                throw new wh();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

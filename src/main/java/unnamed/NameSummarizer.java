@@ -29,7 +29,7 @@ public final class NameSummarizer
         final Iterator<? extends T> iterator = values.iterator();
         while (iterator.hasNext()) {
             // Names with no first character add nothing to the list.
-            final Character b = xn.b((CharSequence)iterator.next().getName(), 0);
+            final Character b = kotlin.text.StringsKt.getOrNull((CharSequence)iterator.next().getName(), 0);
             if (b != null) {
                 list.add(b);
             }

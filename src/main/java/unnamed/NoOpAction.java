@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared zero-argument action that does nothing and returns hi.a.
  */
-final class NoOpAction extends nl implements yk
+final class NoOpAction extends Lambda implements Function0
 {
     public static final NoOpAction INSTANCE;
     
@@ -18,7 +22,7 @@ final class NoOpAction extends nl implements yk
     @Override
     public Object invoke() {
         this.run();
-        return hi.a;
+        return Unit.INSTANCE;
     }
     
     public final void run() {

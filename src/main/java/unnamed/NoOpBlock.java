@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 // Completion block that does nothing.
-final class NoOpBlock extends nl implements yk {
+final class NoOpBlock extends Lambda implements Function0 {
 	public static final NoOpBlock INSTANCE;
 
 	public final void invokeVoid() {
@@ -10,7 +14,7 @@ final class NoOpBlock extends nl implements yk {
 	@Override
 	public Object invoke() {
 		this.invokeVoid();
-		return hi.a;
+		return Unit.INSTANCE;
 	}
 
 	NoOpBlock() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Consumer that ignores every value; used where no onNext handler is given.
  */
-final class NoOpConsumer extends Lambda implements Converter2<Object, UnitValue>{
+final class NoOpConsumer extends Lambda implements Converter2<Object, Unit>{
 	public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
 	NoOpConsumer() {
@@ -13,7 +13,7 @@ final class NoOpConsumer extends Lambda implements Converter2<Object, UnitValue>
 	}
 
 	@Override
-	public UnitValue apply(Object t) {
+	public Unit apply(Object t) {
 		accept(t);
 		return Unit.INSTANCE;
 	}

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the notation options. EPro is selectable here, but onChoiceSelected saves it only on the
@@ -14,7 +15,7 @@ final class NotationsProvider extends Lambda<List<? extends Notation>> implement
 
     @Override
     public final List<Notation> invoke() {
-        return ListUtils.asList(new Notation[]{Notation.EDefault, Notation.EGerman, Notation.ESpanish, Notation.EPolish, Notation.EPro});
+        return CollectionsKt.listOf(new Notation[]{Notation.EDefault, Notation.EGerman, Notation.ESpanish, Notation.EPolish, Notation.EPro});
     }
 
     NotationsProvider() {

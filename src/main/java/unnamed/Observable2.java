@@ -1,15 +1,15 @@
 package unnamed;
 
 public interface Observable2<T> extends Subscription  {
-	Observable2<T> doOnNext(Converter2<? super T, UnitValue> action);
+	Observable2<T> doOnNext(Converter2<? super T, Unit> action);
 
-	Observable2<T> doOnComplete(Producer<UnitValue> action);
+	Observable2<T> doOnComplete(Producer<Unit> action);
 
-	Observable2<T> doOnDispose(Producer<UnitValue> action);
+	Observable2<T> doOnDispose(Producer<Unit> action);
 
-	Subscription subscribe(Converter2<? super T, UnitValue> onNext);
+	Subscription subscribe(Converter2<? super T, Unit> onNext);
 
-	Subscription subscribe(Converter2<? super T, UnitValue> onNext, Converter2<? super Exception, UnitValue> onError);
+	Subscription subscribe(Converter2<? super T, Unit> onNext, Converter2<? super Exception, Unit> onError);
 
 	public final class Defaults {
 		/**

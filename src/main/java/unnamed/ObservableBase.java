@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class ObservableBase implements Observable
 {
     @Override
-    public Observable onComplete(Producer<UnitValue> block)
+    public Observable onComplete(Producer<Unit> block)
     {
         Intrinsics.checkParameterIsNotNull(block, "block");
         this.completeBlock = block;
@@ -21,7 +21,7 @@ public abstract class ObservableBase implements Observable
     }
 
     @Override
-    public Observable onDispose(Producer<UnitValue> block)
+    public Observable onDispose(Producer<Unit> block)
     {
         Intrinsics.checkParameterIsNotNull(block, "block");
         this.disposeBlock = block;
@@ -29,7 +29,7 @@ public abstract class ObservableBase implements Observable
     }
 
     @Override
-    public Observable onStart(Producer<UnitValue> block)
+    public Observable onStart(Producer<Unit> block)
     {
         Intrinsics.checkParameterIsNotNull(block, "block");
         this.startBlock = block;
@@ -43,7 +43,7 @@ public abstract class ObservableBase implements Observable
     }
 
     @Override
-    public Subscription subscribe(Producer<UnitValue> onCompleteBlock)
+    public Subscription subscribe(Producer<Unit> onCompleteBlock)
     {
         Intrinsics.checkParameterIsNotNull(onCompleteBlock, "onCompleteBlock");
         // A null error block means an error reaching this observer is rethrown rather than
@@ -52,14 +52,14 @@ public abstract class ObservableBase implements Observable
     }
 
     @Override
-    public Subscription subscribeWithError(Producer<UnitValue> onCompleteBlock, Converter2<? super Exception, UnitValue> errorBlock)
+    public Subscription subscribeWithError(Producer<Unit> onCompleteBlock, Converter2<? super Exception, Unit> errorBlock)
     {
         Intrinsics.checkParameterIsNotNull(onCompleteBlock, "onCompleteBlock");
         // Observers are held in a list, so subscribing equal blocks twice adds two entries; the
         // start block runs again on every subscription.
         ObservableBase.Observer observer = new ObservableBase.Observer(this, onCompleteBlock, errorBlock);
         this.observers.add(observer);
-        Producer<UnitValue> startBlock = this.startBlock;
+        Producer<Unit> startBlock = this.startBlock;
         if(startBlock != null)
         {
             startBlock.invoke();
@@ -94,7 +94,7 @@ public abstract class ObservableBase implements Observable
             while(iterator.hasNext())
             {
                 ObservableBase.Observer observer = (ObservableBase.Observer)iterator.next();
-                Converter2<Exception, UnitValue> errorBlock = observer.getErrorBlock();
+                Converter2<Exception, Unit> errorBlock = observer.getErrorBlock();
                 // An observer without an error block aborts delivery: later observers get nothing
                 // and dispose is skipped.
                 if(errorBlock == null)
@@ -117,7 +117,7 @@ public abstract class ObservableBase implements Observable
     protected void notifyComplete()
     {
         // The observable's own complete block runs before any observer's block.
-        Producer<UnitValue> completeBlock = this.completeBlock;
+        Producer<Unit> completeBlock = this.completeBlock;
         if(completeBlock != null)
         {
             completeBlock.invoke();
@@ -138,7 +138,7 @@ public abstract class ObservableBase implements Observable
     public void dispose()
     {
         this.observers.clear();
-        Producer<UnitValue> disposeBlock = this.disposeBlock;
+        Producer<Unit> disposeBlock = this.disposeBlock;
         if(disposeBlock != null)
         {
             disposeBlock.invoke();
@@ -155,28 +155,28 @@ public abstract class ObservableBase implements Observable
     }
 
     private boolean disposed;
-    private Producer<UnitValue> disposeBlock;
-    private Producer<UnitValue> startBlock;
-    private Producer<UnitValue> completeBlock;
+    private Producer<Unit> disposeBlock;
+    private Producer<Unit> startBlock;
+    private Producer<Unit> completeBlock;
     private final List<ObservableBase.Observer> observers = new ArrayList<>();
 
     public static final class Observer implements Subscription
     {
-        public Observer(ObservableBase holder, Producer<UnitValue> onCompleteBlock, Converter2<? super Exception, UnitValue> errorBlock)
+        public Observer(ObservableBase holder, Producer<Unit> onCompleteBlock, Converter2<? super Exception, Unit> errorBlock)
         {
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             Intrinsics.checkParameterIsNotNull(onCompleteBlock, "onCompleteBlock");
             this.holder = holder;
             this.completeBlock = onCompleteBlock;
-            this.errorBlock = (Converter2<Exception, UnitValue>)errorBlock;
+            this.errorBlock = (Converter2<Exception, Unit>)errorBlock;
         }
 
-        public final Producer<UnitValue> getCompleteBlock()
+        public final Producer<Unit> getCompleteBlock()
         {
             return this.completeBlock;
         }
 
-        public final Converter2<Exception, UnitValue> getErrorBlock()
+        public final Converter2<Exception, Unit> getErrorBlock()
         {
             return this.errorBlock;
         }
@@ -227,9 +227,9 @@ public abstract class ObservableBase implements Observable
         {
             ObservableBase holder = this.holder;
             int result = (holder != null?holder.hashCode():0) * 31;
-            Producer<UnitValue> completeBlock = this.completeBlock;
+            Producer<Unit> completeBlock = this.completeBlock;
             result = (result + (completeBlock != null?completeBlock.hashCode():0)) * 31;
-            Converter2<Exception, UnitValue> errorBlock = this.errorBlock;
+            Converter2<Exception, Unit> errorBlock = this.errorBlock;
             return result + (errorBlock != null?errorBlock.hashCode():0);
         }
 
@@ -241,7 +241,7 @@ public abstract class ObservableBase implements Observable
 
         private final ObservableBase holder;
         private boolean disposed;
-        private final Producer<UnitValue> completeBlock;
-        private final Converter2<Exception, UnitValue> errorBlock;
+        private final Producer<Unit> completeBlock;
+        private final Converter2<Exception, Unit> errorBlock;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OutOfDatePresenter extends BasePresenter implements FileDialogListener {
 
@@ -153,7 +154,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     @Override
     public List<String> getDialogTags() {
         // This presenter's tag comes first, then the base tags.
-        List<String> list = ListUtils.listOf("DIOODAA.DT");
+        List<String> list = CollectionsKt.listOf("DIOODAA.DT");
         list.addAll(super.getDialogTags());
         return list;
     }

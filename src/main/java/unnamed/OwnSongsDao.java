@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OwnSongsDao extends ConnectionGuard {
     public OwnSongsDao(Database database) throws DbException {
@@ -30,7 +31,7 @@ public final class OwnSongsDao extends ConnectionGuard {
         Intrinsics.b(songGuid, "songGuid");
         requireConnected();
         // The song exists if at least one row matches both halves of the guid.
-        CursorReader songs = getConnection().rawQuery("SELECT os_guid_hi_id, os_guid_lo_id FROM GS_OWN_SONGS WHERE os_guid_lo_id=? AND os_guid_hi_id=?", ListUtils.listOf(new Long[]{Long.valueOf(songGuid.getLeastSignificantBits()), Long.valueOf(songGuid.getMostSignificantBits())}));
+        CursorReader songs = getConnection().rawQuery("SELECT os_guid_hi_id, os_guid_lo_id FROM GS_OWN_SONGS WHERE os_guid_lo_id=? AND os_guid_hi_id=?", CollectionsKt.listOf(new Long[]{Long.valueOf(songGuid.getLeastSignificantBits()), Long.valueOf(songGuid.getMostSignificantBits())}));
         try {
             return songs.moveNext();
         } finally {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Presenter for a playlist: it loads the songs, opens them on click, and in sort mode lets the
@@ -42,10 +44,10 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             // logged.
             loadingJob = interactor.loadPlaylists().subscribe(playlists -> {
                 updateItems((List<Playlist>) playlists);
-                return hi.a;
+                return Unit.INSTANCE;
             }, err -> {
                 getAnalytics().logException("PPres", (Exception) err);
-                return hi.a;
+                return Unit.INSTANCE;
             });
         }
         if(dialogAlerter instanceof ActionView) {
@@ -71,7 +73,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     @Override
     public void onTextEntered(TextInputDialog2 dialog, String string) {
         // Input that does not parse is ignored without a message.
-        Integer newIndex = xn.a(string);
+        Integer newIndex = kotlin.text.StringsKt.toIntOrNull(string);
         if(newIndex != null) {
             // Users type 1-based positions, so 1 means index 0; an out-of-range value shows a
             // toast instead of moving the item.
@@ -104,7 +106,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
         }else {
             Iterable<Playlist> items = (Iterable<Playlist>) getData().getItems();
             // The capacity comes from the item count, falling back to 10.
-            ArrayList<Song> songs = new ArrayList<>(pi.a(items, 10));
+            ArrayList<Song> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for(Playlist item : items) {
                 songs.add(item.getSong());
             }
@@ -140,7 +142,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             }
         }
         // Only the first ItemPresenter among the sub-presenters is updated.
-        Object object = pi.d(presenters);
+        Object object = CollectionsKt.firstOrNull(presenters);
         if(object != null) {
             ((ItemPresenter) object).toggleItem(value);
         }
@@ -159,7 +161,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     
     @Override
     public List<String> getDialogTags() {
-        List<String> tags = pi.c(new String[]{"PlP.IDT"});
+        List<String> tags = CollectionsKt.mutableListOf(new String[]{"PlP.IDT"});
         tags.addAll(super.getDialogTags());
         return tags;
     }
@@ -183,7 +185,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
                 controllers.add(child);
             }
         }
-        Object object = pi.d(controllers);
+        Object object = CollectionsKt.firstOrNull(controllers);
         return ((object != null) ? ((SortModeController) object).isInSortMode() : false);
     }
     

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List presenter over GsFolder items that builds playlist sync requests.
@@ -35,7 +36,7 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
         Intrinsics.b(positions, "positions");
         getAnalytics().logEvent("FLF::savePLS");
         // Capacity comes from pi.a(positions, 10), with 10 as the fallback size.
-        ArrayList<Integer> destination = new ArrayList<>(pi.a(positions, 10));
+        ArrayList<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Integer position : positions) {
             // Each position must be a valid index into the data source.
             destination.add(((GsFolder) getDataSource().getItem(position.intValue())).getId());

@@ -36,10 +36,10 @@ public final class PolicyInteractor implements BasePresenter4 {
 	static {
 		// Property references only index the two lazy delegates; the getters ignore their value.
 		KProperty[] properties = new KProperty[2];
-		PropertyReference1Impl googleProperty = new PropertyReference1Impl(Reflection.a(PolicyInteractor.class), "currentGoogleAuthPrivacyPolicy", "getCurrentGoogleAuthPrivacyPolicy()Lru/garrimex/guitarsongs/core/model/PrivacyPolicy$GoogleAuthPrivacyPolicy;");
+		PropertyReference1Impl googleProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PolicyInteractor.class), "currentGoogleAuthPrivacyPolicy", "getCurrentGoogleAuthPrivacyPolicy()Lru/garrimex/guitarsongs/core/model/PrivacyPolicy$GoogleAuthPrivacyPolicy;");
 		Reflection.property1(googleProperty);
 		properties[0] = googleProperty;
-		PropertyReference1Impl firebaseProperty = new PropertyReference1Impl(Reflection.a(PolicyInteractor.class), "currentFirebaseAuthPrivacyPolicy", "getCurrentFirebaseAuthPrivacyPolicy()Lru/garrimex/guitarsongs/core/model/PrivacyPolicy$FirebaseAuthPrivacyPolicy;");
+		PropertyReference1Impl firebaseProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PolicyInteractor.class), "currentFirebaseAuthPrivacyPolicy", "getCurrentFirebaseAuthPrivacyPolicy()Lru/garrimex/guitarsongs/core/model/PrivacyPolicy$FirebaseAuthPrivacyPolicy;");
 		Reflection.property1(firebaseProperty);
 		properties[1] = firebaseProperty;
 		delegatedProperties = properties;

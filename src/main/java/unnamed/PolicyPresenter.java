@@ -5,6 +5,12 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class PolicyPresenter extends BasePresenter2 implements PolicyDialogListener {
 
@@ -56,7 +62,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         // observer.
         if (subscription == null && view instanceof PolicyView) {
             this.view = (PolicyView) view;
-            final class PoliciesObserver extends nl implements zk {
+            final class PoliciesObserver extends Lambda implements Function1 {
                 PoliciesObserver() {
                     super(1);
                 }
@@ -64,7 +70,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                 @Override
                 public Object a(Object o) {
                     apply((List) o);
-                    return hi.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void apply(List<? extends PrivacyPolicy> policies) {
@@ -73,7 +79,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                     // disappears.
                     PolicyPresenter.this.policies.clear();
                     PolicyPresenter.this.policies.addAll(policies);
-                    final class RefreshAction extends nl implements yk {
+                    final class RefreshAction extends Lambda implements Function0 {
 
                         RefreshAction() {
                             super(0);
@@ -82,7 +88,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                         @Override
                         public Object invoke() {
                             refreshView();
-                            return hi.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void refreshView() {
@@ -205,7 +211,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     @Override
     public List<String> getTags() {
         // Adds this presenter's dialog tag ahead of the tags of the parent.
-        List tags = pi.c(new String[]{"PPUA.D"});
+        List tags = CollectionsKt.mutableListOf(new String[]{"PPUA.D"});
         tags.addAll(super.getTags());
         return tags;
     }
@@ -216,7 +222,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         if (view != null) {
             // Takes the first pending policy; an AcceptedPolicy opens a dialog that also lists
             // every accepted policy from the holder.
-            PrivacyPolicy policy = pi.d(policies);
+            PrivacyPolicy policy = CollectionsKt.firstOrNull(policies);
             if (policy instanceof PrivacyPolicy.AcceptedPolicy) {
                 PrivacyPolicy.AcceptedPolicy acceptedPolicy = (PrivacyPolicy.AcceptedPolicy) policy;
                 Iterable allPolicies = getPolicyHolder().getPolicies();
@@ -226,7 +232,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                         acceptedPolicies.add(item);
                     }
                 }
-                view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, pi.l(acceptedPolicies));
+                view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, CollectionsKt.toList(acceptedPolicies));
             } else {
                 view.showPolicyDialog("PPUA.D", policy);
             }
@@ -243,7 +249,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         private Companion() {
         }
 
-        public Companion(kl constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

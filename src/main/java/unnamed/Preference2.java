@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Preference2<T> extends ValueObservable<T> {
     /**
      * Emits the value to observers, as opposed to the constructor, which sets it through setValue.
@@ -16,7 +18,7 @@ public final class Preference2<T> extends ValueObservable<T> {
         }
 
     // Default-argument constructor: bit 2 of the mask means the value was omitted
-    public Preference2(String key, Object defullt, int mask, kl marker) {
+    public Preference2(String key, Object defullt, int mask, DefaultConstructorMarker marker) {
             this(key, (T) ((mask & 2) != 0 ?  null :  defullt));
         }
 

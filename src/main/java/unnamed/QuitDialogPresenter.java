@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the quit confirmation alert for the QuitApp action and tracks the alert, by its tag, while
@@ -132,7 +133,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     public List<String> getDialogTags() {
         // This presenter's tag comes first, then the base's tags. A new list is built on each
         // call.
-        List tags = ListUtils.mutableListOf(new String[]{"QAA.QADT"});
+        List tags = CollectionsKt.mutableListOf(new String[]{"QAA.QADT"});
         tags.addAll(super.getDialogTags());
         return tags;
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rating dialog management.
@@ -140,7 +141,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     @Override
     public List<String> getDialogTags() {
         // Puts this presenter's tag first, before the tags of the base class.
-        final List<String> list = ListUtils.createArrayList("RAA.RADT");
+        final List<String> list = CollectionsKt.createArrayList("RAA.RADT");
         list.addAll(super.getDialogTags());
         return list;
     }

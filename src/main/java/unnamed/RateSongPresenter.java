@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the rate-app dialog when no sync email is set and the rate-song dialog otherwise, and
@@ -240,7 +241,7 @@ public final class RateSongPresenter extends BasePresenter
     @Override
     public List<String> getDialogTags() {
         // A mutable list so the inherited tags can be appended after this presenter's own.
-        List<String> result = ListUtils.newMutableList("ESA.NADT", "ESA.SRDT");
+        List<String> result = CollectionsKt.newMutableList("ESA.NADT", "ESA.SRDT");
         result.addAll(super.getDialogTags());
         return result;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Read-only mode is the inverse of quick song editing being allowed; while it holds, speed changes
  * are not saved.
  */
-final class ReadOnlyModeSetting extends nl implements yk {
+final class ReadOnlyModeSetting extends Lambda implements Function0 {
     final AppSettings appPreferences;
 
     ReadOnlyModeSetting(AppSettings appPreferences) {

@@ -40,7 +40,7 @@ public final class ReloadingQuery<T, R> extends BaseQuery<R> {
   public ReloadingQuery(
       String name,
       AsyncExecutor dbThread,
-      Task<UnitValue> reloadTrigger,
+      Task<Unit> reloadTrigger,
       Function0<? extends T> argProducer,
       Function2<? super T, ? super SongDao, ?> callable)
   {

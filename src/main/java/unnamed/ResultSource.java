@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-shot result holder. After succeed or fail, it cancels itself and drops every observer.
@@ -78,7 +79,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 			if (errorBlock != null) {
 				errorBlock.invoke(e);
 			}
-			Iterator iterator = ListUtils.toList(observers).iterator();
+			Iterator iterator = CollectionsKt.toList(observers).iterator();
 			while (iterator.hasNext()) {
 				Function1<Exception, Unit> onError = ((Observer) iterator.next()).getErrorBlock();
 				if (onError != null) {
@@ -108,7 +109,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		if (successBlock != null) {
 			successBlock.invoke(value);
 		}
-		Iterator iterator = ListUtils.toList(observers).iterator();
+		Iterator iterator = CollectionsKt.toList(observers).iterator();
 		while (iterator.hasNext()) {
 			((Observer) iterator.next()).getSuccessBlock().invoke(value);
 		}

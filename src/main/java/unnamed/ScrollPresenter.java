@@ -6,6 +6,16 @@ import unnamed.ScrollPresenter.ScrollState.PauseDelayState;
 import unnamed.ScrollPresenter.ScrollState.PausedState;
 import unnamed.ScrollPresenter.ScrollState.ScrollingState;
 import unnamed.ScrollPresenter.ScrollState.StoppedState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Presenter for auto-scrolling a song view. State moves between Idle, InitialDelay, Scrolling,
@@ -17,27 +27,27 @@ public final class ScrollPresenter extends BasePresenter {
      * Property references in the same order as the getters index them: 0 hide timer, 1 read-only,
      * 2 swapped, 3 large pause, 4 fast-change timer.
      */
-    static final cn[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     private Subscription subscription;
     private ScrollView2 view;
 
     static {
-        vl propertyReference = new vl(am.a(ScrollPresenter.class), "hideScrollSpeedIndicatorTimer", "getHideScrollSpeedIndicatorTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScrollPresenter.class), "hideScrollSpeedIndicatorTimer", "getHideScrollSpeedIndicatorTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
 
-        am.a(propertyReference);
-        vl propertyReference2 = new vl(am.a(ScrollPresenter.class), "isReadOnlyMode", "isReadOnlyMode()Z");
+        Reflection.property1(propertyReference);
+        PropertyReference1Impl propertyReference2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScrollPresenter.class), "isReadOnlyMode", "isReadOnlyMode()Z");
 
-        am.a(propertyReference2);
-        vl propertyReference3 = new vl(am.a(ScrollPresenter.class), "isSpeedButtonsSwapped", "isSpeedButtonsSwapped()Z");
+        Reflection.property1(propertyReference2);
+        PropertyReference1Impl propertyReference3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScrollPresenter.class), "isSpeedButtonsSwapped", "isSpeedButtonsSwapped()Z");
 
-        am.a(propertyReference3);
-        vl propertyReference4 = new vl(am.a(ScrollPresenter.class), "isLargePauseButtonAllowed", "isLargePauseButtonAllowed()Z");
+        Reflection.property1(propertyReference3);
+        PropertyReference1Impl propertyReference4 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScrollPresenter.class), "isLargePauseButtonAllowed", "isLargePauseButtonAllowed()Z");
 
-        am.a(propertyReference4);
-        vl propertyReference5 = new vl(am.a(ScrollPresenter.class), "fastChangeSpeedTimer", "getFastChangeSpeedTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
+        Reflection.property1(propertyReference4);
+        PropertyReference1Impl propertyReference5 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScrollPresenter.class), "fastChangeSpeedTimer", "getFastChangeSpeedTimer()Lru/garrimex/guitarsongs/core/utils/Timer;");
 
-        am.a(propertyReference5);
-        delegatedProperties = new cn[]{propertyReference, propertyReference2, propertyReference3, propertyReference4, propertyReference5};
+        Reflection.property1(propertyReference5);
+        delegatedProperties = new KProperty[]{propertyReference, propertyReference2, propertyReference3, propertyReference4, propertyReference5};
         new Companion(null);
     }
 
@@ -55,11 +65,11 @@ public final class ScrollPresenter extends BasePresenter {
     private SongAuthorEntry currentSong;
     private final Timer initialDelayTimer;
     private final Timer scrollTimer;
-    private final sh hideScrollSpeedIndicatorTimer$delegate;
-    private final sh isReadOnlyMode2$delegate;
-    private final sh isSpeedButtonsSwapped2$delegate;
-    private final sh isLargePauseButtonAllowed2$delegate;
-    private final sh fastChangeSpeedTimer$delegate;
+    private final Lazy hideScrollSpeedIndicatorTimer$delegate;
+    private final Lazy isReadOnlyMode2$delegate;
+    private final Lazy isSpeedButtonsSwapped2$delegate;
+    private final Lazy isLargePauseButtonAllowed2$delegate;
+    private final Lazy fastChangeSpeedTimer$delegate;
     private final TimerCallbackDefaults arrowDownRepeater;
     private final TimerCallbackDefaults arrowUpRepeater;
     private final TimerCallbackDefaults initialDelayCountdown;
@@ -120,20 +130,20 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     private final Timer getFastChangeSpeedTimer() {
-        sh lazy = fastChangeSpeedTimer$delegate;
-        cn kProperty = delegatedProperties[4];
+        Lazy lazy = fastChangeSpeedTimer$delegate;
+        KProperty kProperty = delegatedProperties[4];
         return (Timer) lazy.getValue();
     }
 
     private final Timer getHideScrollSpeedIndicatorTimer() {
-        sh lazy = hideScrollSpeedIndicatorTimer$delegate;
-        cn kProperty = delegatedProperties[0];
+        Lazy lazy = hideScrollSpeedIndicatorTimer$delegate;
+        KProperty kProperty = delegatedProperties[0];
         return (Timer) lazy.getValue();
     }
 
     private final boolean isLargePauseButtonAllowed() {
-        sh lazy = isLargePauseButtonAllowed2$delegate;
-        cn kProperty = delegatedProperties[3];
+        Lazy lazy = isLargePauseButtonAllowed2$delegate;
+        KProperty kProperty = delegatedProperties[3];
         return ((Boolean) lazy.getValue()).booleanValue();
     }
 
@@ -163,14 +173,14 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     private final boolean isSpeedButtonsSwapped() {
-        sh lazy = isSpeedButtonsSwapped2$delegate;
-        cn kProperty = delegatedProperties[2];
+        Lazy lazy = isSpeedButtonsSwapped2$delegate;
+        KProperty kProperty = delegatedProperties[2];
         return ((Boolean) lazy.getValue()).booleanValue();
     }
 
     private final boolean isReadOnlyMode() {
-        sh lazy = isReadOnlyMode2$delegate;
-        cn kProperty = delegatedProperties[1];
+        Lazy lazy = isReadOnlyMode2$delegate;
+        KProperty kProperty = delegatedProperties[1];
         return ((Boolean) lazy.getValue()).booleanValue();
     }
 
@@ -341,11 +351,11 @@ public final class ScrollPresenter extends BasePresenter {
         this.scrollTimer = new Timer();
         // Timers and settings are lazy; the setting values are read once on first use and then
         // cached for this presenter.
-        this.hideScrollSpeedIndicatorTimer$delegate = th.a(HideIndicatorTimerFactory.INSTANCE);
-        this.isReadOnlyMode2$delegate = th.a(new ReadOnlyModeSetting(appPreferences));
-        this.isSpeedButtonsSwapped2$delegate = th.a(new SpeedButtonsSwapSetting(appPreferences));
-        this.isLargePauseButtonAllowed2$delegate = th.a(new LargePauseSetting(appPreferences));
-        this.fastChangeSpeedTimer$delegate = th.a(FastChangeTimerFactory.INSTANCE);
+        this.hideScrollSpeedIndicatorTimer$delegate = LazyKt.lazy(HideIndicatorTimerFactory.INSTANCE);
+        this.isReadOnlyMode2$delegate = LazyKt.lazy(new ReadOnlyModeSetting(appPreferences));
+        this.isSpeedButtonsSwapped2$delegate = LazyKt.lazy(new SpeedButtonsSwapSetting(appPreferences));
+        this.isLargePauseButtonAllowed2$delegate = LazyKt.lazy(new LargePauseSetting(appPreferences));
+        this.fastChangeSpeedTimer$delegate = LazyKt.lazy(FastChangeTimerFactory.INSTANCE);
 
         final class ArrowDownRepeater implements TimerCallbackDefaults {
             @Override
@@ -759,7 +769,7 @@ public final class ScrollPresenter extends BasePresenter {
         private Companion() {
         }
 
-        public Companion(kl marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -768,7 +778,7 @@ public final class ScrollPresenter extends BasePresenter {
         private ScrollState() {
         }
 
-        public ScrollState(kl marker) {
+        public ScrollState(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -965,7 +975,7 @@ public final class ScrollPresenter extends BasePresenter {
                 scrollView2.scrollTo(0, 0);
             }
 
-            final class SongLoadedHandler extends nl implements zk {
+            final class SongLoadedHandler extends Lambda implements Function1 {
 
                 SongLoadedHandler() {
                     super(1);
@@ -975,7 +985,7 @@ public final class ScrollPresenter extends BasePresenter {
                  * Assigns currentSong before calling setCurrentSong, so the GUIDs there compare
                  * equal and the state is not reset by this path.
                  */
-                public final void handleSong(yh<SongAuthorEntry, Integer> pair) {
+                public final void handleSong(Pair<SongAuthorEntry, Integer> pair) {
                     currentSong = new SongAuthorEntry(pair.c());
                     updateArrowStates();
                     setCurrentSong(currentSong);
@@ -983,12 +993,12 @@ public final class ScrollPresenter extends BasePresenter {
 
                 @Override
                 public Object a(Object obj) {
-                    handleSong((yh) obj);
-                    return hi.a;
+                    handleSong((Pair) obj);
+                    return Unit.INSTANCE;
                 }
             }
 
-            final class SongLoadErrorHandler extends nl implements zk {
+            final class SongLoadErrorHandler extends Lambda implements Function1 {
 
                 SongLoadErrorHandler() {
                     super(1);
@@ -1002,7 +1012,7 @@ public final class ScrollPresenter extends BasePresenter {
                 public Object a(Object obj) {
                     handleError((Exception) obj);
 
-                    return hi.a;
+                    return Unit.INSTANCE;
                 }
             }
             subscription = loadSongInteractor.loadSong().subscribe(new SongLoadedHandler(), new SongLoadErrorHandler());

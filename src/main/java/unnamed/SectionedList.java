@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SectionedList<E> implements SortableDataSource<E> {
     private final List<E> items = new ArrayList<>();
@@ -60,7 +61,7 @@ public final class SectionedList<E> implements SortableDataSource<E> {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
         // Each position is resolved to its element before anything is removed, so later indexes
         // are not shifted by earlier removals.
-        final Collection<E> tt = new ArrayList<>(ListUtils.collectionSizeOrDefault(positions, 10));
+        final Collection<E> tt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (int i : positions) {
             final E item = this.getItem(i);
             tt.add(item);
@@ -83,6 +84,6 @@ public final class SectionedList<E> implements SortableDataSource<E> {
     @Override
     public void sort(Comparator<? super E> comparator) {
         Intrinsics.checkParameterIsNotNull(comparator, "comparator");
-        ListUtils.sortWith(items, comparator);
+        CollectionsKt.sortWith(items, comparator);
     }
 }

@@ -278,7 +278,7 @@ public final class SongExtDao extends ConnectionGuard {
 			while (it.moveNext()) {
 				result.add(readSongExt(it));
 			}
-			UnitValue unitValue = Unit.INSTANCE;
+			Unit unitValue = Unit.INSTANCE;
 		} finally {
 			try {
 				it.close();

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SongListPresenter3 extends BaseScreenPresenter implements LocationView {
     private final ValueHolder scrollPosLazy;
@@ -124,8 +126,8 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
 
     static {
         KProperty[] properties = new KProperty[1];
-        NamedFunction scrollPosProperty = new NamedFunction(Reflection.a(SongListPresenter3.class), "scrollPosPref", "getScrollPosPref()Lru/garrimex/guitarsongs/core/entities/enums/TPreference;");
-        Reflection.a(scrollPosProperty);
+        PropertyReference1Impl scrollPosProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongListPresenter3.class), "scrollPosPref", "getScrollPosPref()Lru/garrimex/guitarsongs/core/entities/enums/TPreference;");
+        Reflection.property1(scrollPosProperty);
         properties[0] = scrollPosProperty;
         PROPERTIES = properties;
     }

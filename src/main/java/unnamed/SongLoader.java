@@ -6,6 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Loads a single song from a file path on a worker thread and exposes the result as a task.
@@ -19,7 +20,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.a(SongLoader.class), "encodingDetector",
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongLoader.class), "encodingDetector",
                 "getEncodingDetector()Lru/garrimex/guitarsongs/converters/EncodingDetector;");
         Reflection.a(reference);
         properties[0] = reference;

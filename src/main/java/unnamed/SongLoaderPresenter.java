@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Loads songs by GUID for the items presenter.
  */
@@ -26,6 +28,6 @@ public final class SongLoaderPresenter extends BaseItemsPresenter implements Son
         Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
         // Wraps the single GUID in a one-element list because the interactor loads songs in
         // batches; isNext is passed through unchanged.
-        return dbInteractor.loadSongs(ListUtils.of(songGuid), isNext);
+        return dbInteractor.loadSongs(CollectionsKt.of(songGuid), isNext);
     }
 }

@@ -9,6 +9,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the song settings screen. It shows the current value of each setting, opens a
@@ -328,7 +329,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                     Iterable<BoardTheme> designs = getDesigns();
                     // The item labels are built in list order, so label i always names the value
                     // at index i that onChoiceSelected reads back.
-                    ArrayList<String> designNames = new ArrayList<>(ListUtils.sizeOrDefault(designs, 10));
+                    ArrayList<String> designNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(designs, 10));
                     for (BoardTheme item : designs) {
                         String str = NameFormatter.format(getGsContext(), item);
                         designNames.add(str);
@@ -354,7 +355,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 if (baseView != null) {
                     String accordsLayoutTitle = getGsContext().getAccordsLayoutTitle();
                     Iterable<LabelPosition> positions = getDrawAccordsLayoutsValues();
-                    ArrayList<String> positionNames = new ArrayList<>(ListUtils.sizeOrDefault(positions, 10));
+                    ArrayList<String> positionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
                     for (LabelPosition item : positions) {
                         String str = NameFormatter.format(getGsContext(), item);
                         positionNames.add(str);
@@ -370,7 +371,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 if (baseView != null) {
                     String choiceInstrument = getGsContext().getInstrumentTitle();
                     Iterable<Instrument> instruments = getInstruments();
-                    ArrayList<String> instrumentNames = new ArrayList<>(ListUtils.sizeOrDefault(instruments, 10));
+                    ArrayList<String> instrumentNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(instruments, 10));
                     for (Instrument item : instruments) {
                         String str = NameFormatter.format(getGsContext(), item);
                         instrumentNames.add(str);
@@ -386,7 +387,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 if (baseView != null) {
                     String notationTitle = getGsContext().getNotationTitle();
                     Iterable<Notation> notations = getNotations();
-                    ArrayList<String> notationNames = new ArrayList<>(ListUtils.sizeOrDefault(notations, 10));
+                    ArrayList<String> notationNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notations, 10));
                     for (Notation item : notations) {
                         String str = NameFormatter.format(getGsContext(), item);
                         notationNames.add(str);
@@ -420,7 +421,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     public List<String> getDialogTags() {
         // These tags must match the ones used when opening the dialogs and those checked in
         // onDialogCreated.
-        List<String> tags = ListUtils.mutableListOf(new String[]{LANGUAGE_DIALOG_TAG, "VSP.CDDT", SONG_SIZE_TEXT_DIALOG_TAG, "VSP.CSALDT", "VSP.CIDT", "VSP.CUNDT"});
+        List<String> tags = CollectionsKt.mutableListOf(new String[]{LANGUAGE_DIALOG_TAG, "VSP.CDDT", SONG_SIZE_TEXT_DIALOG_TAG, "VSP.CSALDT", "VSP.CIDT", "VSP.CUNDT"});
         return tags;
     }
 

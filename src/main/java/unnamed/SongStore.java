@@ -358,7 +358,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSong(cursor));
       }
-      UnitValue unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();
@@ -398,7 +398,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSenderCount(cursor));
       }
-      UnitValue unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();

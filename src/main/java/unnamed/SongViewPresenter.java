@@ -3,6 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Presents one song on a canvas: draws the background, an action icon row and the laid-out text,
@@ -10,7 +21,7 @@ import java.util.List;
  */
 public final class SongViewPresenter extends BasePresenter implements SongRenderer.Callback {
 
-	private final class RemoveFromFavsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+	private final class RemoveFromFavsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
 		RemoveFromFavsIconInitializer() {
 			super(0);
 		}
@@ -25,17 +36,17 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 * Icons are fetched from the resource cache only on first access; the constructor touches this
 	 * one early to size the action row.
 	 */
-	private final sh removeFromFavsIcon$delegate = th.a(new RemoveFromFavsIconInitializer());
+	private final Lazy removeFromFavsIcon$delegate = LazyKt.lazy(new RemoveFromFavsIconInitializer());
 
 	private final Bitmap2 getRemoveFromFavsIcon() {
-		sh v = this.removeFromFavsIcon$delegate;
+		Lazy v = this.removeFromFavsIcon$delegate;
 		// Index into propertyDelegates must match the order the static block fills it: 0 remove, 1
 		// add, 2 rate, 3 show, 4 hide, 5 drawer, 6 lineSplitter.
-		cn property = propertyDelegates[0];
+		KProperty property = propertyDelegates[0];
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class AddToFavsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+	private final class AddToFavsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
 		AddToFavsIconInitializer() {
 			super(0);
 		}
@@ -46,15 +57,15 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		}
 	}
 
-	private final sh addToFavsIcon$delegate = th.a(new AddToFavsIconInitializer());
+	private final Lazy addToFavsIcon$delegate = LazyKt.lazy(new AddToFavsIconInitializer());
 
 	private final Bitmap2 getAddToFavsIcon() {
-		sh v = this.addToFavsIcon$delegate;
-		cn property = propertyDelegates[1];
+		Lazy v = this.addToFavsIcon$delegate;
+		KProperty property = propertyDelegates[1];
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class RateSongIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+	private final class RateSongIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
 		RateSongIconInitializer() {
 			super(0);
 		}
@@ -65,15 +76,15 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		}
 	}
 
-	private final sh rateSongIcon$delegate = th.a(new RateSongIconInitializer());
+	private final Lazy rateSongIcon$delegate = LazyKt.lazy(new RateSongIconInitializer());
 
 	private final Bitmap2 getRateSongIcon() {
-		sh v = this.rateSongIcon$delegate;
-		cn property = propertyDelegates[2];
+		Lazy v = this.rateSongIcon$delegate;
+		KProperty property = propertyDelegates[2];
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class ShowChordsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+	private final class ShowChordsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
 		ShowChordsIconInitializer() {
 			super(0);
 		}
@@ -84,15 +95,15 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		}
 	}
 
-	private final sh showChordsIcon$delegate = th.a(new ShowChordsIconInitializer());
+	private final Lazy showChordsIcon$delegate = LazyKt.lazy(new ShowChordsIconInitializer());
 
 	private final Bitmap2 getShowChordsIcon() {
-		sh v = this.showChordsIcon$delegate;
-		cn property = propertyDelegates[3];
+		Lazy v = this.showChordsIcon$delegate;
+		KProperty property = propertyDelegates[3];
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class HideChordsIconInitializer extends nl<Bitmap2> implements yk<Bitmap2> {
+	private final class HideChordsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
 		HideChordsIconInitializer() {
 			super(0);
 		}
@@ -103,11 +114,11 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		}
 	}
 
-	private final sh hideChordsIcon$delegate = th.a(new HideChordsIconInitializer());
+	private final Lazy hideChordsIcon$delegate = LazyKt.lazy(new HideChordsIconInitializer());
 
 	private final Bitmap2 getHideChordsIcon() {
-		sh v = this.hideChordsIcon$delegate;
-		cn property = propertyDelegates[4];
+		Lazy v = this.hideChordsIcon$delegate;
+		KProperty property = propertyDelegates[4];
 		return (Bitmap2) v.getValue();
 	}
 
@@ -119,17 +130,17 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private SongAuthorEntry song;
 	private final int iconSize;
 	private final Dimensions margins;
-	private final sh drawer$delegate = th.a(DrawerInitializer.INSTANCE);
+	private final Lazy drawer$delegate = LazyKt.lazy(DrawerInitializer.INSTANCE);
 
 	private final SongDrawer getDrawer() {
-		sh v = this.drawer$delegate;
-		cn property = propertyDelegates[5];
+		Lazy v = this.drawer$delegate;
+		KProperty property = propertyDelegates[5];
 		return (SongDrawer) v.getValue();
 	}
 
 	private final SongRenderer songRenderer;
 
-	private final class LineSplitterInitializer extends nl<SongSplitter> implements yk<SongSplitter> {
+	private final class LineSplitterInitializer extends Lambda<SongSplitter> implements Function0<SongSplitter> {
 		LineSplitterInitializer() {
 			super(0);
 		}
@@ -144,11 +155,11 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 * The splitter is built from getDrawer(), so it measures text with the same drawer and font
 	 * size used for painting.
 	 */
-	private final sh lineSplitter$delegate = th.a(new LineSplitterInitializer());
+	private final Lazy lineSplitter$delegate = LazyKt.lazy(new LineSplitterInitializer());
 
 	private final SongSplitter getLineSplitter() {
-		sh v = this.lineSplitter$delegate;
-		cn property = propertyDelegates[6];
+		Lazy v = this.lineSplitter$delegate;
+		KProperty property = propertyDelegates[6];
 		return (SongSplitter) v.getValue();
 	}
 
@@ -161,38 +172,38 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private SongSplitter.SongLayout layout;
 	private AccordSequence selectedChord;
 	private final TouchTracker touchTracker;
-	static final cn[] propertyDelegates;
+	static final KProperty[] propertyDelegates;
 
 	// Property references for the lazily initialised members, indexed in declaration order.
 	static {
-		cn[] properties = new cn[7];
-		vl removeFromFavsRef = new vl(am.a(SongViewPresenter.class), "removeFromFavsIcon",
+		KProperty[] properties = new KProperty[7];
+		PropertyReference1Impl removeFromFavsRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "removeFromFavsIcon",
 				"getRemoveFromFavsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
-		am.a(removeFromFavsRef);
+		Reflection.property1(removeFromFavsRef);
 		properties[0] = removeFromFavsRef;
-		vl addToFavsRef = new vl(am.a(SongViewPresenter.class), "addToFavsIcon",
+		PropertyReference1Impl addToFavsRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "addToFavsIcon",
 				"getAddToFavsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
-		am.a(addToFavsRef);
+		Reflection.property1(addToFavsRef);
 		properties[1] = addToFavsRef;
-		vl rateSongRef = new vl(am.a(SongViewPresenter.class), "rateSongIcon",
+		PropertyReference1Impl rateSongRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "rateSongIcon",
 				"getRateSongIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
-		am.a(rateSongRef);
+		Reflection.property1(rateSongRef);
 		properties[2] = rateSongRef;
-		vl showChordsRef = new vl(am.a(SongViewPresenter.class), "showChordsIcon",
+		PropertyReference1Impl showChordsRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "showChordsIcon",
 				"getShowChordsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
-		am.a(showChordsRef);
+		Reflection.property1(showChordsRef);
 		properties[3] = showChordsRef;
-		vl hideChordsRef = new vl(am.a(SongViewPresenter.class), "hideChordsIcon",
+		PropertyReference1Impl hideChordsRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "hideChordsIcon",
 				"getHideChordsIcon()Lru/garrimex/guitarsongs/core/graphics/GsBitmap;");
-		am.a(hideChordsRef);
+		Reflection.property1(hideChordsRef);
 		properties[4] = hideChordsRef;
-		vl drawerRef = new vl(am.a(SongViewPresenter.class), "drawer",
+		PropertyReference1Impl drawerRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "drawer",
 				"getDrawer()Lru/garrimex/guitarsongs/core/utils/SongDrawer;");
-		am.a(drawerRef);
+		Reflection.property1(drawerRef);
 		properties[5] = drawerRef;
-		vl lineSplitterRef = new vl(am.a(SongViewPresenter.class), "lineSplitter",
+		PropertyReference1Impl lineSplitterRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "lineSplitter",
 				"getLineSplitter()Lru/garrimex/guitarsongs/core/utils/SongLineSplitter;");
-		am.a(lineSplitterRef);
+		Reflection.property1(lineSplitterRef);
 		properties[6] = lineSplitterRef;
 		propertyDelegates = properties;
 	}
@@ -496,18 +507,18 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		super.attachView(view);
 		if (this.subscription == null && view instanceof SongView) {
 			this.view = (SongView) view;
-			final class SongObserver extends nl implements zk {
+			final class SongObserver extends Lambda implements Function1 {
 				SongObserver() {
 					super(1);
 				}
 
 				@Override
 				public Object a(Object o) {
-					onSong((yh) o);
-					return hi.a;
+					onSong((Pair) o);
+					return Unit.INSTANCE;
 				}
 
-				public final void onSong(yh<SongAuthorEntry, Integer> pair) {
+				public final void onSong(Pair<SongAuthorEntry, Integer> pair) {
 					SongAuthorEntry newSong = pair.c();
 					// Skips the update when the emitted song equals the current one, so layout and
 					// font are not reset needlessly.
@@ -516,7 +527,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					}
 				}
 			}
-			final class SongErrorObserver extends nl implements zk {
+			final class SongErrorObserver extends Lambda implements Function1 {
 				SongErrorObserver() {
 					super(1);
 				}
@@ -524,7 +535,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 				@Override
 				public Object a(Object o) {
 					onError((Exception) o);
-					return hi.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void onError(Exception e) {
@@ -551,7 +562,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					if (!(hit instanceof TouchTracker.Hit.Button)) {
 						// Hit is assumed to be one of Empty, ChordHit or Button; any other subtype
 						// throws.
-						throw new wh();
+						throw new NoWhenBranchMatchedException();
 					}
 
 					this.handleAction(((TouchTracker.Hit.Button) hit).getAction());

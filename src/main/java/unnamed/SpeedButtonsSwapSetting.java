@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the speed-button swap setting when invoked; the presenter's lazy holder caches the first
  * value.
  */
-final class SpeedButtonsSwapSetting extends nl implements yk {
+final class SpeedButtonsSwapSetting extends Lambda implements Function0 {
     final AppSettings appPreferences;
 
     SpeedButtonsSwapSetting(AppSettings appPreferences) {

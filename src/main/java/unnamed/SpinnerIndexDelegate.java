@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.reflect.KProperty;
 
 import android.widget.Spinner;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property delegate that maps an int property onto a Spinner's selected position.
  */
-public final class SpinnerIndexDelegate implements PropertyDelegate {
+public final class SpinnerIndexDelegate implements ReadWriteProperty {
     private final Producer<Spinner> spinnerGetter;
 
     public SpinnerIndexDelegate(Producer<? extends Spinner> producer) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+
 /**
  * This delegate resolves a string resource id through the owning LocalizedStrings' context on
  * every read. It keeps no cached value.
  */
-public final class StringResourceDelegate implements PropertyDelegate<LocalizedStrings, String> {
+public final class StringResourceDelegate implements ReadOnlyProperty<LocalizedStrings, String> {
 
     StringResourceDelegate(int strResId) {
         this.strResId = strResId;
@@ -17,7 +20,7 @@ public final class StringResourceDelegate implements PropertyDelegate<LocalizedS
     final int strResId;
 
     @Override
-    public String getValue(final LocalizedStrings thisRef, final PropertyRef<?> property) {
+    public String getValue(final LocalizedStrings thisRef, final KProperty<?> property) {
         // Context.getString throws Resources.NotFoundException when the id does not resolve. This
         // method does not catch it, so the getter's caller receives it.
         String localized = thisRef.getContext().getString(strResId);

@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Success callback that ignores the loaded result.
  */
-final class SuccessIgnorer extends nl implements zk {
+final class SuccessIgnorer extends Lambda implements Function1 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -19,12 +23,12 @@ final class SuccessIgnorer extends nl implements zk {
 
     @Override
     public Object a(Object it) {
-        ignoreResult((yh) it);
+        ignoreResult((Pair) it);
         // Returns the shared unit value, since the callback has no result.
-        return hi.a;
+        return Unit.INSTANCE;
     }
 
-    public final void ignoreResult(yh<? extends List<SongAuthorEntry>, String> it) {
+    public final void ignoreResult(Pair<? extends List<SongAuthorEntry>, String> it) {
         Intrinsics.b(it, "it");
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows sync task progress either in the "PrPrD.PDT" dialog or as the view's refresh indicator,
@@ -118,7 +123,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         // view if one is still attached.
         if (action == SettingAction.ShowSyncTaskProgress) {
             // shows a failed task start on the attached view
-            final class ShowErrorHandler extends nl implements zk {
+            final class ShowErrorHandler extends Lambda implements Function1 {
                 ShowErrorHandler() {
                     super(1);
                 }
@@ -126,7 +131,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
                 @Override
                 public Object a(final Object o) {
                     this.onError((Exception)o);
-                    return hi.a;
+                    return Unit.INSTANCE;
                 }
                 
                 public final void onError(final Exception error) {
@@ -182,7 +187,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     @Override
     public List<String> getDialogTags() {
         // The progress dialog tag comes first, then the parent's tags.
-        final List<String> c = pi.c(new String[] { "PrPrD.PDT" });
+        final List<String> c = CollectionsKt.mutableListOf(new String[] { "PrPrD.PDT" });
         c.addAll(super.getDialogTags());
         return c;
     }
@@ -206,7 +211,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         private Companion() {
         }
         
-        public Companion(final kl marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TaskRunner {
-    void startTask(ImportAction task, Converter2<? super NewsResult, UnitValue> callback);
+    void startTask(ImportAction task, Converter2<? super NewsResult, Unit> callback);
 
     void cancel();
 

@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TextInputDialog extends DialogFragment implements TextInputDialog2 {
 
@@ -137,7 +139,7 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 					default:
 						// Any other flag is rejected, so new DialogFlag values must be mapped
 						// here.
-						throw new wh();
+						throw new NoWhenBranchMatchedException();
 				}
 				inputType += flagValue;
 			}
@@ -157,7 +159,7 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 		/**
 		 * The argument is ignored; this constructor only exists so FACTORY can be built.
 		 */
-		public Factory(kl marker) {
+		public Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

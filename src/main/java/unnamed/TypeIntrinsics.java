@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 
@@ -15,11 +18,11 @@ public class TypeIntrinsics {
     }
 
     /**
-     * ReadOnlyIterator objects are refused with a ClassCastException, even though the plain
+     * KMappedMarker (read-only) objects are refused with a ClassCastException, even though the plain
      * collection cast would succeed.
      */
     public static Collection asMutableCollection(Object obj) {
-        if (!(obj instanceof ReadOnlyIterator)) {
+        if (!(obj instanceof KMappedMarker)) {
             return asCollection(obj);
         }
         throwCastFailure(obj, "kotlin.collections.MutableCollection");
@@ -42,7 +45,7 @@ public class TypeIntrinsics {
         if (obj instanceof Function2) {
             return 2;
         }
-        if (obj instanceof ThreeArgFunction) {
+        if (obj instanceof Function3) {
             return 3;
         }
         if (obj instanceof Function4) {
@@ -55,7 +58,7 @@ public class TypeIntrinsics {
      * Passes this class's name so that Intrinsics can trim its frames from the trace.
      */
     private static <T extends Throwable> T sanitizeStackTrace(T t) {
-        Intrinsics.sanitizeStackTrace(t, TypeIntrinsics.class.getName());
+        kotlin.jvm.internal.Intrinsics.sanitizeStackTrace(t, TypeIntrinsics.class.getName());
         return t;
     }
 

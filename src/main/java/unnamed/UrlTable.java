@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class UrlTable extends ConnectionGuard {
     static {
@@ -81,7 +82,7 @@ public final class UrlTable extends ConnectionGuard {
     public final int deleteUrlByGuid(Guid guid) {
         Intrinsics.checkParameterIsNotNull(guid, "guid");
         this.requireConnected();
-        List args = ListUtils.listOf(new Object[]{guid.getLo(), guid.getHi()});
+        List args = CollectionsKt.listOf(new Object[]{guid.getLo(), guid.getHi()});
         return this.getConnection().delete("GS_URLS", "url_guid_lo_id=? AND url_guid_hi_id=?", args);
     }
 
@@ -96,7 +97,7 @@ public final class UrlTable extends ConnectionGuard {
         Intrinsics.checkParameterIsNotNull(guid, "guid");
         this.requireConnected();
         // Rows come back sorted by title. An unknown guid gives an empty list.
-        CursorReader c = this.getConnection().rawQuery("SELECT * FROM GS_URLS WHERE url_guid_lo_id=? AND url_guid_hi_id=? ORDER BY url_title", ListUtils.listOf(new Long[]{guid.getLo(), guid.getHi()}));
+        CursorReader c = this.getConnection().rawQuery("SELECT * FROM GS_URLS WHERE url_guid_lo_id=? AND url_guid_hi_id=? ORDER BY url_title", CollectionsKt.listOf(new Long[]{guid.getLo(), guid.getHi()}));
         List<SongUrl> urls = new ArrayList<>();
 
         try {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds the latest value or error and replays it to observers that subscribe afterwards; clearing
@@ -10,27 +14,27 @@ import java.util.List;
  */
 public abstract class ValueObservable<T> implements Task<T> {
 	private final List<Observer<T>> observers = new ArrayList<Observer<T>>();
-	private yk<hi> completeBlock;
-	private zk<? super T, hi> nextBlock;
+	private Function0<Unit> completeBlock;
+	private Function1<? super T, Unit> nextBlock;
 
 	@Override
-	public Subscription onSuccess(zk<? super T, hi> onNextBlock) {
+	public Subscription onSuccess(Function1<? super T, Unit> onNextBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onSuccessOrFailure(onNextBlock, null);
 	}
 
 	@Override
-	public Subscription onSuccessOrFailure(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock) {
+	public Subscription onSuccessOrFailure(Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onCompleted(onNextBlock, onErrorBlock, NoOpBlock.INSTANCE);
 	}
 
 	@Override
-	public Subscription onCompleted(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+	public Subscription onCompleted(Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock, Function0<Unit> onCompleteBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
 		observers.add(observer);
-		yk<hi> block;
+		Function0<Unit> block;
 		// A block stored through onCancel runs on every new subscription, not on cancellation.
 		if ((block = this.completeBlock) != null) {
 			block.invoke();
@@ -54,21 +58,21 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	@Override
-	public Task<T> onCancel(yk<hi> block) {
+	public Task<T> onCancel(Function0<Unit> block) {
 		Intrinsics.b(block, "block");
 		this.completeBlock = block;
 		return this;
 	}
 
 	@Override
-	public Task<T> onFinally(yk<hi> block) {
+	public Task<T> onFinally(Function0<Unit> block) {
 		Intrinsics.b(block, "block");
 		// The block is checked for null but never stored or run.
 		return this;
 	}
 
 	@Override
-	public Task<T> onFailure(zk<? super T, hi> block) {
+	public Task<T> onFailure(Function1<? super T, Unit> block) {
 		Intrinsics.b(block, "block");
 		// Despite the method name, this block gets each emitted value before the observers do.
 		this.nextBlock = block;
@@ -97,9 +101,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 			this.error = e;
 			// Iterates over a snapshot from pi.i, so observers can dispose during the callback
 			// without disturbing the loop.
-			for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+			for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 				Observer obs = (Observer) iterator.next();
-				zk onErrorBlock = obs.getOnErrorBlock();
+				Function1 onErrorBlock = obs.getOnErrorBlock();
 				if (onErrorBlock != null) {
 					onErrorBlock.a(e);
 				} else {
@@ -116,8 +120,8 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	protected final void notifyCompletes() {
-		yk block;
-		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+		Function0 block;
+		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer obs = (Observer) iterator.next();
 			if ((block = obs.getOnCompleteBlock()) != null) {
 				block.invoke();
@@ -127,11 +131,11 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	protected final void emit(T value) {
 		this.value = value;
-		zk<? super T, hi> block;
+		Function1<? super T, Unit> block;
 		if ((block = this.nextBlock) != null) {
 			block.a(value);
 		}
-		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer result = (Observer) iterator.next();
 			result.getOnNextBlock().a(value);
 		}
@@ -177,9 +181,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 	public static final class Observer<T> implements Subscription {
 		private boolean disposed;
 		private final ValueObservable<T> holder;
-		private final zk<T, hi> onNextBlock;
-		private final zk<Exception, hi> onErrorBlock;
-		private final yk<hi> onCompleteBlock;
+		private final Function1<T, Unit> onNextBlock;
+		private final Function1<Exception, Unit> onErrorBlock;
+		private final Function0<Unit> onCompleteBlock;
 
 		@Override
 		public void dispose() {
@@ -194,25 +198,25 @@ public abstract class ValueObservable<T> implements Task<T> {
 			return this.disposed || this.holder.isCompleted();
 		}
 
-		public final zk<T, hi> getOnNextBlock() {
+		public final Function1<T, Unit> getOnNextBlock() {
 			return this.onNextBlock;
 		}
 
-		public final zk<Exception, hi> getOnErrorBlock() {
+		public final Function1<Exception, Unit> getOnErrorBlock() {
 			return this.onErrorBlock;
 		}
 
-		public final yk<hi> getOnCompleteBlock() {
+		public final Function0<Unit> getOnCompleteBlock() {
 			return this.onCompleteBlock;
 		}
 
 		@SuppressWarnings("unchecked")
-		public Observer(ValueObservable<T> holder, zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+		public Observer(ValueObservable<T> holder, Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock, Function0<Unit> onCompleteBlock) {
 			Intrinsics.b(holder, "holder");
 			Intrinsics.b(onNextBlock, "onNextBlock");
 			this.holder = holder;
-			this.onNextBlock = (zk<T, hi>) onNextBlock;
-			this.onErrorBlock = (zk<Exception, hi>) onErrorBlock;
+			this.onNextBlock = (Function1<T, Unit>) onNextBlock;
+			this.onErrorBlock = (Function1<Exception, Unit>) onErrorBlock;
 			this.onCompleteBlock = onCompleteBlock;
 		}
 

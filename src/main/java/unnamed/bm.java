@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public class bm
 {
     public an a(final ol kFunction) {
@@ -23,7 +25,7 @@ public class bm
         return typeName.startsWith("kotlin.jvm.functions.") ? typeName.substring(21) : typeName;
     }
     
-    public String a(final nl function) {
+    public String a(final Lambda function) {
         return this.a((ll)function);
     }
     

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Marker interface adding nothing to cn.
  */
-public interface bn<R> extends cn<R>
+public interface bn<R> extends KProperty<R>
 {
 }

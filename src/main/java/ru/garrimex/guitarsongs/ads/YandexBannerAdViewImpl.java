@@ -12,10 +12,10 @@ import unnamed.AdScreen;
 import unnamed.AdType;
 import unnamed.BannerAdListener;
 import unnamed.BannerAdProvider;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextProvider;
 import unnamed.GsContext;
-import unnamed.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 import unnamed.RuntimeChecks;
 
 /**
@@ -42,7 +42,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
@@ -66,7 +66,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			blockId = "YOUR_YANDEX_BANNER_BLOCK_ID";
 		} else {
-			throw new OperationNotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
+			throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
 		}
 		this.bannerView.setBlockId(blockId);
 		// LargeBanner always gets the fixed 300x250 size and ignores flexible; other types use a

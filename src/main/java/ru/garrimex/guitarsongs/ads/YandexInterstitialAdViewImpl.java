@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AdScreen;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextProvider;
 import unnamed.GsContext;
 import unnamed.HostScreen;
 import unnamed.InterstitialAdListener;
 import unnamed.InterstitialAdProvider;
-import unnamed.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 import unnamed.RuntimeChecks;
 
 /**
@@ -43,7 +43,7 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
@@ -66,7 +66,7 @@ public final class YandexInterstitialAdViewImpl implements InterstitialAdEventLi
 		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			blockId = "YOUR_YANDEX_INTERSTITIAL_BLOCK_ID";
 		} else {
-			throw new OperationNotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
+			throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
 		}
 		this.interstitialAd.setBlockId(blockId);
 		this.interstitialAd.setInterstitialAdEventListener(this);

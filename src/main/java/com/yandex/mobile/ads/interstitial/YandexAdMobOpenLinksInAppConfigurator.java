@@ -1,13 +1,14 @@
 package com.yandex.mobile.ads.interstitial;
 
 import unnamed.z73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YandexAdMobOpenLinksInAppConfigurator {
     /**
      * Passes the flag straight to the ad; the interstitial must not be null.
      */
     public final void configureOpenLinksInApp(InterstitialAd interstitialAd, boolean z) {
-        z73.i(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         interstitialAd.setShouldOpenLinksInApp(z);
     }
 }

@@ -24,6 +24,7 @@ import unnamed.nc0;
 import unnamed.pb3;
 import unnamed.ye2;
 import unnamed.za3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking the user to accept a privacy policy. The policy comes from the fragment arguments,
@@ -51,13 +52,13 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
                 int policyVersion = parcel.readInt();
                 int buildNumber = parcel.readInt();
                 PrivacyPolicy policy = PrivacyPolicy.Companion.of(policyVersion, buildNumber);
-                j23.f(policy);
+                Intrinsics.checkNotNull(policy);
                 return policy;
             }
 
             @Override
             public ParcelablePrivacyPolicy createFromParcel(Parcel parcel) {
-                j23.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelablePrivacyPolicy(parcel);
             }
 
@@ -82,7 +83,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
         private final PrivacyPolicy policy;
 
         public ParcelablePrivacyPolicy(PrivacyPolicy privacyPolicy) {
-            j23.i(privacyPolicy, "privacyPolicy");
+            Intrinsics.checkNotNullParameter(privacyPolicy, "privacyPolicy");
             this.policy = privacyPolicy;
         }
 
@@ -97,7 +98,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            j23.i(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             PrivacyPolicy policy = this.policy;
             dest.writeInt(policy.getVersion());
             dest.writeInt(policy.getBuildNumber());
@@ -116,7 +117,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
          * policy.
          */
         public final PrivacyPolicyDialogFragment create(PrivacyPolicy neededPolicy) {
-            j23.i(neededPolicy, "neededPolicy");
+            Intrinsics.checkNotNullParameter(neededPolicy, "neededPolicy");
             PrivacyPolicyDialogFragment fragment = new PrivacyPolicyDialogFragment();
             Bundle arguments = new Bundle();
             // This key must match the one read in PolicyProvider.
@@ -150,7 +151,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
             @Override
             public final PrivacyPolicy invoke() {
                 Bundle arguments = PrivacyPolicyDialogFragment.this.requireArguments();
-                j23.h(arguments, "requireArguments(...)");
+                Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments(...)");
                 ParcelablePrivacyPolicy parcelablePrivacyPolicy;
                 // The typed getParcelable overload exists only from API 33. Older versions use the
                 // untyped one.
@@ -159,7 +160,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
                 } else {
                     parcelablePrivacyPolicy = arguments.getParcelable("PPUDF.NTAP");
                 }
-                j23.f(parcelablePrivacyPolicy);
+                Intrinsics.checkNotNull(parcelablePrivacyPolicy);
                 return parcelablePrivacyPolicy.getPolicy();
             }
         }
@@ -176,8 +177,8 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
      * nothing beyond closing the dialog.
      */
     private static final void acceptPolicy(PrivacyPolicyDialogFragment this$0, String acceptButton, DialogInterface dialog, int which) {
-        j23.i(this$0, "this$0");
-        j23.i(acceptButton, "$acceptButton");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(acceptButton, "$acceptButton");
         PrivacyPolicyListener listener = this$0.getListener();
         if (listener != null) {
             listener.onPolicyAccepted(this$0, this$0.getPolicy(), acceptButton);
@@ -185,7 +186,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
     }
 
     private static final void declinePolicy(PrivacyPolicyDialogFragment this$0, DialogInterface dialog, int which) {
-        j23.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PrivacyPolicyListener listener = this$0.getListener();
         if (listener != null) {
             listener.onPolicyDeclined(this$0, this$0.getPolicy());
@@ -193,7 +194,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
     }
 
     private static final void onLinkClicked(PrivacyPolicyDialogFragment this$0, View it) {
-        j23.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PrivacyPolicyListener listener = this$0.getListener();
         if (listener != null) {
             listener.onPolicyLinkClicked(this$0.getPolicy());
@@ -212,7 +213,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        j23.h(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         int i = ru.garrimex.guitarsongs.R.layout.f;
 
@@ -223,7 +224,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
         // Any other policy gets just the inflated layout.
         if (getPolicy() instanceof PrivacyPolicy.Required) {
             String acceptText = getString(ru.garrimex.guitarsongs.core.R.string.i);
-            j23.h(acceptText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(acceptText, "getString(...)");
 
             builder.setTitle(ru.garrimex.guitarsongs.core.R.string.X)
                 .setPositiveButton(acceptText, (dialog, which) -> PrivacyPolicyDialogFragment.acceptPolicy(this, acceptText, dialog, which))
@@ -240,7 +241,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
         // from dismissing the dialog.
         setCancelable(false);
         AlertDialog dialog = builder.create();
-        j23.h(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -254,7 +255,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        j23.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         PrivacyPolicyListener listener = getListener();
         if (listener != null) {

@@ -14,6 +14,7 @@ import unnamed.nc0;
 import unnamed.uf4;
 import unnamed.v03;
 import unnamed.xw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for an AccordEntity. Equality and hash delegate to the entity.
@@ -80,7 +81,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         AccordEntity accord = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         accord.setName(name);
 
         // fromCode must accept every code that getType().getCode() can produce; the same holds for
@@ -100,7 +101,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         while (it.hasNext()) {
             ((v03) it).nextInt();
             String position = parcel.readString();
-            j23.f(position);
+            Intrinsics.checkNotNull(position);
             accordsItems.add(position);
         }
 
@@ -111,7 +112,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         if (this == other) return true;
         if (!(other instanceof AccordData)) return false;
         AccordData accordData = (AccordData) other;
-        if (!j23.d(this.entity, accordData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, accordData.entity)) return false;
         return true;
 
     }
@@ -129,7 +130,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public AccordData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccordData(parcel);
         }
 

@@ -7,6 +7,7 @@ import unnamed.AuthorEntity;
 import unnamed.ParcelHelper;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for an AuthorEntity. Two wrappers are equal exactly when their entities are.
@@ -70,7 +71,7 @@ public final class AuthorData implements AndroidParcelable<AuthorEntity> {
         AuthorEntity author = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         author.setName(name);
 
         this.getEntity().setSongCount(parcel.readInt());
@@ -84,7 +85,7 @@ public final class AuthorData implements AndroidParcelable<AuthorEntity> {
         if (this == other) return true;
         if (!(other instanceof AuthorData)) return false;
         AuthorData authorData = (AuthorData) other;
-        if (!j23.d(this.entity, authorData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, authorData.entity)) return false;
         return true;
 
     }
@@ -102,7 +103,7 @@ public final class AuthorData implements AndroidParcelable<AuthorEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public AuthorData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AuthorData(parcel);
         }
 

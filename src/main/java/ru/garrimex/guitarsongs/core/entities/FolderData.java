@@ -7,6 +7,7 @@ import unnamed.BoolConverter;
 import unnamed.FolderEntity;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a FolderEntity, compared and hashed by its entity.
@@ -69,7 +70,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
         FolderEntity folder = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         folder.setName(name);
 
         this.getEntity().setTimestamp(parcel.readLong());
@@ -82,7 +83,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
         if (this == other) return true;
         if (!(other instanceof FolderData)) return false;
         FolderData folderData = (FolderData) other;
-        if (!j23.d(this.entity, folderData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, folderData.entity)) return false;
         return true;
 
     }
@@ -100,7 +101,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public FolderData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FolderData(parcel);
         }
 

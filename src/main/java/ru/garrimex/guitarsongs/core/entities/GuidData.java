@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import unnamed.Guid;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a Guid, written as two longs (16 bytes) and compared through the Guid
@@ -76,7 +77,7 @@ public final class GuidData implements AndroidParcelable<Guid> {
         if (this == other) return true;
         if (!(other instanceof GuidData)) return false;
         GuidData guidData = (GuidData) other;
-        if (!j23.d(this.entity, guidData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, guidData.entity)) return false;
         return true;
 
     }
@@ -94,7 +95,7 @@ public final class GuidData implements AndroidParcelable<Guid> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public GuidData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new GuidData(parcel);
         }
 

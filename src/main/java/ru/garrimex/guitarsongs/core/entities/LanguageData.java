@@ -7,6 +7,7 @@ import unnamed.BoolConverter;
 import unnamed.LanguageEntity;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a LanguageEntity. Equality and hash follow the entity.
@@ -68,19 +69,19 @@ public final class LanguageData implements AndroidParcelable<LanguageEntity> {
         LanguageEntity language = this.getEntity();
 
         String code = parcel.readString();
-        j23.f(code);
+        Intrinsics.checkNotNull(code);
         language.setCode(code);
 
         LanguageEntity p_name = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         p_name.setName(name);
 
         LanguageEntity p_fullName = this.getEntity();
 
         String fullName = parcel.readString();
-        j23.f(fullName);
+        Intrinsics.checkNotNull(fullName);
         p_fullName.setFullName(fullName);
 
         this.getEntity().setEnabled(parcel.readInt() > 0);
@@ -90,7 +91,7 @@ public final class LanguageData implements AndroidParcelable<LanguageEntity> {
         if (this == other) return true;
         if (!(other instanceof LanguageData)) return false;
         LanguageData languageData = (LanguageData) other;
-        if (!j23.d(this.entity, languageData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, languageData.entity)) return false;
         return true;
 
     }
@@ -108,7 +109,7 @@ public final class LanguageData implements AndroidParcelable<LanguageEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public LanguageData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LanguageData(parcel);
         }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import unnamed.NewsEntity;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a NewsEntity, compared and hashed by its entity.
@@ -67,19 +68,19 @@ public final class NewsData implements AndroidParcelable<NewsEntity> {
         NewsEntity news = this.getEntity();
 
         String title = parcel.readString();
-        j23.f(title);
+        Intrinsics.checkNotNull(title);
         news.setTitle(title);
 
         NewsEntity p_text = this.getEntity();
 
         String text = parcel.readString();
-        j23.f(text);
+        Intrinsics.checkNotNull(text);
         p_text.setText(text);
 
         NewsEntity p_lang = this.getEntity();
 
         String lang = parcel.readString();
-        j23.f(lang);
+        Intrinsics.checkNotNull(lang);
         p_lang.setLanguage(lang);
 
         this.getEntity().setRead(parcel.readInt() > 0);
@@ -90,7 +91,7 @@ public final class NewsData implements AndroidParcelable<NewsEntity> {
         if (this == other) return true;
         if (!(other instanceof NewsData)) return false;
         NewsData newsData = (NewsData) other;
-        if (!j23.d(this.entity, newsData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, newsData.entity)) return false;
         return true;
 
     }
@@ -108,7 +109,7 @@ public final class NewsData implements AndroidParcelable<NewsEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public NewsData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NewsData(parcel);
         }
 

@@ -7,6 +7,7 @@ import unnamed.ParcelHelper;
 import unnamed.SAConnectionEntity;
 import unnamed.j23;
 import unnamed.nc0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for an SAConnectionEntity. Equality and hash follow the entity.
@@ -78,7 +79,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
         if (this == other) return true;
         if (!(other instanceof SAConnection)) return false;
         SAConnection sAConnection = (SAConnection) other;
-        if (!j23.d(this.entity, sAConnection.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, sAConnection.entity)) return false;
         return true;
 
     }
@@ -96,7 +97,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
     static final class Creator implements android.os.Parcelable.Creator {
 
         public SAConnection createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SAConnection(parcel);
         }
 

@@ -7,6 +7,7 @@ import com.yandex.mobile.ads.mediation.base.AdMobMediationDataParser;
 import com.yandex.mobile.ads.mediation.base.AdMobScreenSizeProvider;
 
 import unnamed.z73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobAdSizeConfigurator {
     private final AdMobScreenSizeProvider adMobScreenSizeProvider = new AdMobScreenSizeProvider();
@@ -39,8 +40,8 @@ public final class AdMobAdSizeConfigurator {
      * used instead. An oversized server size yields null without falling back to the local one.
      */
     public final AdSize calculateAdSize(Context context, AdMobMediationDataParser mediationDataParser) {
-        z73.i(context, "context");
-        z73.i(mediationDataParser, "mediationDataParser");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediationDataParser, "mediationDataParser");
         Integer parseServerAdWidth = mediationDataParser.parseServerAdWidth();
         Integer parseServerAdHeight = mediationDataParser.parseServerAdHeight();
         Integer parseLocalAdWidth = mediationDataParser.parseLocalAdWidth();

@@ -7,6 +7,7 @@ import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.mediation.base.AdMobAdapterErrorConverter;
 
 import unnamed.z73;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards AdMob banner events to the mediation listener until invalidate() is called; after that
@@ -18,7 +19,7 @@ public final class AdMobAdViewListener extends AdListener {
     private MediatedBannerAdapter.MediatedBannerAdapterListener mediatedBannerAdapterListener;
 
     public AdMobAdViewListener(AdView adView, AdMobAdapterErrorConverter adMobAdapterErrorConverter, MediatedBannerAdapter.MediatedBannerAdapterListener mediatedBannerAdapterListener) {
-        z73.i(adMobAdapterErrorConverter, "adMobAdapterErrorConverter");
+        Intrinsics.checkNotNullParameter(adMobAdapterErrorConverter, "adMobAdapterErrorConverter");
         this.adView = adView;
         this.adMobAdapterErrorConverter = adMobAdapterErrorConverter;
         this.mediatedBannerAdapterListener = mediatedBannerAdapterListener;
@@ -50,7 +51,7 @@ public final class AdMobAdViewListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        z73.i(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The error is converted even if the listener is already gone; unknown codes become an
         // internal error.
         AdRequestError convertAdMobErrorCode = this.adMobAdapterErrorConverter.convertAdMobErrorCode(Integer.valueOf(loadAdError.getCode()));

@@ -7,6 +7,8 @@ import java.util.Map;
 import unnamed.bb5;
 import unnamed.t40;
 import unnamed.zj3;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class AdMobAdapterErrorConverter {
     public static final Companion Companion = new Companion(null);
@@ -20,7 +22,7 @@ public final class AdMobAdapterErrorConverter {
      * Maps AdMob load error codes 0..3 to request errors 1..4, e.g. code 3 becomes error 4 "No
      * fill".
      */
-    private static final Map<Integer, AdRequestError> ERRORS = zj3.f(bb5.a(0, new AdRequestError(1, MESSAGE_INTERNAL_ERROR)), bb5.a(1, new AdRequestError(2, MESSAGE_INVALID_REQUEST)), bb5.a(2, new AdRequestError(3, MESSAGE_NETWORK_ERROR)), bb5.a(3, new AdRequestError(4, MESSAGE_NO_FILL)));
+    private static final Map<Integer, AdRequestError> ERRORS = MapsKt.mapOf(TuplesKt.to(0, new AdRequestError(1, MESSAGE_INTERNAL_ERROR)), TuplesKt.to(1, new AdRequestError(2, MESSAGE_INVALID_REQUEST)), TuplesKt.to(2, new AdRequestError(3, MESSAGE_NETWORK_ERROR)), TuplesKt.to(3, new AdRequestError(4, MESSAGE_NO_FILL)));
 
     public static final class Companion {
         private Companion() {

@@ -9,6 +9,9 @@ import unnamed.bb5;
 import unnamed.t40;
 import unnamed.z73;
 import unnamed.zj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Reads ad settings from string server extras and typed local extras; each getter returns a
@@ -52,9 +55,9 @@ public final class AdMobMediationDataParser {
      * Gravity and position tables share the same keys, so one ad_choices value drives both; note
      * bottom_left and bottom_right map to positions 3 and 2, not in key order.
      */
-    private static final Map<String, Integer> AD_CHOICES_GRAVITIES = zj3.f(bb5.a(TOP_LEFT, 51), bb5.a(TOP_RIGHT, 53), bb5.a(BOTTOM_LEFT, 83), bb5.a(BOTTOM_RIGHT, 85));
-    private static final Map<String, Integer> AD_CHOICES_POSITIONS = zj3.f(bb5.a(TOP_LEFT, 0), bb5.a(TOP_RIGHT, 1), bb5.a(BOTTOM_LEFT, 3), bb5.a(BOTTOM_RIGHT, 2));
-    private static final Map<String, Integer> MEDIA_ASPECT_RATIO_VALUES = zj3.f(bb5.a(ANY, 1), bb5.a(LANDSCAPE, 2), bb5.a(PORTRAIT, 3), bb5.a(SQUARE, 4));
+    private static final Map<String, Integer> AD_CHOICES_GRAVITIES = MapsKt.mapOf(TuplesKt.to(TOP_LEFT, 51), TuplesKt.to(TOP_RIGHT, 53), TuplesKt.to(BOTTOM_LEFT, 83), TuplesKt.to(BOTTOM_RIGHT, 85));
+    private static final Map<String, Integer> AD_CHOICES_POSITIONS = MapsKt.mapOf(TuplesKt.to(TOP_LEFT, 0), TuplesKt.to(TOP_RIGHT, 1), TuplesKt.to(BOTTOM_LEFT, 3), TuplesKt.to(BOTTOM_RIGHT, 2));
+    private static final Map<String, Integer> MEDIA_ASPECT_RATIO_VALUES = MapsKt.mapOf(TuplesKt.to(ANY, 1), TuplesKt.to(LANDSCAPE, 2), TuplesKt.to(PORTRAIT, 3), TuplesKt.to(SQUARE, 4));
 
     public static final class Companion {
         private Companion() {
@@ -66,8 +69,8 @@ public final class AdMobMediationDataParser {
     }
 
     public AdMobMediationDataParser(Map<String, ? extends Object> localExtras, Map<String, String> serverExtras) {
-        z73.i(localExtras, "localExtras");
-        z73.i(serverExtras, "serverExtras");
+        Intrinsics.checkNotNullParameter(localExtras, "localExtras");
+        Intrinsics.checkNotNullParameter(serverExtras, "serverExtras");
         // The unchecked cast is only read from here, never written, so widening the value type is
         // harmless.
         this.localExtras = (Map<String, Object>) localExtras;

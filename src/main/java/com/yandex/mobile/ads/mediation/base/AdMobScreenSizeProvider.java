@@ -4,6 +4,7 @@ import android.content.Context;
 
 import unnamed.sq3;
 import unnamed.z73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobScreenSizeProvider {
     /**
@@ -15,7 +16,7 @@ public final class AdMobScreenSizeProvider {
     }
 
     public final int getScreenHeight(Context context) {
-        z73.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return pixelsToDips(context, getScreenHeightInPixels(context));
     }
 
@@ -24,7 +25,7 @@ public final class AdMobScreenSizeProvider {
     }
 
     public final int getScreenWidth(Context context) {
-        z73.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return pixelsToDips(context, getScreenWidthInPixels(context));
     }
 

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import unnamed.t40;
 import unnamed.z73;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobVersionProvider {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +26,7 @@ public final class AdMobVersionProvider {
     public final String getVersion() {
         try {
             String version = MobileAds.getVersion().toString();
-            z73.h(version, "{\n            MobileAds.\u2026on().toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(version, "{\n            MobileAds.\u2026on().toString()\n        }");
             return version;
         } catch (Throwable ignored) {
             return DEFAULT_VALUE;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AdMobMediatedAdAssetsCreator {
     public static final Companion Companion = new Companion();
@@ -50,7 +50,7 @@ public final class AdMobMediatedAdAssetsCreator {
      * converted, gives no image.
      */
     private MediatedNativeAdImage getImage(List<NativeAd.Image> images) {
-        NativeAd.Image image = images != null ? ListUtils.first(images) : null;
+        NativeAd.Image image = images != null ? CollectionsKt.first(images) : null;
         if (image != null) {
             return getNativeAdImage(image);
         }

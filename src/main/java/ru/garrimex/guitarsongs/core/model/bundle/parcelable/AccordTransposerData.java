@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.AccordTransposer;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 import unnamed.TransposerMode;
 
@@ -43,7 +43,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 		this(readEntity(parcel));
 	}
 
-	public AccordTransposerData(Parcel parcel, ConstructorMarker defaultConstructorMarker) {
+	public AccordTransposerData(Parcel parcel, DefaultConstructorMarker defaultConstructorMarker) {
 		this(parcel);
 	}
 
@@ -93,7 +93,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}

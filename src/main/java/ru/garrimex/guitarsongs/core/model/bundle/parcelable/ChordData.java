@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.Chord;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 
 public final class ChordData implements AndroidParcelable<Chord> {
@@ -82,7 +82,7 @@ public final class ChordData implements AndroidParcelable<Chord> {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}
