@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -83,7 +82,7 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 		}
 	}
 
-	final class AccordFamilyNameInitializer extends Lambda<String> implements Function0<String> {
+	final class AccordFamilyNameInitializer extends Lambda<String> implements Producer<String> {
 		@Override
 		public final String invoke() {
 			return AccordFragment.getPresenter(AccordFragment.this).getString(ExtraKey.Name);

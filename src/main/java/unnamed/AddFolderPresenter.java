@@ -142,7 +142,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
          }
 
          @Override
-         public Object invoke(Object value) {
+         public Object apply(Object value) {
             this.onFolderSelected((GsFolder)value);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AdsInteractor extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
     private final SongListViewModel dbInteractor;
     private final Preference3 policy;
-    private final ValueHolder interstitialAdView;
+    private final Lazy interstitialAdView;
     private final List<AdsInteractor.Listener> listeners;
     /**
      * One banner controller per ad type, created on demand in getAdView.
@@ -95,7 +96,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     }
 
     private final ItemSelector getInterstitialAdView2() {
-        ValueHolder holder = this.interstitialAdView;
+        Lazy holder = this.interstitialAdView;
         KProperty property = properties3[0];
         return (ItemSelector) holder.getValue();
     }

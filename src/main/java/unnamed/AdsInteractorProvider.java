@@ -1,13 +1,12 @@
 package unnamed;
 
 import ru.garrimex.guitarsongs.GsApplication;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application's ad interactor lazily, at the time of first use and not at class load.
  */
-final class AdsInteractorProvider extends Lambda<AdsInteractor> implements Function0<AdsInteractor> {
+final class AdsInteractorProvider extends Lambda<AdsInteractor> implements Producer<AdsInteractor> {
    public static final AdsInteractorProvider INSTANCE = new AdsInteractorProvider();
 
    AdsInteractorProvider() {

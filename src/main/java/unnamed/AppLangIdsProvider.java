@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Lazy source for AppLanguages.getAppLangIds; the ids come out in the same display-name order as
  * langs, so index i matches the name list.
  */
-final class AppLangIdsProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+final class AppLangIdsProvider extends Lambda<List<? extends String>> implements Producer<List<? extends String>> {
     public static final AppLangIdsProvider INSTANCE = new AppLangIdsProvider();
 
     AppLangIdsProvider() {

@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Lazy source for AppLanguages.getAppLangNames; the names come out in langs order, so index i
  * lines up with the id list.
  */
-final class AppLangNamesProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+final class AppLangNamesProvider extends Lambda<List<? extends String>> implements Producer<List<? extends String>> {
     public static final AppLangNamesProvider INSTANCE = new AppLangNamesProvider();
 
     AppLangNamesProvider() {

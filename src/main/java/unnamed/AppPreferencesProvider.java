@@ -1,14 +1,13 @@
 package unnamed;
 
 import ru.garrimex.guitarsongs.GsApplication;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application's preferences lazily, at first use, from the running application
  * instance.
  */
-final class AppPreferencesProvider extends Lambda<AppSettings> implements Function0<AppSettings> {
+final class AppPreferencesProvider extends Lambda<AppSettings> implements Producer<AppSettings> {
    public static final AppPreferencesProvider INSTANCE = new AppPreferencesProvider();
 
    AppPreferencesProvider() {

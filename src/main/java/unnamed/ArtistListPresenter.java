@@ -45,7 +45,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
      * shows no data.
      */
     private final void applyItems(List<SongAuthorEntry> items, boolean appendMode) {
-        ArrayList<SongAuthorEntry> copies = new ArrayList<>(CollectionsKt.a(items, 10));
+        ArrayList<SongAuthorEntry> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SongAuthorEntry item : items) {
             copies.add(new SongAuthorEntry(item));
         }
@@ -282,7 +282,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
             }
         }
 
-        ItemPresenter targetPresenter = (ItemPresenter) CollectionsKt.d(itemPresenters);
+        ItemPresenter targetPresenter = (ItemPresenter) CollectionsKt.firstOrNull(itemPresenters);
         if (targetPresenter != null) {
             targetPresenter.toggleItem(index);
         }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
 
 /**
  * Runs a callable off the caller's path and hands its result with a Dao to the action; the last
@@ -11,9 +8,9 @@ import kotlin.Unit;
  */
 public interface AsyncExecutor
 {
-    <T, R> void executeAsync(final Function0<? extends T> callable, final int limit, final R param, final Function4<? super T, ? super Dao, ? super Integer, ? super R, ? extends R> action, final Function2<Object, ? super Exception, Unit> onCancel);
+    <T, R> void executeAsync(final Producer<? extends T> callable, final int limit, final R param, final Function4<? super T, ? super Dao, ? super Integer, ? super R, ? extends R> action, final Function2<Object, ? super Exception, Unit> onCancel);
     
-    <T> void executeAsync(final Function0<? extends T> callable, final Function2<? super T, ? super Dao, ? extends Object> action, final Function2<Object, ? super Exception, Unit> onCancel);
+    <T> void executeAsync(final Producer<? extends T> callable, final Function2<? super T, ? super Dao, ? extends Object> action, final Function2<Object, ? super Exception, Unit> onCancel);
     
-    <T> void executeAsyncSilently(final Function0<? extends T> callable, final Function2<? super T, ? super Dao, ? extends Object> action, final Function2<Object, ? super Exception, Unit> onError);
+    <T> void executeAsyncSilently(final Producer<? extends T> callable, final Function2<? super T, ? super Dao, ? extends Object> action, final Function2<Object, ? super Exception, Unit> onError);
 }

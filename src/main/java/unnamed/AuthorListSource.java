@@ -22,7 +22,7 @@ public final class AuthorListSource {
      * locale-sorted authors together with their name summary.
      */
     public final Pair<List<Author>, String> load() {
-        String langList = CollectionsKt.joinToString$default(this.langs, ",", null, null, 0, null, null, 62, null);
+        String langList = CollectionsKt.joinToString(this.langs, ",", "", "", -1, "...", null);
         List<Author> allAuthors = CollectionsKt.toMutableList((Collection) this.dao.findAuthorsByLangs(langList));
         // The DAO result was copied into a mutable list first because sortInPlace reorders it.
         new LocaleSorter(this.langs).sortInPlace(allAuthors);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Pair;
 
 public final class AuthorPresenter2 extends BaseScreenPresenter implements LocationView {
 

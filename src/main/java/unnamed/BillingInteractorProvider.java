@@ -1,14 +1,13 @@
 package unnamed;
 
 import ru.garrimex.guitarsongs.GsApplication;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application's billing interactor lazily, at first use, from the running application
  * instance.
  */
-final class BillingInteractorProvider extends Lambda<BillingInteractor2> implements Function0<BillingInteractor2> {
+final class BillingInteractorProvider extends Lambda<BillingInteractor2> implements Producer<BillingInteractor2> {
    public static final BillingInteractorProvider INSTANCE = new BillingInteractorProvider();
 
    BillingInteractorProvider() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,7 +31,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 		KProperty[] properties = new KProperty[1];
 		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BroadcastTaskNotifier.class), "broadcastManager",
 			"getBroadcastManager()Landroidx/localbroadcastmanager/content/LocalBroadcastManager;");
-		Reflection.a(property);
+		Reflection.property1(property);
 		properties[0] = property;
 		$$delegatedProperties = properties;
 		new Companion(null);
@@ -50,7 +51,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	 * The manager is created on first access rather than in the constructor, so constructing a
 	 * notifier never touches the broadcast manager.
 	 */
-	private final ValueHolder
+	private final Lazy
 		broadcastManagerLazy = LazyKt.lazy(new BroadcastManagerFactory());
 
 	/**
@@ -72,7 +73,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	 * @return The <code>LocalBroadcastManager</code> instance.
 	 */
 	private LocalBroadcastManager getBroadcastManager() {
-		ValueHolder lazy = broadcastManagerLazy;
+		Lazy lazy = broadcastManagerLazy;
 		KProperty prop = $$delegatedProperties[0];
 		
 		return (LocalBroadcastManager) lazy.getValue();
@@ -173,7 +174,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	}
 
 	private final class BroadcastManagerFactory
-		extends Lambda
+		extends Lambda<LocalBroadcastManager>
 		implements Producer<LocalBroadcastManager> {
 		// Creates the manager for this notifier's context on first use
 

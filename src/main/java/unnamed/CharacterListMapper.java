@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Pair;
 
 /**
  * Turns the text of the loaded pair into its list of characters.
  */
-final class CharacterListMapper extends Lambda implements Function1 {
+final class CharacterListMapper extends Lambda implements Converter2 {
 
     public static final CharacterListMapper INSTANCE = new CharacterListMapper();
 
@@ -17,14 +15,14 @@ final class CharacterListMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((Pair) o);
     }
 
     public final List<Character> map(Pair<? extends List<Author>, String> it) {
         Intrinsics.b(it, "it");
         // Only the pair's String part is used; the author list is ignored.
-        return kotlin.text.StringsKt.toList(it.d());
+        return kotlin.text.StringsKt.toList(it.getSecond());
     }
 
 }

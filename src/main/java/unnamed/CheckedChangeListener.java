@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.widget.CompoundButton;
-import kotlin.jvm.functions.Function2;
 
 final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	private final Function2 listener;

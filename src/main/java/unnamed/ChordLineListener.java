@@ -30,13 +30,13 @@ public final class ChordLineListener implements LineParser.MarkupObserver {
         // a slash chord marks both its chord and its bass note
         if (StringsKt.contains$default((CharSequence) str, (CharSequence) "/", false, 2, (Object) null)) {
             List<String> split = StringsKt.split(str, new String[]{"/"}, false, 0, 6, (Object) null);
-            list = CollectionsKt.a();
+            list = CollectionsKt.emptyList();
             if (!split.isEmpty()) {
                 // drop trailing empty parts
                 ListIterator<String> listIterator = split.listIterator(split.size());
                 while (listIterator.hasPrevious()) {
                     if (!(listIterator.previous().length() == 0)) {
-                        list = CollectionsKt.b(split, listIterator.nextIndex() + 1);
+                        list = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                         break;
                     }
                 }

@@ -113,7 +113,7 @@ public final class CommentDao extends ConnectionGuard {
       ArrayList<Comment> comments = new ArrayList<>();
       // Low bits bind first and high bits second, matching the order of the placeholders; rows
       // come oldest first.
-      CursorReader cursor = this.getConnection().rawQuery("SELECT * FROM GS_COMMENTS WHERE comment_guid_lo_id=? AND comment_guid_hi_id=? ORDER BY comment_created", CollectionsKt.b(new Long[]{Long.valueOf(guid.getLeastSignificantBits()), Long.valueOf(guid.getMostSignificantBits())}));
+      CursorReader cursor = this.getConnection().rawQuery("SELECT * FROM GS_COMMENTS WHERE comment_guid_lo_id=? AND comment_guid_hi_id=? ORDER BY comment_created", CollectionsKt.listOf(new Long[]{Long.valueOf(guid.getLeastSignificantBits()), Long.valueOf(guid.getMostSignificantBits())}));
 
       try {
          while(cursor.moveNext()) {

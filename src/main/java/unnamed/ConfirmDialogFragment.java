@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +22,12 @@ import androidx.fragment.app.DialogFragment;
  */
 public final class ConfirmDialogFragment extends DialogFragment implements ClosableDialogView
 {
-    private final ValueHolder title;
-    private final ValueHolder message;
-    private final ValueHolder positiveButtonText;
-    private final ValueHolder neutralButtonText;
-    private final ValueHolder negativeButtonText;
-    private final ValueHolder canCancel;
+    private final Lazy title;
+    private final Lazy message;
+    private final Lazy positiveButtonText;
+    private final Lazy neutralButtonText;
+    private final Lazy negativeButtonText;
+    private final Lazy canCancel;
     /**
      * Property references indexed 0 to 5 in the order title, message, positive, neutral, negative,
      * canCancel; the getters read by index.
@@ -40,42 +41,42 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
      */
     private final String getTitle()
     {
-        ValueHolder holder = this.title;
+        Lazy holder = this.title;
         KProperty property = properties[0];
         return (String)holder.getValue();
     }
 
     private final String getMessage()
     {
-        ValueHolder holder = this.message;
+        Lazy holder = this.message;
         KProperty property = properties[1];
         return (String)holder.getValue();
     }
 
     private final String getPositiveButtonText()
     {
-        ValueHolder holder = this.positiveButtonText;
+        Lazy holder = this.positiveButtonText;
         KProperty property = properties[2];
         return (String)holder.getValue();
     }
 
     private final String getNeutralButtonText()
     {
-        ValueHolder holder = this.neutralButtonText;
+        Lazy holder = this.neutralButtonText;
         KProperty property = properties[3];
         return (String)holder.getValue();
     }
 
     private final String getNegativeButtonText()
     {
-        ValueHolder holder = this.negativeButtonText;
+        Lazy holder = this.negativeButtonText;
         KProperty property = properties[4];
         return (String)holder.getValue();
     }
 
     private final boolean getCanCancel()
     {
-        ValueHolder holder = this.canCancel;
+        Lazy holder = this.canCancel;
         KProperty property = properties[5];
         return ((Boolean)holder.getValue()).booleanValue();
     }
@@ -220,7 +221,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         final ConfirmDialogFragment fragment;
     }
 
-    private final class MessageSupplier extends Lambda implements Producer<String>
+    private final class MessageSupplier extends Lambda<String> implements Producer<String>
     {
         MessageSupplier()
         {
@@ -235,7 +236,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         }
     }
 
-    private final class TitleSupplier extends Lambda implements Producer<String>
+    private final class TitleSupplier extends Lambda<String> implements Producer<String>
     {
         TitleSupplier()
         {
@@ -304,7 +305,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         final ConfirmDialogFragment fragment;
     }
 
-    private final class CancelableSupplier extends Lambda implements Producer<Boolean>
+    private final class CancelableSupplier extends Lambda<Boolean> implements Producer<Boolean>
     {
         @Override
         public final Boolean invoke()
@@ -318,7 +319,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         }
     }
 
-    private final class PositiveTextSupplier extends Lambda implements Producer<String>
+    private final class PositiveTextSupplier extends Lambda<String> implements Producer<String>
     {
         PositiveTextSupplier()
         {
@@ -332,7 +333,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         }
     }
 
-    private final class NegativeTextSupplier extends Lambda implements Producer<String>
+    private final class NegativeTextSupplier extends Lambda<String> implements Producer<String>
     {
         NegativeTextSupplier()
         {
@@ -370,7 +371,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Closa
         final ConfirmDialogFragment fragment;
     }
 
-    private final class NeutralTextSupplier extends Lambda implements Producer<String>
+    private final class NeutralTextSupplier extends Lambda<String> implements Producer<String>
     {
         NeutralTextSupplier()
         {

@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
-final class ContentErrorObserver extends Lambda implements Function1 {
+final class ContentErrorObserver extends Lambda implements Converter2 {
 
     public static final ContentErrorObserver INSTANCE = new ContentErrorObserver();
 
@@ -13,7 +11,7 @@ final class ContentErrorObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         onError((Exception) o);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,9 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Pair;
-import kotlin.Unit;
 
-final class ContentSuccessObserver extends Lambda implements Function1 {
+final class ContentSuccessObserver extends Lambda implements Converter2 {
 
     public static final ContentSuccessObserver INSTANCE = new ContentSuccessObserver();
 
@@ -15,7 +12,7 @@ final class ContentSuccessObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         onContent((Pair) o);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Pair;
 
-final class ContentWrapper extends Lambda implements Function1 {
+final class ContentWrapper extends Lambda implements Converter2 {
 
     public static final ContentWrapper INSTANCE = new ContentWrapper();
 
@@ -14,7 +12,7 @@ final class ContentWrapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return wrap((List) o);
     }
 

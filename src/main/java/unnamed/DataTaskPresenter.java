@@ -157,7 +157,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
 
         // Paths are joined with ";", so ["a","b"] becomes "a;b"; a path that itself holds ";"
         // would be split wrongly on the other side.
-        String paths = CollectionsKt.joinToString(list, ";",null,null, 0 ,null,  null, 62, null);
+        String paths = CollectionsKt.joinToString(list, ";", "", "", -1, "...",  null);
 
         this.taskService.startTask(
             ImportAction.ImportFromFile,

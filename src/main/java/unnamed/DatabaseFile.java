@@ -15,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 public final class DatabaseFile implements Song3 {
 	private final File file;

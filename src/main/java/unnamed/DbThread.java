@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -17,12 +18,12 @@ import android.os.HandlerThread;
 public final class DbThread extends HandlerThread implements AsyncExecutor {
 	private final DbThreadDispatcher dispatcher;
 	private final boolean readOnly;
-	private final ValueHolder dbHelper;
-	private final ValueHolder preferences;
-	private final ValueHolder analytics;
-	private final ValueHolder dao;
-	private final ValueHolder workerHandler;
-	private final ValueHolder guiHandler;
+	private final Lazy dbHelper;
+	private final Lazy preferences;
+	private final Lazy analytics;
+	private final Lazy dao;
+	private final Lazy workerHandler;
+	private final Lazy guiHandler;
 
 	static final KProperty[] delegates;
 
@@ -58,7 +59,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 				return dao;
 			}
 		}
-		ValueHolder daoHolder = LazyKt.lazy(new DaoInitializer());
+		Lazy daoHolder = LazyKt.lazy(new DaoInitializer());
 		this.dao = daoHolder;
 		final class WorkerHandlerInitializer extends Lambda<Handler> implements Producer<Handler> {
 			WorkerHandlerInitializer() {
@@ -210,38 +211,38 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 
 
 	private final AppSettings getPreferences() {
-		ValueHolder holder = this.preferences;
+		Lazy holder = this.preferences;
 		// The delegate entry is read but not used; the value comes only from the holder.
 		KProperty property = delegates[1];
 		return (AppSettings) holder.getValue();
 	}
 
 	private final Analytics getAnalytics() {
-		ValueHolder holder = this.analytics;
+		Lazy holder = this.analytics;
 		KProperty property = delegates[2];
 		return (Analytics) holder.getValue();
 	}
 
 	private final AppEnvironment getDbHelper() {
-		ValueHolder holder = this.dbHelper;
+		Lazy holder = this.dbHelper;
 		KProperty property = delegates[0];
 		return (AppEnvironment) holder.getValue();
 	}
 
 	private final SongDao getDao() {
-		ValueHolder holder = this.dao;
+		Lazy holder = this.dao;
 		KProperty property = delegates[3];
 		return (SongDao) holder.getValue();
 	}
 
 	private final Handler getWorkerHandler() {
-		ValueHolder holder = this.workerHandler;
+		Lazy holder = this.workerHandler;
 		KProperty property = delegates[4];
 		return (Handler) holder.getValue();
 	}
 
 	private final Handler getGuiHandler() {
-		ValueHolder holder = this.guiHandler;
+		Lazy holder = this.guiHandler;
 		KProperty property = delegates[5];
 		return (Handler) holder.getValue();
 	}

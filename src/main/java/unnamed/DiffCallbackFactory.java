@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the diff callback of the folder list.
  */
-final class DiffCallbackFactory extends Lambda<FolderListFragment.DiffCallback> implements Function0<FolderListFragment.DiffCallback> {
+final class DiffCallbackFactory extends Lambda<FolderListFragment.DiffCallback> implements Producer<FolderListFragment.DiffCallback> {
     /**
      * One shared factory serves every fragment, yet each invoke returns a new callback, so
      * fragments never share item lists.

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory creating the single SongDrawer used by each presenter.
  */
-final class DrawerInitializer extends Lambda<SongDrawer> implements Function0<SongDrawer> {
+final class DrawerInitializer extends Lambda<SongDrawer> implements Producer<SongDrawer> {
    public static final DrawerInitializer INSTANCE = new DrawerInitializer();
 
    DrawerInitializer() {

@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 
 public final class DropboxPickPresenter extends BasePresenter {
     /**
@@ -40,7 +37,7 @@ public final class DropboxPickPresenter extends BasePresenter {
         this.router = router;
 
         // lazily resolves the Dropbox SDK on first use
-        final class DropboxSdkInitializer extends Lambda<DropboxSdk> implements Function0<DropboxSdk> {
+        final class DropboxSdkInitializer extends Lambda<DropboxSdk> implements Producer<DropboxSdk> {
             DropboxSdkInitializer() {
                 super(0);
             }
@@ -98,13 +95,13 @@ public final class DropboxPickPresenter extends BasePresenter {
             if (!(pickedPaths == null || pickedPaths.isEmpty())) {
                 String pathToImport = (String) pickedPaths.get(0);
 
-                final class PickErrorHandler extends Lambda implements Function1 {
+                final class PickErrorHandler extends Lambda implements Converter2 {
                     PickErrorHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object obj) {
+                    public Object apply(Object obj) {
                         handleError((Exception) obj);
                         // Returns the unit value so the handler fits the one-argument callback
                         // type.
@@ -124,13 +121,13 @@ public final class DropboxPickPresenter extends BasePresenter {
 
 
 
-                final class PickSuccessHandler extends Lambda implements Function1 {
+                final class PickSuccessHandler extends Lambda implements Converter2 {
                     PickSuccessHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object obj) {
+                    public Object apply(Object obj) {
                         // The import result arrives as a Number; its int value is not used beyond
                         // the call.
                         handleSuccess(((Number) obj).intValue());

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 
 /**
  * Presenter for duplicating a playlist folder: the context action opens a text-input dialog tagged

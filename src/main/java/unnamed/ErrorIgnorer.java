@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * Error callback that ignores the failure.
  */
-final class ErrorIgnorer extends Lambda implements Function1 {
+final class ErrorIgnorer extends Lambda implements Converter2 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -19,7 +17,7 @@ final class ErrorIgnorer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object it) {
+    public Object apply(Object it) {
         // The cast fails with ClassCastException if the callback gets anything other than an
         // Exception.
         ignoreError((Exception) it);

@@ -6,7 +6,6 @@ import java.util.List;
 
 import ru.garrimex.guitarsongs.provider.ShareFormatter;
 import kotlin.collections.CollectionsKt;
-import kotlin.Pair;
 
 public final class ExportTask extends Task2 {
     private final String filePath;

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fast-change timer on first use by its lazy holder.
  */
-final class FastChangeTimerFactory extends Lambda<Timer> implements Function0<Timer> {
+final class FastChangeTimerFactory extends Lambda<Timer> implements Producer<Timer> {
 
     public static final FastChangeTimerFactory INSTANCE = new FastChangeTimerFactory();
 

@@ -4,7 +4,6 @@ import kotlin.Lazy;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy filter over another sequence. The predicate runs only while iterating and once per source
@@ -16,14 +15,14 @@ public final class FilteringSequence<T> implements in<T> {
     // predicate result an element needs in order to be kept
     private final boolean keepWhen;
 
-    private final Function1<T, Boolean> predicate;
+    private final Converter2<T, Boolean> predicate;
 
-    public FilteringSequence(in<? extends T> sequence, boolean keepWhen, Function1<? super T, Boolean> predicate) {
+    public FilteringSequence(in<? extends T> sequence, boolean keepWhen, Converter2<? super T, Boolean> predicate) {
         Intrinsics.b(sequence, "sequence");
         Intrinsics.b(predicate, "predicate");
         this.sequence = (in<T>) sequence;
         this.keepWhen = keepWhen;
-        this.predicate = (Function1<T, Boolean>) predicate;
+        this.predicate = (Converter2<T, Boolean>) predicate;
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class FilteringSequence<T> implements in<T> {
                         break;
                     }
                     T item = iterator.next();
-                    if (((Boolean) FilteringSequence.getPredicate(FilteringSequence.this).a(item)).booleanValue() == FilteringSequence.getKeepWhen(FilteringSequence.this)) {
+                    if (((Boolean) FilteringSequence.getPredicate(FilteringSequence.this).apply(item)).booleanValue() == FilteringSequence.getKeepWhen(FilteringSequence.this)) {
                         current = item;
                         result = 1;
                         break;
@@ -99,7 +98,7 @@ public final class FilteringSequence<T> implements in<T> {
     /**
      * Static accessors let the inner iterator read the private fields.
      */
-    public static final Function1 getPredicate(FilteringSequence filteringSequence) {
+    public static final Converter2 getPredicate(FilteringSequence filteringSequence) {
         return filteringSequence.predicate;
     }
 

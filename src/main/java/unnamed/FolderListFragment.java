@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -177,7 +176,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Reads the folder list type from the fragment arguments.
      */
-    private final class TypeInitializer extends Lambda<ChordPresenter.Type> implements Function0<ChordPresenter.Type> {
+    private final class TypeInitializer extends Lambda<ChordPresenter.Type> implements Producer<ChordPresenter.Type> {
         TypeInitializer() {
             super(0);
         }
@@ -239,7 +238,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Selects the options menu resource for the folder list type.
      */
-    private final class OptionsMenuInitializer extends Lambda implements Function0 {
+    private final class OptionsMenuInitializer extends Lambda implements Producer {
         OptionsMenuInitializer() {
             super(0);
         }

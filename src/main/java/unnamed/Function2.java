@@ -15,5 +15,5 @@ public interface Function2<P1, P2, R> extends Deferred<R> {
      * @param p2 parameter 2
      * @return the return value
      */
-     R apply( P1 p1,  P2 p2);
+     R invoke( P1 p1,  P2 p2);
 }

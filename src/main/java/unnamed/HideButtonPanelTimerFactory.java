@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new Timer for the lazy hide-panel delegate.
  */
-final class HideButtonPanelTimerFactory extends Lambda implements Producer<Timer> {
+final class HideButtonPanelTimerFactory extends Lambda<Timer> implements Producer<Timer> {
 		public static final HideButtonPanelTimerFactory INSTANCE = new HideButtonPanelTimerFactory();
 
 		HideButtonPanelTimerFactory() {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the timer that hides the scroll speed indicator, on first use.
  */
-final class HideIndicatorTimerFactory extends Lambda<Timer> implements Function0<Timer> {
+final class HideIndicatorTimerFactory extends Lambda<Timer> implements Producer<Timer> {
 
     public static final HideIndicatorTimerFactory INSTANCE = new HideIndicatorTimerFactory();
 

@@ -13,7 +13,7 @@ final class IgnoreFailure extends Lambda implements Converter2 {
     }
 
     @Override
-    public Object invoke(Object p) {
+    public Object apply(Object p) {
         consume((Exception) p);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ final class IgnoreSuccess extends Lambda implements Converter2 {
     }
 
     @Override
-    public Object invoke(Object p) {
+    public Object apply(Object p) {
         consume((Pair) p);
         return Unit.INSTANCE;
     }

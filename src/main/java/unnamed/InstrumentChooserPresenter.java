@@ -21,7 +21,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
 
     // Same order as dialogOptions: the chosen option index selects the instrument
     private static final List<Instrument> instruments =
-            CollectionsKt.b(Instrument.EAcousticGuitar,
+            CollectionsKt.listOf(Instrument.EAcousticGuitar,
                     Instrument.EUkulele,
                     Instrument.EBalalaikaEEA,
                     Instrument.EBalalaikaCEG,
@@ -35,7 +35,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
             InstrumentInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;
-        dialogOptions = CollectionsKt.b(getStrings().acousticGuitar(),
+        dialogOptions = CollectionsKt.listOf(getStrings().acousticGuitar(),
                 getStrings().ukulele(),
                 getStrings().balalaikaEEA(),
                 getStrings().balalaikaCEG(),
@@ -243,7 +243,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     @Override
     public List<String> getDialogTags() {
         // This presenter's own tag comes first, followed by the tags of the base presenter.
-        List result = CollectionsKt.c(new String[] {"AIP.CIDT"});
+        List result = CollectionsKt.mutableListOf(new String[] {"AIP.CIDT"});
         result.addAll(super.getDialogTags());
         return result;
     }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 
 /**
  * Shows a one-time dialog about the current language once the song database has finished

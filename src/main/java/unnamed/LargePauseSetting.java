@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the large-pause setting when invoked; the presenter's lazy holder caches the first value.
  */
-final class LargePauseSetting extends Lambda implements Function0 {
+final class LargePauseSetting extends Lambda implements Producer {
     final AppSettings appPreferences;
 
     LargePauseSetting(AppSettings appPreferences) {

@@ -168,7 +168,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
             // overwrite prompt) can reach it.
             pendingSource = createSource(selectedPositions);
             interactor.resolveTitle(pendingSource)
-                    .subscribe(filename -> onFileNameChosen(filename));
+                    .subscribe(filename -> { onFileNameChosen(filename); return Unit.INSTANCE; });
             getAnalytics().logEvent("AuthLF::save_to_file");
         }
     }

@@ -50,7 +50,7 @@ public final class LocaleSorter {
     public final <T extends ActivityFlag> void sortInPlace(List<T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Mutates the caller's list, so it must be modifiable.
-        CollectionsKt.sortInPlace(list, this.comparator);
+        CollectionsKt.sortWith(list, this.comparator);
     }
 
     private static final class NameComparator implements Comparator<ActivityFlag> {

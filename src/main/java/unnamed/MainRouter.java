@@ -25,7 +25,6 @@ import ru.garrimex.guitarsongs.activities.dbinit.DbInitActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -85,7 +84,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    private final Set<BaseSelectionView> presenters = new LinkedHashSet<>();
 
    public MainRouter() {
-      final class StrictAdShowModeLambda extends Lambda implements Function0 {
+      final class StrictAdShowModeLambda extends Lambda implements Producer {
          StrictAdShowModeLambda() {
             super(0);
          }
@@ -102,7 +101,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       // The strict-mode flag is read from preferences on first use and then cached. A preference
       // change made after that point is not seen by this router.
       this.shouldUseStrictAdShowMode = LazyKt.lazy(new StrictAdShowModeLambda());
-      final class AdsHelperLambda extends Lambda<ScreenNavigator> implements Function0<ScreenNavigator> {
+      final class AdsHelperLambda extends Lambda<ScreenNavigator> implements Producer<ScreenNavigator> {
          AdsHelperLambda() {
             super(0);
          }

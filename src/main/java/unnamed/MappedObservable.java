@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * Represents an observable value (see [ValueObservable]) mapped from an origin task.
@@ -21,7 +19,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
      */
     @SuppressWarnings("unchecked")
     public MappedObservable(final Task<T> observable,
-                            final Function1<? super T, ? extends R> mapBlock) {
+                            final Converter2<? super T, ? extends R> mapBlock) {
         super();
 
         Intrinsics.b(observable, "observable");
@@ -29,21 +27,21 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
 
         // The mapping function runs on each success value of the origin task; an exception it
         // throws is emitted as this observable's failure instead of a value.
-        final class ValueConsumer extends Lambda implements Function1 {
+        final class ValueConsumer extends Lambda implements Converter2 {
             ValueConsumer() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
-                apply((T) o);
+            public Object apply(Object o) {
+                map((T) o);
                 return Unit.INSTANCE;
             }
 
-            public final void apply(T data) {
+            public final void map(T data) {
                 final R value;
                 try {
-                    value = mapBlock.a(data);
+                    value = mapBlock.apply(data);
                 } catch (final Exception e) {
                     emitError(MappedObservable.this, e);
                     // Return here so that no value is emitted after the failure.
@@ -54,14 +52,14 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
             }
         }
         // Failures of the origin task pass through to this observable unchanged.
-        final class ErrorConsumer extends Lambda implements Function1 {
+        final class ErrorConsumer extends Lambda implements Converter2 {
 
             ErrorConsumer() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 onError((Exception) o);
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class ModeAction extends BaseListPresenter2 {
                 }
 
                 @Override
-                public Object invoke(Object o) {
+                public Object apply(Object o) {
                     onError((Exception) o);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
  */
 public final class NewsDialogFragment extends DialogFragment implements
 		ActionDialogView {
-	private final ValueHolder newsItemHolder;
+	private final Lazy newsItemHolder;
 	private ItemListener listener;
 
 	/**
@@ -29,7 +30,7 @@ public final class NewsDialogFragment extends DialogFragment implements
 	 * recreation.
 	 */
 	private final NewsItem getNewsItemState() {
-		ValueHolder holder = this.newsItemHolder;
+		Lazy holder = this.newsItemHolder;
 		KProperty property = DEFAULT_KEYS[0];
 		return (NewsItem) holder.getValue();
 	}

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * Shared zero-argument action that does nothing and returns hi.a.
  */
-final class NoOpAction extends Lambda implements Function0
+final class NoOpAction extends Lambda implements Producer
 {
     public static final NoOpAction INSTANCE;
     

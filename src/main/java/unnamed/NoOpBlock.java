@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 // Completion block that does nothing.
-final class NoOpBlock extends Lambda implements Function0 {
+final class NoOpBlock extends Lambda implements Producer {
 	public static final NoOpBlock INSTANCE;
 
 	public final void invokeVoid() {

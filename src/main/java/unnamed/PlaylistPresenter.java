@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 
 /**
  * Presenter for a playlist: it loads the songs, opens them on click, and in sort mode lets the

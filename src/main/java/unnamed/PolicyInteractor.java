@@ -86,7 +86,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				destination.add(element);
 			}
 		}
-		prefs.setAcceptedPrivacyPolicies(CollectionsKt.l((Iterable) destination));
+		prefs.setAcceptedPrivacyPolicies(CollectionsKt.toSet((Iterable) destination));
 	}
 
 	private void updatePendingPolicies() {
@@ -143,7 +143,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 			}
 		}
 		// Takes the single element, or null when there is none, according to CollectionsKt.d.
-		return (PrivacyPolicy.AcceptedPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.AcceptedPolicy) CollectionsKt.firstOrNull((List) filtered);
 	}
 
 	/**
@@ -153,7 +153,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		Intrinsics.b(policy, "policy");
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
 		AppSettings appSettings = this.appPreferences;
-		appSettings.setAcceptedPrivacyPolicies(SetsKt.a(oldPolicies, policy));
+		appSettings.setAcceptedPrivacyPolicies(SetsKt.minus(oldPolicies, policy));
 		if (policy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
 			this.appPreferences.setLastAnalyticsPolicyDialogDate(Clock.nowSeconds());
 			this.analytics.setEnabled(false);
@@ -183,7 +183,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		// The accepted policy is stored with the button used, before the accepted set is changed.
 		this.policyStorage.saveAcceptedPolicy(acceptedPolicy, acceptButton);
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
-		this.appPreferences.setAcceptedPrivacyPolicies(SetsKt.b(oldPolicies, acceptedPolicy));
+		this.appPreferences.setAcceptedPrivacyPolicies(SetsKt.plus(oldPolicies, acceptedPolicy));
 		if (acceptedPolicy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
 			this.analytics.setEnabled(true);
 		}
@@ -212,7 +212,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.AnalyticsPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.AnalyticsPrivacyPolicy) CollectionsKt.firstOrNull((List) filtered);
 	}
 
 	public final PrivacyPolicy.FirebaseAuthPrivacyPolicy findFirebasePolicy() {
@@ -224,7 +224,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.FirebaseAuthPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.FirebaseAuthPrivacyPolicy) CollectionsKt.firstOrNull((List) filtered);
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.GoogleAuthPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.GoogleAuthPrivacyPolicy) CollectionsKt.firstOrNull((List) filtered);
 	}
 
 	public final Preference2<Boolean> getAcceptanceShown() {

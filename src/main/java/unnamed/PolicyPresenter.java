@@ -7,10 +7,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 public final class PolicyPresenter extends BasePresenter2 implements PolicyDialogListener {
 
@@ -62,13 +59,13 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         // observer.
         if (subscription == null && view instanceof PolicyView) {
             this.view = (PolicyView) view;
-            final class PoliciesObserver extends Lambda implements Function1 {
+            final class PoliciesObserver extends Lambda implements Converter2 {
                 PoliciesObserver() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object o) {
+                public Object apply(Object o) {
                     apply((List) o);
                     return Unit.INSTANCE;
                 }
@@ -79,7 +76,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                     // disappears.
                     PolicyPresenter.this.policies.clear();
                     PolicyPresenter.this.policies.addAll(policies);
-                    final class RefreshAction extends Lambda implements Function0 {
+                    final class RefreshAction extends Lambda implements Producer {
 
                         RefreshAction() {
                             super(0);
@@ -232,7 +229,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                         acceptedPolicies.add(item);
                     }
                 }
-                view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, CollectionsKt.toList(acceptedPolicies));
+                view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, CollectionsKt.toSet(acceptedPolicies));
             } else {
                 view.showPolicyDialog("PPUA.D", policy);
             }

@@ -272,7 +272,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 						}
 
 						// The consent dialog also gets every policy already accepted.
-						view.showDelegateDialog("ADPDT", basePolicy, CollectionsKt.l(acceptedPolicies));
+						view.showDelegateDialog("ADPDT", basePolicy, CollectionsKt.toSet(acceptedPolicies));
 					}
 				}
 
@@ -365,7 +365,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	@Override
 	public List<String> getDialogTags() {
 		// This presenter's own dialog tags come first, then the base tags.
-		List tags = CollectionsKt.c(new String[]{"APDT", "ADPDT"});
+		List tags = CollectionsKt.mutableListOf(new String[]{"APDT", "ADPDT"});
 		tags.addAll(super.getDialogTags());
 		return tags;
 	}

@@ -141,7 +141,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     @Override
     public List<String> getDialogTags() {
         // Puts this presenter's tag first, before the tags of the base class.
-        final List<String> list = CollectionsKt.createArrayList("RAA.RADT");
+        final List<String> list = CollectionsKt.mutableListOf("RAA.RADT");
         list.addAll(super.getDialogTags());
         return list;
     }

@@ -241,7 +241,7 @@ public final class RateSongPresenter extends BasePresenter
     @Override
     public List<String> getDialogTags() {
         // A mutable list so the inherited tags can be appended after this presenter's own.
-        List<String> result = CollectionsKt.newMutableList("ESA.NADT", "ESA.SRDT");
+        List<String> result = CollectionsKt.mutableListOf("ESA.NADT", "ESA.SRDT");
         result.addAll(super.getDialogTags());
         return result;
     }

@@ -32,7 +32,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object apply(Object value) {
                this.onRatingCountLoaded(((Number)value).intValue());
                return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
                      }
 
                      @Override
-                     public Object invoke(Object value) {
+                     public Object apply(Object value) {
                         this.showError((Exception)value);
                         return Unit.INSTANCE;
                      }

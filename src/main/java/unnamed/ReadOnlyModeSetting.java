@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Read-only mode is the inverse of quick song editing being allowed; while it holds, speed changes
  * are not saved.
  */
-final class ReadOnlyModeSetting extends Lambda implements Function0 {
+final class ReadOnlyModeSetting extends Lambda implements Producer {
     final AppSettings appPreferences;
 
     ReadOnlyModeSetting(AppSettings appPreferences) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -46,7 +47,7 @@ public final class ScorePresenter extends BasePresenter2 {
     private ScoreView view;
 
 
-    private final ValueHolder victorMode;
+    private final Lazy victorMode;
 
     private boolean isVictorMode() {
         return (Boolean) victorMode.getValue();
@@ -171,7 +172,7 @@ public final class ScorePresenter extends BasePresenter2 {
      */
     private final class ErrorConsumer extends Lambda implements Converter2 {
         @Override
-        public Object invoke(Object o) {
+        public Object apply(Object o) {
             accept((Exception) o);
             return Unit.INSTANCE;
         }
@@ -188,7 +189,7 @@ public final class ScorePresenter extends BasePresenter2 {
 
     private final class PairSongConsumer extends Lambda implements Converter2 {
         @Override
-        public Object invoke(Object o) {
+        public Object apply(Object o) {
             accept((Pair) o);
             return Unit.INSTANCE;
         }

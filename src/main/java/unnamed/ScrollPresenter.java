@@ -7,15 +7,12 @@ import unnamed.ScrollPresenter.ScrollState.PausedState;
 import unnamed.ScrollPresenter.ScrollState.ScrollingState;
 import unnamed.ScrollPresenter.ScrollState.StoppedState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 
 /**
  * Presenter for auto-scrolling a song view. State moves between Idle, InitialDelay, Scrolling,
@@ -975,7 +972,7 @@ public final class ScrollPresenter extends BasePresenter {
                 scrollView2.scrollTo(0, 0);
             }
 
-            final class SongLoadedHandler extends Lambda implements Function1 {
+            final class SongLoadedHandler extends Lambda implements Converter2 {
 
                 SongLoadedHandler() {
                     super(1);
@@ -986,19 +983,19 @@ public final class ScrollPresenter extends BasePresenter {
                  * equal and the state is not reset by this path.
                  */
                 public final void handleSong(Pair<SongAuthorEntry, Integer> pair) {
-                    currentSong = new SongAuthorEntry(pair.c());
+                    currentSong = new SongAuthorEntry(pair.getFirst());
                     updateArrowStates();
                     setCurrentSong(currentSong);
                 }
 
                 @Override
-                public Object a(Object obj) {
+                public Object apply(Object obj) {
                     handleSong((Pair) obj);
                     return Unit.INSTANCE;
                 }
             }
 
-            final class SongLoadErrorHandler extends Lambda implements Function1 {
+            final class SongLoadErrorHandler extends Lambda implements Converter2 {
 
                 SongLoadErrorHandler() {
                     super(1);
@@ -1009,7 +1006,7 @@ public final class ScrollPresenter extends BasePresenter {
                 }
 
                 @Override
-                public Object a(Object obj) {
+                public Object apply(Object obj) {
                     handleError((Exception) obj);
 
                     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new Timer for the lazy show-panel delegate.
  */
-final class ShowButtonPanelTimerFactory extends Lambda implements Producer<Timer> {
+final class ShowButtonPanelTimerFactory extends Lambda<Timer> implements Producer<Timer> {
 		public static final ShowButtonPanelTimerFactory INSTANCE = new ShowButtonPanelTimerFactory();
 
 		ShowButtonPanelTimerFactory() {

@@ -30,7 +30,7 @@ public final class SignInPresenter
     public List<String> getDialogTags() {
         // Both dialog tags are reported ahead of the parent's tags so restored dialogs with these
         // tags are routed back to this presenter.
-        List tags = CollectionsKt.c(new String[]{"SIP.PR", "SIP.PPD"});
+        List tags = CollectionsKt.mutableListOf(new String[]{"SIP.PR", "SIP.PPD"});
         tags.addAll(super.getDialogTags());
         return tags;
     }
@@ -299,7 +299,7 @@ public final class SignInPresenter
             } else {
                 it.showDialog("SIP.PR", this, this.getStringProvider().getProgressMessage(), false);
 
-                final class SignInResultCallback extends Lambda implements Converter {
+                final class SignInResultCallback extends Lambda implements Converter2 {
                     SignInResultCallback() {
                         super(1);
                     }
@@ -353,7 +353,7 @@ public final class SignInPresenter
             } else {
                 it.showDialog("SIP.PR", this, this.getStringProvider().getProgressMessage(), false);
 
-                final class SignUpResultCallback extends Lambda implements Converter {
+                final class SignUpResultCallback extends Lambda implements Converter2 {
                     SignUpResultCallback() {
                         super(1);
                     }

@@ -13,7 +13,7 @@ final class SongListErrorCallback extends Lambda implements Converter2 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object apply(Object o) {
         onError((Exception) o);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ final class SongListLoadedCallback extends Lambda implements Converter2 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object apply(Object o) {
         onItemsLoaded((Pair) o);
         return Unit.INSTANCE;
     }

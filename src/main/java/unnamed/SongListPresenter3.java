@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class SongListPresenter3 extends BaseScreenPresenter implements LocationView {
-    private final ValueHolder scrollPosLazy;
+    private final Lazy scrollPosLazy;
     private final String title;
     private final SongListViewModel.LoadType listType;
     private final Task<Pair<List<SongAuthorEntry>, String>> songListSource;
@@ -25,7 +26,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
      * The key is computed on first use and reused afterwards.
      */
     private final PrefKey getScrollPosPref() {
-        ValueHolder lazy = this.scrollPosLazy;
+        Lazy lazy = this.scrollPosLazy;
         KProperty property = PROPERTIES[0];
         return (PrefKey) lazy.getValue();
     }
@@ -52,7 +53,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
                 SongListLoadedCallback.INSTANCE, SongListErrorCallback.INSTANCE
         );
 
-        final class ScrollPosSupplier extends Lambda implements Producer<PrefKey> {
+        final class ScrollPosSupplier extends Lambda<PrefKey> implements Producer<PrefKey> {
             ScrollPosSupplier() {
                 super(0);
             }

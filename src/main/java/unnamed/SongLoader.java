@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SongLoader extends BaseScreenPresenter implements LoadSongInteractor {
     static final KProperty[] $$delegatedProperties;
-    private final ValueHolder encodingDetector$delegate;
+    private final Lazy encodingDetector$delegate;
     private final AsyncExecutor dao;
     private final Observable2<Pair<SongAuthorEntry, Integer>> songsObservable;
     private final Subscription subscription;
@@ -22,7 +23,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongLoader.class), "encodingDetector",
                 "getEncodingDetector()Lru/garrimex/guitarsongs/converters/EncodingDetector;");
-        Reflection.a(reference);
+        Reflection.property1(reference);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -69,7 +70,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
      * The property reference is fetched but unused; the lazy holder alone supplies the value.
      */
     private final EncodingDetector getBroadcaster2() {
-        ValueHolder valueHolder = this.encodingDetector$delegate;
+        Lazy valueHolder = this.encodingDetector$delegate;
         KProperty kProperty = $$delegatedProperties[0];
         return (EncodingDetector) valueHolder.getValue();
     }

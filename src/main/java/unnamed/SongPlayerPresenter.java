@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -40,8 +41,8 @@ public final class SongPlayerPresenter
 		private int songIndex;
 		private Subscription loadSubscription;
 		private FolderListView view;
-		private final ValueHolder showButtonPanelTimer$delegate;
-		private final ValueHolder hideButtonPanelTimer$delegate;
+		private final Lazy showButtonPanelTimer$delegate;
+		private final Lazy hideButtonPanelTimer$delegate;
 		private final TimerCallback showButtonPanelListener;
 		private final TimerCallback hideButtonPanelListener;
 		private long lastTouchTime;
@@ -94,13 +95,13 @@ public final class SongPlayerPresenter
 		}
 
 		private final Timer getHideButtonPanelTimer2() {
-			ValueHolder delegate = this.hideButtonPanelTimer$delegate;
+			Lazy delegate = this.hideButtonPanelTimer$delegate;
 			KProperty property = unnamed.SongPlayerPresenter.$$delegatedProperties[1];
 			return (Timer) delegate.getValue();
 		}
 
 		private final Timer getShowButtonPanelTimer2() {
-			ValueHolder delegate = this.showButtonPanelTimer$delegate;
+			Lazy delegate = this.showButtonPanelTimer$delegate;
 			KProperty property = unnamed.SongPlayerPresenter.$$delegatedProperties[0];
 			return (Timer) delegate.getValue();
 		}
@@ -166,8 +167,8 @@ public final class SongPlayerPresenter
 					public final void handle(Pair pair) {
 						Intrinsics.checkNotNullParameter(pair, "pair");
 
-						currentSong = (SongAuthorEntry) pair.getLeft();
-						songIndex = ((Number) pair.getRight()).intValue();
+						currentSong = (SongAuthorEntry) pair.getFirst();
+						songIndex = ((Number) pair.getSecond()).intValue();
 
 						updateInformationPanel();
 					}

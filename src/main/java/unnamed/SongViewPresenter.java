@@ -3,17 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 
 /**
  * Presents one song on a canvas: draws the background, an action icon row and the laid-out text,
@@ -21,7 +17,7 @@ import kotlin.Unit;
  */
 public final class SongViewPresenter extends BasePresenter implements SongRenderer.Callback {
 
-	private final class RemoveFromFavsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
+	private final class RemoveFromFavsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
 		RemoveFromFavsIconInitializer() {
 			super(0);
 		}
@@ -46,7 +42,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class AddToFavsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
+	private final class AddToFavsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
 		AddToFavsIconInitializer() {
 			super(0);
 		}
@@ -65,7 +61,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class RateSongIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
+	private final class RateSongIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
 		RateSongIconInitializer() {
 			super(0);
 		}
@@ -84,7 +80,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class ShowChordsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
+	private final class ShowChordsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
 		ShowChordsIconInitializer() {
 			super(0);
 		}
@@ -103,7 +99,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return (Bitmap2) v.getValue();
 	}
 
-	private final class HideChordsIconInitializer extends Lambda<Bitmap2> implements Function0<Bitmap2> {
+	private final class HideChordsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
 		HideChordsIconInitializer() {
 			super(0);
 		}
@@ -140,7 +136,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 
 	private final SongRenderer songRenderer;
 
-	private final class LineSplitterInitializer extends Lambda<SongSplitter> implements Function0<SongSplitter> {
+	private final class LineSplitterInitializer extends Lambda<SongSplitter> implements Producer<SongSplitter> {
 		LineSplitterInitializer() {
 			super(0);
 		}
@@ -507,19 +503,19 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		super.attachView(view);
 		if (this.subscription == null && view instanceof SongView) {
 			this.view = (SongView) view;
-			final class SongObserver extends Lambda implements Function1 {
+			final class SongObserver extends Lambda implements Converter2 {
 				SongObserver() {
 					super(1);
 				}
 
 				@Override
-				public Object a(Object o) {
+				public Object apply(Object o) {
 					onSong((Pair) o);
 					return Unit.INSTANCE;
 				}
 
 				public final void onSong(Pair<SongAuthorEntry, Integer> pair) {
-					SongAuthorEntry newSong = pair.c();
+					SongAuthorEntry newSong = pair.getFirst();
 					// Skips the update when the emitted song equals the current one, so layout and
 					// font are not reset needlessly.
 					if (!Intrinsics.areEqual(SongViewPresenter.this.song, newSong)) {
@@ -527,13 +523,13 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					}
 				}
 			}
-			final class SongErrorObserver extends Lambda implements Function1 {
+			final class SongErrorObserver extends Lambda implements Converter2 {
 				SongErrorObserver() {
 					super(1);
 				}
 
 				@Override
-				public Object a(Object o) {
+				public Object apply(Object o) {
 					onError((Exception) o);
 					return Unit.INSTANCE;
 				}

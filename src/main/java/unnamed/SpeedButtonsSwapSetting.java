@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the speed-button swap setting when invoked; the presenter's lazy holder caches the first
  * value.
  */
-final class SpeedButtonsSwapSetting extends Lambda implements Function0 {
+final class SpeedButtonsSwapSetting extends Lambda implements Producer {
     final AppSettings appPreferences;
 
     SpeedButtonsSwapSetting(AppSettings appPreferences) {

@@ -22,7 +22,7 @@ public final class SpinnerIndexDelegate implements ReadWriteProperty {
         setValue(obj, kProperty, ((Number) obj2).intValue());
     }
 
-    public Integer getValue(Object obj, KProperty<?> kProperty) {
+    public Integer getValue(Object obj, KProperty kProperty) {
         Intrinsics.b(obj, "thisRef");
         Intrinsics.b(kProperty, "property");
         Object invoke = this.spinnerGetter.invoke();

@@ -144,6 +144,10 @@ public final class StringsKt {
 		return kotlin.text.StringsKt.endsWith(str, suffix, (mask & 2) != 0 ? false : ignoreCase);
 	}
 
+	public static boolean endsWith$default(String str, String suffix, boolean ignoreCase, int mask, Object marker) {
+		return endsWith2(str, suffix, ignoreCase, mask, marker);
+	}
+
 	public static boolean contains(CharSequence charSequence, CharSequence other, boolean ignoreCase) {
 		return kotlin.text.StringsKt.contains(charSequence, other, ignoreCase);
 	}

@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Pair;
-import kotlin.Unit;
 
 /**
  * Success callback that ignores the loaded result.
  */
-final class SuccessIgnorer extends Lambda implements Function1 {
+final class SuccessIgnorer extends Lambda implements Converter2 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -22,7 +19,7 @@ final class SuccessIgnorer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object it) {
+    public Object apply(Object it) {
         ignoreResult((Pair) it);
         // Returns the shared unit value, since the callback has no result.
         return Unit.INSTANCE;

@@ -3,9 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * Shows sync task progress either in the "PrPrD.PDT" dialog or as the view's refresh indicator,
@@ -123,13 +121,13 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         // view if one is still attached.
         if (action == SettingAction.ShowSyncTaskProgress) {
             // shows a failed task start on the attached view
-            final class ShowErrorHandler extends Lambda implements Function1 {
+            final class ShowErrorHandler extends Lambda implements Converter2 {
                 ShowErrorHandler() {
                     super(1);
                 }
                 
                 @Override
-                public Object a(final Object o) {
+                public Object apply(final Object o) {
                     this.onError((Exception)o);
                     return Unit.INSTANCE;
                 }

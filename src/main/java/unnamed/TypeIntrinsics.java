@@ -58,7 +58,14 @@ public class TypeIntrinsics {
      * Passes this class's name so that Intrinsics can trim its frames from the trace.
      */
     private static <T extends Throwable> T sanitizeStackTrace(T t) {
-        kotlin.jvm.internal.Intrinsics.sanitizeStackTrace(t, TypeIntrinsics.class.getName());
+        StackTraceElement[] stackTrace = t.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (TypeIntrinsics.class.getName().equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        t.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
         return t;
     }
 

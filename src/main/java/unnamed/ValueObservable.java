@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Holds the latest value or error and replays it to observers that subscribe afterwards; clearing
@@ -14,27 +11,27 @@ import kotlin.Unit;
  */
 public abstract class ValueObservable<T> implements Task<T> {
 	private final List<Observer<T>> observers = new ArrayList<Observer<T>>();
-	private Function0<Unit> completeBlock;
-	private Function1<? super T, Unit> nextBlock;
+	private Producer<Unit> completeBlock;
+	private Converter2<? super T, Unit> nextBlock;
 
 	@Override
-	public Subscription onSuccess(Function1<? super T, Unit> onNextBlock) {
+	public Subscription onSuccess(Converter2<? super T, Unit> onNextBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onSuccessOrFailure(onNextBlock, null);
 	}
 
 	@Override
-	public Subscription onSuccessOrFailure(Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock) {
+	public Subscription onSuccessOrFailure(Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onCompleted(onNextBlock, onErrorBlock, NoOpBlock.INSTANCE);
 	}
 
 	@Override
-	public Subscription onCompleted(Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock, Function0<Unit> onCompleteBlock) {
+	public Subscription onCompleted(Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock, Producer<Unit> onCompleteBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
 		observers.add(observer);
-		Function0<Unit> block;
+		Producer<Unit> block;
 		// A block stored through onCancel runs on every new subscription, not on cancellation.
 		if ((block = this.completeBlock) != null) {
 			block.invoke();
@@ -44,12 +41,12 @@ public abstract class ValueObservable<T> implements Task<T> {
 		Exception error = this.error;
 		if (error != null) {
 			if (onErrorBlock != null) {
-				onErrorBlock.a(error);
+				onErrorBlock.apply(error);
 			}
 		}
 		T value = this.value;
 		if (value != null) {
-			onNextBlock.a(value);
+			onNextBlock.apply(value);
 			if (onCompleteBlock != null) {
 				onCompleteBlock.invoke();
 			}
@@ -58,21 +55,21 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	@Override
-	public Task<T> onCancel(Function0<Unit> block) {
+	public Task<T> onCancel(Producer<Unit> block) {
 		Intrinsics.b(block, "block");
 		this.completeBlock = block;
 		return this;
 	}
 
 	@Override
-	public Task<T> onFinally(Function0<Unit> block) {
+	public Task<T> onFinally(Producer<Unit> block) {
 		Intrinsics.b(block, "block");
 		// The block is checked for null but never stored or run.
 		return this;
 	}
 
 	@Override
-	public Task<T> onFailure(Function1<? super T, Unit> block) {
+	public Task<T> onFailure(Converter2<? super T, Unit> block) {
 		Intrinsics.b(block, "block");
 		// Despite the method name, this block gets each emitted value before the observers do.
 		this.nextBlock = block;
@@ -103,9 +100,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 			// without disturbing the loop.
 			for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 				Observer obs = (Observer) iterator.next();
-				Function1 onErrorBlock = obs.getOnErrorBlock();
+				Converter2 onErrorBlock = obs.getOnErrorBlock();
 				if (onErrorBlock != null) {
-					onErrorBlock.a(e);
+					onErrorBlock.apply(e);
 				} else {
 					// An observer without an error block turns the failure into a DbException with
 					// code 998, which stops the remaining observers and skips clear.
@@ -120,7 +117,7 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	protected final void notifyCompletes() {
-		Function0 block;
+		Producer block;
 		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer obs = (Observer) iterator.next();
 			if ((block = obs.getOnCompleteBlock()) != null) {
@@ -131,13 +128,13 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	protected final void emit(T value) {
 		this.value = value;
-		Function1<? super T, Unit> block;
+		Converter2<? super T, Unit> block;
 		if ((block = this.nextBlock) != null) {
-			block.a(value);
+			block.apply(value);
 		}
 		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer result = (Observer) iterator.next();
-			result.getOnNextBlock().a(value);
+			result.getOnNextBlock().apply(value);
 		}
 
 	}
@@ -181,9 +178,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 	public static final class Observer<T> implements Subscription {
 		private boolean disposed;
 		private final ValueObservable<T> holder;
-		private final Function1<T, Unit> onNextBlock;
-		private final Function1<Exception, Unit> onErrorBlock;
-		private final Function0<Unit> onCompleteBlock;
+		private final Converter2<T, Unit> onNextBlock;
+		private final Converter2<Exception, Unit> onErrorBlock;
+		private final Producer<Unit> onCompleteBlock;
 
 		@Override
 		public void dispose() {
@@ -198,25 +195,25 @@ public abstract class ValueObservable<T> implements Task<T> {
 			return this.disposed || this.holder.isCompleted();
 		}
 
-		public final Function1<T, Unit> getOnNextBlock() {
+		public final Converter2<T, Unit> getOnNextBlock() {
 			return this.onNextBlock;
 		}
 
-		public final Function1<Exception, Unit> getOnErrorBlock() {
+		public final Converter2<Exception, Unit> getOnErrorBlock() {
 			return this.onErrorBlock;
 		}
 
-		public final Function0<Unit> getOnCompleteBlock() {
+		public final Producer<Unit> getOnCompleteBlock() {
 			return this.onCompleteBlock;
 		}
 
 		@SuppressWarnings("unchecked")
-		public Observer(ValueObservable<T> holder, Function1<? super T, Unit> onNextBlock, Function1<? super Exception, Unit> onErrorBlock, Function0<Unit> onCompleteBlock) {
+		public Observer(ValueObservable<T> holder, Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock, Producer<Unit> onCompleteBlock) {
 			Intrinsics.b(holder, "holder");
 			Intrinsics.b(onNextBlock, "onNextBlock");
 			this.holder = holder;
-			this.onNextBlock = (Function1<T, Unit>) onNextBlock;
-			this.onErrorBlock = (Function1<Exception, Unit>) onErrorBlock;
+			this.onNextBlock = (Converter2<T, Unit>) onNextBlock;
+			this.onErrorBlock = (Converter2<Exception, Unit>) onErrorBlock;
 			this.onCompleteBlock = onCompleteBlock;
 		}
 

@@ -17,6 +17,7 @@ import unnamed.ContextProvider;
 import unnamed.GsContext;
 import kotlin.NotImplementedError;
 import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Yandex banner view to BannerAdProvider, forwarding load results and leave-application

@@ -17,6 +17,7 @@ import unnamed.InterstitialAdListener;
 import unnamed.InterstitialAdProvider;
 import kotlin.NotImplementedError;
 import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Yandex interstitial ad to InterstitialAdProvider and forwards load, show, dismiss and

@@ -9,6 +9,7 @@ import unnamed.AccordTransposer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 import unnamed.TransposerMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccordTransposerData implements AndroidParcelable<AccordTransposer> {
 

@@ -8,6 +8,7 @@ import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 import unnamed.Chord;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChordData implements AndroidParcelable<Chord> {
 
