@@ -295,13 +295,13 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
         // Both subscriptions are cancelled and nulled, so the next attachView subscribes again.
         Subscription listSubscription = this.listSubscription;
         if (listSubscription != null) {
-            listSubscription.unsubscribe();
+            listSubscription.dispose();
         }
 
         this.listSubscription = null;
         Subscription changeSubscription = this.changeSubscription;
         if (changeSubscription != null) {
-            changeSubscription.unsubscribe();
+            changeSubscription.dispose();
         }
 
         this.changeSubscription = null;

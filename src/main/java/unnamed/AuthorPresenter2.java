@@ -35,7 +35,7 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
         super.onStop();
 
         // Ends the subscription made in the constructor, so callbacks stop after the screen stops.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override

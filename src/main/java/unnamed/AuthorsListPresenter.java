@@ -164,7 +164,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
         super.onResume();
         final Subscription subscription = this.subscription;
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
 
         this.subscription = null;

@@ -304,7 +304,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		super.release();
 		Subscription sub = subscription;
 		if (sub != null) {
-			sub.onStart();
+			sub.dispose();
 		}
 		// Clearing the subscription lets a later attachView start a new load.
 		subscription = null;

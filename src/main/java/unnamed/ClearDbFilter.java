@@ -19,7 +19,7 @@ final class ClearDbFilter extends Lambda implements Converter2 {
 
     public final boolean matches(final Pair<? extends ImportAction, ? extends ScreenData> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
-        return pair.getLeft() == ImportAction.ClearDb;
+        return pair.getFirst() == ImportAction.ClearDb;
     }
 
 }

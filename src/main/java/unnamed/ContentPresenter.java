@@ -35,7 +35,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
 
         // The subscription made in the constructor ends on stop and is never renewed, so a restart
         // gets no new updates.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override

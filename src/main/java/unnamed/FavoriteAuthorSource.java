@@ -21,7 +21,7 @@ public final class FavoriteAuthorSource extends BaseItemsPresenter implements Lo
     @Override
     public void clearSelection() {
         super.clearSelection();
-        subscription.onStart();
+        subscription.dispose();
     }
 
     @Override

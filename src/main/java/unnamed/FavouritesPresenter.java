@@ -110,7 +110,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
       super.detachView();
       Subscription current = this.subscription;
       if (current != null) {
-         current.unsubscribe();
+         current.dispose();
       }
 
       // Cleared so the next attachView subscribes again.
@@ -174,7 +174,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
          Intrinsics.b(pair, "pair");
          // Only the first element of the pair is kept, wrapped in a new entry; the Integer is
          // ignored.
-         FavouritesPresenter.setCurrentSong(FavouritesPresenter.this, new SongAuthorEntry(pair.c()));
+         FavouritesPresenter.setCurrentSong(FavouritesPresenter.this, new SongAuthorEntry(pair.getFirst()));
       }
    }
 

@@ -585,7 +585,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         this.view5 = null;
         Subscription subscription = this.loadSubscription;
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
 
         this.loadSubscription = null;

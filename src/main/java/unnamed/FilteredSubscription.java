@@ -27,7 +27,7 @@ public final class FilteredSubscription<T> extends ValueObservable<T> {
    public void clear() {
       super.clear();
       // Unsubscribes after the superclass clears, so nothing more reaches the observable.
-      this.subscription.unsubscribe();
+      this.subscription.dispose();
    }
 
    public final class ValueListener extends Lambda implements Converter2 {

@@ -28,7 +28,7 @@ public final class FolderContentsPresenter extends AppPresenter {
     public void dispose() {
         super.dispose();
         // Cancels the load subscription after the base presenter releases its own resources.
-        this.subscription.unsubscribe();
+        this.subscription.dispose();
     }
 
     public final Task<List<Playlist>> getContents() {

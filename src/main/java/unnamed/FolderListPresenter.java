@@ -97,7 +97,7 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 		// Read into a local before use, then cleared, so a second detach does nothing.
 		Subscription subscription = this.subscription;
 		if (subscription != null) {
-			subscription.onStart();
+			subscription.dispose();
 		}
 
 		this.subscription = null;

@@ -25,7 +25,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     @Override
     public void release() {
         super.release();
-        this.subscription.onStart();
+        this.subscription.dispose();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class InfoInteractor extends BaseScreenPresenter {
 
             public final String apply(Pair<Integer, Integer> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getLeft()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getRight()).intValue());
+                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getFirst()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getSecond()).intValue());
             }
         }
         // Counts are queried on the database's async executor for the current instrument. The pair

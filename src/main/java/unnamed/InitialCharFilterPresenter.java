@@ -60,7 +60,7 @@ public final class InitialCharFilterPresenter extends BaseScreenPresenter
 		class ItemFilter implements Converter2<Pair<? extends List<Author>, String>, Pair<List<Author>, String>> {
 			@Override
 			public Pair<List<Author>, String> apply(Pair<? extends List<Author>, String> in) {
-				List<Author> authors = in.getLeft();
+				List<Author> authors = in.getFirst();
 				List<Author> result;
 				// '#' stands for names that do not start with a letter
 				if (symbol == '#') {

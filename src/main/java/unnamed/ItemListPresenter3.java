@@ -83,7 +83,7 @@ public final class ItemListPresenter3 extends BaseListPresenter<GsSender> {
         super.dispose();
         // subscription stays null if no attached view was a DataSourceHost.
         if (subscription != null) {
-            subscription.onStart();
+            subscription.dispose();
         }
     }
 

@@ -121,7 +121,7 @@ public final class LetterListPresenter
         // Clearing listView makes getHasView return false after detach.
         listView = null;
 
-        if (listSubscription != null) listSubscription.onStart();
+        if (listSubscription != null) listSubscription.dispose();
     }
 
     // endregion

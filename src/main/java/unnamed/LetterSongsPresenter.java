@@ -73,7 +73,7 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 
 			public final Pair<List<Song>, String> map(Pair<? extends List<Song>, String> pair) {
 				Intrinsics.checkNotNullParameter(pair, "pair");
-				Iterable songs = (List<Song>) pair.c();
+				Iterable songs = (List<Song>) pair.getFirst();
 				List filtered;
 				// For a letter, keeps names whose first char equals it exactly, so the case must
 				// match.

@@ -69,7 +69,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       if (task != null) {
          // A task counts as running until it is unsubscribed, which covers both completion and
          // release().
-         running = task.isUnsubscribed() ^ true;
+         running = task.isDisposed() ^ true;
       } else {
          running = false;
       }
@@ -293,7 +293,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       Subscription task = this.deleteTask;
       if (task != null) {
          // Cancels a running delete so its handlers do not touch a released presenter.
-         task.unsubscribe();
+         task.dispose();
       }
 
    }

@@ -83,7 +83,7 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
 
         // Cancelling keeps later results of the origin task from being emitted into this cleared
         // observable.
-        subscription.cancel();
+        subscription.dispose();
     }
 
     public static final void emitError(MappedObservable target, Exception error) {

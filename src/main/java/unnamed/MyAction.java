@@ -136,7 +136,7 @@ public final class MyAction extends BasePresenter2 implements
 	public List<String> getTags()
 	{
 		// This presenter's tag comes first, followed by the base class's tags.
-		List<String> merged = CollectionsKt.asMutableList(TAG_VIEW_SETTINGS);
+		List<String> merged = CollectionsKt.mutableListOf(TAG_VIEW_SETTINGS);
 		merged.addAll(super.getTags());
 
 		return merged;

@@ -277,7 +277,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         // Cancels any pending fetch so callbacks stop reaching a detached view.
         Subscription job = this.newsCheckJob;
         if (job != null) {
-            job.cancel();
+            job.dispose();
         }
 
         newsCheckJob = null;

@@ -153,7 +153,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
         view = null;
         Subscription job = loadingJob;
         if(job != null) {
-            job.unsubscribe();
+            job.dispose();
         }
         clearDialog();
     }

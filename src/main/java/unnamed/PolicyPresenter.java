@@ -187,7 +187,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
         view = null;
         Subscription subscription = this.subscription;
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
 
         // Cleared after unsubscribing so the next attachView can subscribe again.

@@ -355,7 +355,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 		this.preferenceView = null;
 		Subscription subscription = this.dbInfoSubscription;
 		if (subscription != null) {
-			subscription.unsubscribe();
+			subscription.dispose();
 		}
 
 		this.dbInfoSubscription = null;

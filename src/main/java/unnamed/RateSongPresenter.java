@@ -221,7 +221,7 @@ public final class RateSongPresenter extends BasePresenter
         super.onDestroy();
 
         if (subscription != null)
-            subscription.onStart();
+            subscription.dispose();
 
         // Clearing these lets a later attachView subscribe and bind a view again.
         subscription = null;

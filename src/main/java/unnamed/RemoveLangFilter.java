@@ -19,7 +19,7 @@ final class RemoveLangFilter extends Lambda implements Converter2 {
 
     public final boolean matches(final Pair<? extends ImportAction, ? extends ScreenData> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
-        return pair.getLeft() == ImportAction.RemoveLang;
+        return pair.getFirst() == ImportAction.RemoveLang;
     }
 
 }

@@ -172,7 +172,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		}
 
 		@Override
-		public void onStart() {
+		public void dispose() {
 			// Marks the observer done and unsubscribes it. If it was the last one, the source
 			// cancels.
 			done = true;
@@ -188,7 +188,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		}
 
 		@Override
-		public boolean isEnabled() {
+		public boolean isDisposed() {
 			// True once this observer has unsubscribed or the source has been disposed.
 			return done || holder.isDisposed();
 		}

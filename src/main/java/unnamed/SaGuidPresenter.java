@@ -29,7 +29,7 @@ public final class SaGuidPresenter extends BaseScreenPresenter implements LoadSo
     public void onDestroy() {
         super.onDestroy();
         // Unsubscribe after the base teardown so no result is delivered to a destroyed presenter.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     public void detachView() {
         super.detachView();
         if (this.subscription != null) {
-            this.subscription.cancel();
+            this.subscription.dispose();
         }
         this.subscription = null;
         // Clearing the view makes onStart and onListShown no-ops until a SettingsView attaches

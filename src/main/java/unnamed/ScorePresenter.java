@@ -132,7 +132,7 @@ public final class ScorePresenter extends BasePresenter2 {
     public void detachView() {
         super.detachView();
         if (subscription != null) {
-            subscription.onStart();
+            subscription.dispose();
         }
         // Clearing the subscription lets the next attach start a fresh load.
         subscription = null;

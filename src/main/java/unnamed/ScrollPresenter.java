@@ -1150,7 +1150,7 @@ public final class ScrollPresenter extends BasePresenter {
         Subscription subscription2 = subscription;
 
         if (subscription2 != null) {
-            subscription2.unsubscribe();
+            subscription2.dispose();
         }
 
         subscription = null;

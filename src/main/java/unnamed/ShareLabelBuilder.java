@@ -19,7 +19,7 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
     public final String buildLabel(Triple<? extends SyncRequest, String, String> arg, SongDao dao) {
         Intrinsics.b(arg, "arg");
         Intrinsics.b(dao, "dao");
-        SyncRequest request = arg.d();
+        SyncRequest request = arg.getFirst();
         if (request instanceof SyncRequest.SongGuidsRequest) {
             // More than one song gives the fixed label "songs".
             if (((SyncRequest.SongGuidsRequest)request).getGuids().size() > 1) {
@@ -57,10 +57,10 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
 
                 return playlist.getName();
             } else {
-                return arg.e();
+                return arg.getSecond();
             }
         } else if (request instanceof SyncRequest.FavoritesRequest) {
-            return arg.f();
+            return arg.getThird();
         } else if (request instanceof SyncRequest.AllSongsRequest) {
             // All-songs requests are not expected here and throw.
             throw new IllegalArgumentException("Never happens");

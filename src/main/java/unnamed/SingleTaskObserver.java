@@ -32,7 +32,7 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 
 			public final void onResult(Pair<? extends ImportAction, ? extends ScreenData> result) {
 				Intrinsics.b(result, "result");
-				ScreenData data = result.d();
+				ScreenData data = result.getSecond();
 				int resultCode = data.getResult();
 				// Any result code other than 65535 is turned into an error carrying that code,
 				// even though the single itself succeeded.
@@ -72,6 +72,6 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 	public void dispose() {
 		super.dispose();
 		// The base source is disposed before the subscription is cancelled.
-		this.subscription.cancel();
+		this.subscription.dispose();
 	}
 }

@@ -230,7 +230,7 @@ public final class SongAudioPresenter extends BasePresenter {
                      */
                     public final void onPair(Pair<SongAuthorEntry, Integer> pair) {
                         Intrinsics.b(pair, "pair");
-                        currentItem = pair.c();
+                        currentItem = pair.getFirst();
                         // The decision uses the state from before play or stop. The controls below
                         // are refreshed from a fresh read taken after those calls.
                         PlaybackStatus.State state = playerInteractor.getState();
@@ -280,11 +280,11 @@ public final class SongAudioPresenter extends BasePresenter {
         this.view = (PlaybackViewCallback) null;
         Subscription subscription = this.stateSubscription;
         if (subscription != null) {
-            subscription.onStart();
+            subscription.dispose();
         }
         Subscription parametersSub = this.parametersSubscription;
         if (parametersSub != null) {
-            parametersSub.onStart();
+            parametersSub.dispose();
         }
         this.parametersSubscription = (Subscription) null;
     }

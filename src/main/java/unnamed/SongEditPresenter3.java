@@ -64,7 +64,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 		super.onUnbind();
 		Subscription subscription = this.loadSubscription;
 		if(subscription !=null){
-			subscription.unsubscribe();
+			subscription.dispose();
 		}
 
 		// Cleared so the next bindView starts a fresh load.

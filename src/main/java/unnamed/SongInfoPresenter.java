@@ -52,7 +52,7 @@ public final class SongInfoPresenter
                 public final void handlePair(Pair<SongAuthorEntry, Integer> pair) {
                     Intrinsics.checkParameterIsNotNull(pair, "pair");
                     // Keeps only the song half of the pair and discards the Integer.
-                    SongInfoPresenter.this.currentSong = pair.c();
+                    SongInfoPresenter.this.currentSong = pair.getFirst();
                 }
             }
 
@@ -78,7 +78,7 @@ public final class SongInfoPresenter
         super.onDestroy();
         Subscription disposable = this.disposable;
         if (disposable != null) {
-            disposable.cancel();
+            disposable.dispose();
         }
 
         // Cleared after cancelling, so a later attachView subscribes again.

@@ -33,7 +33,7 @@ public final class SongListPresenter extends BaseScreenPresenter implements Loca
         super.onDestroy();
         // Unsubscribe after super.onDestroy so the task stays subscribed for the whole lifetime of
         // the presenter.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override

@@ -82,7 +82,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
     public void clearSelection() {
         super.clearSelection();
         // The list subscription's onStart runs after the base selection has been cleared.
-        this.subscription.onStart();
+        this.subscription.dispose();
     }
 
     public void setPosition(LetterPosition pos) {

@@ -100,7 +100,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.subscription.unsubscribe();
+        this.subscription.dispose();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
         super.detachView();
         final Subscription subscription = loadSubscription;
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
         // Cleared so the next attachView starts a fresh load.
         loadSubscription = null;
@@ -84,7 +84,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
 
         public final void apply(Pair<SongAuthorEntry, Integer> pair) {
             // Only the song is kept; the Integer half of the pair is ignored.
-            currentSong = pair.getLeft();
+            currentSong = pair.getFirst();
         }
     }
 

@@ -246,7 +246,7 @@ public final class SongPlayerPresenter
 			super.onDetachView();
 			Subscription subscription = this.loadSubscription;
 			if (subscription != null) {
-				subscription.unsubscribe();
+				subscription.dispose();
 			}
 
 			// Cleared so that a later attachView subscribes again.

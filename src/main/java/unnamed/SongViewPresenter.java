@@ -623,7 +623,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		super.detachView();
 		Subscription current = this.subscription;
 		if (current != null) {
-			current.unsubscribe();
+			current.dispose();
 		}
 
 		this.subscription = null;

@@ -148,6 +148,10 @@ public final class StringsKt {
 		return endsWith2(str, suffix, ignoreCase, mask, marker);
 	}
 
+	public static String replace$default(String str, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+		return kotlin.text.StringsKt.replace(str, oldValue, newValue, (mask & 4) != 0 ? false : ignoreCase);
+	}
+
 	public static boolean contains(CharSequence charSequence, CharSequence other, boolean ignoreCase) {
 		return kotlin.text.StringsKt.contains(charSequence, other, ignoreCase);
 	}

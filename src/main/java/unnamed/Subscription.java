@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Combines a start callback with a flag that reports whether the subscription is enabled.
+ * A subscription that can be disposed, with a flag that reports whether it has been disposed.
  */
 public interface Subscription {
-    void onStart();
+    void dispose();
 
-    boolean isEnabled();
+    boolean isDisposed();
 }

@@ -64,7 +64,7 @@ public final class TopSongsInteractor extends BaseItemsPresenter implements Fold
     @Override
     public void release() {
         super.release();
-        this.subscription.unsubscribe();
+        this.subscription.dispose();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class UserSource extends BaseScreenPresenter implements LocationVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.subscription.onStart();
+        this.subscription.dispose();
     }
 
     @Override
