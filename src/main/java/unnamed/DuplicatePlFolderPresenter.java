@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Presenter for duplicating a playlist folder: the context action opens a text-input dialog tagged
@@ -78,7 +79,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
                 // The suggested name is the original name plus " (2)", e.g. "Rock" becomes "Rock
                 // (2)".
                 dialog.showTextInputDialog("DPlFA.IDT", getStrings().getDuplicateFolderTitle(),
-                        kj.c(new DialogFlag[]{DialogFlag.CLASS_TEXT,
+                        SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT,
                                 DialogFlag.TEXT_FLAG_CAP_WORDS}),
                         folder.getName() + " (2)");
             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Presenter for a playlist: it loads the songs, opens them on click, and in sort mode lets the
@@ -100,7 +101,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             selectedIndex = itemPos;
             CombinedView dialog = view;
             if(dialog != null) {
-                dialog.showTextInputDialog("PlP.IDT", getStrings().getPositionDialogTitle(), kj.a(DialogFlag.CLASS_NUMBER), "");
+                dialog.showTextInputDialog("PlP.IDT", getStrings().getPositionDialogTitle(), SetsKt.setOf(DialogFlag.CLASS_NUMBER), "");
             }
         }else {
             Iterable<Playlist> items = (Iterable<Playlist>) getData().getItems();

@@ -1,6 +1,5 @@
 package com.yandex.mobile.ads.interstitial;
 
-import unnamed.z73;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YandexAdMobOpenLinksInAppConfigurator {

@@ -17,20 +17,19 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.PrivacyPolicy;
 import unnamed.PrivacyPolicyListener;
 import unnamed.PrivacyPolicyListenerOwner;
-import unnamed.ck;
-import unnamed.j23;
-import unnamed.mb3;
-import unnamed.nc0;
-import unnamed.pb3;
-import unnamed.ye2;
-import unnamed.za3;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking the user to accept a privacy policy. The policy comes from the fragment arguments,
  * and every user choice is reported to the listener set through setListener.
  */
-public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPolicyListenerOwner {
+public final class PrivacyPolicyDialogFragment extends DialogFragment implements PrivacyPolicyListenerOwner {
 
     /**
      * Carries a PrivacyPolicy through the arguments Bundle as two ints: version, then build
@@ -69,7 +68,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
 
             private ParcelCreator() {}
 
-            public /* synthetic */ ParcelCreator(nc0 nc0) {
+            public /* synthetic */ ParcelCreator(DefaultConstructorMarker nc0) {
                 this();
             }
         }
@@ -128,12 +127,12 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
 
         private Factory() {}
 
-        public /* synthetic */ Factory(nc0 nc0) {
+        public /* synthetic */ Factory(DefaultConstructorMarker nc0) {
             this();
         }
     }
 
-    private final mb3 policyLazy;
+    private final Lazy policyLazy;
     private PrivacyPolicyListener listener;
 
     public static final Factory FACTORY = new Factory(null);
@@ -142,7 +141,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
 
         // The policy is resolved lazily because Factory.create attaches the arguments after
         // construction, so the constructor cannot read them.
-        final class PolicyProvider extends za3 implements ye2 {
+        final class PolicyProvider extends Lambda implements Function0 {
 
             PolicyProvider() {
                 super(0);
@@ -165,7 +164,7 @@ public final class PrivacyPolicyDialogFragment extends ck implements PrivacyPoli
             }
         }
 
-        this.policyLazy = pb3.a(new PolicyProvider());
+        this.policyLazy = LazyKt.lazy(new PolicyProvider());
     }
 
     private final PrivacyPolicy getPolicy() {

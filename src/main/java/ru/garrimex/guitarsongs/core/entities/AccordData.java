@@ -9,12 +9,11 @@ import java.util.Iterator;
 import unnamed.AccordEntity;
 import unnamed.AccordType;
 import unnamed.Instrument;
-import unnamed.j23;
-import unnamed.nc0;
-import unnamed.uf4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.v03;
-import unnamed.xw;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable wrapper for an AccordEntity. Equality and hash delegate to the entity.
@@ -67,7 +66,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }
@@ -92,8 +91,8 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
 
         this.getEntity().setTimestamp(parcel.readLong());
         this.getEntity().setCustom(parcel.readInt() > 0);
-        Iterable accordsRange = uf4.o(0, parcel.readInt());
-        ArrayList accordsItems = new ArrayList(xw.u(accordsRange, 10));
+        Iterable accordsRange = RangesKt.until(0, parcel.readInt());
+        ArrayList accordsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(accordsRange, 10));
 
         Iterator it = accordsRange.iterator();
 

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.AuthorEntity;
 import unnamed.ParcelHelper;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +57,7 @@ public final class AuthorData implements AndroidParcelable<AuthorEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }

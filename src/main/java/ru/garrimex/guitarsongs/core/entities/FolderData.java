@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.BoolConverter;
 import unnamed.FolderEntity;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.BoolConverter;
 import unnamed.LanguageEntity;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +55,7 @@ public final class LanguageData implements AndroidParcelable<LanguageEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelHelper;
 import unnamed.SAConnectionEntity;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdSize;
 import com.yandex.mobile.ads.mediation.base.AdMobMediationDataParser;
 import com.yandex.mobile.ads.mediation.base.AdMobScreenSizeProvider;
 
-import unnamed.z73;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobAdSizeConfigurator {

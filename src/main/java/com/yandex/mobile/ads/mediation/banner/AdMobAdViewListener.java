@@ -6,7 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.mediation.base.AdMobAdapterErrorConverter;
 
-import unnamed.z73;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,9 +4,7 @@ import com.yandex.mobile.ads.common.AdRequestError;
 
 import java.util.Map;
 
-import unnamed.bb5;
-import unnamed.t40;
-import unnamed.zj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
@@ -28,7 +26,7 @@ public final class AdMobAdapterErrorConverter {
         private Companion() {
         }
 
-        public Companion(t40 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

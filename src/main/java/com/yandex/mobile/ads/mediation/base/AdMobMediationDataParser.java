@@ -5,10 +5,7 @@ import android.location.Location;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.bb5;
-import unnamed.t40;
-import unnamed.z73;
-import unnamed.zj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
@@ -63,7 +60,7 @@ public final class AdMobMediationDataParser {
         private Companion() {
         }
 
-        public Companion(t40 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

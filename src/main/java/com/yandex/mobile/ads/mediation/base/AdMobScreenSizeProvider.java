@@ -2,9 +2,8 @@ package com.yandex.mobile.ads.mediation.base;
 
 import android.content.Context;
 
-import unnamed.sq3;
-import unnamed.z73;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class AdMobScreenSizeProvider {
     /**
@@ -12,7 +11,7 @@ public final class AdMobScreenSizeProvider {
      * 393 dips.
      */
     private final int pixelsToDips(Context context, int pixels) {
-        return sq3.c(pixels / context.getResources().getDisplayMetrics().density);
+        return MathKt.roundToInt(pixels / context.getResources().getDisplayMetrics().density);
     }
 
     public final int getScreenHeight(Context context) {

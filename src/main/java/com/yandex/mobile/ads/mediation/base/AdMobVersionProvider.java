@@ -2,8 +2,7 @@ package com.yandex.mobile.ads.mediation.base;
 
 import com.google.android.gms.ads.MobileAds;
 
-import unnamed.t40;
-import unnamed.z73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobVersionProvider {
@@ -14,7 +13,7 @@ public final class AdMobVersionProvider {
         private Companion() {
         }
 
-        public Companion(t40 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
