@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
-final class ArrayIterator<T> implements Iterator<T>, ReadOnlyIterator {
+final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     private final T[] array;
     private int index;
 

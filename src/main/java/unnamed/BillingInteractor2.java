@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -400,7 +402,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.adsEnabled = true;
       this.adState = LoadState.Idle;
 
-      class RewardedAdInitializer extends LambdaBase<RewardedAdRotator> implements Producer<RewardedAdRotator> {
+      class RewardedAdInitializer extends Lambda<RewardedAdRotator> implements Producer<RewardedAdRotator> {
          RewardedAdInitializer(){
             super(0);
          }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps a block so it runs as a Producer and returns the unit value.
  */
-final class CompleteCallback extends LambdaBase implements Producer {
+final class CompleteCallback extends Lambda implements Producer {
    
    final Producer block;
 

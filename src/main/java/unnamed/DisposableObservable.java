@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps a Task as an Observable; each doOn* call registers on the task and returns this for
  * chaining.
@@ -33,7 +35,7 @@ public final class DisposableObservable implements Observable {
    public Subscription subscribe(final Producer<Unit> onCompleteBlock, Converter2<? super Exception, Unit> onErrorBlock) {
       Intrinsics.checkNotNullParameter(onCompleteBlock, "onCompleteBlock");
 
-     final class SuccessCallback extends LambdaBase implements Converter2 {
+     final class SuccessCallback extends Lambda implements Converter2 {
          SuccessCallback(){
             super(1);
          }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the history subscription. It only null-checks the exception, and the error
  * goes no further.
  */
-final class ErrorConsumer extends Lambda implements Function1 {
+final class ErrorConsumer extends Lambda implements Converter2 {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     ErrorConsumer() {

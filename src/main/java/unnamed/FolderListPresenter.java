@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -52,9 +51,9 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 		if (view instanceof CompositeCallbacks) {
 			showLoadingProgress();
 
-			subscription = folderLoader.onSuccessOrFailure(new Function1<List<GsFolder>, Unit>() {
+			subscription = folderLoader.onSuccessOrFailure(new Converter2<List<GsFolder>, Unit>() {
 				@Override
-				public Unit invoke(List<GsFolder> it) {
+				public Unit apply(List<GsFolder> it) {
 					this.onFoldersLoaded(it);
 					return Unit.INSTANCE;
 				}
@@ -62,9 +61,9 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 				public final void onFoldersLoaded(List<GsFolder> it) {
 					FolderListPresenter.this.showFolders(it);
 				}
-			}, new Function1<Exception, Unit>() {
+			}, new Converter2<Exception, Unit>() {
 				@Override
-				public Unit invoke(Exception e) {
+				public Unit apply(Exception e) {
 					this.onError(e);
 					return Unit.INSTANCE;
 				}

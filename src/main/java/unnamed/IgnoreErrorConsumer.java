@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Swallows errors from the initial state subscription, so a failed state query reports nothing.
  */
-final class IgnoreErrorConsumer extends Lambda implements Function1 {
+final class IgnoreErrorConsumer extends Lambda implements Converter2 {
    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
    IgnoreErrorConsumer() {
@@ -14,7 +13,7 @@ final class IgnoreErrorConsumer extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object it) {
+   public Object apply(Object it) {
       invoke((Exception) it);
       return Unit.INSTANCE;
    }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Discards state values from the initial state subscription; StateListener in createStateTask is
  * what stores the state.
  */
-final class IgnoreStateConsumer extends Lambda implements Function1 {
+final class IgnoreStateConsumer extends Lambda implements Converter2 {
    public static final IgnoreStateConsumer INSTANCE = new IgnoreStateConsumer();
 
    IgnoreStateConsumer() {
@@ -15,7 +14,7 @@ final class IgnoreStateConsumer extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object it) {
+   public Object apply(Object it) {
       invoke((SongListViewModel.LoadState) it);
       return Unit.INSTANCE;
    }

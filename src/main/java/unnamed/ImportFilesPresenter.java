@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -39,13 +38,13 @@ public class ImportFilesPresenter extends BasePresenter2 {
 		if (location == Screen.PickFilesScreen && this.importRequested) {
 			List<String> paths = data.getExtra(ExtraKey.Paths);
 			if (paths != null) {
-				final class ImportResultCallback extends Lambda implements Function1 {
+				final class ImportResultCallback extends Lambda implements Converter2 {
 					ImportResultCallback() {
 						super(1);
 					}
 
 					@Override
-					public Object invoke(Object value) {
+					public Object apply(Object value) {
 						// The result is a string resource id, shown as a toast only while a view
 						// is attached.
 						this.showString(((Number) value).intValue());
@@ -59,13 +58,13 @@ public class ImportFilesPresenter extends BasePresenter2 {
 						}
 					}
 				}
-				final class ImportErrorCallback extends Lambda implements Function1 {
+				final class ImportErrorCallback extends Lambda implements Converter2 {
 					ImportErrorCallback() {
 						super(1);
 					}
 
 					@Override
-					public Object invoke(Object value) {
+					public Object apply(Object value) {
 						this.showError((Exception) value);
 						return Unit.INSTANCE;
 					}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,7 +41,7 @@ public final class InfoInteractor extends BaseScreenPresenter {
 
     public final Observable2<String> getCountsObservable() {
         AsyncExecutor executor = this.dbInteractor.getAsyncExecutor();
-        class CountsMapper extends Lambda implements Function1 {
+        class CountsMapper extends Lambda implements Converter2 {
             CountsMapper() {
                 super(1);
             }

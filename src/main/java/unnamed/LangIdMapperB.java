@@ -15,7 +15,7 @@ final class LangIdMapperB extends Lambda implements Converter2  {
 	}
 
 	@Override
-	public Object convert(Object o) {
+	public Object apply(Object o) {
 		// Input that is not a ScreenData throws ClassCastException.
 		return extractLangId((ScreenData) o);
 	}

@@ -22,7 +22,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             }
 
             @Override
-            public Object convert(Object o) {
+            public Object apply(Object o) {
                 handle((T) o);
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             }
 
             @Override
-            public Object convert(Object o) {
+            public Object apply(Object o) {
                 handle((Exception) o);
                 return Unit.INSTANCE;
             }

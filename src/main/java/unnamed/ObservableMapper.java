@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * Extension helpers: each returns a new wrapper object around the receiver and the given
@@ -29,7 +28,7 @@ public final class ObservableMapper {
     /**
      * Filters the values of a [Task] with the filter function.
      */
-    public static final <T> Task<T> filter(Task<T> $this$filter, String name, Function1<? super T, Boolean> filterBlock) {
+    public static final <T> Task<T> filter(Task<T> $this$filter, String name, Converter2<? super T, Boolean> filterBlock) {
         Intrinsics.b($this$filter, "$this$filter");
         Intrinsics.b(name, "name");
         Intrinsics.b(filterBlock, "filterBlock");
@@ -39,7 +38,7 @@ public final class ObservableMapper {
     /**
      * Maps the elements of the source [Task] with [f].
      */
-    public static final <T, R> Task<R> map(Task<T> $this$map, Function1<? super T, ? extends R> f) {
+    public static final <T, R> Task<R> map(Task<T> $this$map, Converter2<? super T, ? extends R> f) {
         // Applies to a Task; the overload taking Observable2 maps a single value instead.
         Intrinsics.b($this$map, "$this$map");
         Intrinsics.b(f, "f");
@@ -58,7 +57,7 @@ public final class ObservableMapper {
     /**
      * Maps the single value with [f].
      */
-    public static final <T, R> Observable2<R> map(Observable2<T> $this$map, Function1<? super T, ? extends R> f) {
+    public static final <T, R> Observable2<R> map(Observable2<T> $this$map, Converter2<? super T, ? extends R> f) {
         Intrinsics.b($this$map, "$this$map");
         Intrinsics.b(f, "f");
         return new MappedSingle<>($this$map, f);

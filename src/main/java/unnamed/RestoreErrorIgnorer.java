@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Swallows errors from the state task after a restore.
  */
-final class RestoreErrorIgnorer extends Lambda implements Function1 {
+final class RestoreErrorIgnorer extends Lambda implements Converter2 {
    public static final RestoreErrorIgnorer INSTANCE = new RestoreErrorIgnorer();
 
    RestoreErrorIgnorer() {
@@ -14,7 +13,7 @@ final class RestoreErrorIgnorer extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object it) {
+   public Object apply(Object it) {
       invoke((Exception) it);
       return Unit.INSTANCE;
    }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Discards states from the re-created state task after a restore.
  */
-final class RestoreStateIgnorer extends Lambda implements Function1 {
+final class RestoreStateIgnorer extends Lambda implements Converter2 {
    public static final RestoreStateIgnorer INSTANCE = new RestoreStateIgnorer();
 
    RestoreStateIgnorer() {
@@ -14,7 +13,7 @@ final class RestoreStateIgnorer extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object it) {
+   public Object apply(Object it) {
       invoke((SongListViewModel.LoadState) it);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Result handler for the history subscription. It only null-checks the pair and discards it.
  */
-final class ResultConsumer extends Lambda implements Function1 {
+final class ResultConsumer extends Lambda implements Converter2 {
     public static final ResultConsumer INSTANCE = new ResultConsumer();
 
     ResultConsumer() {

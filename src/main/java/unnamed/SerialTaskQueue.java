@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class SerialTaskQueue<T> extends ValueObservable<T> {
 
 		if (next != null) {
 
-			final class SuccessCallback extends Lambda implements Function1<T, Unit> {
+			final class SuccessCallback extends Lambda implements Converter2<T, Unit> {
 				public final void onSuccess(T t) {
 					propagateValue(SerialTaskQueue.this, t);
 					// The head is removed after the value is forwarded and before the next
@@ -61,13 +60,13 @@ public final class SerialTaskQueue<T> extends ValueObservable<T> {
 				}
 
 				@Override
-				public Unit invoke(T t) {
+				public Unit apply(T t) {
 					onSuccess(t);
 					return Unit.INSTANCE;
 				}
 			}
 
-			final class ErrorCallback extends Lambda implements Function1<Exception, Unit> {
+			final class ErrorCallback extends Lambda implements Converter2<Exception, Unit> {
 				public final void onError(Exception exc) {
 					Intrinsics.checkParameterIsNotNull(exc, "error");
 					propagateError(SerialTaskQueue.this, exc);
@@ -79,7 +78,7 @@ public final class SerialTaskQueue<T> extends ValueObservable<T> {
 				}
 
 				@Override
-				public Unit invoke(Exception exception) {
+				public Unit apply(Exception exception) {
 					onError(exception);
 					return Unit.INSTANCE;
 				}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,13 +18,13 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 		super();
 		Intrinsics.b(single, "single");
 
-		final class SuccessHandler extends Lambda implements Function1 {
+		final class SuccessHandler extends Lambda implements Converter2 {
 			SuccessHandler() {
 				super(1);
 			}
 
 			@Override
-			public Object a(Object o) {
+			public Object apply(Object o) {
 				onResult((Pair) o);
 				return Unit.INSTANCE;
 			}
@@ -44,10 +43,10 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 
 			}
 		}
-		Function1 success = new SuccessHandler();
-		final class ErrorHandler extends Lambda implements Function1 {
+		Converter2 success = new SuccessHandler();
+		final class ErrorHandler extends Lambda implements Converter2 {
 			@Override
-			public Object a(Object o) {
+			public Object apply(Object o) {
 				handleError((Exception) o);
 				return Unit.INSTANCE;
 			}
@@ -62,7 +61,7 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 		}
 		// The subscription is kept so dispose can cancel it; it is set in the constructor, so it
 		// is never null when dispose runs.
-		this.subscription = single.subscribe((Function1) success, (Function1) (new ErrorHandler()));
+		this.subscription = single.subscribe((Converter2) success, (Converter2) (new ErrorHandler()));
 	}
 
 	/**

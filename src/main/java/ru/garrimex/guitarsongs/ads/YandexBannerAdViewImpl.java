@@ -16,7 +16,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextProvider;
 import unnamed.GsContext;
 import kotlin.NotImplementedError;
-import unnamed.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

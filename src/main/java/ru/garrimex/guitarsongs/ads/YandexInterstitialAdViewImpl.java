@@ -16,7 +16,6 @@ import unnamed.HostScreen;
 import unnamed.InterstitialAdListener;
 import unnamed.InterstitialAdProvider;
 import kotlin.NotImplementedError;
-import unnamed.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,6 @@ import com.yandex.mobile.ads.mediation.nativeads.AdMobPostBindViewCorrector;
 import com.yandex.mobile.ads.mediation.nativeads.AdMobViewCorrector;
 import com.yandex.mobile.ads.mediation.nativeads.wrapper.AdMobMediaViewWrapper;
 
-import unnamed.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

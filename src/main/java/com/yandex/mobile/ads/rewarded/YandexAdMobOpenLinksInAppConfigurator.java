@@ -1,6 +1,5 @@
 package com.yandex.mobile.ads.rewarded;
 
-import unnamed.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YandexAdMobOpenLinksInAppConfigurator {

@@ -7,7 +7,6 @@ import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.AccordTransposer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NullChecks;
 import unnamed.TransposerMode;
 import kotlin.jvm.internal.Intrinsics;
 

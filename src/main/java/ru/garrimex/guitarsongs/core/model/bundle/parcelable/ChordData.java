@@ -7,7 +7,6 @@ import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.Chord;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChordData implements AndroidParcelable<Chord> {
