@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless error callback; errors passed to it are dropped without logging.
  */
-final class IgnoreErrorCallback extends Lambda implements Function1<Exception, Unit> {
+final class IgnoreErrorCallback extends Lambda implements Converter2<Exception, Unit> {
 
     public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
@@ -19,7 +18,7 @@ final class IgnoreErrorCallback extends Lambda implements Function1<Exception, U
     }
 
     @Override
-    public Unit invoke(Exception e) {
+    public Unit apply(Exception e) {
         onError(e);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Shared stateless callback that drops loaded songs; invoke always returns Unit.INSTANCE.
  */
-final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? extends List<SongAuthorEntry>, String>, Unit> {
+final class IgnoreSongsCallback extends Lambda implements Converter2<Pair<? extends List<SongAuthorEntry>, String>, Unit> {
 
     public static final IgnoreSongsCallback INSTANCE = new IgnoreSongsCallback();
 
@@ -22,7 +21,7 @@ final class IgnoreSongsCallback extends Lambda implements Function1<Pair<? exten
     }
 
     @Override
-    public Unit invoke(Pair<? extends List<SongAuthorEntry>, String> pair) {
+    public Unit apply(Pair<? extends List<SongAuthorEntry>, String> pair) {
         onSongs(pair);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
                 // An exception from mapBlock is delivered as an error instead of propagating into
                 // the source.
                 try {
-                    mapped = mapBlock.convert(value);
+                    mapped = mapBlock.apply(value);
                 } catch (Exception e) {
                     MappedSingle.notifyError(MappedSingle.this, e);
                     return;

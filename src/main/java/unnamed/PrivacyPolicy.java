@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The type codes are 1 for analytics, 2 for ads, 3 for Google auth and 4 for Firebase auth.
@@ -40,7 +41,7 @@ public abstract class PrivacyPolicy {
         }
         // Both objects must have the same runtime class as well as the same type and version. A
         // subclass instance is never equal to its parent.
-        if (other != null && !(!Intrinsics.areEqual(Reflection.classOf(getClass()), Reflection.classOf(other.getClass())))) {
+        if (other != null && !(!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(getClass()), Reflection.getOrCreateKotlinClass(other.getClass())))) {
             PrivacyPolicy policy = (PrivacyPolicy) other;
             if (type != policy.type) {
                 return false;

@@ -174,7 +174,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 
 	public PrivacyPolicyDialogFragment() {
 
-        final class PolicyProvider extends  Lambda implements Function0<PrivacyPolicy> {
+        final class PolicyProvider extends  Lambda<PrivacyPolicy> implements Function0<PrivacyPolicy> {
 			@Override
 			public final PrivacyPolicy invoke() {
 				// The argument must have been set by the factory's newInstance; without it the
