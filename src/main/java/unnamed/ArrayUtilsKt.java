@@ -1,36 +1,39 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Extension utilities for Java arrays.
+ * Extension utilities for Java arrays; each hands on to kotlin.collections.ArraysKt.
  */
-public final class ArrayUtilsKt extends ArraysBase {
+public final class ArrayUtilsKt {
 
     public static char getFirstChar(final char[] array) {
-        return ArraysBase.getFirstChar(array);
+        return ArraysKt.first(array);
     }
 
     public static <T> List<T> asList(final T[] array) {
-        return ArraysJvm.asList(array);
+        return ArraysKt.asList(array);
     }
 
     public static Set<Integer> intersectIntegers(final int[] source, final Iterable<Integer> other) {
-        return ArraysBase.intersectIntegers(source, other);
+        return ArraysKt.intersect(source, other);
     }
 
     public static IntRange toIntSequence(final int[] array) {
-        return ArraysBase.toIntSequence(array);
+        return ArraysKt.getIndices(array);
     }
 
     public static boolean containsInt(final int[] array, final int value) {
-        return ArraysBase.containsInt(array, value);
+        return ArraysKt.contains(array, value);
     }
 
     public static <T> boolean containsElement(final T[] array, final T element) {
-        return ArraysBase.containsElement(array, element);
+        return ArraysKt.contains(array, element);
     }
 
     /**
@@ -38,45 +41,45 @@ public final class ArrayUtilsKt extends ArraysBase {
      */
     public static char[] copyCharRange(final char[] source, final char[] destination, final int startIndex,
                                       final int endIndex, final int destinationOffset) {
-        ArraysJvm.copyCharRange(source, destination, startIndex, endIndex, destinationOffset);
+        ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
         return destination;
     }
 
     /**
-     * Also returns destination. flags and extra are passed through to ArraysJvm unchanged.
+     * Also returns destination. flags and extra are not used by the copy.
      */
     public static Object[] copyObjectRange(final Object[] source, final Object[] destination, final int startIndex,
                                           final int endIndex, final int destinationOffset,
                                           final int flags, final Object extra) {
-        ArraysJvm.copyObjectRange(source, destination, startIndex, endIndex, destinationOffset, flags, extra);
+        ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
         return destination;
     }
 
     public static <T> int indexOfElement(final T[] array, final T element) {
-        return ArraysBase.indexOfElement(array, element);
+        return ArraysKt.indexOf(array, element);
     }
 
     public static <T> T firstElement(final T[] array) {
-        return ArraysBase.firstElement(array);
+        return ArraysKt.first(array);
     }
 
     public static Integer minInt(final int[] array) {
-        return ArraysBase.minInt(array);
+        return ArraysKt.minOrNull(array);
     }
 
     public static <T> List<T> sortedList(final T[] array, final Comparator<? super T> comparator) {
-        return ArraysBase.sortedList(array, comparator);
+        return ArraysKt.sortedWith(array, comparator);
     }
 
     public static <T> IntRange getIndices(final T[] array) {
-        return ArraysBase.getIndices(array);
+        return ArraysKt.getIndices(array);
     }
 
     public static List<Integer> toIntList(final int[] array) {
-        return ArraysBase.toIntList(array);
+        return ArraysKt.toList(array);
     }
 
     public static <T> T lastElement(final T[] array) {
-        return ArraysBase.lastElement(array);
+        return ArraysKt.last(array);
     }
 }

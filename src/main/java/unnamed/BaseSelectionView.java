@@ -56,7 +56,7 @@ public interface BaseSelectionView extends DialogTagListener {
      */
     final class ViewHelpers {
         /**
-         * Returns pi.a() without reading the view.
+         * Returns CollectionsKt.emptyList() without reading the view.
          */
         public static List<String> defaultTags(BaseSelectionView baseSelectionView) {
             return CollectionsKt.emptyList();

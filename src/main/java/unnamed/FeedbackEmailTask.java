@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import ru.garrimex.guitarsongs.GsApplication;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Builds an email intent with log and optional database attachments off the main thread, then
@@ -99,7 +100,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
    private final void sendFeedbackEmail(Intent mailIntent, String additionalMessage) {
       mailIntent.setType("message/rfc822");
       mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@developer.example"});
-      cm stringCompanion = cm.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Object[] format = new Object[]{"7.4.3 vint"};
       String subject = String.format("GuitarSongs %s", Arrays.copyOf(format, format.length));
       Intrinsics.a(subject, "java.lang.String.format(format, *args)");

@@ -61,7 +61,7 @@ public final class KeyDetector {
      */
     public final int indexOfKey() {
         Object obj;
-        Iterator it = ArrayUtilsKt.toSortedPm(CHORDS).iterator();
+        Iterator it = ArrayUtilsKt.getIndices(CHORDS).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

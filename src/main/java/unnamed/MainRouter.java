@@ -31,6 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
 /**
  * Routes navigation requests to whichever Activity is currently attached. Every navigation method
@@ -402,7 +403,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       // Accepts codes 11000 to 11009 and recovers the original 0 to 9 code with % 10. For example,
       // 11003 gives presenters the value 3.
       if(requestCode / 10 == 1100) {
-         int index = ji.b(permissions, "android.permission.READ_EXTERNAL_STORAGE");
+         int index = ArraysKt.indexOf(permissions, "android.permission.READ_EXTERNAL_STORAGE");
          boolean state;
          // Only the read permission decides the outcome, and a missing entry counts as denied. A 0
          // in grantResults means granted.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NameSummarizer
 {
@@ -46,7 +47,7 @@ public final class NameSummarizer
             c = c4;
         }
         if (values.size() > 20 && c2.size() > 3) {
-            return pi.a(c2, "", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(c2, "", "", "", -1, "...", null);
         }
         return "";
     }

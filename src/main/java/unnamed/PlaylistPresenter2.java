@@ -35,7 +35,7 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
     public SyncRequest createPlaylistFromPositions(List<Integer> positions) {
         Intrinsics.b(positions, "positions");
         getAnalytics().logEvent("FLF::savePLS");
-        // Capacity comes from pi.a(positions, 10), with 10 as the fallback size.
+        // Capacity comes from collectionSizeOrDefault(positions, 10), with 10 as the fallback size.
         ArrayList<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Integer position : positions) {
             // Each position must be a valid index into the data source.

@@ -10,7 +10,7 @@ import unnamed.AccordEntity;
 import unnamed.AccordType;
 import unnamed.Instrument;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.v03;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -98,7 +98,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
 
         // One string is read per counted position. The loop index itself is unused.
         while (it.hasNext()) {
-            ((v03) it).nextInt();
+            ((IntIterator) it).nextInt();
             String position = parcel.readString();
             Intrinsics.checkNotNull(position);
             accordsItems.add(position);
