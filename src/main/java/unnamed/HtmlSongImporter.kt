@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.Unit
 import android.util.Xml
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException

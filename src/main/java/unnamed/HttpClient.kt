@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 abstract class HttpClient(observer: TaskController,
 						  context: GsContext,
 						  protected val creator: Creator,

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 public final class SavedListPresenter extends BaseListPresenter<Song> {
     
