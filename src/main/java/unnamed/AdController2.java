@@ -98,8 +98,8 @@ public final class AdController2
     }
 
     private final boolean isDisplayAllowed() {
-        // The value read from getMaxRetries is used as a timestamp in seconds.
-        int lastTime = this.appPreferences.getMaxRetries();
+        // The value read from getInstallDate is used as a timestamp in seconds.
+        int lastTime = this.appPreferences.getInstallDate();
         int elapsed = TimeUtils.currentTimeSeconds() - lastTime;
         boolean canShow = elapsed >= 86400;
         // Within 86400 seconds of that timestamp, display is blocked. A timestamp in the future
@@ -108,7 +108,7 @@ public final class AdController2
             return false;
         }
         // Display also needs a retry count of at least 3.
-        return this.appPreferences.getRetryCount() >= 3;
+        return this.appPreferences.getAppStartCount() >= 3;
     }
     
     @Override

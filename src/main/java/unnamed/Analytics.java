@@ -90,7 +90,7 @@ public final class Analytics implements Analytics2 {
         }
     }
 
-    private final void logPrefString(PreferenceKey key, String defaultValue) {
+    private final void logPrefString(PrefKey key, String defaultValue) {
         if (this.analyticsEnabled.get() && !this.testMode) {
             String value = this.appPreferences.getStringPref(key, defaultValue);
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("Prefs " + this.categorySuffix).setAction(key.getKey()).setLabel(value).build());
@@ -98,7 +98,7 @@ public final class Analytics implements Analytics2 {
 
     }
 
-    private final void logPrefBoolean(PreferenceKey key, boolean defaultValue) {
+    private final void logPrefBoolean(PrefKey key, boolean defaultValue) {
         if (this.analyticsEnabled.get() && !this.testMode) {
             boolean value = this.appPreferences.getBooleanPref(key, defaultValue);
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("Prefs " + this.categorySuffix).setAction(key.getKey()).setLabel(String.valueOf(value)).build());
@@ -253,13 +253,13 @@ public final class Analytics implements Analytics2 {
             // The preference snapshot is sent once per instance, on the first screen logged while
             // analytics is on. Each default applies only when the preference is unset.
             if (!this.defaultsSent) {
-                this.logPrefString(PreferenceKey.EDesign, "1");
-                this.logPrefString(PreferenceKey.EInstrument, "0");
-                this.logPrefString(PreferenceKey.EUserNotation, "0");
-                this.logPrefBoolean(PreferenceKey.EIsFixedSongTextSize, false);
-                this.logPrefBoolean(PreferenceKey.EIsAbusiveAllowed, false);
-                this.logPrefBoolean(PreferenceKey.EShowSongPaused, false);
-                this.logPrefBoolean(PreferenceKey.EMetronomeEnabled, false);
+                this.logPrefString(PrefKey.EDesign, "1");
+                this.logPrefString(PrefKey.EInstrument, "0");
+                this.logPrefString(PrefKey.EUserNotation, "0");
+                this.logPrefBoolean(PrefKey.EIsFixedSongTextSize, false);
+                this.logPrefBoolean(PrefKey.EIsAbusiveAllowed, false);
+                this.logPrefBoolean(PrefKey.EShowSongPaused, false);
+                this.logPrefBoolean(PrefKey.EMetronomeEnabled, false);
                 this.defaultsSent = true;
             }
         }

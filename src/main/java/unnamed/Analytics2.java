@@ -23,7 +23,7 @@ public interface Analytics2 {
      */
     void setCollectionEnabled(boolean z);
 
-    Logger4 getLogger();
+    LogTag getLogger();
 
     void logError(String str);
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
@@ -39,7 +40,7 @@ class AppEnvironment(private val context: Context) : GsContext2 {
         return ready
     }
 
-    private val startTime: Long = AppClock.now()
+    private val startTime: Long = Clock.currentTimeMillis()
 
     override fun getStartTime(): Long {
         return startTime
@@ -52,14 +53,13 @@ class AppEnvironment(private val context: Context) : GsContext2 {
     }
 
     /**
-     * Falls back to a version name from the prefs when the package manager cannot find this
-     * package.
+     * Falls back to an empty version name when the package manager cannot find this package.
      */
     private val versionNameLazy: String by lazy {
         try {
-            context.packageManager.getPackageInfo(getPackageName(), 0).versionName
+            context.packageManager.getPackageInfo(getPackageName(), 0).versionName ?: ""
         } catch (ex: PackageManager.NameNotFoundException) {
-            getPrefs().getFallbackVersionName()
+            ""
         }
     }
 
@@ -210,9 +210,13 @@ class AppEnvironment(private val context: Context) : GsContext2 {
         }
     }
 
-    override fun getDatabaseVersion(): Int {
-        // Throws NumberFormatException if the stored value is not a decimal integer.
-        return Integer.parseInt(getPrefs().getDbVersion())
+    override fun getLanguageId(): Int {
+        // The language id is a localized text, "2" (English) in the default resources.
+        return Integer.parseInt(getLocalizer().getLangId())
+    }
+
+    override fun isDebug(): Boolean {
+        return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
     override fun getSongsArchiveName(): String {
@@ -231,10 +235,10 @@ class AppEnvironment(private val context: Context) : GsContext2 {
      * Creates the prefs on first use and caches them until clearPrefs; the check-then-set is not
      * synchronized.
      */
-    override fun getPrefs(): Localizer {
+    override fun getLocalizer(): Localizer {
         var prefs = this.prefs
         if (prefs == null) {
-            prefs = StringResources(PreferencesStore.create(context))
+            prefs = StringResources(context)
             this.prefs = prefs
         }
         return prefs

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 
@@ -1115,17 +1116,17 @@ public final class AppSettings implements PremiumStore {
 			// If the file logger cannot be created, logging falls back to DebugLogger even outside
 			// debug mode, and the failure is logged through it.
 			try {
-				logger.setDelegate(new FileLogger(gsContext.getLogFilePath()));
+				logger.setDelegate(new FileLogger(gsContext.getLogFile().getPath()));
 			} catch (Exception e) {
 				logger.setDelegate(new DebugLogger());
-				LoggerExtensionsKt.debug(logger, "Can't create FileLogger: " + e);
+				LogUtils.debug(logger, "Can't create FileLogger: " + e);
 			}
 		} else {
-			logger.setDelegate(gsContext.isDebugMode() ?
+			logger.setDelegate(gsContext.isDebug() ?
 					new DebugLogger() : new NoOpLogger());
 		}
 
-		LoggerExtensionsKt.debug(logger, "app reinit log");
+		LogUtils.debug(logger, "app reinit log");
 	}
 
 	/**
@@ -1174,14 +1175,14 @@ public final class AppSettings implements PremiumStore {
 	 * Stored as text. A non-numeric stored value makes Integer.parseInt throw
 	 * NumberFormatException; the same holds for the other parseInt readers below.
 	 */
-	public final Design getDesign() {
+	public final BoardTheme getDesign() {
 		String str = getStringPref(PrefKey.EDesign, "1");
-		return Design.Companion.fromCode(Integer.parseInt(str));
+		return BoardTheme.Companion.fromValue(Integer.parseInt(str));
 	}
 
-	public final void setDesign(Design value) {
+	public final void setDesign(BoardTheme value) {
 		Intrinsics.checkParameterIsNotNull(value, "value");
-		String str = String.valueOf(value.getCode());
+		String str = String.valueOf(value.getColorValue());
 		writeString(PrefKey.EDesign, str);
 	}
 
@@ -1482,7 +1483,7 @@ public final class AppSettings implements PremiumStore {
 			int policyId = Integer.parseInt(policySplit.get(0));
 			int policyVersion = Integer.parseInt(policySplit.get(1));
 			PrivacyPolicy policy =
-					PrivacyPolicy.Companion.findPolicy(policyId, policyVersion);
+					PrivacyPolicy.Companion.create(policyId, policyVersion);
 			if (policy != null) {
 				policies.add(policy);
 			}
@@ -1493,7 +1494,7 @@ public final class AppSettings implements PremiumStore {
 	public final void setAdsPolicies(Set<? extends PrivacyPolicy> value) {
 		Intrinsics.checkParameterIsNotNull(value, "value");
 		Function1<PrivacyPolicy, String> toEntry =
-				policy -> policy.getId() + "|" + policy.getVersion();
+				policy -> policy.getType() + "|" + policy.getVersion();
 		setAcceptedPrivacyPoliciesStr(CollectionsKt.joinToString$default(value, "%", null, null, 0,
 				null, toEntry, 30, null));
 	}

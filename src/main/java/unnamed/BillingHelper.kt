@@ -205,7 +205,7 @@ class BillingHelper(
 
         val billingFlowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
-                .setObfuscatedAccountId(sha256Encoder.encode(appPreferences.deviceId()))
+                .setObfuscatedAccountId(sha256Encoder.encode(appPreferences.getUserGuid()))
                 .setObfuscatedProfileId(sha256Encoder.encode("examplestudio"))
                 .build()
 
@@ -378,8 +378,8 @@ class BillingHelper(
                 .add("b", gsContext.buildId())
                 .add("i", purchase.sku)
                 .add("t", purchase.purchaseToken)
-                .add("di", appPreferences.deviceId())
-                .add("ug", appPreferences.userGroup())
+                .add("di", appPreferences.getUserGuid())
+                .add("ug", appPreferences.getUserDbGuid())
                 .build()
 
         val request = Request.Builder()

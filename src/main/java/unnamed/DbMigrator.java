@@ -31,7 +31,7 @@ public final class DbMigrator {
 
     private final Analytics2 analytics;
 
-    private final Logger4 logger;
+    private final LogTag logger;
 
     public DbMigrator(final PrefManager prefManager, final Analytics2 analytics) {
         Intrinsics.checkParameterIsNotNull(prefManager, "prefManager");

@@ -37,8 +37,8 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
         Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
         Intrinsics.checkParameterIsNotNull(router, "router");
         this.router = router;
-        this.launchCount = appPreferences.getRetryCount();
-        this.installTime = appPreferences.getMaxRetries();
+        this.launchCount = appPreferences.getAppStartCount();
+        this.installTime = appPreferences.getInstallDate();
     }
 
     private final void clearDialog() {

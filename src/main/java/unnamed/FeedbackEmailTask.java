@@ -115,7 +115,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       final boolean readable = logFile.isReadable();
       final boolean writable = logFile.isWritable();
       final boolean permission = app.hasStoragePermission();
-      final int time = settings.getMaxRetries();
+      final int time = settings.getInstallDate();
       // The Time field is the current clock minus the max-retries setting. For example, now 1000
       // with setting 10 gives 990.
       mailIntent.putExtra("android.intent.extra.TEXT", "DB path: " + dbPath + "\nAndroid version: " + version + "\nDevice: " + device + "\nBrand: " + brand + "\nUser: " + userName + "\nDbUser: " + dbUser + "\nLog file: " + path + ", " + readable + ", " + writable + "\nPermission grant: " + permission + "\nTime: " + (Clock.now() - time) + "\nCRC: " + crcCalculator.getCrc() + "\n" + additionalMessage + "\n\n");

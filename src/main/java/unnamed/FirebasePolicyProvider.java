@@ -15,6 +15,6 @@ final class FirebasePolicyProvider extends Lambda<PrivacyPolicy.FirebaseAuthPriv
 
 	@Override
 	public final PrivacyPolicy.FirebaseAuthPrivacyPolicy invoke() {
-		return PrivacyPolicy.Companion.getCurrentFirebaseAuthPolicy();
+		return PrivacyPolicy.Companion.firebasePolicy();
 	}
 }

@@ -15,6 +15,6 @@ final class GooglePolicyProvider extends Lambda<PrivacyPolicy.GoogleAuthPrivacyP
 
 	@Override
 	public final PrivacyPolicy.GoogleAuthPrivacyPolicy invoke() {
-		return PrivacyPolicy.Companion.getCurrentGoogleAuthPolicy();
+		return PrivacyPolicy.Companion.googleAuthPolicy();
 	}
 }

@@ -6,51 +6,53 @@ package unnamed;
  */
 public interface GsContext {
 
-    DatabaseFile getDatabase();
+    void setUnlocked(boolean value);
 
-    AssetStream openAsset(String str);
+    boolean isUnlocked();
 
-    void setEnabled(boolean z);
+    boolean isReady();
 
-    boolean isEnabled();
-
-    String getVersionName();
-
-    String getBuildType();
-
-    boolean isDebug();
-
-    void reset();
-
-    DatabaseFile getSongsDatabase();
+    long getStartTime();
 
     String getPackageName();
 
-    int getVersionCode();
+    String getVersionName2();
 
-    boolean isFirstLaunch();
+    DatabaseFile getFilesDir2();
 
-    long getInstallTime();
+    DatabaseFile getCacheDir2();
 
-    DatabaseFile getSearchDatabase();
+    DatabaseFile getExternalStorage();
 
-    String getLanguage();
+    boolean hasStoragePermission();
 
-    int getDatabaseVersion();
+    DatabaseFile getSecondaryStorage();
+
+    boolean isApi19Plus();
+
+    boolean isSecure();
+
+    boolean isDebug();
+
+    int detectEnvironment();
+
+    String getPlatformCode();
+
+    DatabaseFile getLogFile();
+
+    String getCountryCode();
+
+    int getLanguageId();
+
+    String getSongsArchiveName();
+
+    int getMagic();
 
     Localizer getLocalizer();
 
-    String getDeviceId();
+    void clearPrefs();
 
-    DatabaseFile getFavoritesDatabase();
+    String getVariant();
 
-    boolean isTablet();
-
-    String getStoreName();
-
-    DatabaseFile getHistoryDatabase();
-
-    int getLaunchCount();
-
-    boolean isOnline();
+    AssetStream openAsset(String assetName);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LineFormatter implements Logger4 {
+public abstract class LineFormatter implements LogTag {
    private final TextBuffer buffer = new TextBuffer();
 
    /**

@@ -133,9 +133,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
                 this.getAppPreferences().getNeedSyncWithServerDialog2()) {
             int now = UnixTime.now();
 
-            // The value is read through getMaxRetries yet is compared against a timestamp as the
+            // The value is read through getInstallDate yet is compared against a timestamp as the
             // first sync time.
-            int firstSyncRuntime = this.getAppPreferences().getMaxRetries();
+            int firstSyncRuntime = this.getAppPreferences().getInstallDate();
             int lastSyncRuntime = this.getAppPreferences().getLastSyncDate2();
             int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate2();
 

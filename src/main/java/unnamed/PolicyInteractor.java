@@ -58,7 +58,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		this.policyStorage = policyStorage;
 		this.settings = creator.createSettings(gsContext);
 		this.basePolicy = this.settings.getCurrent();
-		this.analyticsPolicy = PrivacyPolicy.Companion.getCurrentAnalyticsPolicy();
+		this.analyticsPolicy = PrivacyPolicy.Companion.analyticsPolicy();
 		this.googlePolicyDelegate = LazyKt.lazy(GooglePolicyProvider.INSTANCE);
 		this.firebasePolicyDelegate = LazyKt.lazy(FirebasePolicyProvider.INSTANCE);
 		String countryCode = gsContext.getCountryCode();
@@ -106,7 +106,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		if (!this.isPaused) {
 			// The base policy is asked for only after more than 3 app starts and more than 1209600
 			// s (14 days) since its last dialog.
-			if ((!baseAccepted) && this.needsConsentCheck && this.appPreferences.getRetryCount() - this.appPreferences.getLastAdsPolicyAppStartCount() > 3 && nowInSeconds - this.appPreferences.getLastAdsPolicyDialogDate() > 1209600) {
+			if ((!baseAccepted) && this.needsConsentCheck && this.appPreferences.getAppStartCount() - this.appPreferences.getLastAdsPolicyAppStartCount() > 3 && nowInSeconds - this.appPreferences.getLastAdsPolicyDialogDate() > 1209600) {
 				list.add(this.basePolicy);
 				this.acceptanceShown.setValue(false);
 			} else {
@@ -160,7 +160,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		} else if (policy instanceof PrivacyPolicy.AcceptedPolicy) {
 			this.appPreferences.setLastAdsPolicyDialogDate(Clock.nowSeconds());
 			AppSettings appSettings2 = this.appPreferences;
-			appSettings2.setLastAdsPolicyAppStartCount(appSettings2.getRetryCount());
+			appSettings2.setLastAdsPolicyAppStartCount(appSettings2.getAppStartCount());
 			this.settings.setCurrent(Boolean.valueOf(false));
 		} else if (policy instanceof PrivacyPolicy.GoogleAuthPrivacyPolicy) {
 			// Sync is turned off only when the account being cleared is the sync account.

@@ -4,18 +4,18 @@ package unnamed;
  * Purchase state and preference access for premium features.
  */
 public interface PremiumStore {
-    String getPurchaseToken();
+    String getUserGuid();
     String getStringPref(PrefKey key, String defaultValue);
 
     void markPurchased(PremiumFeature feature);
 
     boolean getBooleanPref(PrefKey key, boolean defaultValue);
 
-    String getProductId();
+    String getUserDbGuid();
 
     boolean isPurchased(PremiumFeature feature);
 
-    int getRetryCount();
+    int getAppStartCount();
 
-    int getMaxRetries();
+    int getInstallDate();
 }

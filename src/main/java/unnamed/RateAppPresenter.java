@@ -30,8 +30,8 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
         this.router = router;
         // Both values are read once at construction, so later preference changes are not seen by
         // this instance.
-        this.launchCount = appPreferences.getRetryCount();
-        this.firstLaunchTime = appPreferences.getMaxRetries();
+        this.launchCount = appPreferences.getAppStartCount();
+        this.firstLaunchTime = appPreferences.getInstallDate();
     }
 
 

@@ -22,7 +22,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
     */
    private final void maybePromptRating() {
       int now = Clock.now();
-      int retryCount = this.getSettings().getRetryCount();
+      int retryCount = this.getSettings().getAppStartCount();
       int lastSyncDate = this.getSettings().getLastSyncDate2();
       int lastSyncTryingDate = this.getSettings().getLastSyncTryingDate2();
       if (retryCount > 2 && now - lastSyncTryingDate > 3600 && now - lastSyncDate > 21600 && this.getSettings().getShouldAutoSyncWithServer2()) {

@@ -19,7 +19,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     companion object Companion {
 
-        fun createArguments(location: ScreenLocation, key: PreferenceKey?) = Bundle().let { bundle ->
+        fun createArguments(location: ScreenLocation, key: PrefKey?) = Bundle().let { bundle ->
             location.key?.let { bundle.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, it) }
             // The key is read back in onCreateView to open that preference as if it had been
             // clicked.
@@ -39,7 +39,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     private var pendingPreference: Preference? = null
 
     private fun removeHelpToTranslateIfEmpty() {
-        val pref = findPreference(PreferenceKey.EHelpToTranslate.key)
+        val pref = findPreference(PrefKey.EHelpToTranslate.key)
         // The entry is dropped when there is no URL to open, so it never shows a dead link.
         if (pref != null && appPreferences.helpToTranslateUrl.isEmpty()) {
             preferenceScreen.removePreference(pref)
@@ -67,37 +67,37 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         when (pref.key) {
             // Click-driven entries delegate to onPreferenceClick; every key here needs a branch
             // there too.
-            PreferenceKey.EAppLanguage.key,
-            PreferenceKey.EDesign.key,
-            PreferenceKey.ESongTextSize.key,
-            PreferenceKey.EShowAccordsLayouts.key,
-            PreferenceKey.EPrintAccordsLayouts.key,
-            PreferenceKey.EInstrument.key,
-            PreferenceKey.EUserNotation.key,
-            PreferenceKey.ESyncData.key,
-            PreferenceKey.EEmailForSync.key,
-            PreferenceKey.EBackup.key,
-            PreferenceKey.ERestore.key,
-            PreferenceKey.ESongsLanguage.key,
-            PreferenceKey.EHelpToTranslate.key,
-            PreferenceKey.EAudioFolderPath.key,
-            PreferenceKey.EInfoScreen.key,
-            PreferenceKey.EInviteFriend.key,
+            PrefKey.EAppLanguage.key,
+            PrefKey.EDesign.key,
+            PrefKey.ESongTextSize.key,
+            PrefKey.EShowAccordsLayouts.key,
+            PrefKey.EPrintAccordsLayouts.key,
+            PrefKey.EInstrument.key,
+            PrefKey.EUserNotation.key,
+            PrefKey.ESyncData.key,
+            PrefKey.EEmailForSync.key,
+            PrefKey.EBackup.key,
+            PrefKey.ERestore.key,
+            PrefKey.ESongsLanguage.key,
+            PrefKey.EHelpToTranslate.key,
+            PrefKey.EAudioFolderPath.key,
+            PrefKey.EInfoScreen.key,
+            PrefKey.EInviteFriend.key,
             "EAutoSearchAudioFiles" -> pref.onPreferenceClickListener = this
 
             // Key bindings are edited in place, so only their summary must follow the new value.
-            PreferenceKey.EKeyVolUp.key,
-            PreferenceKey.EKeyVolUp2.key,
-            PreferenceKey.EKeyVolDown.key,
-            PreferenceKey.EKeyVolDown2.key,
-            PreferenceKey.EKeyAirTurnLeft.key,
-            PreferenceKey.EKeyAirTurnLeft2.key,
-            PreferenceKey.EKeyAirTurnRight.key,
-            PreferenceKey.EKeyAirTurnRight2.key,
-            PreferenceKey.EKeyAirTurnUp.key,
-            PreferenceKey.EKeyAirTurnUp2.key,
-            PreferenceKey.EKeyAirTurnDown.key,
-            PreferenceKey.EKeyAirTurnDown2.key -> pref.onPreferenceChangeListener =
+            PrefKey.EKeyVolUp.key,
+            PrefKey.EKeyVolUp2.key,
+            PrefKey.EKeyVolDown.key,
+            PrefKey.EKeyVolDown2.key,
+            PrefKey.EKeyAirTurnLeft.key,
+            PrefKey.EKeyAirTurnLeft2.key,
+            PrefKey.EKeyAirTurnRight.key,
+            PrefKey.EKeyAirTurnRight2.key,
+            PrefKey.EKeyAirTurnUp.key,
+            PrefKey.EKeyAirTurnUp2.key,
+            PrefKey.EKeyAirTurnDown.key,
+            PrefKey.EKeyAirTurnDown2.key -> pref.onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { preference: Preference, newValue: Any ->
                     updateSummary(preference, newValue as? String)
                     return@OnPreferenceChangeListener true
@@ -137,7 +137,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         }
     }
 
-    private fun setSummaryForKey(key: PreferenceKey, summary: String?) {
+    private fun setSummaryForKey(key: PrefKey, summary: String?) {
         // A null summary leaves the current text untouched instead of clearing it.
         when (summary) {
             null -> return
@@ -152,25 +152,25 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         updateSummary(preference, null)
     }
 
-    private fun setTitleForKey(key: PreferenceKey, title: String?) {
+    private fun setTitleForKey(key: PrefKey, title: String?) {
         val pref: Preference? = preferenceScreen.findPreference(key.key)
         pref?.let { pr -> pr.title = title }
     }
 
     override fun setInstrumentSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EInstrument, summary)
+        setSummaryForKey(PrefKey.EInstrument, summary)
     }
 
     override fun setShowAccordsLayoutsSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EShowAccordsLayouts, summary)
+        setSummaryForKey(PrefKey.EShowAccordsLayouts, summary)
     }
 
     override fun setAudioFolderPathSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EAudioFolderPath, summary)
+        setSummaryForKey(PrefKey.EAudioFolderPath, summary)
     }
 
     override fun setPrintAccordsLayoutsSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EPrintAccordsLayouts, summary)
+        setSummaryForKey(PrefKey.EPrintAccordsLayouts, summary)
     }
 
     override fun showMessageDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
@@ -223,7 +223,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     }
 
     override fun setDesignSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EDesign, summary)
+        setSummaryForKey(PrefKey.EDesign, summary)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -267,7 +267,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         // must not open its dialog again.
         if (savedInstanceState == null) {
             arguments?.getSerializable("PF.PCOS")?.let { key ->
-                pendingPreference = findPreference((key as PreferenceKey).key)
+                pendingPreference = findPreference((key as PrefKey).key)
             }
         }
         return getView
@@ -282,20 +282,20 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     override fun onPreferenceClick(pref: Preference): Boolean {
         val action = when (pref.key) {
-            PreferenceKey.EAppLanguage.key -> SettingAction.ChooseLanguage
-            PreferenceKey.EDesign.key -> SettingAction.ChooseDesign
-            PreferenceKey.ESongTextSize.key -> SettingAction.SongSize
-            PreferenceKey.EShowAccordsLayouts.key -> SettingAction.ShowAccordsLayouts
-            PreferenceKey.EPrintAccordsLayouts.key -> SettingAction.PrintAccordsLayouts
-            PreferenceKey.EInstrument.key -> SettingAction.ChooseInstrument
-            PreferenceKey.EUserNotation.key -> SettingAction.ChooseNotation
-            PreferenceKey.EEmailForSync.key -> SettingAction.SignIn
-            PreferenceKey.EInfoScreen.key -> SettingAction.ShowDbInfo
-            PreferenceKey.EInviteFriend.key -> SettingAction.InviteFriend
-            PreferenceKey.EBackup.key -> SettingAction.BackupDb
-            PreferenceKey.ERestore.key -> SettingAction.RestoreDb
-            PreferenceKey.ESyncData.key -> SettingAction.ChangeSyncData
-            PreferenceKey.EAudioFolderPath.key -> SettingAction.AudioFolderPath
+            PrefKey.EAppLanguage.key -> SettingAction.ChooseLanguage
+            PrefKey.EDesign.key -> SettingAction.ChooseDesign
+            PrefKey.ESongTextSize.key -> SettingAction.SongSize
+            PrefKey.EShowAccordsLayouts.key -> SettingAction.ShowAccordsLayouts
+            PrefKey.EPrintAccordsLayouts.key -> SettingAction.PrintAccordsLayouts
+            PrefKey.EInstrument.key -> SettingAction.ChooseInstrument
+            PrefKey.EUserNotation.key -> SettingAction.ChooseNotation
+            PrefKey.EEmailForSync.key -> SettingAction.SignIn
+            PrefKey.EInfoScreen.key -> SettingAction.ShowDbInfo
+            PrefKey.EInviteFriend.key -> SettingAction.InviteFriend
+            PrefKey.EBackup.key -> SettingAction.BackupDb
+            PrefKey.ERestore.key -> SettingAction.RestoreDb
+            PrefKey.ESyncData.key -> SettingAction.ChangeSyncData
+            PrefKey.EAudioFolderPath.key -> SettingAction.AudioFolderPath
             "EAutoSearchAudioFiles" -> SettingAction.AutoSearchAudioFiles
             else -> TODO()
         }
@@ -329,7 +329,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     }
 
     override fun setAppLanguageSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EAppLanguage, summary)
+        setSummaryForKey(PrefKey.EAppLanguage, summary)
     }
 
     override fun openGeneralSettings() {
@@ -340,11 +340,11 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     }
 
     override fun setSongTextSizeSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.ESongTextSize, summary)
+        setSummaryForKey(PrefKey.ESongTextSize, summary)
     }
 
     override fun setUserNotationSummary(summary: String) {
-        setSummaryForKey(PreferenceKey.EUserNotation, summary)
+        setSummaryForKey(PrefKey.EUserNotation, summary)
     }
 
     override fun isAutoSearchChecked(): Boolean {
@@ -353,12 +353,12 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     }
 
     override fun setEmailForSyncTitle(summary: String) {
-        setTitleForKey(PreferenceKey.EEmailForSync, summary)
+        setTitleForKey(PrefKey.EEmailForSync, summary)
     }
 
     override fun setSyncDataSummary(summary: String) {
         // Unlike setSummaryForKey, this searches the whole fragment and accepts any string.
-        findPreference(PreferenceKey.ESyncData.key)?.summary = summary
+        findPreference(PrefKey.ESyncData.key)?.summary = summary
     }
 
 }

@@ -1556,7 +1556,7 @@ public class SongSyncTask extends BasePresenter2 {
             String signature = deviceInfo.computeSignatureHash(key, data);
             signature = encodeParam(signature);
 
-            String deviceId = getPreferences().getProductId();
+            String deviceId = getPreferences().getUserGuid();
             deviceId = encodeParam(deviceId);
 
             String installId = encodeParam(getDeviceInfo().getInstallId());

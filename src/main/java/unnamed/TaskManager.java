@@ -185,10 +185,10 @@ public final class TaskManager implements TaskController {
     return taskManager.analytics;
   }
 
-  private final Logger4 getLogger() {
+  private final LogTag getLogger() {
     Lazy loggerLazy = this.logger$delegate;
     KProperty property = delegatedProperties[0];
-    return (Logger4)loggerLazy.getValue();
+    return (LogTag)loggerLazy.getValue();
   }
 
   @Override
@@ -271,9 +271,9 @@ public final class TaskManager implements TaskController {
     return sharedData.isCancelled();
   }
 
-  private final class LazyLogger extends Lambda<Logger4> implements Function0<Logger4> {
+  private final class LazyLogger extends Lambda<LogTag> implements Function0<LogTag> {
     @Override
-    public final Logger4 invoke() {
+    public final LogTag invoke() {
       return TaskManager.getAnalytics(TaskManager.this).getLogger();
     }
 

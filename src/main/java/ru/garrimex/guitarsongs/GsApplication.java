@@ -22,7 +22,7 @@ import unnamed.TaskServiceInteractor;
 import unnamed.Analytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SongListViewModel;
-import unnamed.SystemClock;
+import unnamed.Clock;
 import unnamed.DbAdapter;
 import unnamed.Intrinsics;
 import unnamed.AdsProvider;
@@ -440,13 +440,13 @@ public class GsApplication extends MultiDexApplication {
 
             // A stored value of 0 is taken to mean a first start, so the install date is recorded
             // only then.
-            if(preferences.getMaxRetries() == 0) {
+            if(preferences.getInstallDate() == 0) {
                preferences = this.appPreferences;
                if(preferences == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                }
 
-               preferences.setInstallDate(SystemClock.now());
+               preferences.setInstallDate(Clock.now());
             }
 
             preferences = this.appPreferences;
@@ -454,13 +454,13 @@ public class GsApplication extends MultiDexApplication {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
 
-            int startCount = preferences.getRetryCount();
+            int startCount = preferences.getAppStartCount();
             preferences = this.appPreferences;
             if(preferences == null) {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
 
-            // The start count is written back as getRetryCount plus 1, for example 4 becomes 5.
+            // The start count is written back as getAppStartCount plus 1, for example 4 becomes 5.
             preferences.setAppStartCount(startCount + 1);
          }
       }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LevelLogger extends LineFormatter {
+public final class DebugLogger extends LineFormatter {
 
     private final ConsoleLogger delegate = new ConsoleLogger();
 
     @Override
-    public void log(Logger4.LogLevel level, String message) {
+    public void log(LogTag.LogLevel level, String message) {
         Intrinsics.checkNotNullParameter(level, "level");
         // Each of the four levels maps to the delegate method of the same severity. The default
         // branch throws, so a new level must be added here.
@@ -27,5 +27,9 @@ public final class LevelLogger extends LineFormatter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    public final void log(String message) {
+        log(LogTag.LogLevel.D, message);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logging sink; levels run from D to E in increasing order.
  */
-public interface Logger4 {
+public interface LogTag {
 	void log(LogLevel logLevel, String str);
 
 	public enum LogLevel {
