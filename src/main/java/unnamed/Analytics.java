@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * once.
  */
 public final class Analytics implements Analytics2 {
-    private final AppPreferences2 appPreferences;
+    private final AppSettings appPreferences;
     private final Context context;
     private AtomicBoolean crashlyticsEnabled;
     private boolean defaultsSent;
@@ -35,7 +35,7 @@ public final class Analytics implements Analytics2 {
         new Companion(null);
     }
 
-    public Analytics(Context context, AppPreferences2 appPreferences, LogTag logger) {
+    public Analytics(Context context, AppSettings appPreferences, LogTag logger) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(logger, "logger");
@@ -217,7 +217,7 @@ public final class Analytics implements Analytics2 {
         if (this.analyticsEnabled.get() && !this.testMode) {
             // Both times are in seconds, so integer division gives whole days. A purchase 200000 s
             // after install gives 2.
-            int dwa = (time1 - this.appPreferences.getInstallTime()) / 60 / 60 / 24;
+            int dwa = (time1 - this.appPreferences.getInstallDate()) / 60 / 60 / 24;
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("InAppPurchase " + this.categorySuffix).setAction(sku + ", days_with_ads=" + dwa).setLabel(orderId).build());
         }
 
@@ -281,8 +281,8 @@ public final class Analytics implements Analytics2 {
             Crashlytics crashlytics = builder.build();
             Fabric.with(context, crashlytics);
             crashlyticsEnabled.getAndSet(true);
-            Crashlytics.b(appPreferences.getUserId());
-            setCrashlyticsInt("inst", appPreferences.getInstallTime());
+            Crashlytics.b(appPreferences.getUserGuid());
+            setCrashlyticsInt("inst", appPreferences.getInstallDate());
             setCrashlyticsInt("asc", appPreferences.getAppStartCount());
         }
 
@@ -424,7 +424,7 @@ public final class Analytics implements Analytics2 {
     }
 
     @Override
-    public void logEvent2(String type, String id) {
+    public void logEvent(String type, String id) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(id, "id");
         if (this.analyticsEnabled.get() && !this.testMode) {

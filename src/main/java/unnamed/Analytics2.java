@@ -6,54 +6,51 @@ package unnamed;
  */
 public interface Analytics2 {
 
-    void logEventWithParam(String str, String str2);
-
-    void logToggle(String str, boolean z);
-
-    void logEventWithCount(String str, String str2, int i);
-
-    void logScreen(Screen2 screen);
-
-    void logEvent(String str);
-
-    void logException(String str, Exception exc);
-
-    /**
-     * Turns collection on or off for all later events.
-     */
-    void setCollectionEnabled(boolean z);
-
     LogTag getLogger();
 
-    void logError(String str);
+    void logInternalError(String message);
 
-    void logSearch(String str, String str2);
+    void logException(String methodName, Exception e);
 
-    void logSongAction(String str, String str2, String str3);
+    void logAdShowing(String provider, String type);
 
-    void logPurchase(String str);
+    void logInAppPurchase(String sku, String orderId, int time1);
 
-    void logSongOpened(String str, String str2);
+    void logAdShowFailed(String provider, String type, String error);
 
-    void logAdShown(String str);
+    void setCrashlyticsBool(String key, boolean value);
 
-    void logSongShared(String str, String str2);
+    void logScreenShown(Screen screen);
 
-    void logFavoriteAdded(String str, String str2);
+    void setAnalyticsEnabled(boolean isEnabled);
 
-    void logFavoriteRemoved(String str, String str2);
+    void logUnknownAction(String action);
 
-    void logLogin(String str, String str2);
+    void logAdShown(String provider, String type);
 
-    void logSignUp(String str, String str2);
+    void logAdLoadFailed(String provider, String type, String error);
 
-    void logChordShown(String str, String str2);
+    void logCrashlyticsMessage(String message);
 
-    void logTransposed(String str, String str2);
+    void logAdReady(String provider, String type);
 
-    void setUserProperty(String str, String str2);
+    void logWarning(String message);
 
-    void logRating(String str, String str2);
+    void logAdRequest(String provider, String type);
 
-    void logEventWithParams(String str, String str2, String str3);
+    void logDbStatistic(String statistic, String text);
+
+    void logError(String methodName, String details);
+
+    void logUsage(String screen, String action);
+
+    void logStatistic(String statistic, String text);
+
+    void logEvent(String type, String id);
+
+    void logPurchaseError(String sku, String message);
+
+    void setCrashlyticsString(String key, String strValue);
+
+    void logAdClick(String provider, String type);
 }

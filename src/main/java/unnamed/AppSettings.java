@@ -983,8 +983,8 @@ public final class AppSettings implements PremiumStore {
 	 */
 	public final void setLanguagesList(List<String> value) {
 		Intrinsics.checkParameterIsNotNull(value, "value");
-		setSongsLanguagesStr(CollectionsKt.joinToString$default(value, ",", null, null, 0, null,
-				null, 62, null));
+		setSongsLanguagesStr(CollectionsKt.joinToString(value, ",", "", "", -1, "...",
+				null));
 	}
 
 	public final String getDatabasePath() {
@@ -1287,8 +1287,8 @@ public final class AppSettings implements PremiumStore {
 			}
 			str = sb.toString();
 		} else if (value instanceof SyncRequest.PlaylistRequest) {
-			String joinToString = CollectionsKt.joinToString$default(((SyncRequest.PlaylistRequest) value).getIds(), ",", null, null, 0, null,
-					null, 62, null);
+			String joinToString = CollectionsKt.joinToString(((SyncRequest.PlaylistRequest) value).getIds(), ",", "", "", -1, "...",
+					null);
 			StringBuilder sb = new StringBuilder();
 			sb.append("pls,");
 			sb.append(joinToString);
@@ -1349,7 +1349,7 @@ public final class AppSettings implements PremiumStore {
 	}
 
 	public final Instrument getInstrument() {
-		return Instrument.Companion.fromCode(
+		return Instrument.companion.fromCode(
 			Integer.parseInt(getStringPref(PrefKey.EInstrument, "1"))
 		);
 	}
@@ -1495,8 +1495,8 @@ public final class AppSettings implements PremiumStore {
 		Intrinsics.checkParameterIsNotNull(value, "value");
 		Function1<PrivacyPolicy, String> toEntry =
 				policy -> policy.getType() + "|" + policy.getVersion();
-		setAcceptedPrivacyPoliciesStr(CollectionsKt.joinToString$default(value, "%", null, null, 0,
-				null, toEntry, 30, null));
+		setAcceptedPrivacyPoliciesStr(CollectionsKt.joinToString(value, "%", "", "", -1,
+				"...", toEntry));
 	}
 
 	/**

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 public abstract class BaseScreenPresenter implements ScreenPresenter {
     private final GsContext context;
     private final AppSettings preferences;
-    private final Analytics analytics;
+    private final Analytics2 analytics;
     /**
      * The creator is fetched from the shared ads provider on first use, not at construction.
      */
@@ -42,7 +42,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         properties = references;
     }
 
-    public BaseScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics) {
+    public BaseScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics) {
         this.context = gsContext;
         this.preferences = appPreferences;
         this.analytics = analytics;
@@ -59,13 +59,13 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
 
         logger$delegate = LazyKt.lazy(new LoggerFactory());
 
-        final class LocalizerFactory extends Lambda<StringProvider> implements Function0<StringProvider> {
+        final class LocalizerFactory extends Lambda<Localizer> implements Function0<Localizer> {
             LocalizerFactory() {
                 super(0);
             }
 
             @Override
-            public StringProvider invoke() {
+            public Localizer invoke() {
                 return getContext2().getLocalizer();
             }
         }
@@ -110,17 +110,17 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         return (LogTag) delegate.getValue();
     }
 
-    protected final StringProvider getLocalizer2() {
+    protected final Localizer getLocalizer2() {
         Lazy delegate = this.localizer$delegate;
         KProperty property = properties[2];
-        return (StringProvider) delegate.getValue();
+        return (Localizer) delegate.getValue();
     }
 
     protected final AppSettings getPreferences() {
         return this.preferences;
     }
 
-    protected final Analytics getAnalytics() {
+    protected final Analytics2 getAnalytics() {
         return this.analytics;
     }
 

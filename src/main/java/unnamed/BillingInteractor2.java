@@ -65,7 +65,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
          this.getBroadcaster2().show();
@@ -77,7 +77,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onEnabledChanged(enabled);
+         listener.setLoading(enabled);
       }
 
    }
@@ -94,7 +94,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
          this.getBroadcaster2().load(screen);
@@ -120,9 +120,9 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.ownsAdsFree = false;
       this.ownsPrint = false;
       this.ownsGoogleDrive = false;
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: bif. ads r, " + failureCode + ", " + message);
+      LogUtils.debug(this.getLogger2(), "acb: bif. ads r, " + failureCode + ", " + message);
       this.notifyEnabledChanged(this.adsEnabled);
-      this.getAnalytics().logAdsError(message);
+      this.getAnalytics().logInternalError(message);
    }
 
    public final void connectGoogleDrive(Activity activity) {
@@ -166,7 +166,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onErrorMessage(message);
+         listener.showError(message);
       }
 
       this.getAnalytics().logError(sku, message);
@@ -180,11 +180,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void addListener(Screen2 screen) {
@@ -209,7 +209,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.ownsAdsFree = adsFree;
       this.ownsPrint = print;
       this.ownsGoogleDrive = googleDrive;
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: bis. ads d " + this.adsEnabled);
+      LogUtils.debug(this.getLogger2(), "acb: bis. ads d " + this.adsEnabled);
       this.notifyEnabledChanged(this.adsEnabled);
    }
 
@@ -239,7 +239,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       Intrinsics.checkNotNullParameter(listener, "listener");
       // A new listener gets the current ads flag at once, so it never waits for the next change.
       this.listeners.add(listener);
-      listener.onEnabledChanged(this.adsEnabled);
+      listener.setLoading(this.adsEnabled);
    }
 
    public final void shareAllPlaylists(Activity activity) {
@@ -266,11 +266,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void notifyPurchased(Screen2 screen) {
@@ -295,11 +295,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onAdsFreeWeekPurchased();
+         listener.onAdReady();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void onGoogleDrivePurchased(String sku, String orderId) {
@@ -310,11 +310,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void onRewardedVideoAdClosed() {
@@ -335,7 +335,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
       }
 
@@ -358,7 +358,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onLoadStateChanged(this.adState, error);
+         listener.onRewardedAdStatusChanged(this.adState, error);
       }
 
    }
@@ -369,7 +369,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         BasePresenter4.DefaultImpls.onLoadStateChanged(listener, this.adState, 0, 2, (Object)null);
+         BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(listener, this.adState, 0, 2, (Object)null);
       }
 
       this.showPendingAd();
@@ -412,7 +412,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          }
       }
       this.rewardedAdLazy = LazyValues.of(new RewardedAdInitializer());
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: st.");
+      LogUtils.debug(this.getLogger2(), "acb: st.");
       this.adsController = GsPresenterFactory.create(context, appPreferences, this, analytics);
       // Started last, so any callback it fires finds the listeners and the lazy ad already set up.
       this.adsController.start();

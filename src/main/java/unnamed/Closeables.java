@@ -17,7 +17,7 @@ public final class Closeables {
             try {
                 closeable.close();
             } catch (Throwable suppressed) {
-                Throwables.addSuppressed(thrown, suppressed);
+                thrown.addSuppressed(suppressed);
             }
         }
     }

@@ -90,14 +90,14 @@ public final class DbMigrator {
             // Versions below 35 go through the older helper first; the later check relies on it
             // having reached 35.
             if (oldDbVer < 35) {
-                LoggerExtensionsKt.info(this.logger, "Migrate DB to version 35");
+                LogUtils.info(this.logger, "Migrate DB to version 35");
                 this.getOldDbMigrationHelper().upgradeDatabase(localizer, dbConnection, tableSetting);
             }
 
             // Table creation and the version write happen in this order, so the stored 36 is
             // written only after the table exists.
             if (oldDbVer < 36) {
-                LoggerExtensionsKt.info(this.logger, "Migrate DB to version " + 36);
+                LogUtils.info(this.logger, "Migrate DB to version " + 36);
                 this.createOwnSongsTable(dbConnection, 36);
                 this.writeDbVersion(dbConnection, 36);
                 oldDbVer = 36;

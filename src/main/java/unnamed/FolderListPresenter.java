@@ -72,7 +72,7 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 				// A failure is only logged; no view update is made.
 				public final void onError(Exception e) {
 					String message = "Unexpected error in FolderListPresenter: " + e;
-					LoggerExtensionsKt.error(FolderListPresenter.this.getLogger(), message);
+					LogUtils.error(FolderListPresenter.this.getLogger(), message);
 				}
 			});
 		}

@@ -24,7 +24,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         this.taskService = taskServiceInteractor;
     }
 
-    public static final StringProvider getRouter(OutOfDatePresenter presenter) {
+    public static final Localizer getRouter(OutOfDatePresenter presenter) {
         return presenter.getStringProvider();
     }
 
@@ -66,7 +66,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
             public Unit invoke(Exception error) {
                 BaseView attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
                 if (attachedView != null) {
-                    StringProvider stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
+                    Localizer stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
                     ErrorToastsKt.showError(attachedView, stringProvider, error, true);
                 }
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		this.appPreferences = appPreferences;
 		this.dbInteractor = dbInteractor;
 		this.policyStorage = policyStorage;
-		this.settings = creator.createSettings(gsContext);
+		this.settings = creator.createAdsHelper(gsContext);
 		this.basePolicy = this.settings.getCurrent();
 		this.analyticsPolicy = PrivacyPolicy.Companion.analyticsPolicy();
 		this.googlePolicyDelegate = LazyKt.lazy(GooglePolicyProvider.INSTANCE);
@@ -64,8 +64,8 @@ public final class PolicyInteractor implements BasePresenter4 {
 		String countryCode = gsContext.getCountryCode();
 		// Users in the listed countries never need the consent check, so no policies are queued
 		// for them.
-		this.needsConsentCheck = !ArraysKt.contains(new String[]{"RU", "UA", "BY", "KZ", "PH", "US", "CA", "AU", "ZA"}, countryCode);
-		// Starts paused, so the base policy is not queued until setPaused(false).
+		this.needsConsentCheck = !kotlin.collections.ArraysKt.contains(new String[]{"RU", "UA", "BY", "KZ", "PH", "US", "CA", "AU", "ZA"}, countryCode);
+		// Starts paused, so the base policy is not queued until setLoading(false).
 		this.isPaused = true;
 		this.pendingPolicies = new Preference2<>("nps", null, 2, null);
 		this.acceptanceShown = new Preference2<>("aas", Boolean.valueOf(false));
@@ -86,7 +86,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				destination.add(element);
 			}
 		}
-		prefs.setAcceptedPrivacyPolicies(CollectionsKt.l((Iterable) destination));
+		prefs.setAcceptedPrivacyPolicies(CollectionsKt.toSet((Iterable) destination));
 	}
 
 	private void updatePendingPolicies() {
@@ -142,8 +142,8 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		// Takes the single element, or null when there is none, according to CollectionsKt.d.
-		return (PrivacyPolicy.AcceptedPolicy) CollectionsKt.d((List) filtered);
+		// Takes the single element, or null when there is none, according to CollectionsKt.singleOrNull.
+		return (PrivacyPolicy.AcceptedPolicy) CollectionsKt.singleOrNull((List) filtered);
 	}
 
 	/**
@@ -153,10 +153,10 @@ public final class PolicyInteractor implements BasePresenter4 {
 		Intrinsics.b(policy, "policy");
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
 		AppSettings appSettings = this.appPreferences;
-		appSettings.setAcceptedPrivacyPolicies(SetsKt.a(oldPolicies, policy));
+		appSettings.setAcceptedPrivacyPolicies(SetsKt.minus(oldPolicies, policy));
 		if (policy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
 			this.appPreferences.setLastAnalyticsPolicyDialogDate(Clock.nowSeconds());
-			this.analytics.setEnabled(false);
+			this.analytics.setAnalyticsEnabled(false);
 		} else if (policy instanceof PrivacyPolicy.AcceptedPolicy) {
 			this.appPreferences.setLastAdsPolicyDialogDate(Clock.nowSeconds());
 			AppSettings appSettings2 = this.appPreferences;
@@ -183,21 +183,21 @@ public final class PolicyInteractor implements BasePresenter4 {
 		// The accepted policy is stored with the button used, before the accepted set is changed.
 		this.policyStorage.saveAcceptedPolicy(acceptedPolicy, acceptButton);
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
-		this.appPreferences.setAcceptedPrivacyPolicies(SetsKt.b(oldPolicies, acceptedPolicy));
+		this.appPreferences.setAcceptedPrivacyPolicies(SetsKt.plus(oldPolicies, acceptedPolicy));
 		if (acceptedPolicy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
-			this.analytics.setEnabled(true);
+			this.analytics.setAnalyticsEnabled(true);
 		}
 		updatePendingPolicies();
 	}
 
 	@Override
-	public void onStatus(LoadState state, int num) {
+	public void onRewardedAdStatusChanged(LoadState state, int num) {
 		Intrinsics.b(state, "state");
-		BasePresenter4.DefaultImpls.onStatus(this, state, num);
+		BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(this, state, num);
 	}
 
 	@Override
-	public void setPaused(boolean paused) {
+	public void setLoading(boolean paused) {
 		this.isPaused = paused;
 		// Pending policies are recomputed on every pause change.
 		updatePendingPolicies();
@@ -212,7 +212,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.AnalyticsPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.AnalyticsPrivacyPolicy) CollectionsKt.singleOrNull((List) filtered);
 	}
 
 	public final PrivacyPolicy.FirebaseAuthPrivacyPolicy findFirebasePolicy() {
@@ -224,13 +224,13 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.FirebaseAuthPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.FirebaseAuthPrivacyPolicy) CollectionsKt.singleOrNull((List) filtered);
 	}
 
 	@Override
-	public void onMessage(String msg) {
+	public void showError(String msg) {
 		Intrinsics.b(msg, "message");
-		BasePresenter4.DefaultImpls.onMessage(this, msg);
+		BasePresenter4.DefaultImpls.showError(this, msg);
 	}
 
 	public final PrivacyPolicy.GoogleAuthPrivacyPolicy findGooglePolicy() {
@@ -242,7 +242,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				filtered.add(element);
 			}
 		}
-		return (PrivacyPolicy.GoogleAuthPrivacyPolicy) CollectionsKt.d((List) filtered);
+		return (PrivacyPolicy.GoogleAuthPrivacyPolicy) CollectionsKt.singleOrNull((List) filtered);
 	}
 
 	public final Preference2<Boolean> getAcceptanceShown() {
@@ -294,12 +294,12 @@ public final class PolicyInteractor implements BasePresenter4 {
 	}
 
 	@Override
-	public void onStart() {
-		BasePresenter4.DefaultImpls.onStart(this);
+	public void onAdReady() {
+		BasePresenter4.DefaultImpls.onAdReady(this);
 	}
 
 	@Override
-	public void onStop() {
-		BasePresenter4.DefaultImpls.onStop(this);
+	public void onAdClosed() {
+		BasePresenter4.DefaultImpls.onAdClosed(this);
 	}
 }

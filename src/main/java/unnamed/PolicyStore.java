@@ -24,7 +24,7 @@ public final class PolicyStore {
       StringBuilder result = new StringBuilder();
 
       while(true) {
-         int read = AssetStream.Companion.read(stream, buffer, 0, 0, 6, (Object)null);
+         int read = stream.read(buffer, 0, buffer.length);
          if(read <= 0) {
             String text = result.toString();
             Intrinsics.checkExpressionValueIsNotNull(text, "result.toString()");
@@ -53,7 +53,7 @@ public final class PolicyStore {
    public final void saveAcceptedPolicy(PrivacyPolicy policy, String acceptButton) {
       Intrinsics.checkParameterIsNotNull(policy, "policy");
       Intrinsics.checkParameterIsNotNull(acceptButton, "acceptButton");
-      String name = policy.getName();
+      String name = policy.getPath();
       String text = this.readText(this.gsContext.openAsset(name));
       this.prefManager.put(name, text);
       int date = Clock.now();

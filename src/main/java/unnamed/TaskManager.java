@@ -255,7 +255,7 @@ public final class TaskManager implements TaskController {
     Intrinsics.checkParameterIsNotNull(message, "message");
     // Progress lines go to the debug log only when logProgress was set at construction.
     if (logProgress) {
-      LoggerExtensionsKt.debug(getLogger(), "publishProgress: " + message + ", " + progressPercent);
+      LogUtils.debug(getLogger(), "publishProgress: " + message + ", " + progressPercent);
     }
 
     ArgsBuilder args = new ArgsBuilder();
