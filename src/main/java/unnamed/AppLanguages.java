@@ -32,7 +32,7 @@ public final class AppLanguages {
         CollectionsKt.sortWith(langs, (Comparator)(new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
-                return CompareUtils.compareValues(((AppLanguages.Lang)a).getName(), ((AppLanguages.Lang)b).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppLanguages.Lang)a).getName(), ((AppLanguages.Lang)b).getName());
             }
         }));
     }
