@@ -153,7 +153,7 @@ public final class AccordDao extends ConnectionGuard {
     private final Accord readAccord(CursorReader cursor) {
         try {
             // Starts from an all-default Accord; every field is overwritten below.
-            Accord accord = new Accord(0, null, null, null, 0, false, null, 127, null);
+            Accord accord = new Accord();
             try {
                 accord.setId(cursor.getIntSafe(cursor.getColumnIndex("accord_id")));
                 accord.setName(cursor.requireString(cursor.getColumnIndex("accord_name")));

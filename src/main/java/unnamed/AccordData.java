@@ -81,7 +81,7 @@ public final class AccordData implements Parcelable {
 
     public AccordData(Parcel in) {
         // Mask 127 builds an Accord with all defaults, which are then overwritten from the parcel.
-        this(new Accord(0, null, null, null, 0, false, null, 127, null));
+        this(new Accord());
         Intrinsics.checkParameterIsNotNull(in, "parcel");
 
         Accord accord = this.accord;

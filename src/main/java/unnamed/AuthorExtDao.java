@@ -37,7 +37,7 @@ public final class AuthorExtDao extends ConnectionGuard {
 				}
 				final int syncIndex = cursor.getColumnIndex("ae_sync");
 				if (syncIndex >= 0) {
-					authorExt.setSync(cursor.getLong(syncIndex));
+					authorExt.setSyncTime(cursor.getLong(syncIndex));
 				}
 				return authorExt;
 			} catch (Exception e) {

@@ -21,7 +21,7 @@ public final class CommentDao extends ConnectionGuard {
 
    private final Comment readComment(CursorReader cursor) {
       // Starts from default values; columns absent from the cursor keep those defaults.
-      Comment comment = new Comment((Guid)null, 0L, 0L, (String)null, (String)null, false, 63, (DefaultConstructorMarker)null);
+      Comment comment = new Comment();
 
       try {
          int hiIndex = cursor.getColumnIndex("comment_guid_hi_id");
@@ -53,8 +53,8 @@ public final class CommentDao extends ConnectionGuard {
       }
    }
 
-   private final ColumnValues toContentValues(Comment comment) {
-      ColumnValues values = new ColumnValues();
+   private final ContentValues2 toContentValues(Comment comment) {
+      ContentValues2 values = new ContentValues2();
       Guid guid = comment.getGuid();
       // The guid is required; a null guid throws before any value is written.
       if(guid == null) {
@@ -113,7 +113,7 @@ public final class CommentDao extends ConnectionGuard {
       ArrayList<Comment> comments = new ArrayList<>();
       // Low bits bind first and high bits second, matching the order of the placeholders; rows
       // come oldest first.
-      CursorReader cursor = this.getConnection().rawQuery("SELECT * FROM GS_COMMENTS WHERE comment_guid_lo_id=? AND comment_guid_hi_id=? ORDER BY comment_created", CollectionsKt.b(new Long[]{Long.valueOf(guid.getLeastSignificantBits()), Long.valueOf(guid.getMostSignificantBits())}));
+      CursorReader cursor = this.getConnection().rawQuery("SELECT * FROM GS_COMMENTS WHERE comment_guid_lo_id=? AND comment_guid_hi_id=? ORDER BY comment_created", CollectionsKt.listOf(new Long[]{Long.valueOf(guid.getLeastSignificantBits()), Long.valueOf(guid.getMostSignificantBits())}));
 
       try {
          while(cursor.moveNext()) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * Обертка для курсора.
  */
-public final class CursorReader implements ByteSink
+public final class CursorReader implements java.io.Closeable
 {
 	/**
 	 * The first moveNext must call moveToFirst, so this tracks whether iteration has begun.

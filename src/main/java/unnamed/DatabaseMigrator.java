@@ -1008,7 +1008,7 @@ public final class DatabaseMigrator {
     public final void upgradeDatabase(Localizer localizer, Database dbConnection, GlobalSettingsStore tableSetting) {
         int dbVersion, verNeeded = 35;
 
-        dbVersion = tableSetting.find(SyncSetting.EDbVersion).getValue();
+        dbVersion = tableSetting.find(SyncSetting.EDbVersion).getIntValue();
         // Databases below 8 have no upgrade path here and are refused before anything is changed.
         if (dbVersion < 8) {
             throw sneakyThrow(new DbException(3011, null, "DB version " + dbVersion + " too old"));

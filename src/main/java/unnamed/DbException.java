@@ -5,7 +5,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DbException extends Exception {
     private final int errorCode;
 
-    public DbException(int errorCode, Exception error, String message) {
+    public DbException(int errorCode) {
+        this(errorCode, null, null);
+    }
+
+    public DbException(int errorCode, Throwable error) {
+        this(errorCode, error, null);
+    }
+
+    public DbException(int errorCode, Throwable error, String message) {
         // The message always starts with the code, e.g. code 3030 with no message gives
         // "errorCode=3030".
         super("errorCode=" + errorCode + (message == null ? "" : ", " + message), error);
@@ -26,7 +34,7 @@ public final class DbException extends Exception {
     /**
      * Mask bit 2 makes the cause null and bit 4 the message; the code is always required.
      */
-    public DbException(int errorCode, Exception error, String message, int mask, DefaultConstructorMarker marker) {
+    public DbException(int errorCode, Throwable error, String message, int mask, DefaultConstructorMarker marker) {
         this(errorCode, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : message);
     }
 }

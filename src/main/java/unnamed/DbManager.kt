@@ -9,7 +9,7 @@ class DbManager(private val context: GsContext
 ) {
     private val dbLogger = analytics.logger()
     private val dbHelper = Database(analytics)
-    private var currentFolder: FileSystem? = null
+    private var currentFolder: DatabaseFile? = null
     /**
      * When true the helper is closed on purpose by suspendDb and commitIfDirty must reopen it
      * before use; isOpen alone cannot tell this apart from a closed database.
@@ -33,22 +33,22 @@ class DbManager(private val context: GsContext
         }
     }
 
-    var tableSetting by newTableDelegate<DbTableSetting>()
+    var tableSetting by newTableDelegate<GlobalSettingsStore>()
     var tableLanguage by newTableDelegate<DbTableLanguage>()
     var tableAuthor by newTableDelegate<DbTableAuthor>()
-    var tableAuthorExt by newTableDelegate<DbTableAuthorExt>()
-    var tableOwnSongsGuids by newTableDelegate<DbTableOwnSongsGuids>()
-    var tableSong by newTableDelegate<DbTableSong>()
-    var tableSed by newTableDelegate<DbTableSed>()
-    var tableComment by newTableDelegate<DbTableComment>()
-    var tableUrl by newTableDelegate<DbTableUrl>()
-    var tableSA by newTableDelegate<DbTableSA>()
+    var tableAuthorExt by newTableDelegate<AuthorExtDao>()
+    var tableOwnSongsGuids by newTableDelegate<OwnSongsDao>()
+    var tableSong by newTableDelegate<SongStore>()
+    var tableSed by newTableDelegate<SongExtDao>()
+    var tableComment by newTableDelegate<CommentDao>()
+    var tableUrl by newTableDelegate<UrlTable>()
+    var tableSA by newTableDelegate<SongAuthorDao>()
     var tablePlaylist by newTableDelegate<DbTablePlaylist>()
-    var tableFolder by newTableDelegate<DbTableFolder>()
-    var tableAccord by newTableDelegate<DbTableAccord>()
-    var tableNickname by newTableDelegate<DbTableNickname>()
+    var tableFolder by newTableDelegate<FolderDao>()
+    var tableAccord by newTableDelegate<AccordDao>()
+    var tableNickname by newTableDelegate<NicknameDao>()
     var tableNews by newTableDelegate<DbTableNews>()
-    var tableHistory by newTableDelegate<DbTableHistory>()
+    var tableHistory by newTableDelegate<GsHistoryDao>()
 
     private fun checkOpen() {
         if (!isOpen) throw DbException(NOT_OPEN_PROPERTY)
@@ -57,7 +57,7 @@ class DbManager(private val context: GsContext
     private fun checkVersion() {
         val migrator = DbMigrator(prefManager, analytics)
         try {
-            migrator.migrate(context.migrationData(), dbHelper, tableSetting)
+            migrator.migrate(context.localizer, dbHelper, tableSetting)
         } catch (e: DbException) {
             debug(dbLogger, "checkDbVersion failed: $e")
             if (e.errorCode == DATABASE_VERSION_ERROR || e.errorCode == VERSION_ERROR) {
@@ -67,7 +67,7 @@ class DbManager(private val context: GsContext
                 // failure propagates.
                 copyFromAssets(context.assetsDbPath(), currentFolder!!)
                 dbHelper.open(currentFolder!!, false)
-                migrator.migrate(context.migrationData(), dbHelper, tableSetting)
+                migrator.migrate(context.localizer, dbHelper, tableSetting)
             } else {
                 analytics.reportError("Exception on migrate db: ", e.toString())
                 // Any other migration failure leaves the database closed before rethrowing.
@@ -78,27 +78,27 @@ class DbManager(private val context: GsContext
     }
 
     private fun createTables() {
-        tableSetting = DbTableSetting(dbHelper)
+        tableSetting = GlobalSettingsStore(dbHelper)
         tableLanguage = DbTableLanguage(dbHelper)
         tableAuthor = DbTableAuthor(dbHelper)
-        tableAuthorExt = DbTableAuthorExt(dbHelper)
-        tableOwnSongsGuids = DbTableOwnSongsGuids(dbHelper)
-        tableSong = DbTableSong(dbHelper)
-        tableSed = DbTableSed(dbHelper)
+        tableAuthorExt = AuthorExtDao(dbHelper)
+        tableOwnSongsGuids = OwnSongsDao(dbHelper)
+        tableSong = SongStore(dbHelper)
+        tableSed = SongExtDao(dbHelper)
 
-        tableComment = DbTableComment(dbHelper)
-        tableUrl = DbTableUrl(dbHelper)
-        tableSA = DbTableSA(dbHelper)
+        tableComment = CommentDao(dbHelper)
+        tableUrl = UrlTable(dbHelper)
+        tableSA = SongAuthorDao(dbHelper)
         tablePlaylist = DbTablePlaylist(dbHelper)
-        tableFolder = DbTableFolder(dbHelper)
-        tableAccord = DbTableAccord(dbHelper)
-        tableNickname = DbTableNickname(dbHelper)
+        tableFolder = FolderDao(dbHelper)
+        tableAccord = AccordDao(dbHelper)
+        tableNickname = NicknameDao(dbHelper)
         tableNews = DbTableNews(dbHelper)
-        tableHistory = DbTableHistory(dbHelper)
+        tableHistory = GsHistoryDao(dbHelper)
     }
 
-    private fun copyFromAssets(fromDbFilePath: String, toDbFile: FileSystem): Boolean {
-        debug(dbLogger, "moveFromAssets:: ${fromDbFilePath} -> ${toDbFile.path()}")
+    private fun copyFromAssets(fromDbFilePath: String, toDbFile: DatabaseFile): Boolean {
+        debug(dbLogger, "moveFromAssets:: ${fromDbFilePath} -> ${toDbFile.path}")
         return try {
             context.assetFile(fromDbFilePath).copyInto(toDbFile.openOutput(false))
         } catch (e: BaseException) {
@@ -113,11 +113,11 @@ class DbManager(private val context: GsContext
      fun resetDatabase(path: String) {
          // Closes first so the files are not deleted while the helper still holds them open.
          closeDb()
-         val dbFile = FileSystem(path)
+         val dbFile = DatabaseFile(path)
 
          if (dbFile.exists()) dbFile.delete()
 
-         val secondaryFile = FileSystem(context.secondaryDbFile().path())
+         val secondaryFile = DatabaseFile(context.secondaryDbFile().path)
          if (secondaryFile.exists()) secondaryFile.delete()
     }
 
@@ -129,7 +129,7 @@ class DbManager(private val context: GsContext
     }
 
     fun hasSpaceFor(length: Long): Boolean {
-        currentFolder!!.parent()!!.let {
+        currentFolder!!.parentFile!!.let {
             return it.hasFreeSpace(length)
         }
     }
@@ -165,7 +165,7 @@ class DbManager(private val context: GsContext
         }
     }
 
-    fun exportBytes(): ByteArray = dbHelper.getJournal()
+    fun exportBytes(): ByteArray = dbHelper.journal!!
 
     fun listSchema(): List<Pair<String, String>> {
         return dbHelper.rawQuery("select name, sql from sqlite_master where sql is not null", null).use { c ->
@@ -195,23 +195,23 @@ class DbManager(private val context: GsContext
         dbHelper.execSql("VACUUM")
     }
 
-    fun open(folder: FileSystem, forImport: Boolean) {
+    fun open(folder: DatabaseFile, forImport: Boolean) {
         if (isOpen) throw DbException(ALREADY_OPEN)
         // A missing folder is created; only a failed creation is an error.
         if (!folder.exists() && !folder.mkdirs()) {
-            analytics.reportError("Open", "path=${folder.path()}")
+            analytics.reportError("Open", "path=${folder.path}")
             throw DbException(PATH_NOT_FOUND)
         }
 
-        val dbFile = (folder.child(DATABASE_NAME) as FileSystem)
+        val dbFile = (folder.resolve(DATABASE_NAME) as DatabaseFile)
         if (!dbFile.exists()) {
             // Requires 70 MiB (73400320 bytes) free before copying the bundled database.
             if (!folder.hasFreeSpace(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
             copyFromAssets(context.assetsDbPath(), dbFile)
         }
         // Checked again after the copy, because the copy may still leave no usable file.
-        if (!dbFile.exists() || !dbFile.isWritable()) {
-            val exInf = "file ${dbFile.path()}, isExist=${dbFile.exists()}, isWritable=${dbFile.isWritable()}"
+        if (!dbFile.exists() || !dbFile.canWrite()) {
+            val exInf = "file ${dbFile.path}, isExist=${dbFile.exists()}, isWritable=${dbFile.canWrite()}"
             analytics.reportError("DBFile", exInf)
             throw DbException(DATABASE_FILE_NOT_EXIST, null, exInf)
         }

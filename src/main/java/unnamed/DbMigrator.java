@@ -85,7 +85,7 @@ public final class DbMigrator {
         if (!dbConnection.isOpen()) {
             throw new DbException(3001, null, null, 6, null);
         } else {
-            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getValue();
+            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getIntValue();
             this.analytics.log("DBver", "v=" + oldDbVer);
             // Versions below 35 go through the older helper first; the later check relies on it
             // having reached 35.

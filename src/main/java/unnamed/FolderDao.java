@@ -233,8 +233,8 @@ public final class FolderDao extends ConnectionGuard {
     /**
      * Builds values of the folder, including its id when it is set.
      */
-    private DbValues toValues(GsFolder folder) {
-        DbValues v = new DbValues();
+    private ContentValues2 toValues(GsFolder folder) {
+        ContentValues2 v = new ContentValues2();
         if (folder.getId() > 0) {
             v.put("folder_id", Integer.valueOf(folder.getId()));
         }
@@ -245,8 +245,8 @@ public final class FolderDao extends ConnectionGuard {
         return v;
     }
 
-    private DbValues toValuesWithoutId(GsFolder folder) {
-        DbValues v = new DbValues();
+    private ContentValues2 toValuesWithoutId(GsFolder folder) {
+        ContentValues2 v = new ContentValues2();
         v.put("folder_name", folder.getName());
         v.put("folder_sync", folder.getSyncTime());
         v.put("folder_virtual", Integer.valueOf(folder.isVirtual() ? 1 : 0));

@@ -20,7 +20,7 @@ public final class GlobalSettingsStore extends ConnectionGuard {
     try {
       // Any failure while reading a column, including an unknown code, is reported as DbException
       // 3003.
-      SyncKey key = SyncKey.Companion.fromCode(cursor.getIntSafe(cursor.getColumnIndex("_id")));
+      SyncSetting key = SyncSetting.Companion.fromCode(cursor.getIntSafe(cursor.getColumnIndex("_id")));
       String value = cursor.getStringOrEmpty(cursor.getColumnIndex("val"));
       return new GsSetting(key, value);
     } catch (Exception e) {
@@ -56,7 +56,7 @@ public final class GlobalSettingsStore extends ConnectionGuard {
    * @return setting, or throws DbException if not found
    */
   @NotNull
-  public GsSetting find(@NotNull SyncKey type) throws DbException {
+  public GsSetting find(@NotNull SyncSetting type) throws DbException {
     requireConnected();
     String sql = "SELECT * FROM GS_SETTING WHERE _id=?";
     CursorReader cursor = getConnection().rawQuery(sql, ListUtils.listOf(Integer.valueOf(type.getCode())));
@@ -82,7 +82,7 @@ public final class GlobalSettingsStore extends ConnectionGuard {
    * @param key   setting id
    * @param value setting value
    */
-  public void put(@NotNull SyncKey key, long value) {
+  public void put(@NotNull SyncSetting key, long value) {
     GsSetting setting;
     try {
       // A missing setting is signalled by DbException, which here means insert instead of update.
@@ -105,14 +105,14 @@ public final class GlobalSettingsStore extends ConnectionGuard {
    * @param key setting id
    * @return setting value or fallback value.
    */
-  public long getValue(@NotNull SyncKey key) {
+  public long getValue(@NotNull SyncSetting key) {
     try {
       return find(key).getLongValue();
     } catch (DbException e) {
       // Any other missing key falls back to the stored EServerSyncSongsTime value; if that is
       // missing too, 2 is returned. The recursion stops because that key never recurses again.
-      if (key != SyncKey.EServerSyncSongsTime) {
-        return getValue(SyncKey.EServerSyncSongsTime);
+      if (key != SyncSetting.EServerSyncSongsTime) {
+        return getValue(SyncSetting.EServerSyncSongsTime);
       }
     }
 

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class GsSetting {
-    private final SyncKey settingId;
+    private final SyncSetting settingId;
     private String value;
     
-    public GsSetting(SyncKey id, String valStr) {
+    public GsSetting(SyncSetting id, String valStr) {
         Intrinsics.b(id, "id");
         Intrinsics.b(valStr, "valStr");
         this.settingId = id;
         this.value = valStr;
     }
     
-    public final SyncKey getId() {
+    public final SyncSetting getId() {
         return this.settingId;
     }
     
@@ -70,7 +70,7 @@ public final class GsSetting {
     
     @Override
     public int hashCode() {
-        final SyncKey settingId = this.settingId;
+        final SyncSetting settingId = this.settingId;
         int n = 0;
         int hashCode;
         if (settingId != null) {

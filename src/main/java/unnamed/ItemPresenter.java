@@ -45,7 +45,7 @@ public abstract class ItemPresenter extends BasePresenter {
         // The flag is flipped locally before the update is stored, so the item shows the new state
         // even while the write is pending.
         final Song song = getItemAt(position);
-        final SongExtra sed = song.getSed();
+        final Sed sed = song.getSed();
         sed.setActive(!sed.isActive());
         // A song whose extra data has no guid throws here, after the local flag has already been
         // flipped.

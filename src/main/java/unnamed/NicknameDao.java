@@ -18,7 +18,7 @@ public final class NicknameDao extends ConnectionGuard {
         try {
             int columnIndex = cursor.getColumnIndex("nickname_guid_hi_id");
             int columnIndex2 = cursor.getColumnIndex("nickname_guid_lo_id");
-            nickname.setGuid(new Guid(cursor.getLong(columnIndex), cursor.getLong(columnIndex2)));
+            nickname.setSource(new Guid(cursor.getLong(columnIndex), cursor.getLong(columnIndex2)));
             nickname.setName(cursor.requireString(cursor.getColumnIndex("nickname_name")));
             return nickname;
         } catch (Exception e) {
@@ -29,9 +29,9 @@ public final class NicknameDao extends ConnectionGuard {
     /**
      * The guid must be set. A null guid throws NullPointerException before any value is stored.
      */
-    private final DbValues toValues(SocialLink nickname) {
-        DbValues values = new DbValues();
-        Guid guid = nickname.getGuid();
+    private final ContentValues2 toValues(SocialLink nickname) {
+        ContentValues2 values = new ContentValues2();
+        Guid guid = nickname.getSource();
         if (guid == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -49,7 +49,7 @@ public final class NicknameDao extends ConnectionGuard {
     public final int deleteNickname(SocialLink nickname) {
         Intrinsics.checkParameterIsNotNull(nickname, "nickname");
         requireConnected();
-        Guid guid = nickname.getGuid();
+        Guid guid = nickname.getSource();
         if (guid == null) {
             Intrinsics.throwNpe();
             throw null;

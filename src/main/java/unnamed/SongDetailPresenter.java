@@ -3,7 +3,7 @@ package unnamed;
 public final class SongDetailPresenter extends BaseItemsPresenter {
 	private final SongListViewModel interactor;
 	private final String title;
-	private final SongExtra sed;
+	private final Sed sed;
 	private final SongAuthorEntry song;
 
 	public SongDetailPresenter(GsContext gsContext, AppSettings appPreferences,
@@ -42,11 +42,11 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 		return this.song;
 	}
 
-	public final SongExtra getSed() {
+	public final Sed getSed() {
 		return this.sed;
 	}
 
-	public final SongResult createPlaybackTask(SongExtra sed) {
+	public final SongResult createPlaybackTask(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed,"sed");
 		SongListViewModel local = this.interactor;
 		Song local2 = this.song.getSongField();

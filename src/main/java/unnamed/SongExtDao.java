@@ -37,12 +37,12 @@ public final class SongExtDao extends ConnectionGuard {
 		return getConnection().insertOrThrow("GS_SONG_EXT", values);
 	}
 
-	private final SongExtra readSongExt(CursorReader cursor) {
+	private final Sed readSongExt(CursorReader cursor) {
 		try {
-			SongExtra songExt;
+			Sed songExt;
 			// Starts from defaults; columns absent from the cursor, or null where checked, keep
 			// them.
-			songExt = new SongExtra(null, false, 0, 0, null, 0, 0, null, 0L, 511, null);
+			songExt = new Sed();
 			try {
 				songExt.setGuid(new Guid(cursor.getLong(cursor.getColumnIndex("se_guid_hi_id")), cursor.getLong(cursor.getColumnIndex("se_guid_lo_id"))));
 				int i = cursor.getColumnIndex("se_is_fav");
@@ -110,7 +110,7 @@ public final class SongExtDao extends ConnectionGuard {
 		return getConnection().update("GS_SONG_EXT", values, "se_guid_lo_id=" + guid.getLeastSignificantBits() + " AND se_guid_hi_id=" + guid.getMostSignificantBits(), null);
 	}
 
-	private final ContentValues2 toContentValuesWithGuid(SongExtra songExt) {
+	private final ContentValues2 toContentValuesWithGuid(Sed songExt) {
 		ContentValues2 contentValues2 = toContentValues(songExt);
 		Guid guid = songExt.getGuid();
 		if (guid == null) {
@@ -124,7 +124,7 @@ public final class SongExtDao extends ConnectionGuard {
 	/**
 	 * Leaves out the Guid columns, so updates never rewrite the key.
 	 */
-	private final ContentValues2 toContentValues(SongExtra songExt) {
+	private final ContentValues2 toContentValues(Sed songExt) {
 		ContentValues2 contentValues = new ContentValues2();
 		contentValues.put("se_is_fav", Integer.valueOf(songExt.isFavorite() ? 1 : 0));
 		contentValues.put("se_duration", songExt.isDurationNull() ? null : Integer.valueOf(songExt.getDuration()));
@@ -137,13 +137,13 @@ public final class SongExtDao extends ConnectionGuard {
 		return contentValues;
 	}
 
-	private final long insertSong(SongExtra songExt) {
+	private final long insertSong(Sed songExt) {
 		requireConnected();
 		require(songExt.getGuid() != null);
 		return getConnection().insertOrThrow("GS_SONG_EXT", toContentValuesWithGuid(songExt));
 	}
 
-	private final int updateSong(SongExtra songExt) {
+	private final int updateSong(Sed songExt) {
 		requireConnected();
 		Guid guid = songExt.getGuid();
 		if (guid == null) {
@@ -191,14 +191,14 @@ public final class SongExtDao extends ConnectionGuard {
 	 * Updates the whole row, or inserts it when no row matched. Either way se_sync comes from sed
 	 * itself, not 0.
 	 */
-	public final void save(SongExtra sed) {
+	public final void save(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed, "sed");
 		if (updateSong(sed) <= 0) {
 			insertSong(sed);
 		}
 	}
 
-	public final SongExtra getByGuid(Guid guid) {
+	public final Sed getByGuid(Guid guid) {
 		Intrinsics.checkNotNullParameter(guid, "guid");
 		requireConnected();
 		CursorReader it = getConnection().rawQuery("SELECT * FROM GS_SONG_EXT WHERE se_guid_lo_id=? AND se_guid_hi_id=?", CollectionsKt.listOf(new Long[]{Long.valueOf(guid.getLeastSignificantBits()), Long.valueOf(guid.getMostSignificantBits())}));
@@ -214,7 +214,7 @@ public final class SongExtDao extends ConnectionGuard {
 		}
 	}
 
-	public final void setDuration(SongExtra sed) {
+	public final void setDuration(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed, "sed");
 		requireConnected();
 		Guid guid = sed.getGuid();
@@ -255,7 +255,7 @@ public final class SongExtDao extends ConnectionGuard {
 		updateByGuid(songGuid, values);
 	}
 
-	public final void setFont(SongExtra sed) {
+	public final void setFont(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed, "sed");
 		requireConnected();
 		Guid guid = sed.getGuid();
@@ -270,7 +270,7 @@ public final class SongExtDao extends ConnectionGuard {
 		}
 	}
 
-	public final List<SongExtra> getUnsynced() {
+	public final List<Sed> getUnsynced() {
 		requireConnected();
 		List result = new ArrayList();
 		CursorReader it = getConnection().rawQuery("SELECT * FROM GS_SONG_EXT WHERE se_sync=0", null);
@@ -289,7 +289,7 @@ public final class SongExtDao extends ConnectionGuard {
 		return result;
 	}
 
-	public final void setTranspose(SongExtra sed) {
+	public final void setTranspose(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed, "sed");
 		requireConnected();
 		Guid guid = sed.getGuid();

@@ -60,7 +60,7 @@ public final class SongExtParcel implements Parcelable {
     public SongExtParcel(Parcel parcel) {
         // Starts from a default Sed and then overwrites each field in the order writeToParcel
         // wrote them.
-        this(new Sed(null, false, 0, 0, null, 0, 0, null, 0L, 511, null));
+        this(new Sed());
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         Sed sed = this.songExtData;
         sed.setGuid(Ui_utilsKt.readGuid(parcel));

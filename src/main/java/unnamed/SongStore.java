@@ -33,8 +33,7 @@ public final class SongStore extends ConnectionGuard {
    */
   private final GsSong readSong(CursorReader cursor) {
     try {
-      GsSong song = new GsSong(null,null,null,null,null,0,0,0,null,
-          false,false,false,0L,null,null, 0x7fff, null);
+      GsSong song = new GsSong();
       try {
         int hiId = cursor.getColumnIndex("song_guid_hi_id");
         int loId = cursor.getColumnIndex("song_guid_lo_id");
@@ -69,7 +68,7 @@ public final class SongStore extends ConnectionGuard {
 
         int notationIdx = cursor.getColumnIndex("song_notation");
         if (notationIdx >= 0)
-          song.setNotation(NotationKind.Companion.fromCode(cursor.getIntSafe(notationIdx)));
+          song.setNotation(Notation.Companion.fromCode(cursor.getIntSafe(notationIdx)));
 
         int systemIdx = cursor.getColumnIndex("song_system");
         if (systemIdx >= 0)
@@ -115,7 +114,7 @@ public final class SongStore extends ConnectionGuard {
    */
   private final SenderCount readSenderCount(CursorReader cursor) {
     try {
-      SenderCount senderCount = new SenderCount(null, 0, 3, null);
+      SenderCount senderCount = new SenderCount();
       try {
         int senderIdx = cursor.getColumnIndex("sender");
         senderCount.setSender(cursor.requireString(senderIdx));

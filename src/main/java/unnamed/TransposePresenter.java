@@ -133,7 +133,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
             SongAuthorEntry songHolder = this.songHolder;
             Song host;
             if (songHolder != null && (host = songHolder.getSongField()) != null) {
-                SongExtra sed = host.getSed();
+                Sed sed = host.getSed();
                 if (sed != null) {
                     sed.setTranspose(newIndex);
                     SongRepository songRepository = this.songRepository;
@@ -164,7 +164,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                 if (songHolder != null) {
                     Song host = songHolder.getSongField();
                     if (host != null) {
-                        SongExtra sed = host.getSed();
+                        Sed sed = host.getSed();
                         // Returns true once a song extra exists, even when no dialog opens because
                         // the configuration is missing or a dialog is already open.
                         if (sed != null) {

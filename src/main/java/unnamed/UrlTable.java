@@ -20,7 +20,7 @@ public final class UrlTable extends ConnectionGuard {
 
     private final SongUrl readUrlRow(CursorReader cursor) {
         // Starts from defaults so that optional columns missing from the cursor keep them.
-        SongUrl result = new SongUrl(0, null, 0L, null, null, false, 63, null);
+        SongUrl result = new SongUrl();
 
         try {
             // Guid and url columns are required; the lookup failing on them, like any other read
@@ -33,7 +33,7 @@ public final class UrlTable extends ConnectionGuard {
             // A negative index means the column is absent from the result set, so id, modified and
             // title stay at their defaults.
             if (idIndex >= 0) {
-                result.setId(cursor.getInt(idIndex));
+                result.setId(cursor.getIntSafe(idIndex));
             }
 
             int modifiedIndex = cursor.getColumnIndex("url_modified");
@@ -62,8 +62,8 @@ public final class UrlTable extends ConnectionGuard {
         }
 
         values.put("url_id", Integer.valueOf($this$toContentValues.getId()));
-        values.put("url_guid_lo_id", guid.getLo());
-        values.put("url_guid_hi_id", guid.getHi());
+        values.put("url_guid_lo_id", guid.getLeastSignificantBits());
+        values.put("url_guid_hi_id", guid.getMostSignificantBits());
         values.put("url_modified", $this$toContentValues.getModified());
         values.put("url_url", $this$toContentValues.getUrl());
         values.put("url_title", $this$toContentValues.getTitle());
@@ -81,7 +81,7 @@ public final class UrlTable extends ConnectionGuard {
     public final int deleteUrlByGuid(Guid guid) {
         Intrinsics.checkParameterIsNotNull(guid, "guid");
         this.requireConnected();
-        List args = ListUtils.listOf(new Object[]{guid.getLo(), guid.getHi()});
+        List args = ListUtils.listOf(new Object[]{guid.getLeastSignificantBits(), guid.getMostSignificantBits()});
         return this.getConnection().delete("GS_URLS", "url_guid_lo_id=? AND url_guid_hi_id=?", args);
     }
 
@@ -96,11 +96,11 @@ public final class UrlTable extends ConnectionGuard {
         Intrinsics.checkParameterIsNotNull(guid, "guid");
         this.requireConnected();
         // Rows come back sorted by title. An unknown guid gives an empty list.
-        CursorReader c = this.getConnection().rawQuery("SELECT * FROM GS_URLS WHERE url_guid_lo_id=? AND url_guid_hi_id=? ORDER BY url_title", ListUtils.listOf(new Long[]{guid.getLo(), guid.getHi()}));
+        CursorReader c = this.getConnection().rawQuery("SELECT * FROM GS_URLS WHERE url_guid_lo_id=? AND url_guid_hi_id=? ORDER BY url_title", ListUtils.listOf(new Long[]{guid.getLeastSignificantBits(), guid.getMostSignificantBits()}));
         List<SongUrl> urls = new ArrayList<>();
 
         try {
-            while (c.moveToNext()) {
+            while (c.moveNext()) {
                 urls.add(this.readUrlRow(c));
             }
 
@@ -126,8 +126,8 @@ public final class UrlTable extends ConnectionGuard {
         CursorReader cursor = this.getConnection().rawQuery("SELECT count(*) FROM GS_URLS", null);
 
         try {
-            if (cursor.moveToNext()) {
-                int count = cursor.getInt(0);
+            if (cursor.moveNext()) {
+                int count = cursor.getIntSafe(0);
                 return count;
             } else {
                 // count(*) always yields one row, so an empty cursor is reported as DbException
