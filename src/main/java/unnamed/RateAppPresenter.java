@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rating dialog management.
@@ -30,8 +31,8 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
         this.router = router;
         // Both values are read once at construction, so later preference changes are not seen by
         // this instance.
-        this.launchCount = appPreferences.getRetryCount();
-        this.firstLaunchTime = appPreferences.getMaxRetries();
+        this.launchCount = appPreferences.getAppStartCount();
+        this.firstLaunchTime = appPreferences.getInstallDate();
     }
 
 
@@ -140,7 +141,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     @Override
     public List<String> getDialogTags() {
         // Puts this presenter's tag first, before the tags of the base class.
-        final List<String> list = ListUtils.createArrayList("RAA.RADT");
+        final List<String> list = CollectionsKt.createArrayList("RAA.RADT");
         list.addAll(super.getDialogTags());
         return list;
     }

@@ -357,7 +357,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSong(cursor));
       }
-      UnitValue unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();
@@ -397,7 +397,7 @@ public final class SongStore extends ConnectionGuard {
       while ( cursor.moveNext() ) {
         list.add(readSenderCount(cursor));
       }
-      UnitValue unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
     } finally {
       try {
         cursor.close();
