@@ -2,7 +2,7 @@ package unnamed
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
-import unnamed.SkuDetailsResponseListener
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.SkuDetailsResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
