@@ -110,7 +110,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public boolean onAction(SettingAction action) {
+    public boolean onAction(MenuAction action) {
         switch (action) {
             case Save:
                 saveChanges();

@@ -18,7 +18,7 @@ class ChordAdapter(private val context: Context, private val observer: Observer)
 
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private var selectedId = -1
-    private var items: List<ListItem> = listOf()
+    private var items: List<DrawerItem> = listOf()
     private val tintColor: Int
 
     init {
@@ -39,7 +39,7 @@ class ChordAdapter(private val context: Context, private val observer: Observer)
     override fun onBindViewHolder(holder: ChordViewHolder, position: Int) {
         val item = items[position]
         // Other item types use layouts with no chord views, so they get no binding.
-        if (item is ListItem.ChordItem) {
+        if (item is DrawerItem.PrimaryItem) {
             val title = holder.itemView.findViewById<TextView>(R.id.item_chord_title)
             title.text = item.title
 
@@ -55,7 +55,7 @@ class ChordAdapter(private val context: Context, private val observer: Observer)
         }
     }
 
-    fun setItems(value: List<ListItem>) {
+    fun setItems(value: List<DrawerItem>) {
         this.items = value
         notifyDataSetChanged()
     }
@@ -67,7 +67,7 @@ class ChordAdapter(private val context: Context, private val observer: Observer)
 
     override fun onItemClicked(position: Int) {
         val item = items[position]
-        if (item is ListItem.ChordItem) {
+        if (item is DrawerItem.PrimaryItem) {
             selectChord(item.id)
         }
     }
@@ -95,12 +95,12 @@ class ChordAdapter(private val context: Context, private val observer: Observer)
 
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        if (item is ListItem.ChordItem) {
+        if (item is DrawerItem.PrimaryItem) {
             return 1
         }
         // View types are 1 for chord items, 2 for section items and 0 for anything else. These
         // must match the branches in onCreateViewHolder.
-        return if (item is ListItem.SectionItem) 2 else 0
+        return if (item is DrawerItem.DividerItem) 2 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): ChordViewHolder {

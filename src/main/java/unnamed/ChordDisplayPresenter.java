@@ -13,10 +13,10 @@ public final class ChordDisplayPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean handleAction(SettingAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.b(action, "action");
         // Every other action is left to the base presenter.
-        if (action != SettingAction.ToggleShowHideChords) {
+        if (action != MenuAction.ToggleShowHideChords) {
             return super.handleAction(action);
         }
         // Flips the hide-chords preference, then relayouts the view so the change shows. Returning

@@ -80,12 +80,12 @@ class ErrorPresenter(
         router.detachView(this)
     }
 
-    override fun handleAction(action: SettingAction): Boolean {
+    override fun handleAction(action: MenuAction): Boolean {
         val view = this.view
 
         // With no view attached, every action reports unhandled.
         return view != null && when (action) {
-            SettingAction.Back -> {
+            MenuAction.Back -> {
                 // Back only retries, through refresh, while the error panel is visible; otherwise
                 // it falls through as unhandled.
                 if (view.errorVisible) {

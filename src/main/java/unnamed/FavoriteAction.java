@@ -77,7 +77,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public boolean onAction(SettingAction settingAction) {
+    public boolean onAction(MenuAction settingAction) {
         Intrinsics.checkParameterIsNotNull(settingAction, "action");
         switch (settingAction) {
             case ViewSettings: {
@@ -108,7 +108,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
         super.onStart();
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.ViewSettings, true);
+            screenView.setActionEnabled(MenuAction.ViewSettings, true);
         }
     }
 

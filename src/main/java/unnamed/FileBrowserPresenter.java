@@ -332,11 +332,11 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public boolean onAction(SettingAction action) {
+    public boolean onAction(MenuAction action) {
         Intrinsics.b(action, "action");
-        // cases are SettingAction ordinals
+        // cases are MenuAction ordinals
         switch (action.ordinal()) {
-            // The cases are SettingAction ordinals. 60 opens the new-folder input, 61 goes to the
+            // The cases are MenuAction ordinals. 60 opens the new-folder input, 61 goes to the
             // SD card, 59 accepts, and 0 goes up to the parent.
             case 60: {
                 BaseView view = this.view5;
@@ -609,12 +609,12 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.Accept, directoryMode);
+            screenView.setActionEnabled(MenuAction.Accept, directoryMode);
         }
 
         screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.NewFolder, directoryMode && this.getCurrentItem().delete());
+            screenView.setActionEnabled(MenuAction.NewFolder, directoryMode && this.getCurrentItem().delete());
         }
 
         DatabaseFile sdCard = getStorage().getSdCard();
@@ -629,7 +629,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
         screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.GoToSdCard, sdCardAvailable);
+            screenView.setActionEnabled(MenuAction.GoToSdCard, sdCardAvailable);
         }
     }
 

@@ -24,7 +24,7 @@ class FileManagerFragment
     private var filterInput: EditText? = null
     private lateinit var disposable: DisposableContainer
 
-    override fun onNavigateUp(): Boolean = basePresenter.handleAction(SettingAction.NavigationUp)
+    override fun onNavigateUp(): Boolean = basePresenter.handleAction(MenuAction.NavigationUp)
 
     override fun getMenuResId(): Int = listItemLayoutRes
 
@@ -58,7 +58,7 @@ class FileManagerFragment
         titleView?.text = path
     }
 
-    override fun onBackPressed(): Boolean = basePresenter.handleAction(SettingAction.Back)
+    override fun onBackPressed(): Boolean = basePresenter.handleAction(MenuAction.Back)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         super.onCreateView(inflater, container, savedInstanceState).also { view ->

@@ -17,7 +17,7 @@ public final class FilterAction extends BasePresenter {
         super.onViewCreated();
         Screen view = getScreenView();
         if (view != null) {
-            view.setActionEnabled(SettingAction.Help, true);
+            view.setActionEnabled(MenuAction.Help, true);
         }
     }
 
@@ -26,7 +26,7 @@ public final class FilterAction extends BasePresenter {
      * base class.
      */
     @Override
-    public boolean canHandleCommand(SettingAction action) {
+    public boolean canHandleCommand(MenuAction action) {
         switch (action) {
             case Help:
                 router.openHelp();

@@ -67,14 +67,14 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
         DetailView menu = getActionMenu();
         if (menu != null) {
             // The save action is enabled again each time the screen is entered.
-            menu.setActionEnabled(SettingAction.SaveToFileFavs, true);
+            menu.setActionEnabled(MenuAction.SaveToFileFavs, true);
         }
     }
 
     @Override
-    public boolean onAction(SettingAction settingAction) {
+    public boolean onAction(MenuAction settingAction) {
         Intrinsics.checkParameterIsNotNull(settingAction, "action");
-        if (settingAction == SettingAction.SaveToFileFavs) {
+        if (settingAction == MenuAction.SaveToFileFavs) {
             DataSourceHost dataSourceHost = this.view;
             if (dataSourceHost != null) {
                 dataSourceHost.finishSelection();

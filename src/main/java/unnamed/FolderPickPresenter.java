@@ -60,9 +60,9 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean onSettingAction(SettingAction action) {
+    public boolean onSettingAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        if (action == SettingAction.AddVirtualFolder) {
+        if (action == MenuAction.AddVirtualFolder) {
             // Set before the picker opens so its result is recognised when it comes back.
             awaitingFolder = true;
             String path = getGsContext().getSettings().getPath();
@@ -79,6 +79,6 @@ public final class FolderPickPresenter extends BasePresenter {
         super.onShow();
         ActionView view = getView();
         // The view may be detached, so the action is enabled only when one is present.
-        if (view != null) view.setActionEnabled(SettingAction.AddVirtualFolder, true);
+        if (view != null) view.setActionEnabled(MenuAction.AddVirtualFolder, true);
     }
 }

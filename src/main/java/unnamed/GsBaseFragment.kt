@@ -54,9 +54,9 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         inflater.inflate(menuResId, menu)
         // Cleared first so a re-inflated menu does not leave stale items in the list.
         menuItems.clear()
-        // Only items whose id matches a SettingAction iconRes are kept, so setMenuItemVisible can
+        // Only items whose id matches a MenuAction iconRes are kept, so setMenuItemVisible can
         // reach only those.
-        SettingAction.values().forEach { action ->
+        MenuAction.values().forEach { action ->
             menu.findItem(action.iconRes)?.let { menuItems += it }
         }
         presenter?.hideKeyboard()
@@ -65,7 +65,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Menu item ids are compared to iconRes, so each action's iconRes must equal its menu item
         // id.
-        val action = SettingAction.values().find { it.iconRes == item.itemId }
+        val action = MenuAction.values().find { it.iconRes == item.itemId }
         if (action != null) {
             module.mainPresenterHub.handleAction(action)
             return true
@@ -136,7 +136,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         (activity as AppCompatActivity).invalidateOptionsMenu()
     }
 
-    override fun setMenuItemVisible(action: SettingAction, visible: Boolean) {
+    override fun setMenuItemVisible(action: MenuAction, visible: Boolean) {
         menuItems.find { it.itemId == action.iconRes }?.isVisible = visible
     }
 

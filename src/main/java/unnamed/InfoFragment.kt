@@ -103,39 +103,39 @@ class InfoFragment : GsBaseFragment(), PreferenceListener {
         // The click handlers read presenter only when clicked, so binding them before
         // attachPresenter below is fine.
         r.findViewById<Button>(R.id.analytics_policy).setOnClickListener {
-            presenter.handleAction(SettingAction.ShowAnalyticsPrivacyPolicy)
+            presenter.handleAction(MenuAction.ShowAnalyticsPrivacyPolicy)
         }
 
         analyticsOptOutButton = r.findViewById<Button>(R.id.analytics_policy_optout).apply {
-            setOnClickListener { presenter.handleAction(SettingAction.OptOutAnalyticsPrivacyPolicy) }
+            setOnClickListener { presenter.handleAction(MenuAction.OptOutAnalyticsPrivacyPolicy) }
         }
 
         adsPolicyView = r.findViewById<View>(R.id.ads_policy).apply {
-            setOnClickListener { presenter.handleAction(SettingAction.ShowAdsPrivacyPolicy) }
+            setOnClickListener { presenter.handleAction(MenuAction.ShowAdsPrivacyPolicy) }
         }
 
         adsOptOutButton = r.findViewById<Button>(R.id.ads_policy_optout).apply {
-            setOnClickListener { presenter.handleAction(SettingAction.OptOutAdsPrivacyPolicy) }
+            setOnClickListener { presenter.handleAction(MenuAction.OptOutAdsPrivacyPolicy) }
         }
 
         googleAuthView = r.findViewById(R.id.google_auth)
 
         r.findViewById<View>(R.id.google_auth_policy).setOnClickListener {
-            presenter.handleAction(SettingAction.ShowGoogleAuthPrivacyPolicy)
+            presenter.handleAction(MenuAction.ShowGoogleAuthPrivacyPolicy)
         }
 
         r.findViewById<View>(R.id.google_auth_optout).setOnClickListener {
-            presenter.handleAction(SettingAction.OptOutGoogleAuthPrivacyPolicy)
+            presenter.handleAction(MenuAction.OptOutGoogleAuthPrivacyPolicy)
         }
 
         firebaseAuthView = r.findViewById(R.id.firebase_auth)
 
         r.findViewById<View>(R.id.firebase_policy).setOnClickListener {
-            presenter.handleAction(SettingAction.ShowFirebaseAuthPrivacyPolicy)
+            presenter.handleAction(MenuAction.ShowFirebaseAuthPrivacyPolicy)
         }
 
         r.findViewById<View>(R.id.firebase_optout).setOnClickListener {
-            presenter.handleAction(SettingAction.OptOutFirebaseAuthPrivacyPolicy)
+            presenter.handleAction(MenuAction.OptOutFirebaseAuthPrivacyPolicy)
         }
 
         // The presenter is attached last, once every view field is set, so its first calls into

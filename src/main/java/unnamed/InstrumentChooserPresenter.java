@@ -118,10 +118,10 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public boolean onAction(SettingAction action) {
+    public boolean onAction(MenuAction action) {
         Intrinsics.b(action, "action");
 
-        if (action == SettingAction.ChooseInstrument) {
+        if (action == MenuAction.ChooseInstrument) {
             // While a dialog is already open, the action is reported as unhandled instead of
             // opening a second one.
             if (currentDialog != null) {
@@ -235,7 +235,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         super.updateActions();
         ScreenView screenView = this.getScreenView();
         if (screenView != null) {
-            screenView.setActionVisible(SettingAction.ChooseInstrument, true);
+            screenView.setActionVisible(MenuAction.ChooseInstrument, true);
         }
 
     }

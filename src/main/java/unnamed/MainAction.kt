@@ -235,7 +235,7 @@ class MainAction(gsContext: GsContext,
         super.onStart()
         val state = dbInteractor.getState()
         // The choose-language action is enabled only when the database load state is InitComplete.
-        actionView?.updateAction(SettingAction.ChooseLanguage,
+        actionView?.updateAction(MenuAction.ChooseLanguage,
                 state == SongListViewModel.LoadState.InitComplete)
     }
 
@@ -253,9 +253,9 @@ class MainAction(gsContext: GsContext,
         return tags
     }
 
-    override fun onAction(action: SettingAction): Boolean {
+    override fun onAction(action: MenuAction): Boolean {
         when (action) {
-            SettingAction.ChooseLanguage -> {
+            MenuAction.ChooseLanguage -> {
                 langsInteractor.getLanguages(false)
                 .subscribe { langs->
                     applyLanguages(langs)

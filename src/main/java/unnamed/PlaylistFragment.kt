@@ -110,5 +110,5 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
         }
     }
 
-    override fun onBackPressed(): Boolean = basePresenter.handleCommand(SettingAction.Back)
+    override fun onBackPressed(): Boolean = basePresenter.handleCommand(MenuAction.Back)
 }

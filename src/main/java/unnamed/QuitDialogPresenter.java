@@ -73,9 +73,9 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     }
 
     @Override
-    public boolean canHandleCommand(SettingAction action) {
+    public boolean canHandleCommand(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        if (action == SettingAction.QuitApp) {
+        if (action == MenuAction.QuitApp) {
             BaseView view = this.view;
             if (view != null) {
                 // The alert uses the same tag as getDialogTags, so its appearance comes back

@@ -1014,7 +1014,7 @@ public final class ScrollPresenter extends BasePresenter {
      * inside togglePause.
      */
     @Override
-    public boolean handleAction(SettingAction settingAction) {
+    public boolean handleAction(MenuAction settingAction) {
         String eventName;
         Analytics analytics;
         switch (settingAction) {
@@ -1069,7 +1069,7 @@ public final class ScrollPresenter extends BasePresenter {
      * stays set until replaced or cleared.
      */
     @Override
-    public boolean handleActionUp(SettingAction settingAction) {
+    public boolean handleActionUp(MenuAction settingAction) {
         switch (settingAction) {
             case ArrowUp:
                 adjustSpeedForArrowUp(false);
@@ -1157,16 +1157,16 @@ public final class ScrollPresenter extends BasePresenter {
         boolean areEqual = Intrinsics.areEqual(state, PausedState.INSTANCE);
         ScreenView screen = getScreen();
         if (screen != null) {
-            screen.setActionEnabled(SettingAction.ScrollSpeed, scrollDistance > 0);
+            screen.setActionEnabled(MenuAction.ScrollSpeed, scrollDistance > 0);
         }
 
         ScreenView screen2 = getScreen();
         if (screen2 != null) {
-            screen2.setActionEnabled(SettingAction.PauseScrolling, !areEqual);
+            screen2.setActionEnabled(MenuAction.PauseScrolling, !areEqual);
         }
         ScreenView screen3 = getScreen();
         if (screen3 != null) {
-            screen3.setActionEnabled(SettingAction.StartScrolling, areEqual);
+            screen3.setActionEnabled(MenuAction.StartScrolling, areEqual);
         }
     }
 
@@ -1175,7 +1175,7 @@ public final class ScrollPresenter extends BasePresenter {
         super.onResume();
         ScreenView screen = getScreen();
         if (screen != null) {
-            screen.setActionEnabled(SettingAction.RestartScrolling, true);
+            screen.setActionEnabled(MenuAction.RestartScrolling, true);
         }
     }
 

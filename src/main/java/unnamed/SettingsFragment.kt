@@ -282,21 +282,21 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     override fun onPreferenceClick(pref: Preference): Boolean {
         val action = when (pref.key) {
-            PreferenceKey.EAppLanguage.key -> SettingAction.ChooseLanguage
-            PreferenceKey.EDesign.key -> SettingAction.ChooseDesign
-            PreferenceKey.ESongTextSize.key -> SettingAction.SongSize
-            PreferenceKey.EShowAccordsLayouts.key -> SettingAction.ShowAccordsLayouts
-            PreferenceKey.EPrintAccordsLayouts.key -> SettingAction.PrintAccordsLayouts
-            PreferenceKey.EInstrument.key -> SettingAction.ChooseInstrument
-            PreferenceKey.EUserNotation.key -> SettingAction.ChooseNotation
-            PreferenceKey.EEmailForSync.key -> SettingAction.SignIn
-            PreferenceKey.EInfoScreen.key -> SettingAction.ShowDbInfo
-            PreferenceKey.EInviteFriend.key -> SettingAction.InviteFriend
-            PreferenceKey.EBackup.key -> SettingAction.BackupDb
-            PreferenceKey.ERestore.key -> SettingAction.RestoreDb
-            PreferenceKey.ESyncData.key -> SettingAction.ChangeSyncData
-            PreferenceKey.EAudioFolderPath.key -> SettingAction.AudioFolderPath
-            "EAutoSearchAudioFiles" -> SettingAction.AutoSearchAudioFiles
+            PreferenceKey.EAppLanguage.key -> MenuAction.ChooseLanguage
+            PreferenceKey.EDesign.key -> MenuAction.ChooseDesign
+            PreferenceKey.ESongTextSize.key -> MenuAction.SongSize
+            PreferenceKey.EShowAccordsLayouts.key -> MenuAction.ShowAccordsLayouts
+            PreferenceKey.EPrintAccordsLayouts.key -> MenuAction.PrintAccordsLayouts
+            PreferenceKey.EInstrument.key -> MenuAction.ChooseInstrument
+            PreferenceKey.EUserNotation.key -> MenuAction.ChooseNotation
+            PreferenceKey.EEmailForSync.key -> MenuAction.SignIn
+            PreferenceKey.EInfoScreen.key -> MenuAction.ShowDbInfo
+            PreferenceKey.EInviteFriend.key -> MenuAction.InviteFriend
+            PreferenceKey.EBackup.key -> MenuAction.BackupDb
+            PreferenceKey.ERestore.key -> MenuAction.RestoreDb
+            PreferenceKey.ESyncData.key -> MenuAction.ChangeSyncData
+            PreferenceKey.EAudioFolderPath.key -> MenuAction.AudioFolderPath
+            "EAutoSearchAudioFiles" -> MenuAction.AutoSearchAudioFiles
             else -> TODO()
         }
         // The boolean result is discarded; the click is always reported as consumed.

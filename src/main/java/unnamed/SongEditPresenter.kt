@@ -212,13 +212,13 @@ class SongEditPresenter(
         closeDialog()
     }
 
-    override fun handleAction(action: SettingAction): Boolean {
+    override fun handleAction(action: MenuAction): Boolean {
         when (action) {
-            SettingAction.Save -> {
+            MenuAction.Save -> {
                 saveSong()
                 return true
             }
-            SettingAction.Back -> {
+            MenuAction.Back -> {
                 // Returning false when nothing changed lets the default back handling run without
                 // a confirmation.
                 if (!interactor.isChanged()) {

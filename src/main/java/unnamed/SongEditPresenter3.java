@@ -44,9 +44,9 @@ public final class SongEditPresenter3 extends BasePresenter {
 	}
 
 	@Override
-	public boolean onActionSelected(SettingAction action) {
+	public boolean onActionSelected(MenuAction action) {
 		Intrinsics.checkNotNullParameter(action,"action");
-		if(action == SettingAction.Edit){
+		if(action == MenuAction.Edit){
 			SongAuthorEntry current = this.song;
 			if(current !=null){
 				// Edits a copy so the loaded song is not changed before the edit completes.
@@ -79,7 +79,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 		ScreenView view = getView();
 		if(view!=null) {
 			// Edit stays disabled until a song with a song field has loaded.
-			view.setActionEnabled(SettingAction.Edit, local != null);
+			view.setActionEnabled(MenuAction.Edit, local != null);
 		}
 	}
 

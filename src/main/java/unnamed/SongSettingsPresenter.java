@@ -305,7 +305,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
      * Actions not handled here are passed to the superclass.
      */
     @Override
-    public boolean handleAction(SettingAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         switch (action) {
             case ChooseLanguage: {

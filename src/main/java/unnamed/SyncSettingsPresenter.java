@@ -150,7 +150,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public boolean onAction(SettingAction action) {
+    public boolean onAction(MenuAction action) {
         switch (action) {
             case SignIn:
                 router.openSignIn();
@@ -167,7 +167,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         // Only the tracked warning dialog leads to sign-in, and only while no sync email is
         // stored.
         if (dialog.equals(warningDialog) && getSettings().getEmailForSync().length() == 0) {
-            onAction(SettingAction.SignIn);
+            onAction(MenuAction.SignIn);
         }
     }
 

@@ -112,11 +112,11 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public boolean handleAction(final SettingAction action) {
+    public boolean handleAction(final MenuAction action) {
         Intrinsics.b(action, "action");
         // Starts the task in the background; success does nothing, and a failure is shown on the
         // view if one is still attached.
-        if (action == SettingAction.ShowSyncTaskProgress) {
+        if (action == MenuAction.ShowSyncTaskProgress) {
             // shows a failed task start on the attached view
             final class ShowErrorHandler extends nl implements zk {
                 ShowErrorHandler() {

@@ -20,7 +20,7 @@ class TextEditFragment : GsBaseFragment(), TextEditView, BackPressListener {
   override var textValue: String by EditTextDelegate { editText }
 
   override fun onBackPressed(): Boolean {
-    return presenter_.handleAction(SettingAction.Back)
+    return presenter_.handleAction(MenuAction.Back)
   }
 
   override fun onCreateView(

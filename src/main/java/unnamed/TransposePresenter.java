@@ -150,11 +150,11 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public boolean handleAction(SettingAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Other actions go to the base presenter; the transpose action is handled here even when
         // nothing can be shown.
-        if (action != SettingAction.Transpose) {
+        if (action != MenuAction.Transpose) {
             return super.handleAction(action);
         } else {
             boolean result = false;
@@ -242,7 +242,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
         }
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setMenuItemVisible(SettingAction.Transpose, enabled);
+            screenView.setMenuItemVisible(MenuAction.Transpose, enabled);
         }
     }
 

@@ -29,7 +29,7 @@ import unnamed.ProgressView;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.PurchasableScreen;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SettingAction;
+import unnamed.MenuAction;
 import unnamed.SingleChoiceDialogFragment;
 import unnamed.TaskServiceInteractor;
 import unnamed.ArgumentsHelper;
@@ -210,7 +210,7 @@ public abstract class BaseGsActivity extends BaseActivity
 
             // The presenter gets the first chance to handle back; the router goes back only when
             // there is no presenter or it declines.
-            handled = presenter.handleAction(SettingAction.Back);
+            handled = presenter.handleAction(MenuAction.Back);
         } else {
             handled = false;
         }
@@ -301,7 +301,7 @@ public abstract class BaseGsActivity extends BaseActivity
                 public final void onClick(View it) {
                     BasePresenter presenter = getUiEventHandler();
                     if (presenter != null) {
-                        presenter.handleAction(SettingAction.ShowSyncTaskProgress);
+                        presenter.handleAction(MenuAction.ShowSyncTaskProgress);
                     }
                 }
             });
@@ -326,7 +326,7 @@ public abstract class BaseGsActivity extends BaseActivity
         if (this.uiEventHandler != null) {
             BasePresenter presenter = this.uiEventHandler;
 
-            handled = presenter.handleAction(SettingAction.NavigationUp);
+            handled = presenter.handleAction(MenuAction.NavigationUp);
         } else {
             handled = false;
         }

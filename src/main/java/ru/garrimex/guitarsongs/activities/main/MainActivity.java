@@ -78,9 +78,9 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
     @Override
     public void setDrawerItemChecked(int id, boolean checked) {
         if(checked) {
-            drawerAdapter.setChecked(id);
+            drawerAdapter.markSelected(id);
         } else {
-            drawerAdapter.clearChecked(id);
+            drawerAdapter.markSelected(-1);
         }
     }
 
@@ -156,9 +156,9 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
         sidepanelPresenter = getAppModule().getSidePanelPresenter();
         setContentView(2131427357);
         drawerLayout = findViewById(R.id.drawer_layout);
-        ChordAdapter.ChordSelectionListener onItemClick = new ChordAdapter.ChordSelectionListener() {
+        ChordAdapter.Observer onItemClick = new ChordAdapter.Observer() {
             @Override
-            public void onItemClicked(int id) {
+            public void onChordSelected(int id) {
                 sidepanelPresenter.onMenuItemClicked(id);
             }
         };
