@@ -282,21 +282,21 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     override fun onPreferenceClick(pref: Preference): Boolean {
         val action = when (pref.key) {
-            PrefKey.EAppLanguage.key -> SettingAction.ChooseLanguage
-            PrefKey.EDesign.key -> SettingAction.ChooseDesign
-            PrefKey.ESongTextSize.key -> SettingAction.SongSize
-            PrefKey.EShowAccordsLayouts.key -> SettingAction.ShowAccordsLayouts
-            PrefKey.EPrintAccordsLayouts.key -> SettingAction.PrintAccordsLayouts
-            PrefKey.EInstrument.key -> SettingAction.ChooseInstrument
-            PrefKey.EUserNotation.key -> SettingAction.ChooseNotation
-            PrefKey.EEmailForSync.key -> SettingAction.SignIn
-            PrefKey.EInfoScreen.key -> SettingAction.ShowDbInfo
-            PrefKey.EInviteFriend.key -> SettingAction.InviteFriend
-            PrefKey.EBackup.key -> SettingAction.BackupDb
-            PrefKey.ERestore.key -> SettingAction.RestoreDb
-            PrefKey.ESyncData.key -> SettingAction.ChangeSyncData
-            PrefKey.EAudioFolderPath.key -> SettingAction.AudioFolderPath
-            "EAutoSearchAudioFiles" -> SettingAction.AutoSearchAudioFiles
+            PrefKey.EAppLanguage.key -> MenuAction.ChooseLanguage
+            PrefKey.EDesign.key -> MenuAction.ChooseDesign
+            PrefKey.ESongTextSize.key -> MenuAction.SongSize
+            PrefKey.EShowAccordsLayouts.key -> MenuAction.ShowAccordsLayouts
+            PrefKey.EPrintAccordsLayouts.key -> MenuAction.PrintAccordsLayouts
+            PrefKey.EInstrument.key -> MenuAction.ChooseInstrument
+            PrefKey.EUserNotation.key -> MenuAction.ChooseNotation
+            PrefKey.EEmailForSync.key -> MenuAction.SignIn
+            PrefKey.EInfoScreen.key -> MenuAction.ShowDbInfo
+            PrefKey.EInviteFriend.key -> MenuAction.InviteFriend
+            PrefKey.EBackup.key -> MenuAction.BackupDb
+            PrefKey.ERestore.key -> MenuAction.RestoreDb
+            PrefKey.ESyncData.key -> MenuAction.ChangeSyncData
+            PrefKey.EAudioFolderPath.key -> MenuAction.AudioFolderPath
+            "EAutoSearchAudioFiles" -> MenuAction.AutoSearchAudioFiles
             else -> TODO()
         }
         // The boolean result is discarded; the click is always reported as consumed.
