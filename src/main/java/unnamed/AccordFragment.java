@@ -17,7 +17,7 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 	 */
 	private final sh accordFamilyNameLazy = th.a(new AccordFamilyNameInitializer());
 
-	public static final ArgsBuilder getPresenter(AccordFragment fragment) {
+	public static final ScreenData getPresenter(AccordFragment fragment) {
 		return fragment.getArgs();
 	}
 
@@ -58,9 +58,9 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 		/**
 		 * Builds the arguments bundle. A fragment created without it has no family name to read.
 		 */
-		public final ArgsBuilder newInstance(String accordFamilyName) {
+		public final ScreenData newInstance(String accordFamilyName) {
 			Intrinsics.b(accordFamilyName, "accordFamilyName");
-			ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
+			ScreenData args = UiExtensionsKt.toDataBundle(new Bundle());
 			args.putString(ExtraKey.Name, accordFamilyName);
 			return args;
 		}

@@ -68,7 +68,7 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
 
     companion object {
 
-        fun newInstance(title: String, chord: Chord): ArgsBuilder {
+        fun newInstance(title: String, chord: Chord): ScreenData {
             val builder = wrapArgs(Bundle())
             builder.put(ExtraKey.Title, title)
             builder.putChord(chord)

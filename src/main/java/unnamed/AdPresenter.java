@@ -40,7 +40,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         // Only views that implement AdView3 get ads; for any other view adView stays unchanged.

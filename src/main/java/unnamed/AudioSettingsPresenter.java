@@ -57,7 +57,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public void attachView(BaseView v) {
+    public void attachView(DialogAlerter v) {
         super.attachView(v);
         if (v instanceof AudioSettingsView) {
             AudioSettingsView view = (AudioSettingsView) v;
@@ -93,7 +93,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ActivityResult data) {
+    public void onScreenData(ScreenLocation2 location, ScreenData data) {
         super.onScreenData(location, data);
         if (location == ScreenLocation2.PickFilesScreen) {
             final List<String> list = data.getStringList(Data2.Paths);
@@ -121,7 +121,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
                 if (!hasChanges()) return false;
                 if (view != null) {
                     // The mask 2 leaves the second argument at its default
-                    BaseView.DefaultImpls.showAlertDialog$default(
+                    DialogAlerter.DefaultImpls.showAlertDialog$default(
                             this.view,
                             "SPrPr.SCDT",
                             null,

@@ -18,7 +18,7 @@ public final class AuthorPresenter3 extends ParentPresenter {
     }
 
     @Override
-    public void attachView(BaseView baseView) {
+    public void attachView(DialogAlerter baseView) {
         Intrinsics.checkParameterIsNotNull(baseView, "view");
         super.attachView(baseView);
     }

@@ -59,7 +59,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     }
 
     @Override
-    public void attachView(BaseView baseView) {
+    public void attachView(DialogAlerter baseView) {
         Intrinsics.checkParameterIsNotNull(baseView, "view");
         super.attachView(baseView);
         // Views that are not DataSourceHost leave the stored view unchanged.

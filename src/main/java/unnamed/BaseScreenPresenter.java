@@ -127,17 +127,17 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
     protected final void showMessage(String message, int progressPercent, boolean cancelable) {
         Intrinsics.b(message, "message");
 
-        ActivityResultImpl data = new ActivityResultImpl();
-        data.put(DataKey.Message, message);
-        data.put(DataKey.ProgressPercent, progressPercent);
-        data.put(DataKey.Cancelable, cancelable);
+        ScreenData data = new ScreenData();
+        data.put(ExtraKey.Message, message);
+        data.put(ExtraKey.ProgressPercent, progressPercent);
+        data.put(ExtraKey.Cancelable, cancelable);
         // Values are sent as a broadcast under the message keys; progressPercent is passed on as
         // given, with no range check here.
         this.getBroadcaster2().send(HidePhotoTask.ShowMessage, data);
     }
 
     protected final void hideMessage() {
-        ActivityResultImpl data = new ActivityResultImpl();
+        ScreenData data = new ScreenData();
         this.getBroadcaster2().send(HidePhotoTask.HideMessage, data);
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
     public void release() {
     }
 
-    public void handleBundle(ActivityResult data) {
+    public void handleBundle(ScreenData data) {
         ScreenPresenter.DefaultImpls.handleBundle(this, data);
     }
 

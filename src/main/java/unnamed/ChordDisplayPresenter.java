@@ -3,7 +3,7 @@ package unnamed;
 public final class ChordDisplayPresenter extends BasePresenter {
     private ChordDisplayView view;
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // A view of another type leaves the previous reference unchanged.

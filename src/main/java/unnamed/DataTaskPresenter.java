@@ -55,7 +55,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
                 // subscriber filtering for a real task kind never picks up a stale result from an
                 // earlier run.
                 taskStream.setValue2(new Pair<>(taskType, data));
-                taskStream.setValue2(new Pair<>(ImportAction.Null, new ArgsBuilder()));
+                taskStream.setValue2(new Pair<>(ImportAction.Null, new ScreenData()));
             }
 
 

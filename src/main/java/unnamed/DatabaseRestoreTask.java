@@ -90,7 +90,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
     }
     
     @Override
-    public ActivityResult execute() throws IOException, StorageException, CorruptFileException,
+    public ScreenData execute() throws IOException, StorageException, CorruptFileException,
             LockException, UnsupportedFileException {
         int resultCode;
         VirtualFile rawBackupFile;

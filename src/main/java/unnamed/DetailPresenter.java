@@ -18,7 +18,7 @@ public final class DetailPresenter extends BaseDetailPresenter {
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         if (view instanceof DataSourceHost) {

@@ -34,7 +34,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
         if (view instanceof EditAuthorView) {
             this.view = (EditAuthorView) view;

@@ -48,7 +48,7 @@ class ErrorPresenter(
         router.refresh()
     }
 
-    override fun attachView(view: BaseView) {
+    override fun attachView(view: DialogAlerter) {
         super.attachView(view)
 
         if (view is SettingsView) {

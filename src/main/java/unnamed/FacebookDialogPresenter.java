@@ -63,7 +63,7 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         if (view instanceof MessageView) {

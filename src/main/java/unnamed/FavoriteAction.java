@@ -40,7 +40,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void attachView(BaseView baseView) {
+    public void attachView(DialogAlerter baseView) {
         Intrinsics.checkParameterIsNotNull(baseView, "view");
         super.attachView(baseView);
         // Views of other types still reach the base class but leave view null, so the ViewSettings

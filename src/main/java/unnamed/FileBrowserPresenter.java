@@ -57,7 +57,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
      * and mode 3 also adds the entered file name. Any other ordinal returns an empty Paths list.
      */
     private final void returnResult() {
-        ActivityResultImpl result = new ActivityResultImpl();
+        ScreenData result = new ScreenData();
         List<String> paths = new ArrayList<>();
         // cases are PickMode ordinals
         switch (this.pickMode.ordinal()) {
@@ -66,7 +66,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 break;
             case 3:
                 paths.add(this.getCurrentItem().getPath());
-                result.put(DataKey.Name, this.interactor.getFileName());
+                result.put(ExtraKey.Name, this.interactor.getFileName());
                 break;
             case 0:
             case 1:
@@ -80,7 +80,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             default:
                 break;
         }
-        result.put(DataKey.Paths, paths);
+        result.put(ExtraKey.Paths, paths);
         this.router.finishWithResult(result);
     }
 
@@ -154,7 +154,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // Setup runs once per attach cycle. detachView resets viewInitialized so the next attach
@@ -287,7 +287,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     BackHandler view = this.view5;
                     // The positions are stored first. The deletion itself runs in onDialogShown
                     // once the confirm dialog reports it is shown.
-                    BaseView.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
+                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
                 }
                 break;
             default:
@@ -339,7 +339,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             // The cases are MenuAction ordinals. 60 opens the new-folder input, 61 goes to the
             // SD card, 59 accepts, and 0 goes up to the parent.
             case 60: {
-                BaseView view = this.view5;
+                DialogAlerter view = this.view5;
                 if (view != null) {
                     view.showTextInputDialog("FMP.NFDT", getStrings().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }

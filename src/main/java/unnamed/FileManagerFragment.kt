@@ -117,27 +117,27 @@ class FileManagerFragment
     // Every factory stores the pick mode and the start path; the extra keys depend on the mode.
     companion object Factory {
         fun forDirectory(initialPath: String) = toDataBundle(Bundle()).also {
-            it.put(DataKey.PickType, PickMode.PickDirectory)
+            it.put(ExtraKey.PickType, PickMode.PickDirectory)
             // The path is cast to Any, presumably to pick the general put overload.
-            it.put(DataKey.Path, initialPath as Any)
+            it.put(ExtraKey.Path, initialPath as Any)
         }
 
         fun forDirectoryAndFile(initialPath: String, defaultFileName: String) = toDataBundle(Bundle()).also {
-            it.put(DataKey.PickType, PickMode.PickDirectoryAndFile)
-            it.put(DataKey.Path, initialPath as Any)
-            it.put(DataKey.Name, defaultFileName)
+            it.put(ExtraKey.PickType, PickMode.PickDirectoryAndFile)
+            it.put(ExtraKey.Path, initialPath as Any)
+            it.put(ExtraKey.Name, defaultFileName)
         }
 
         fun forMultipleFiles(initialPath: String, type: String) = toDataBundle(Bundle()).also {
-            it.put(DataKey.PickType, PickMode.PickMultipleFiles)
-            it.put(DataKey.Path, initialPath as Any)
-            it.put(DataKey.MimeType, type)
+            it.put(ExtraKey.PickType, PickMode.PickMultipleFiles)
+            it.put(ExtraKey.Path, initialPath as Any)
+            it.put(ExtraKey.MimeType, type)
         }
 
         fun forFile(initialPath: String, type: String) = toDataBundle(Bundle()).also {
-            it.put(DataKey.PickType, PickMode.PickFile)
-            it.put(DataKey.Path, initialPath as Any)
-            it.put(DataKey.MimeType, type)
+            it.put(ExtraKey.PickType, PickMode.PickFile)
+            it.put(ExtraKey.Path, initialPath as Any)
+            it.put(ExtraKey.MimeType, type)
         }
     }
 }

@@ -206,7 +206,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
 
             final Fragment f = new FolderListFragment();
 
-            final ArgsBuilder b = UiExtensionsKt.toDataBundle(new Bundle());
+            final ScreenData b = UiExtensionsKt.toDataBundle(new Bundle());
             // newInstance stores the type under the same key that TypeInitializer reads, so these
             // keys must stay in step.
             b.put(ExtraKey.FolderListType, type);
@@ -222,7 +222,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Gives the initializers access to the fragment arguments.
      */
-    public static final ArgsBuilder getBundleWrapper(FolderListFragment folderListFragment) {
+    public static final ScreenData getBundleWrapper(FolderListFragment folderListFragment) {
         return folderListFragment.getBundle2();
     }
 

@@ -27,7 +27,7 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
     }
 
     @Override
-    public void attachView(BaseView baseView) {
+    public void attachView(DialogAlerter baseView) {
         Intrinsics.checkParameterIsNotNull(baseView, "view");
         super.attachView(baseView);
         if (baseView instanceof DataSourceHost) {
@@ -42,7 +42,7 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
     }
 
     @Override
-    public void onResult(ScreenLocation2 location, ActivityResult data) {
+    public void onResult(ScreenLocation2 location, ScreenData data) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(data, "data");
         super.onResult(location, data);
@@ -50,7 +50,7 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
             // Cleared before reading the paths, so an empty or missing result still ends the
             // pending pick.
             this.pendingFolderPick = false;
-            List<String> paths = data.getStringList(DataKey.Paths);
+            List<String> paths = data.getStringList(ExtraKey.Paths);
             // No paths means the pick was cancelled, and nothing is saved.
             if (paths == null || paths.isEmpty()) {
                 return;

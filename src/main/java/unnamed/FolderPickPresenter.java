@@ -33,7 +33,7 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ActivityResult data) {
+    public void onScreenData(ScreenLocation2 location, ScreenData data) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(data, "data");
 
@@ -42,7 +42,7 @@ public final class FolderPickPresenter extends BasePresenter {
         // Only a pick result that follows an AddVirtualFolder request is handled; any other result
         // from that screen is ignored.
         if (location == ScreenLocation2.PickFolderScreen && awaitingFolder) {
-            List<String> paths = data.getExtra(DataKey.Paths);
+            List<String> paths = data.getExtra(ExtraKey.Paths);
             // Only the first path is used, and a null, empty or blank-first list loads nothing.
             if (paths != null && !paths.isEmpty() && !paths.get(0).isEmpty()) {
                 String path = paths.get(0);

@@ -40,10 +40,10 @@ public final class GoogleSignInHelper implements SignInProvider {
         Intrinsics.checkParameterIsNotNull(data, "data");
         ExtraKey key;
         String value;
-        // Precondition: data must be an ArgsBuilder, or the cast throws ClassCastException.
-        Intent intent = ((ArgsBuilder) data).getActivityResult().getData();
+        // Precondition: data must be an ScreenData, or the cast throws ClassCastException.
+        Intent intent = ((ScreenData) data).getActivityResult().getData();
         GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
-        ArgsBuilder args = new ArgsBuilder();
+        ScreenData args = new ScreenData();
         if (signInResultFromIntent != null && signInResultFromIntent.isSuccess()) {
             GoogleSignInAccount signInAccount = signInResultFromIntent.getSignInAccount();
             // A successful result that lacks an account or an email throws NullPointerException

@@ -79,7 +79,7 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
 
     companion object {
 
-        fun createArgs(sa: SongAuthorEntry): ArgsBuilder =
+        fun createArgs(sa: SongAuthorEntry): ScreenData =
             argsOf(Bundle()).apply {
                 this.sa = sa
             }

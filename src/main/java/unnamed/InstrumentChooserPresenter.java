@@ -53,7 +53,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         if (view instanceof AccordListView) {
@@ -131,7 +131,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
             // Instrument codes are treated as 1-based while dialog positions are 0-based, so code
             // 1 preselects the first option, the acoustic guitar.
             int index = getSettings().getInstrument().getCode() - 1;
-            BaseView listView = this.view;
+            DialogAlerter listView = this.view;
             if (listView != null) {
                 listView.showChoiceDialog("AIP.CIDT", getStrings().chooseInstrumentTitle(), dialogOptions, index, null);
             }

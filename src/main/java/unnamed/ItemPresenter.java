@@ -25,7 +25,7 @@ public abstract class ItemPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(@NotNull final BaseView view) {
+    public void attachView(@NotNull final DialogAlerter view) {
         super.attachView(view);
         // Views of other types still reach the base class but get no item-change callbacks.
         if (view instanceof ItemListView2) {

@@ -37,7 +37,7 @@ public final class LanguageDownloadTask extends SongSyncTask {
     }
 
     @Override
-    public ActivityResult runTask() {
+    public ScreenData runTask() {
         int status;
         // The header is shown before any work so the user sees progress even if loading fails.
         Task2.showHeader(this, getResources().getHeader(), 0, false, 6, null);

@@ -42,7 +42,7 @@ public final class LetterListPresenter
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
 
         // Only a LetterView starts loading. Progress shows until letters arrive, and the error

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ListBase adds no members to BaseView.
+ * ListBase adds no members to DialogAlerter.
  */
-class ListBase extends BaseView {
+class ListBase extends DialogAlerter {
 }

@@ -94,7 +94,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void setView(BaseView view) {
+    public void setView(DialogAlerter view) {
         super.setView(view);
         if (view instanceof Sync)
             this.view = (Sync) view;
@@ -211,7 +211,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      * is reset in both cases.
      */
     @Override
-    public void onScreenResult(ScreenLocation2 location, ActivityResult result) {
+    public void onScreenResult(ScreenLocation2 location, ScreenData result) {
         super.onScreenResult(location, result);
         if (awaitingFolderPick && location == ScreenLocation2.PickFolderScreen) {
             ItemType format = pendingFormat;
@@ -219,9 +219,9 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
             if (format == null || source == null) {
                 return;
             }
-            List<String> paths = result.getList(DataKey.Paths);
+            List<String> paths = result.getList(ExtraKey.Paths);
             if (paths != null && !paths.isEmpty()) {
-                String fileName = result.getString(DataKey.Name);
+                String fileName = result.getString(ExtraKey.Name);
                 if (!fileName.isEmpty()) {
                     pendingFileName = fileName;
                 }

@@ -120,7 +120,7 @@ class MainAction(gsContext: GsContext,
         return s
     }
 
-    override fun attachView(view: BaseView){
+    override fun attachView(view: DialogAlerter){
         super.attachView(view)
         if(view is ClientPolicy) {
             this.view = view
@@ -138,10 +138,10 @@ class MainAction(gsContext: GsContext,
         }
     }
 
-    override fun onScreenResult(location: ScreenLocation2, data: ActivityResult) {
+    override fun onScreenResult(location: ScreenLocation2, data: ScreenData) {
         super.onScreenResult(location, data)
         if (location === ScreenLocation2.LangsManagerScreen &&
-                data.result == 65535 && data.has(DataKey.DataChanged)) {
+                data.result == 65535 && data.has(ExtraKey.DataChanged)) {
             langsInteractor.getLanguages(false)
             .subscribe { langs->
                 applyLanguages(langs)

@@ -13,7 +13,7 @@ public final class MainPresenterHub extends ParentPresenter {
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
 
         if (view instanceof HiddenAuthorsContract) {
@@ -40,7 +40,7 @@ public final class MainPresenterHub extends ParentPresenter {
                     break;
 
                 case Uninitialized:
-                    router.openLoadingScreen();
+                    router.openDbInitActivity();
                     break;
 
                 case DbIsEmpty:

@@ -21,7 +21,6 @@ import java.util.Set;
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.FragmentHostActivity;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
-import ru.garrimex.guitarsongs.activities.dbinit.DbInitActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
 /**
@@ -269,7 +268,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void navigateToLetter(char letter) {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.letterIntent(activity, letter);
+         Intent intent = ActionActivity.IntentFactory.createLettersIntent(activity, letter);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -440,7 +439,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(accordFamily, "accordFamily");
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.accordFamilyIntent(activity, accordFamily);
+         Intent intent = ActionActivity.IntentFactory.createAccordIntent(activity, accordFamily);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -452,7 +451,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(chord, "chord");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivity(ActionActivity.factory.chordIntent(activity, title, chord));
+         activity.startActivity(ActionActivity.IntentFactory.createChordIntent(activity, title, chord));
       }
 
    }
@@ -510,7 +509,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
             }
 
             // If skipping moved first past position, this relative index is negative.
-            Intent intent = ActionActivity.factory.songsIntent(activity, (List)selected, position - first);
+            Intent intent = ActionActivity.IntentFactory.createSongTextIntent(activity, (List)selected, position - first);
             ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
          }
       }
@@ -522,7 +521,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(key, "key");
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.settingScreenIntent(activity, key, prefKey);
+         Intent intent = ActionActivity.IntentFactory.createKeyIntent(activity, key, prefKey);
          ScreenNavigator navigator = this.getAdsHelper();
          // Uses request code 10006, which handleActivityResult reports as SettingsScreen.
          navigator.launch(intent, 10006);
@@ -535,9 +534,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(data, "data");
       Activity activity = this.activity;
       if(activity != null) {
-         // Assumes data is an ArgsBuilder; any other ScreenData fails this cast. Result code -1 is
+         // Assumes data is an ScreenData; any other ScreenData fails this cast. Result code -1 is
          // Activity.RESULT_OK.
-         Bundle bundle = ((ArgsBuilder)data).build().getBundle();
+         Bundle bundle = ((ScreenData)data).build().getBundle();
          Intent intent = new Intent();
          intent.putExtras(bundle);
          activity.setResult(-1, intent);
@@ -563,7 +562,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       FragmentHostActivity host = (FragmentHostActivity)current;
       if(host != null) {
          Fragment fragment = (Fragment)(new FileManagerFragment());
-         ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
+         ScreenData args = UiExtensionsKt.toDataBundle(new Bundle());
          args.putEnum(ExtraKey.PickType, pickType);
          args.putString(ExtraKey.Path, path);
          args.putString(ExtraKey.Name, filename);
@@ -611,7 +610,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
             }
          }
 
-         Intent intent = ActionActivity.factory.authorsIntent(activity, type, (List)selected, position - first);
+         Intent intent = ActionActivity.IntentFactory.createAuthorsIntent(activity, type, (List)selected, position - first);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -657,7 +656,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(folder, "folder");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivity(ActionActivity.factory.folderIntent(activity, folder));
+         activity.startActivity(ActionActivity.IntentFactory.createFolderIntent(activity, folder));
       }
 
    }
@@ -669,7 +668,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       if(activity != null) {
          // Shares code 10006 with the settings screen, so presenters see its result as
          // SettingsScreen.
-         activity.startActivityForResult(ActionActivity.factory.songIntent(activity, entry), 10006);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createSongIntent(activity, entry), 10006);
       }
 
    }
@@ -696,7 +695,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void navigateToLetterList(char letter) {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.letterListIntent(activity, letter);
+         Intent intent = ActionActivity.IntentFactory.createCharFragmentIntent(activity, letter);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -707,7 +706,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(initialPath, "initialPath");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.pickDirectoryIntent(activity, initialPath), 10004);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createPathIntent(activity, initialPath), 10004);
       }
 
    }
@@ -718,7 +717,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(fileType, "fileType");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.pickFileIntent(activity, initialPath, fileType), 10002);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createTypedPathIntent(activity, initialPath, fileType), 10002);
       }
 
    }
@@ -748,7 +747,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(entry, "sa");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.songEditorIntent(activity, entry), 1000);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createSongDetailIntent(activity, entry), 1000);
       }
 
    }
@@ -777,7 +776,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(songPath, "songPath");
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.songPathIntent(activity, songPath);
+         Intent intent = ActionActivity.IntentFactory.createSongTextPathIntent(activity, songPath);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -789,7 +788,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(filename, "filename");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.saveFileIntent(activity, initialPath, filename), 10003);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createFileIntent(activity, initialPath, filename), 10003);
       }
 
    }
@@ -813,7 +812,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(entry, "sa");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivity(ActionActivity.factory.songDetailsIntent(activity, entry));
+         activity.startActivity(ActionActivity.IntentFactory.createSongNoteIntent(activity, entry));
       }
 
    }
@@ -836,7 +835,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void openFavorites() {
-      ArgsBuilder args = UiExtensionsKt.toDataBundle(new Bundle());
+      ScreenData args = UiExtensionsKt.toDataBundle(new Bundle());
       args.putBoolean(ExtraKey.NeedFinish, true);
       Activity activity = this.activity;
       if(activity != null) {
@@ -871,7 +870,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(fileType, "fileType");
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.pickFilesIntent(activity, fileType, initialPath), 10005);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createPathTypeIntent(activity, fileType, initialPath), 10005);
       }
 
    }
@@ -942,7 +941,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openDbInitActivity() {
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(new Intent(activity, DbInitActivity.class), 120);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createDbInitIntent(activity), 120);
       }
 
    }
@@ -960,7 +959,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
          // MainActivity opens the text in a new screen. Any other host shows it as a
          // SearchFragment inside itself.
          if(host instanceof MainActivity) {
-            Intent intent = ActionActivity.factory.textIntent(host, text);
+            Intent intent = ActionActivity.IntentFactory.createTextIntent(host, text);
             host.startActivityForResult(intent, 120);
          } else {
             FragmentHostActivity.openFragment$default((FragmentHostActivity)host, (Fragment)SearchFragment.Companion.newInstance(text), false, 2, (Object)null);
@@ -1057,7 +1056,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openSignIn() {
       Activity activity = this.activity;
       if(activity != null) {
-         activity.startActivityForResult(ActionActivity.factory.signInIntent(activity), 10009);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createJgIntent(activity), 10009);
       }
 
    }

@@ -431,12 +431,12 @@ public final class MainScreenController implements Presenter {
      */
     public final AuthorListPresenter createAuthorListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        AuthorListType listType = (AuthorListType) bundle.get(ScreenDataKey.AuthorListType);
+        AuthorListType listType = (AuthorListType) bundle.get(ExtraKey.AuthorListType);
         ScreenPresenterFactory factory = this.getLetterPresenter();
         if (listType != null) {
             return factory.create(listType);
         }
-        return factory.create(bundle.getString(ScreenDataKey.Letter).charAt(0));
+        return factory.create(bundle.getString(ExtraKey.Letter).charAt(0));
     }
 
     public final TypedListPresenter createTypedListPresenter(TypePresenter.Kind type) {
@@ -497,7 +497,7 @@ public final class MainScreenController implements Presenter {
      * Only the playlist factory carries saved state, and only if it has been created; otherwise
      * nothing is written.
      */
-    public void saveState(MutableScreenData bundle) {
+    public void saveState(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         PresenterFactory playlistPresenter = this.playlistPresenter;
         if (playlistPresenter != null) {
@@ -581,15 +581,15 @@ public final class MainScreenController implements Presenter {
      */
     public final FilePickPresenter createFilePickPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        Object value = bundle.get(ScreenDataKey.PickType);
+        Object value = bundle.get(ExtraKey.PickType);
         if (value == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         PickType pickType = (PickType) value;
-        String path = bundle.getString(ScreenDataKey.Path);
-        String name = bundle.getOptionalString(ScreenDataKey.Name);
-        String mimeType = bundle.getOptionalString(ScreenDataKey.MimeType);
+        String path = bundle.getString(ExtraKey.Path);
+        String name = bundle.getOptionalString(ExtraKey.Name);
+        String mimeType = bundle.getOptionalString(ExtraKey.MimeType);
         return this.getPickPresenter().create(pickType, path, name, mimeType);
     }
 
@@ -603,7 +603,7 @@ public final class MainScreenController implements Presenter {
      */
     public final SongListPresenter createSongListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        Object value = bundle.get(ScreenDataKey.SaListType);
+        Object value = bundle.get(ExtraKey.SaListType);
         if (value == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -612,12 +612,12 @@ public final class MainScreenController implements Presenter {
         PresenterRegistry registry = this.getSongListPresenter();
         switch (listType) {
             case LettersSongs:
-                return registry.create(bundle.getString(ScreenDataKey.Letter).charAt(0));
+                return registry.create(bundle.getString(ExtraKey.Letter).charAt(0));
             case UsersSongs:
-                return registry.create(bundle.getString(ScreenDataKey.Name));
+                return registry.create(bundle.getString(ExtraKey.Name));
             default:
                 {
-                    String name = bundle.getOptionalString(ScreenDataKey.Name);
+                    String name = bundle.getOptionalString(ExtraKey.Name);
                     if (name == null) {
                         return registry.create(listType);
                     }
@@ -641,7 +641,7 @@ public final class MainScreenController implements Presenter {
 
     public final TitledListPresenter createTitledListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        return this.getTitlePresenter().create(bundle.getString(ScreenDataKey.Title));
+        return this.getTitlePresenter().create(bundle.getString(ExtraKey.Title));
     }
 
     /**
@@ -650,12 +650,12 @@ public final class MainScreenController implements Presenter {
      */
     public final SongViewPresenter createSongViewPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        String path = bundle.getOptionalString(ScreenDataKey.Path);
+        String path = bundle.getOptionalString(ExtraKey.Path);
         PresenterFactory3 factory = this.getPositionPresenter();
         if (path != null) {
             return factory.create(path);
         }
-        return factory.create(bundle.getInt(ScreenDataKey.Position, 0), bundle.getBoolean(ScreenDataKey.HasControl));
+        return factory.create(bundle.getInt(ExtraKey.Position, 0), bundle.getBoolean(ExtraKey.HasControl));
     }
 
     public final TextListPresenter createTextListPresenter() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface MessageView2 extends BaseView {
+public interface MessageView2 extends DialogAlerter {
 
     public void showMessage(String message);
 }

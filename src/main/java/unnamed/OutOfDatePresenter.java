@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class OutOfDatePresenter extends BasePresenter implements FileDialogListener {
 
-    private BaseView view;
+    private DialogAlerter view;
     private ClosableDialogView dialog;
 
     private final TaskServiceInteractor taskService;
@@ -27,7 +27,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         return presenter.getStringProvider();
     }
 
-    public static final BaseView getAttachedView(OutOfDatePresenter presenter) {
+    public static final DialogAlerter getAttachedView(OutOfDatePresenter presenter) {
         return presenter.view;
     }
 
@@ -36,7 +36,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
         this.view = view;
     }
@@ -63,7 +63,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         this.taskService.startSync(false).subscribe(NoOpAction.INSTANCE, new Function1<Exception, Unit>() {
             @Override
             public Unit invoke(Exception error) {
-                BaseView attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
+                DialogAlerter attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
                 if (attachedView != null) {
                     StringProvider stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
                     ErrorToastsKt.showError(attachedView, stringProvider, error, true);
@@ -93,7 +93,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
 
     @Override
     public boolean showDialog() {
-        BaseView v = this.view;
+        DialogAlerter v = this.view;
         // With no attached view nothing is shown and false tells the caller so.
         if (v != null) {
             this.logEvent("Shown");
@@ -101,7 +101,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
             // again.
             int now = UnixTime.now();
             this.getAppPreferences().setSyncDialogDate(now);
-            BaseView.DefaultImpls.showAlertDialog(
+            DialogAlerter.DefaultImpls.showAlertDialog(
                     v,
                     "DIOODAA.DT",
                     null,

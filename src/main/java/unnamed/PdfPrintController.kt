@@ -26,7 +26,7 @@ public class PdfPrintController(
         dbInteractor.pickWorkerThread().let { worker ->
             analytics.trackEvent("runnable", "ps")
             Tasks.execute(worker, guids, SongListLoader).onResult { csas ->
-                val context = getPrimaryContext(screen.getActivity2())
+                val context = getPrimaryContext(screen.getActivity())
                 val manager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val adapter = PdfPrintAdapter(AppEnvironment(context), preferences, dbInteractor, resourceCache, csas)
                 manager.print(documentName, adapter, null)

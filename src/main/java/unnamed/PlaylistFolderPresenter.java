@@ -46,7 +46,7 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         if (view instanceof PlaylistFolderView) {
@@ -86,7 +86,7 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
         if (action == ContextMenuAction.EditPlFolder) {
             // Uses the first selected position; the enabling rule above makes it the only one.
             this.selectedFolder = this.folderDataSource.getItem(((Number) selectedItems.get(0)).intValue());
-            BaseView baseView = this.view;
+            DialogAlerter baseView = this.view;
             if (baseView != null) {
                 baseView.showTextInputDialog("EPlFA.IDT", getStrings().getEditFolderTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
             }

@@ -49,7 +49,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // Subscribes only once; reattaching while a subscription is live does not add a second
@@ -212,7 +212,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
 
     @Override
     public boolean submitSelection() {
-        BaseView view = this.view;
+        DialogAlerter view = this.view;
         if (view != null) {
             // Takes the first pending policy; an AcceptedPolicy opens a dialog that also lists
             // every accepted policy from the holder.

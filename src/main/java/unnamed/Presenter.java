@@ -6,7 +6,7 @@ public interface Presenter {
         /**
          * These default handlers only check that the bundle is non-null, and otherwise do nothing.
          */
-        public static void applyBundle(Presenter presenter, ActivityResult activityResult) {
+        public static void applyBundle(Presenter presenter, ScreenData activityResult) {
             Intrinsics.checkParameterIsNotNull(activityResult, "bundle");
         }
 

@@ -112,7 +112,7 @@ public final class PresenterFactory implements Presenter {
      * Builds the shared interactor from the saved song when none exists, so later create calls
      * reuse the restored state.
      */
-    public void restoreState(@NotNull ActivityResult bundle) {
+    public void restoreState(@NotNull ScreenData bundle) {
         Intrinsics.b(bundle, "bundle");
         Presenter.DefaultImpls.restoreState(this, bundle);
         SongAuthorEntry song = bundle.getSong();
@@ -133,7 +133,7 @@ public final class PresenterFactory implements Presenter {
         Presenter.DefaultImpls.saveState(this, bundle);
         CueEditPresenter current = this.interactor;
         if (current != null) {
-            bundle.putSong(current.getSong());
+            bundle.setSong(current.getSong());
             current.saveState(bundle);
         }
 

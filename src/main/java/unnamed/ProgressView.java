@@ -3,6 +3,6 @@ package unnamed;
 /**
  * View that can show or hide a refreshing indicator.
  */
-public interface ProgressView extends BaseView {
+public interface ProgressView extends DialogAlerter {
     void setRefreshing(boolean refreshing);
 }

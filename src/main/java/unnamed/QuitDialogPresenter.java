@@ -9,7 +9,7 @@ import java.util.List;
  * it is open.
  */
 public final class QuitDialogPresenter extends BasePresenter implements FileDialogListener {
-    private BaseView view;
+    private DialogAlerter view;
     private ClosableDialogView activeDialog;
     private final BaseView2 router;
 
@@ -47,7 +47,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
 
 
     @Override
-    public void setView(BaseView view) {
+    public void setView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.setView(view);
         this.view = view;
@@ -76,11 +76,11 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     public boolean canHandleCommand(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         if (action == MenuAction.QuitApp) {
-            BaseView view = this.view;
+            DialogAlerter view = this.view;
             if (view != null) {
                 // The alert uses the same tag as getDialogTags, so its appearance comes back
                 // through onDialogShown and gets tracked.
-                BaseView.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getStrings().getQuitMessage(), this.getStrings().getPositiveButton(), this.getStrings().getNegativeButton(), null, true, 34, null);
+                DialogAlerter.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getStrings().getQuitMessage(), this.getStrings().getPositiveButton(), this.getStrings().getNegativeButton(), null, true, 34, null);
             }
 
             // The action counts as handled even with no view attached, in which case no alert

@@ -20,7 +20,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     @Nullable
     private ClosableDialogView rateDialog;
     @Nullable
-    private BaseView view;
+    private DialogAlerter view;
 
 
     public RateAppPresenter(@NotNull final GsContext gsContext, @NotNull final AppSettings appPreferences,
@@ -49,7 +49,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     }
 
     @Override
-    public void attachView(@NotNull final BaseView view) {
+    public void attachView(@NotNull final DialogAlerter view) {
         super.attachView(view);
         this.view = view;
     }
@@ -101,7 +101,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
 
     @Override
     public boolean showDialog() {
-        final BaseView view = this.view;
+        final DialogAlerter view = this.view;
         // Without an attached view nothing is shown and false is returned.
         if(view != null) {
             this.logEvent("Shown");

@@ -53,7 +53,7 @@ public final class RateSongPresenter extends BasePresenter
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
 
         // The subscription guard keeps repeated attaches from subscribing again. Only a
@@ -178,7 +178,7 @@ public final class RateSongPresenter extends BasePresenter
 
         if (rateView != null) {
             // mask 34 leaves the second and sixth arguments at their defaults
-            BaseView.DefaultImpls.showAlertDialog(rateView, "ESA.NADT", null,
+            DialogAlerter.DefaultImpls.showAlertDialog(rateView, "ESA.NADT", null,
                     resources().getRateAppTitle(),
                     resources().getRateAppMessage(),
                     resources().getRateAppPositive(),

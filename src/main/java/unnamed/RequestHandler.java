@@ -6,7 +6,7 @@ package unnamed;
 public interface RequestHandler {
     void handle(Request request);
     void handle(Request request,Response response);
-    void handle(MessageAction action,ActivityResult result);
-    void handle(ImportAction action,ActivityResult result);
+    void handle(MessageAction action,ScreenData result);
+    void handle(ImportAction action,ScreenData result);
 
 }

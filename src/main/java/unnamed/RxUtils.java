@@ -4,7 +4,7 @@ package unnamed;
  * Both helpers only wrap the receiver. A null receiver fails at once with a named-parameter error.
  */
 public final class RxUtils {
-    public static final SingleTaskObserver mapToTaskError(Observable2<Pair<ImportAction, ActivityResult>> observable) {
+    public static final SingleTaskObserver mapToTaskError(Observable2<Pair<ImportAction, ScreenData>> observable) {
         Intrinsics.checkParameterIsNotNull(observable, "$this$mapToTaskError");
         return new SingleTaskObserver(observable);
     }

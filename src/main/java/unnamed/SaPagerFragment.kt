@@ -15,7 +15,7 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
     companion object Companion {
 
         fun createArguments(type: ListingType) = Bundle().toDataBundle().apply {
-            put(DataKey.SaListType, type)
+            put(ExtraKey.SaListType, type)
         }
 
     }
@@ -35,11 +35,11 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The list type is mandatory in the arguments; createArguments always supplies it.
-        assignPresenter(module.createListPresenter(bundle.getNonNullValue(DataKey.SaListType)))
+        assignPresenter(module.createListPresenter(bundle.getNonNullValue(ExtraKey.SaListType)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val type = bundle.getNonNullValue(DataKey.SaListType)
+        val type = bundle.getNonNullValue(ExtraKey.SaListType)
         // Saved state wins over arguments so the page the user left is restored after recreation.
         val default = savedInstanceState?.getInt("SaPF.EDP", 0) ?: getIntArgument("SaPF.EDP")
         val authors = savedInstanceState?.getParcelableArrayList<AuthorData>("SaPF.EAL")

@@ -77,7 +77,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     }
 
     @Override
-    public void attachView(final BaseView view) {
+    public void attachView(final DialogAlerter view) {
         super.attachView(view);
         if (this.subscription == null && view instanceof SettingsView) {
             this.view = (SettingsView) view;

@@ -951,7 +951,7 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(BaseView baseView) {
+    public void attachView(DialogAlerter baseView) {
         super.attachView(baseView);
         // Attaches only once per subscription and only to a ScrollView2; a second attach is
         // ignored until detachView clears the subscription.

@@ -42,7 +42,7 @@ class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongAdapter
 
     companion object {
 
-        fun buildArguments(searchText: String): ArgsBuilder {
+        fun buildArguments(searchText: String): ScreenData {
             val args = argsOf(Bundle())
             args.putString(ExtraKey.Title, searchText)
             return args

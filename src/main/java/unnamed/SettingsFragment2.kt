@@ -134,7 +134,7 @@ class SettingsFragment2: GsBaseFragment(), SettingsViewContract {
         /**
          * The flag is read back as dev to pick the presenter.
          */
-        fun buildArguments(withRemoved: Boolean): ArgsBuilder {
+        fun buildArguments(withRemoved: Boolean): ScreenData {
             val args = argsOf(Bundle())
             args.putBoolean(ExtraKey.WithRemoved, withRemoved)
             return args

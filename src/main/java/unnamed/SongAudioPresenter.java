@@ -168,7 +168,7 @@ public final class SongAudioPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // Subscribes only once. A repeat attach before detach keeps the existing subscriptions and

@@ -50,7 +50,7 @@ class SongEditPresenter(
         songField.setComments(s)
         songField.setNotation(mapLanguage(interactor.getPosition()))
         interactor.save(song).then {
-            val result = ActivityResultImpl()
+            val result = ScreenData()
             result.setSong(it)
             result.setResultCode(65535)
             router.returnResult(result)
@@ -189,7 +189,7 @@ class SongEditPresenter(
         editView?.showDuration(interactor.getDuration())
     }
 
-    override fun attachView(view: BaseView) {
+    override fun attachView(view: DialogAlerter) {
         super.attachView(view)
 
         if(view is SongEditView) {

@@ -31,7 +31,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 	}
 
 	@Override
-	public void bindView(BaseView view) {
+	public void bindView(DialogAlerter view) {
 		Intrinsics.checkNotNullParameter(view,"view");
 		super.bindView(view);
 		// Only one load runs at a time; rebinding while a load is held does not start a second

@@ -18,9 +18,9 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
 
     override fun getDiffCallback2(): DiffCallback = diffCallbackDelegate.value
 
-    private val typeDelegate = lazy { getDataBundle().getObject(DataKey.SaListType) as ListingType? }
+    private val typeDelegate = lazy { getDataBundle().getObject(ExtraKey.SaListType) as ListingType? }
 
-    private val authorNameDelegate = lazy { getDataBundle().getString(DataKey.Name) }
+    private val authorNameDelegate = lazy { getDataBundle().getString(ExtraKey.Name) }
 
     private val diffCallbackDelegate = lazy { DiffCallback() }
 
@@ -129,21 +129,21 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             return fragment
         }
 
-        fun createForLetter(type: ListingType, letter: String): ActivityResultImpl {
+        fun createForLetter(type: ListingType, letter: String): ScreenData {
             val args = buildArgs(type)
-            args.put(DataKey.Letter, letter)
+            args.put(ExtraKey.Letter, letter)
             return args
         }
 
-        fun createForAuthor(type: ListingType, authorName: String): ActivityResultImpl {
+        fun createForAuthor(type: ListingType, authorName: String): ScreenData {
             val args = buildArgs(type)
-            args.put(DataKey.Name, authorName)
+            args.put(ExtraKey.Name, authorName)
             return args
         }
 
-        private fun buildArgs(type: ListingType): ActivityResultImpl {
+        private fun buildArgs(type: ListingType): ScreenData {
             val args = Bundle().toDataBundle()
-            args.put(DataKey.SaListType, type)
+            args.put(ExtraKey.SaListType, type)
             return args
         }
     }
@@ -156,7 +156,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             s = detachSearchView()?.toString()
         }
         if (s == null) {
-            s = getDataBundle().getString(DataKey.Letter)
+            s = getDataBundle().getString(ExtraKey.Letter)
         }
         return s ?: super.getName()
     }

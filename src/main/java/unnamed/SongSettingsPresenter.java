@@ -141,7 +141,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         // Only a SongEditView gets the setting rows filled in. Any other view type is attached
@@ -252,7 +252,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             if (notationStyle == Notation.EPro && !Intrinsics.areEqual("pro", (Object) getAnalytics().getCurrentPlan())) {
                 SongEditView songEditView = this.view;
                 if (songEditView != null) {
-                    ScreenActivities.showToast((BaseView) songEditView, getGsContext().getPurchaseMessage());
+                    ScreenActivities.showToast((DialogAlerter) songEditView, getGsContext().getPurchaseMessage());
                 }
             } else {
                 getAppPreferences().setUserNotation(notationStyle);
@@ -313,7 +313,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 // indexOf returns -1 when the stored value is not in the list, and that -1 is
                 // passed on as the preselected index.
                 int languageIndex = this.languageCodes.indexOf(language);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     baseView.showChoiceDialog(LANGUAGE_DIALOG_TAG, getGsContext().getLanguagesTitle(), this.languageNames, languageIndex, null);
                 }
@@ -322,7 +322,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseDesign: {
                 BoardTheme design = getAppPreferences().getDesign();
                 int designIndex = getDesigns().indexOf(design);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String designTitle = getGsContext().getDesignTitle();
                     Iterable<BoardTheme> designs = getDesigns();
@@ -339,7 +339,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             }
             case SongSize: {
                 String songSize = String.valueOf(getAppPreferences().getSongTextSize());
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     // The dialog is opened with the number input class and prefilled with the
                     // current size.
@@ -350,7 +350,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ShowAccordsLayouts: {
                 LabelPosition accordsVisibility = getAppPreferences().getShowAccordsLayouts();
                 int accordsVisibilityIndex = getDrawAccordsLayoutsValues().indexOf(accordsVisibility);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String accordsLayoutTitle = getGsContext().getAccordsLayoutTitle();
                     Iterable<LabelPosition> positions = getDrawAccordsLayoutsValues();
@@ -366,7 +366,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseInstrument: {
                 Instrument instrument = getAppPreferences().getInstrument();
                 int instrumentIndex = getInstruments().indexOf(instrument);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String choiceInstrument = getGsContext().getInstrumentTitle();
                     Iterable<Instrument> instruments = getInstruments();
@@ -382,7 +382,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseNotation: {
                 Notation notation = getAppPreferences().getUserNotation();
                 int notationIndex = getNotations().indexOf(notation);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String notationTitle = getGsContext().getNotationTitle();
                     Iterable<Notation> notations = getNotations();

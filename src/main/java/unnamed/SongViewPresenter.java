@@ -492,7 +492,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	@Override
-	public void attachView(BaseView view) {
+	public void attachView(DialogAlerter view) {
 		super.attachView(view);
 		if (this.subscription == null && view instanceof SongView) {
 			this.view = (SongView) view;

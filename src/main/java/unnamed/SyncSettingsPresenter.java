@@ -31,7 +31,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
         if (view instanceof SyncSettingsView) {
             SyncSettingsView v = (SyncSettingsView) view;
@@ -56,7 +56,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ActivityResult data) {
+    public void onScreenData(ScreenLocation2 location, ScreenData data) {
         if (location == ScreenLocation2.SignInScreen) {
             final String email = getSettings().getEmailForSync();
             // An empty sync email turns the last two sync flags off, so those kinds are never left
@@ -288,7 +288,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     private void showDeleteWarningDialog() {
         if (view != null) {
             // The mask 106 leaves the unset arguments at their defaults
-            BaseView.DefaultImpls.showAlertDialog$default(view, "SySP.PDWDT", null,
+            DialogAlerter.DefaultImpls.showAlertDialog$default(view, "SySP.PDWDT", null,
                     getStrings().getWarningTitle(), null,
                     getStrings().getWarningMessage(), null, false, 106, null);
         }

@@ -53,7 +53,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
                 dialog.setItemChecked(message, cancelable);
                 return;
             }
-            final BaseView baseView = this.view;
+            final DialogAlerter baseView = this.view;
             if (baseView == null) {
                 return;
             }
@@ -92,7 +92,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public void attachView(final BaseView view) {
+    public void attachView(final DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         if (view instanceof ProgressView) {

@@ -193,14 +193,14 @@ public final class TaskManager implements TaskController {
 
   @Override
   public void start() {
-    ArgsBuilder statusArgs = new ArgsBuilder();
+    ScreenData statusArgs = new ScreenData();
     eventBus.handleMessage(MessageAction.HideMessage, statusArgs);
   }
 
   @Override
   public void onAuthor(Guid songGuid) {
     Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
-    ArgsBuilder messageArgs = new ArgsBuilder();
+    ScreenData messageArgs = new ScreenData();
     messageArgs.putString(ExtraKey.TaskType, ImportAction.ReceiveSongGuidFromServer.toString());
     messageArgs.putString(ExtraKey.SongGuid, songGuid.toString());
     eventBus.handleTask(ImportAction.SubTaskWithData, messageArgs);
@@ -228,12 +228,12 @@ public final class TaskManager implements TaskController {
       if (e instanceof DbException) {
         DbException exc = (DbException) e;
         analytics.logError("TM::pd", exc);
-        ArgsBuilder args2 = new ArgsBuilder();
+        ScreenData args2 = new ScreenData();
         args2.setErrorCode(exc.getErrorCode());
         returnArgs = args2;
       } else {
         analytics.logError("TM::pd", e);
-        ArgsBuilder args2 = new ArgsBuilder();
+        ScreenData args2 = new ScreenData();
         returnArgs = args2;
         // Any failure that is not a DbException reports error code 164.
         args2.setErrorCode(164);
@@ -258,7 +258,7 @@ public final class TaskManager implements TaskController {
       LoggerExtensionsKt.debug(getLogger(), "publishProgress: " + message + ", " + progressPercent);
     }
 
-    ArgsBuilder args = new ArgsBuilder();
+    ScreenData args = new ScreenData();
     args.putString(ExtraKey.Message, message);
     args.putInt(ExtraKey.ProgressPercent, progressPercent);
     args.putBoolean(ExtraKey.Cancelable, isAnimated);

@@ -51,7 +51,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Loading starts only once per attach and only for views that expose song status; a second

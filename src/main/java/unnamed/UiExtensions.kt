@@ -14,13 +14,13 @@ fun Context.dpToPx(dp: Float): Float {
     return dp * (this.resources.displayMetrics.densityDpi / 160f)
 }
 
-fun fromIntent(intent: Intent?): ActivityResultImpl {
-    val data = if (intent == null) IntentBundle(null as Intent?, Bundle()) else IntentBundle(intent)
-    return ActivityResultImpl(data)
+fun fromIntent(intent: Intent?): ScreenData {
+    val data = if (intent == null) ArgsBundle(null as Intent?, Bundle()) else ArgsBundle(intent)
+    return ScreenData(data)
 }
 
-fun Bundle.toDataBundle(): ActivityResultImpl {
-    return ActivityResultImpl(IntentBundle(null as Intent?, this))
+fun Bundle.toDataBundle(): ScreenData {
+    return ScreenData(ArgsBundle(null as Intent?, this))
 }
 
 /**

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A marker view interface.
  */
-public interface ViewMarker extends BaseView {
+public interface ViewMarker extends DialogAlerter {
 }

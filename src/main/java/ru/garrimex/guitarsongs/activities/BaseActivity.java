@@ -1,5 +1,6 @@
 package ru.garrimex.guitarsongs.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -14,7 +15,7 @@ import unnamed.AppSettings;
 import unnamed.Analytics;
 import unnamed.ArgumentsHelper;
 import unnamed.BoardTheme;
-import unnamed.DataKey;
+import unnamed.ExtraKey;
 import unnamed.HostContextProvider;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -23,14 +24,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RotatingBackground;
-import unnamed.Screen;
+import unnamed.Screen2;
 import unnamed.UiExtensionsKt;
 
 /**
  * Base activity: reads app-wide objects lazily, wraps the base context and applies the chosen
  * board background after creation.
  */
-public abstract class BaseActivity extends AppCompatActivity implements Screen, HostContextProvider {
+public abstract class BaseActivity extends AppCompatActivity implements Screen2, HostContextProvider {
 
     /**
      * Holds property references in the order gsContext, appPreferences, analytics; the getters
@@ -123,6 +124,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Screen, 
     }
 
     @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
     public Resources getResources() {
         // Resources always come from the base context, which after attachBaseContext is the
         // wrapped one.
@@ -140,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Screen, 
         // A successful result that carries the NeedFinish flag closes this activity and then ends
         // the whole process.
         if (resultCode == RESULT_OK && data != null &&
-                UiExtensionsKt.fromIntent(data).getBoolean(DataKey.NeedFinish)) {
+                UiExtensionsKt.fromIntent(data).getBoolean(ExtraKey.NeedFinish)) {
             finish();
             System.exit(0);
         }

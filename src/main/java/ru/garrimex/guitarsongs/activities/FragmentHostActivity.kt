@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.garrimex.guitarsongs.R
 import unnamed.MainPresenter
-import unnamed.TaskResultData
+import unnamed.ScreenData
 import unnamed.bindArgument
 import unnamed.fromIntent
 
@@ -46,9 +46,9 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val result: TaskResultData = data.fromIntent()
+        val result: ScreenData = fromIntent(data)
         // RESULT_OK maps to 65535, any other result code to 1.
-        result.setResultFlag(if(resultCode == Activity.RESULT_OK) 65535 else 1)
+        result.setResultCode(if(resultCode == Activity.RESULT_OK) 65535 else 1)
         appModule.taskServiceFactory.dispatchActivityResult(requestCode, result)
     }
 

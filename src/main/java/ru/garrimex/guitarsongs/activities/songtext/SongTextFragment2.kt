@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ru.garrimex.guitarsongs.R
 import ru.garrimex.guitarsongs.activities.views.viewpager.CViewPager
-import unnamed.ArgsBuilder
+import unnamed.ScreenData
 import unnamed.ExtraKey
 import unnamed.GsBaseFragment
 import unnamed.SongAuthorEntry
@@ -102,7 +102,7 @@ class SongTextFragment2 : GsBaseFragment(), SongPageAdapter.PageSelectedListener
         /**
          * Writes the song list and the start position that onCreateView reads back.
          */
-        fun createArguments(saList: List<SongAuthorEntry>, position: Int): ArgsBuilder = Bundle().toDataBundle().apply {
+        fun createArguments(saList: List<SongAuthorEntry>, position: Int): ScreenData = Bundle().toDataBundle().apply {
             setSongs(saList)
             putInt(ExtraKey.Position, position)
         }
