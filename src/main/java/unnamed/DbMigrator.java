@@ -31,7 +31,7 @@ public final class DbMigrator {
 
     private final Analytics2 analytics;
 
-    private final Logger4 logger;
+    private final LogTag logger;
 
     public DbMigrator(final PrefManager prefManager, final Analytics2 analytics) {
         Intrinsics.checkParameterIsNotNull(prefManager, "prefManager");
@@ -85,7 +85,7 @@ public final class DbMigrator {
         if (!dbConnection.isOpen()) {
             throw new DbException(3001, null, null, 6, null);
         } else {
-            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getValue();
+            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getIntValue();
             this.analytics.log("DBver", "v=" + oldDbVer);
             // Versions below 35 go through the older helper first; the later check relies on it
             // having reached 35.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OutOfDatePresenter extends BasePresenter implements FileDialogListener {
 
@@ -133,9 +134,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
                 this.getAppPreferences().getNeedSyncWithServerDialog2()) {
             int now = UnixTime.now();
 
-            // The value is read through getMaxRetries yet is compared against a timestamp as the
+            // The value is read through getInstallDate yet is compared against a timestamp as the
             // first sync time.
-            int firstSyncRuntime = this.getAppPreferences().getMaxRetries();
+            int firstSyncRuntime = this.getAppPreferences().getInstallDate();
             int lastSyncRuntime = this.getAppPreferences().getLastSyncDate2();
             int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate2();
 
@@ -153,7 +154,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     @Override
     public List<String> getDialogTags() {
         // This presenter's tag comes first, then the base tags.
-        List<String> list = ListUtils.listOf("DIOODAA.DT");
+        List<String> list = CollectionsKt.listOf("DIOODAA.DT");
         list.addAll(super.getDialogTags());
         return list;
     }
