@@ -165,7 +165,7 @@ public final class AuthorSongsTask extends BasePresenter2 {
             if (rc != 65535) break;
         }
 
-        NewsResult snackbarData = buildResult(checkResult(rc));
+        ScreenData snackbarData = buildResult(checkResult(rc));
 
         snackbarData.setAuthors(authors);
 

@@ -81,7 +81,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
             public RequestHandler invoke() {
                 // The broadcaster is built on first use from the creator and the context, so the
                 // creator must be available before any message is shown.
-                return getCreator2().createBroadcaster(getContext2());
+                return getCreator2().createFileSystem(getContext2());
             }
         }
 
@@ -152,7 +152,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         ScreenPresenter.DefaultImpls.handleBundle(this, data);
     }
 
-    public void handleSavedBundle(NewsResult savedData) {
+    public void handleSavedBundle(ScreenData savedData) {
         ScreenPresenter.DefaultImpls.handleSavedBundle(this, savedData);
     }
 }

@@ -30,7 +30,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         Intrinsics.checkNotNullParameter(taskService, "taskService");
 
         this.taskService = taskService;
-        resultBus = getCreator2().create(gsContext);
+        resultBus = getCreator2().createFileSystem(gsContext);
         // Stream starts with no value, so subscribers see nothing until a task reports back.
         taskStream = new Preference2<>("tsps", null, 2, null);
 

@@ -19,11 +19,11 @@ final class ExportConfigurer extends Lambda implements Converter2 {
 
     @Override
     public Object apply(Object o) {
-        configure((NewsResult) o);
+        configure((ScreenData) o);
         return Unit.INSTANCE;
     }
 
-    public final void configure(NewsResult data) {
+    public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         data.put(ExtraKey.Path, path);
         // The share items are added without a key, so the put overload of the data object decides

@@ -15,9 +15,9 @@ abstract class HttpClient(observer: TaskController,
 	protected val base64Coder: Base64Coder by lazy { Base64Coder() }
 	private val sha256Encoder: Sha256Encoder by lazy { Sha256Encoder() }
 
-	private val httpClient: CallFactory by lazy { creator.createHttpClient() }
+	private val httpClient: CallFactory by lazy { creator.createClock() }
 	private val servResponseCryptor: ServResponseCryptor by lazy { ServResponseCryptor(base64Coder) }
-	protected val signatureChecker: DeviceInfo by lazy { creator.createDeviceInfo(gsContext(), sha256Encoder) }
+	protected val signatureChecker: DeviceInfo by lazy { creator.createEncoder(gsContext(), sha256Encoder) }
 	/**
 	 * Element 0 is always present; it is sent as "ehh0" and is the key that decrypts each page's
 	 * session token. An email with capitals yields two hashes, lowercase first. An empty email

@@ -19,11 +19,11 @@ final class ImportConfigurer extends Lambda implements Converter2 {
 
     @Override
     public Object apply(Object o) {
-        configure((NewsResult) o);
+        configure((ScreenData) o);
         return Unit.INSTANCE;
     }
 
-    public final void configure(NewsResult data) {
+    public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The name is optional; when it is null, no Name extra is written at all.
         if (name != null) {

@@ -26,7 +26,7 @@ public final class MessageProgressPresenter extends BaseScreenPresenter {
       // Starts hidden so a listener attached before any event is told nothing is shown.
       this.state = (MessageProgressPresenter.MessageState)MessageProgressPresenter.MessageState.HiddenState.INSTANCE;
       // The handler is kept so release() can unregister the same observer it registered.
-      this.progressSource = this.getCreator2().createRequestHandler(gsContext);
+      this.progressSource = this.getCreator2().createFileSystem(gsContext);
       class ProgressHandler extends Lambda implements Function2 {
          ProgressHandler() {
             super(2);

@@ -37,7 +37,7 @@ public final class NewsTask extends BasePresenter2 {
 
             final NewsItem news = loadNews();
             if (news != null) {
-                final NewsResult result = createResult(i);
+                final ScreenData result = createResult(i);
                 result.setNews(news);
                 return result;
             }

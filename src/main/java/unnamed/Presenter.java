@@ -10,7 +10,7 @@ public interface Presenter {
             Intrinsics.checkParameterIsNotNull(activityResult, "bundle");
         }
 
-        public static void applyBundle(Presenter presenter, NewsResult newsResult) {
+        public static void applyBundle(Presenter presenter, ScreenData newsResult) {
             Intrinsics.checkParameterIsNotNull(newsResult, "bundle");
         }
     }

@@ -128,7 +128,7 @@ public final class PresenterFactory implements Presenter {
     /**
      * Nothing beyond the default state is saved when no interactor was ever created.
      */
-    public void saveState(@NotNull NewsResult bundle) {
+    public void saveState(@NotNull ScreenData bundle) {
         Intrinsics.b(bundle, "bundle");
         Presenter.DefaultImpls.saveState(this, bundle);
         CueEditPresenter current = this.interactor;

@@ -15,11 +15,11 @@ final class RemoveLangConfigurer extends Lambda implements Converter2 {
 
     @Override
     public Object apply(Object o1) {
-        configure((NewsResult) o1);
+        configure((ScreenData) o1);
         return Unit.INSTANCE;
     }
 
-    public final void configure(NewsResult data) {
+    public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         data.put(ExtraKey.LangId,langId);
     }

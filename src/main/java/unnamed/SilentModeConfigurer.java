@@ -15,11 +15,11 @@ final class SilentModeConfigurer extends Lambda implements Converter2 {
 
     @Override
     public Object apply(Object o) {
-        configure((NewsResult) o);
+        configure((ScreenData) o);
         return Unit.INSTANCE;
     }
 
-    public final void configure(NewsResult data) {
+    public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         data.put(ExtraKey.SilentMode, silentMode);
     }

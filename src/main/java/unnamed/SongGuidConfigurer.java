@@ -15,11 +15,11 @@ final class SongGuidConfigurer extends Lambda implements Converter2 {
 
     @Override
     public Object apply(Object o) {
-        configure((NewsResult) o);
+        configure((ScreenData) o);
         return Unit.INSTANCE;
     }
 
-    public final void configure(NewsResult data) {
+    public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         data.put(ExtraKey.SongId, songId);
     }

@@ -108,7 +108,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       // The same config is shared by mainDbThread and all three workers made in pickWorkerThread.
       this.threadPoolConfig = new ThreadPoolConfig(3);
       this.workerThreads = new ArrayList<>();
-      this.mainDbThread = this.getCreator2().createAsyncExecutor(this.threadPoolConfig, false);
+      this.mainDbThread = this.getCreator2().createDbWriter(this.threadPoolConfig, false);
       this.workerIndex = -1;
       this.state = LoadState.Uninitialized;
       // Registered only after taskResultHandler is built; TaskHandler also reads the signal fields
@@ -347,9 +347,9 @@ public final class SongListViewModel extends BaseScreenPresenter {
          // The workers are created lazily, on the first call made after the state is known.
          if (threads.size() == 0) {
             this.getLogger().logEvent("Create threads");
-            threads.add(this.getCreator2().createAsyncExecutor(this.threadPoolConfig, true));
-            threads.add(this.getCreator2().createAsyncExecutor(this.threadPoolConfig, true));
-            threads.add(this.getCreator2().createAsyncExecutor(this.threadPoolConfig, true));
+            threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
+            threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
+            threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
          }
          this.workerIndex = (this.workerIndex + 1) % this.workerThreads.size();
          return this.workerThreads.get(this.workerIndex);

@@ -130,7 +130,7 @@ public final class SongsDbImporter extends Task2 {
             String s = getStrings().getDownloading();
             int shift = 7 >> 0 >> 6;
             updateProgress(this, s, 0, false, 6, null);
-            FileStore fileStore = this.creator.createFileStore();
+            FileStore fileStore = this.creator.createDbRouter();
             file = GoogleDriveFileSystem.companion.create(fileStore, this.filepath);
             source = file.openChannel();
         }

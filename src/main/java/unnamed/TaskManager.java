@@ -63,7 +63,7 @@ public final class TaskManager implements TaskController {
     // The song store is built from the context, settings and analytics before the constructor
     // switches it on and flushes it.
     this.taskState = new SongDao(this.gsContext, this.appPreferences, this.analytics);
-    this.eventBus = this.creator.createEventBus(this.gsContext);
+    this.eventBus = this.creator.createFileSystem(this.gsContext);
     // The logger is taken from analytics on first use.
     this.logger$delegate = LazyKt.lazy(new TaskManager.LazyLogger());
     this.taskState.setEnabled(true);
@@ -96,7 +96,7 @@ public final class TaskManager implements TaskController {
       case SyncWithServer: {
         boolean silentMode = args.getBoolean(ExtraKey.SilentMode);
         this.taskState.setSyncing(false);
-        task = this.creator.createSyncTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, silentMode);
+        task = this.creator.createSongTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, silentMode);
         break;
       }
       case DownloadLang: {
@@ -130,7 +130,7 @@ public final class TaskManager implements TaskController {
 
         ItemType exportType = (ItemType)exportTypeValue;
         this.taskState.setSyncing(false);
-        task = this.creator.createExportTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, path, syncRequest, exportType);
+        task = this.creator.createSaveTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, path, syncRequest, exportType);
         break;
       }
       case ImportFromFile: {
@@ -138,7 +138,7 @@ public final class TaskManager implements TaskController {
         String name = args.getText(ExtraKey.Name);
         int folderId = args.getInt(ExtraKey.FolderId, -1);
         this.taskState.setSyncing(false);
-        task = this.creator.createImportFromFileTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, name, path, folderId);
+        task = this.creator.createLoadTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, name, path, folderId);
         break;
       }
       case RestoreDb: {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TaskRunner {
-    void startTask(ImportAction task, Converter2<? super NewsResult, Unit> callback);
+    void startTask(ImportAction task, Converter2<? super ScreenData, Unit> callback);
 
     void cancel();
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import unnamed.PlayerScreen;
 import unnamed.AsyncExecutor;
-import unnamed.CloudStorage;
+import unnamed.FileStore;
 import unnamed.RouterScreen;
 import unnamed.AdControllerContract;
 import unnamed.DbThreadDispatcher;
@@ -23,7 +23,7 @@ import unnamed.RequestHandler;
 import unnamed.DataSource;
 import unnamed.DbThread;
 import unnamed.SongImporter2;
-import unnamed.Dao;
+import unnamed.SongDao;
 import unnamed.Task2;
 import unnamed.ScreenRouter;
 import unnamed.DefaultCallFactory;
@@ -34,13 +34,13 @@ import unnamed.MediaPlayerAdapter;
 import unnamed.GsContext;
 import unnamed.Analytics2;
 import unnamed.Intrinsics;
-import unnamed.SignatureChecker;
+import unnamed.DeviceInfo;
 import unnamed.DropboxFileStore;
 import unnamed.PlayerInteractor;
 import unnamed.AdUnit;
 import unnamed.ItemType;
 import unnamed.ContextProvider;
-import unnamed.ViewObserver;
+import unnamed.TaskController;
 import unnamed.PlaybackControl;
 import unnamed.LoadSongInteractor;
 import unnamed.GsContext2;
@@ -64,12 +64,12 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public CloudStorage createDbRouter() {
-      return (CloudStorage)GsApplication.Companion.getApplication().getGoogleDriveSdk();
+   public FileStore createDbRouter() {
+      return (FileStore)GsApplication.Companion.getApplication().getGoogleDriveSdk();
    }
 
    @Override
-   public Task2 createSaveTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type) {
+   public Task2 createSaveTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -82,7 +82,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public Task2 createLoadTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String name, String filepath, int mode) {
+   public Task2 createLoadTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, String name, String filepath, int mode) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -93,7 +93,7 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public Task2 createSongTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, boolean flag) {
+   public Task2 createSongTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean flag) {
       Intrinsics.checkParameterIsNotNull(manager, "manager");
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -135,10 +135,10 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public SignatureChecker createEncoder(GsContext gsContext, Sha256Encoder sha256Encoder) {
+   public DeviceInfo createEncoder(GsContext gsContext, Sha256Encoder sha256Encoder) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(sha256Encoder, "sha256Encoder");
-      return (SignatureChecker)(new SignatureChecker(ContextProvider.getContext(gsContext), sha256Encoder));
+      return new DeviceInfo(((GsContext2)gsContext).getContext(), sha256Encoder);
    }
 
    @Override
@@ -175,7 +175,7 @@ public final class InteractorFactory implements Creator {
       Object noPlayer = null;
       // R.raw.silent is loaded as a test. If MediaPlayer.create fails it returns null, and this
       // method then returns null as well.
-      MediaPlayer player = MediaPlayer.create(ContextProvider.getContext(gsContext), R.raw.silent);
+      MediaPlayer player = MediaPlayer.create(((GsContext2)gsContext).getContext(), R.raw.silent);
 
       AudioPlayer audioPlayer = (AudioPlayer)noPlayer;
       if(player != null) {
@@ -191,7 +191,7 @@ public final class InteractorFactory implements Creator {
       Intrinsics.checkParameterIsNotNull(adType, "adType");
       Intrinsics.checkParameterIsNotNull(keywords, "keywords");
       // Reads analytics from the application, so this works only after onCreate has set it.
-      return AdsSdkFactory.createAdView(ContextProvider.getContext(gsContext), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
+      return AdsSdkFactory.createAdView(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class InteractorFactory implements Creator {
    @Override
    public DriveHelper createDriveHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createDriveHelper(ContextProvider.getContext(gsContext), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createDriveHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
    }
 
    @Override
@@ -220,7 +220,7 @@ public final class InteractorFactory implements Creator {
    @Override
    public RequestHandler createFileSystem(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return (RequestHandler)(new BroadcastTaskNotifier(ContextProvider.getContext(gsContext)));
+      return (RequestHandler)(new BroadcastTaskNotifier(((GsContext2)gsContext).getContext()));
    }
 
    @Override
@@ -232,6 +232,6 @@ public final class InteractorFactory implements Creator {
    @Override
    public AdControllerContract createSdkHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createSdkHelper(ContextProvider.getContext(gsContext), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createSdkHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
    }
 }
