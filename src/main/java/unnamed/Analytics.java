@@ -244,7 +244,7 @@ public final class Analytics implements Analytics2 {
     }
 
     @Override
-    public void logScreenShown(Screen screen) {
+    public void logScreenShown(Screen2 screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
         LogUtils.info(this.getLogger(), "screenShowed " + screen.getName());
         // The tracked screen name is always the literal "Screen"; only Firebase gets the real

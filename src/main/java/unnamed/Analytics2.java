@@ -20,7 +20,7 @@ public interface Analytics2 {
 
     void setCrashlyticsBool(String key, boolean value);
 
-    void logScreenShown(Screen screen);
+    void logScreenShown(Screen2 screen);
 
     void setAnalyticsEnabled(boolean isEnabled);
 

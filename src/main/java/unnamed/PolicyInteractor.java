@@ -86,7 +86,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				destination.add(element);
 			}
 		}
-		prefs.setAcceptedPrivacyPolicies(CollectionsKt.toSet((Iterable) destination));
+		prefs.setAdsPolicies(CollectionsKt.toSet((Iterable) destination));
 	}
 
 	private void updatePendingPolicies() {
@@ -153,7 +153,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		Intrinsics.b(policy, "policy");
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
 		AppSettings appSettings = this.appPreferences;
-		appSettings.setAcceptedPrivacyPolicies(SetsKt.minus(oldPolicies, policy));
+		appSettings.setAdsPolicies(SetsKt.minus(oldPolicies, policy));
 		if (policy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
 			this.appPreferences.setLastAnalyticsPolicyDialogDate(Clock.nowSeconds());
 			this.analytics.setAnalyticsEnabled(false);
@@ -183,7 +183,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 		// The accepted policy is stored with the button used, before the accepted set is changed.
 		this.policyStorage.saveAcceptedPolicy(acceptedPolicy, acceptButton);
 		Set<PrivacyPolicy> oldPolicies = this.appPreferences.getAdsPolicies();
-		this.appPreferences.setAcceptedPrivacyPolicies(SetsKt.plus(oldPolicies, acceptedPolicy));
+		this.appPreferences.setAdsPolicies(SetsKt.plus(oldPolicies, acceptedPolicy));
 		if (acceptedPolicy instanceof PrivacyPolicy.AnalyticsPrivacyPolicy) {
 			this.analytics.setAnalyticsEnabled(true);
 		}
