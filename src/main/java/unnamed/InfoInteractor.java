@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,7 +41,7 @@ public final class InfoInteractor extends BaseScreenPresenter {
 
     public final Observable2<String> getCountsObservable() {
         AsyncExecutor executor = this.dbInteractor.getAsyncExecutor();
-        class CountsMapper extends Lambda implements Function1 {
+        class CountsMapper extends Lambda implements Converter2 {
             CountsMapper() {
                 super(1);
             }
@@ -54,7 +53,7 @@ public final class InfoInteractor extends BaseScreenPresenter {
 
             public final String apply(Pair<Integer, Integer> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getLeft()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getRight()).intValue());
+                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getFirst()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getSecond()).intValue());
             }
         }
         // Counts are queried on the database's async executor for the current instrument. The pair

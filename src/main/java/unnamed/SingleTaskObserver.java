@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,20 +18,20 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 		super();
 		Intrinsics.b(single, "single");
 
-		final class SuccessHandler extends Lambda implements Function1 {
+		final class SuccessHandler extends Lambda implements Converter2 {
 			SuccessHandler() {
 				super(1);
 			}
 
 			@Override
-			public Object a(Object o) {
+			public Object apply(Object o) {
 				onResult((Pair) o);
 				return Unit.INSTANCE;
 			}
 
 			public final void onResult(Pair<? extends ImportAction, ? extends ScreenData> result) {
 				Intrinsics.b(result, "result");
-				ScreenData data = result.d();
+				ScreenData data = result.getSecond();
 				int resultCode = data.getResult();
 				// Any result code other than 65535 is turned into an error carrying that code,
 				// even though the single itself succeeded.
@@ -44,10 +43,10 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 
 			}
 		}
-		Function1 success = new SuccessHandler();
-		final class ErrorHandler extends Lambda implements Function1 {
+		Converter2 success = new SuccessHandler();
+		final class ErrorHandler extends Lambda implements Converter2 {
 			@Override
-			public Object a(Object o) {
+			public Object apply(Object o) {
 				handleError((Exception) o);
 				return Unit.INSTANCE;
 			}
@@ -62,7 +61,7 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 		}
 		// The subscription is kept so dispose can cancel it; it is set in the constructor, so it
 		// is never null when dispose runs.
-		this.subscription = single.subscribe((Function1) success, (Function1) (new ErrorHandler()));
+		this.subscription = single.subscribe((Converter2) success, (Converter2) (new ErrorHandler()));
 	}
 
 	/**
@@ -72,6 +71,6 @@ public final class SingleTaskObserver extends ResultSource<ScreenData> {
 	public void dispose() {
 		super.dispose();
 		// The base source is disposed before the subscription is cancelled.
-		this.subscription.cancel();
+		this.subscription.dispose();
 	}
 }
