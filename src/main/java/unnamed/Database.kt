@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.LogUtils.debug
 import android.content.Context
 import org.sqlite.database.ExtraUtils
 import org.sqlite.database.sqlite.SQLiteDatabase
@@ -150,7 +151,7 @@ class Database(analytics: Analytics) {
         "SQLiteException: $err"
       )
 
-      analytics.report(
+      analytics.logError(
         "openOrCreate::", "path=$dbPath, err=" + err.message
       )
 
@@ -171,7 +172,7 @@ class Database(analytics: Analytics) {
       } catch (err: Exception) {
         // The SQL text is included in both the report and the exception.
         val errInfo = "SDCrq:: Error $err, while compiling $sql"
-        analytics.report("rawQuery", errInfo)
+        analytics.logError("rawQuery", errInfo)
         throw DbException(3023, err, errInfo)
       }
     } else {

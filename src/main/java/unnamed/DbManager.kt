@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LogUtils.debug
+
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -7,7 +9,7 @@ class DbManager(private val context: GsContext
     , private val prefManager: PrefManager
     , private val analytics: Analytics
 ) {
-    private val dbLogger = analytics.logger()
+    private val dbLogger = analytics.logger
     private val dbHelper = Database(analytics)
     private var currentFolder: DatabaseFile? = null
     /**
@@ -65,11 +67,11 @@ class DbManager(private val context: GsContext
                 // A version mismatch replaces the database file with the bundled copy, so local
                 // data in it is lost, then the file is reopened and migrated once more; a second
                 // failure propagates.
-                copyFromAssets(context.assetsDbPath(), currentFolder!!)
+                copyFromAssets(context.songsArchiveName, currentFolder!!)
                 dbHelper.open(currentFolder!!, false)
                 migrator.migrate(context.localizer, dbHelper, tableSetting)
             } else {
-                analytics.reportError("Exception on migrate db: ", e.toString())
+                analytics.logError("Exception on migrate db: ", e.toString())
                 // Any other migration failure leaves the database closed before rethrowing.
                 closeDb()
                 throw e
@@ -100,7 +102,7 @@ class DbManager(private val context: GsContext
     private fun copyFromAssets(fromDbFilePath: String, toDbFile: DatabaseFile): Boolean {
         debug(dbLogger, "moveFromAssets:: ${fromDbFilePath} -> ${toDbFile.path}")
         return try {
-            context.assetFile(fromDbFilePath).copyInto(toDbFile.openOutput(false))
+            context.openAsset(fromDbFilePath).consume(toDbFile.openStream(false))
         } catch (e: BaseException) {
             throw DbException(CANT_COPY_FILE, e, "CANT_COPY_FILE")
         }
@@ -199,7 +201,7 @@ class DbManager(private val context: GsContext
         if (isOpen) throw DbException(ALREADY_OPEN)
         // A missing folder is created; only a failed creation is an error.
         if (!folder.exists() && !folder.mkdirs()) {
-            analytics.reportError("Open", "path=${folder.path}")
+            analytics.logError("Open", "path=${folder.path}")
             throw DbException(PATH_NOT_FOUND)
         }
 
@@ -207,12 +209,12 @@ class DbManager(private val context: GsContext
         if (!dbFile.exists()) {
             // Requires 70 MiB (73400320 bytes) free before copying the bundled database.
             if (!folder.hasFreeSpace(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
-            copyFromAssets(context.assetsDbPath(), dbFile)
+            copyFromAssets(context.songsArchiveName, dbFile)
         }
         // Checked again after the copy, because the copy may still leave no usable file.
         if (!dbFile.exists() || !dbFile.canWrite()) {
             val exInf = "file ${dbFile.path}, isExist=${dbFile.exists()}, isWritable=${dbFile.canWrite()}"
-            analytics.reportError("DBFile", exInf)
+            analytics.logError("DBFile", exInf)
             throw DbException(DATABASE_FILE_NOT_EXIST, null, exInf)
         }
         dbHelper.open(dbFile, forImport)
