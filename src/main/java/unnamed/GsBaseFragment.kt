@@ -32,7 +32,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     /**
      * Throws on first access if the fragment was created without arguments.
      */
-    protected val bundle: BundleImpl by lazy { arguments!!.toDataBundle() }
+    protected val bundle: ScreenData by lazy { arguments!!.toDataBundle() }
     protected val isSdkAtLeastKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
     protected val menuItems = mutableListOf<MenuItem>()
 

@@ -76,5 +76,12 @@ public enum MenuAction {
     SyncWithServer,
     ToggleShowHideChords,
     Transpose,
-    ViewSettings
+    ViewSettings;
+
+    /**
+     * The id of this action's menu item (ActionIconsKt), 0 for an action without one.
+     */
+    public final int getIconRes() {
+        return ActionIconsKt.getMenuIconRes(this);
+    }
 }

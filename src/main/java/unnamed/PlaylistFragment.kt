@@ -29,7 +29,7 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
         /**
          * Returns only the arguments bundle; the caller has to attach it to a fragment.
          */
-        fun newInstance(folder: GsFolder): BundleImpl {
+        fun newInstance(folder: GsFolder): ScreenData {
             val args = Bundle().toDataBundle()
             args.folder = folder
             return args

@@ -68,7 +68,7 @@ public abstract class BaseGsActivity extends BaseActivity
 
 
     protected void applyTheme() {
-        ArgumentsHelper.applyTheme(this, getAppPreferences2().getDesign());
+        ArgumentsHelper.applyDesign(this, getAppPreferences2().getDesign());
     }
 
     /**
