@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -13,13 +14,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.fabric.sdk.android.Fabric;
+
 /**
  * Events go to the Universal Analytics tracker, screen names also to Firebase. Nothing is sent
  * until setAnalyticsEnabled(true), and no Crashlytics call takes effect until that method has run
  * once.
  */
 public final class Analytics implements Analytics2 {
-    private final AppPreferences2 appPreferences;
+    private final AppSettings appPreferences;
     private final Context context;
     private AtomicBoolean crashlyticsEnabled;
     private boolean defaultsSent;
@@ -35,7 +38,7 @@ public final class Analytics implements Analytics2 {
         new Companion(null);
     }
 
-    public Analytics(Context context, AppPreferences2 appPreferences, LogTag logger) {
+    public Analytics(Context context, AppSettings appPreferences, LogTag logger) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(logger, "logger");
@@ -90,7 +93,7 @@ public final class Analytics implements Analytics2 {
         }
     }
 
-    private final void logPrefString(PreferenceKey key, String defaultValue) {
+    private final void logPrefString(PrefKey key, String defaultValue) {
         if (this.analyticsEnabled.get() && !this.testMode) {
             String value = this.appPreferences.getStringPref(key, defaultValue);
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("Prefs " + this.categorySuffix).setAction(key.getKey()).setLabel(value).build());
@@ -98,7 +101,7 @@ public final class Analytics implements Analytics2 {
 
     }
 
-    private final void logPrefBoolean(PreferenceKey key, boolean defaultValue) {
+    private final void logPrefBoolean(PrefKey key, boolean defaultValue) {
         if (this.analyticsEnabled.get() && !this.testMode) {
             boolean value = this.appPreferences.getBooleanPref(key, defaultValue);
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("Prefs " + this.categorySuffix).setAction(key.getKey()).setLabel(String.valueOf(value)).build());
@@ -217,7 +220,7 @@ public final class Analytics implements Analytics2 {
         if (this.analyticsEnabled.get() && !this.testMode) {
             // Both times are in seconds, so integer division gives whole days. A purchase 200000 s
             // after install gives 2.
-            int dwa = (time1 - this.appPreferences.getInstallTime()) / 60 / 60 / 24;
+            int dwa = (time1 - this.appPreferences.getInstallDate()) / 60 / 60 / 24;
             this.tracker.send(new HitBuilders.EventBuilder().setCategory("InAppPurchase " + this.categorySuffix).setAction(sku + ", days_with_ads=" + dwa).setLabel(orderId).build());
         }
 
@@ -241,7 +244,7 @@ public final class Analytics implements Analytics2 {
     }
 
     @Override
-    public void logScreenShown(Screen screen) {
+    public void logScreenShown(Screen2 screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
         LogUtils.info(this.getLogger(), "screenShowed " + screen.getName());
         // The tracked screen name is always the literal "Screen"; only Firebase gets the real
@@ -253,13 +256,13 @@ public final class Analytics implements Analytics2 {
             // The preference snapshot is sent once per instance, on the first screen logged while
             // analytics is on. Each default applies only when the preference is unset.
             if (!this.defaultsSent) {
-                this.logPrefString(PreferenceKey.EDesign, "1");
-                this.logPrefString(PreferenceKey.EInstrument, "0");
-                this.logPrefString(PreferenceKey.EUserNotation, "0");
-                this.logPrefBoolean(PreferenceKey.EIsFixedSongTextSize, false);
-                this.logPrefBoolean(PreferenceKey.EIsAbusiveAllowed, false);
-                this.logPrefBoolean(PreferenceKey.EShowSongPaused, false);
-                this.logPrefBoolean(PreferenceKey.EMetronomeEnabled, false);
+                this.logPrefString(PrefKey.EDesign, "1");
+                this.logPrefString(PrefKey.EInstrument, "0");
+                this.logPrefString(PrefKey.EUserNotation, "0");
+                this.logPrefBoolean(PrefKey.EIsFixedSongTextSize, false);
+                this.logPrefBoolean(PrefKey.EIsAbusiveAllowed, false);
+                this.logPrefBoolean(PrefKey.EShowSongPaused, false);
+                this.logPrefBoolean(PrefKey.EMetronomeEnabled, false);
                 this.defaultsSent = true;
             }
         }
@@ -281,8 +284,8 @@ public final class Analytics implements Analytics2 {
             Crashlytics crashlytics = builder.build();
             Fabric.with(context, crashlytics);
             crashlyticsEnabled.getAndSet(true);
-            Crashlytics.b(appPreferences.getUserId());
-            setCrashlyticsInt("inst", appPreferences.getInstallTime());
+            Crashlytics.b(appPreferences.getUserGuid());
+            setCrashlyticsInt("inst", appPreferences.getInstallDate());
             setCrashlyticsInt("asc", appPreferences.getAppStartCount());
         }
 
@@ -424,7 +427,7 @@ public final class Analytics implements Analytics2 {
     }
 
     @Override
-    public void logEvent2(String type, String id) {
+    public void logEvent(String type, String id) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(id, "id");
         if (this.analyticsEnabled.get() && !this.testMode) {

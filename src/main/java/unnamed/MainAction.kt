@@ -120,7 +120,7 @@ class MainAction(gsContext: GsContext,
         return s
     }
 
-    override fun attachView(view: BaseView){
+    override fun attachView(view: DialogAlerter){
         super.attachView(view)
         if(view is ClientPolicy) {
             this.view = view
@@ -138,10 +138,10 @@ class MainAction(gsContext: GsContext,
         }
     }
 
-    override fun onScreenResult(location: ScreenLocation2, data: ActivityResult) {
+    override fun onScreenResult(location: ScreenLocation2, data: ScreenData) {
         super.onScreenResult(location, data)
         if (location === ScreenLocation2.LangsManagerScreen &&
-                data.result == 65535 && data.has(DataKey.DataChanged)) {
+                data.result == 65535 && data.has(ExtraKey.DataChanged)) {
             langsInteractor.getLanguages(false)
             .subscribe { langs->
                 applyLanguages(langs)
@@ -235,7 +235,7 @@ class MainAction(gsContext: GsContext,
         super.onStart()
         val state = dbInteractor.getState()
         // The choose-language action is enabled only when the database load state is InitComplete.
-        actionView?.updateAction(SettingAction.ChooseLanguage,
+        actionView?.updateAction(MenuAction.ChooseLanguage,
                 state == SongListViewModel.LoadState.InitComplete)
     }
 
@@ -253,9 +253,9 @@ class MainAction(gsContext: GsContext,
         return tags
     }
 
-    override fun onAction(action: SettingAction): Boolean {
+    override fun onAction(action: MenuAction): Boolean {
         when (action) {
-            SettingAction.ChooseLanguage -> {
+            MenuAction.ChooseLanguage -> {
                 langsInteractor.getLanguages(false)
                 .subscribe { langs->
                     applyLanguages(langs)

@@ -142,7 +142,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
         // Only a SongEditView gets the setting rows filled in. Any other view type is attached
@@ -253,7 +253,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             if (notationStyle == Notation.EPro && !Intrinsics.areEqual("pro", (Object) getAnalytics().getCurrentPlan())) {
                 SongEditView songEditView = this.view;
                 if (songEditView != null) {
-                    ScreenActivities.showToast((BaseView) songEditView, getGsContext().getPurchaseMessage());
+                    ScreenActivities.showToast((DialogAlerter) songEditView, getGsContext().getPurchaseMessage());
                 }
             } else {
                 getAppPreferences().setUserNotation(notationStyle);
@@ -306,7 +306,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
      * Actions not handled here are passed to the superclass.
      */
     @Override
-    public boolean handleAction(SettingAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         switch (action) {
             case ChooseLanguage: {
@@ -314,7 +314,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 // indexOf returns -1 when the stored value is not in the list, and that -1 is
                 // passed on as the preselected index.
                 int languageIndex = this.languageCodes.indexOf(language);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     baseView.showChoiceDialog(LANGUAGE_DIALOG_TAG, getGsContext().getLanguagesTitle(), this.languageNames, languageIndex, null);
                 }
@@ -323,7 +323,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseDesign: {
                 BoardTheme design = getAppPreferences().getDesign();
                 int designIndex = getDesigns().indexOf(design);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String designTitle = getGsContext().getDesignTitle();
                     Iterable<BoardTheme> designs = getDesigns();
@@ -340,7 +340,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             }
             case SongSize: {
                 String songSize = String.valueOf(getAppPreferences().getSongTextSize());
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     // The dialog is opened with the number input class and prefilled with the
                     // current size.
@@ -351,7 +351,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ShowAccordsLayouts: {
                 LabelPosition accordsVisibility = getAppPreferences().getShowAccordsLayouts();
                 int accordsVisibilityIndex = getDrawAccordsLayoutsValues().indexOf(accordsVisibility);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String accordsLayoutTitle = getGsContext().getAccordsLayoutTitle();
                     Iterable<LabelPosition> positions = getDrawAccordsLayoutsValues();
@@ -367,7 +367,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseInstrument: {
                 Instrument instrument = getAppPreferences().getInstrument();
                 int instrumentIndex = getInstruments().indexOf(instrument);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String choiceInstrument = getGsContext().getInstrumentTitle();
                     Iterable<Instrument> instruments = getInstruments();
@@ -383,7 +383,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
             case ChooseNotation: {
                 Notation notation = getAppPreferences().getUserNotation();
                 int notationIndex = getNotations().indexOf(notation);
-                BaseView baseView = this.view;
+                DialogAlerter baseView = this.view;
                 if (baseView != null) {
                     String notationTitle = getGsContext().getNotationTitle();
                     Iterable<Notation> notations = getNotations();

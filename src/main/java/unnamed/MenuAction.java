@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * The commands of the toolbar, the options menu, the settings screens and the keys (Back, NavigationUp)
+ * that screens hand to their presenters; ActionIconsKt gives the menu item of each.
+ */
+public enum MenuAction {
+    Accept,
+    AddAuthor,
+    AddPlFolder,
+    AddSong,
+    AddToPlaylist,
+    AddVirtualFolder,
+    AppendToFav,
+    ArrowDown,
+    ArrowUp,
+    AudioFolderPath,
+    AutoSearchAudioFiles,
+    Back,
+    BackupDb,
+    ChangeSyncData,
+    ChooseDesign,
+    ChooseInstrument,
+    ChooseLanguage,
+    ChooseNotation,
+    DisableAds,
+    Edit,
+    EnterFullscreen,
+    EnterToSortMode,
+    ExitFullscreen,
+    GoToAuthor,
+    GoToSdCard,
+    Help,
+    ImportFromFile,
+    Information,
+    InviteFriend,
+    MetronomeSettings,
+    NavigationUp,
+    NewFolder,
+    OptOutAdsPrivacyPolicy,
+    OptOutAnalyticsPrivacyPolicy,
+    OptOutFirebaseAuthPrivacyPolicy,
+    OptOutGoogleAuthPrivacyPolicy,
+    PauseScrolling,
+    PlayAudio,
+    Print,
+    PrintAccordsLayouts,
+    Properties,
+    QuitApp,
+    RateSong,
+    RemoveFromFav,
+    RestartScrolling,
+    RestoreDb,
+    Save,
+    SaveSort,
+    SaveToFileFavs,
+    ScrollSpeed,
+    Search,
+    SearchOnYoutube,
+    ShareFavs,
+    ShowAccordsLayouts,
+    ShowAdsPrivacyPolicy,
+    ShowAnalyticsPrivacyPolicy,
+    ShowDbInfo,
+    ShowFirebaseAuthPrivacyPolicy,
+    ShowGoogleAuthPrivacyPolicy,
+    ShowHiddenAuthors,
+    ShowSyncTaskProgress,
+    SignIn,
+    SongSize,
+    SortByAuthorName,
+    SortByRandom,
+    SortBySongName,
+    StartScrolling,
+    StopAudio,
+    SyncWithServer,
+    ToggleShowHideChords,
+    Transpose,
+    ViewSettings;
+
+    /**
+     * The id of this action's menu item (ActionIconsKt), 0 for an action without one.
+     */
+    public final int getIconRes() {
+        return ActionIconsKt.getMenuIconRes(this);
+    }
+}
