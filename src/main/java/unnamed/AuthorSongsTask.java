@@ -11,7 +11,7 @@ public final class AuthorSongsTask extends BasePresenter2 {
     private final List<Author> authors;
 
     public AuthorSongsTask(TaskController manager,
-                           GsContext context, GsContext3 creator,
+                           GsContext context, Creator creator,
                            AppSettings appPreferences, SongDao dao,
                            Analytics2 analytics, List<Author> authors) {
         super(manager, context, creator, appPreferences, dao, analytics, false);

@@ -9,7 +9,7 @@ public abstract class BasePresenter2 extends HttpClient {
     protected Set<Integer> removedLangIds;
     private List<Author>  songs   = new ArrayList<Author>();
 
-    public BasePresenter2(TaskController observer, GsContext context, GsContext3 creator, AppSettings appPreferences, SongDao dao, Analytics analytics, boolean letDownloadExternalFont) {
+    public BasePresenter2(TaskController observer, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics analytics, boolean letDownloadExternalFont) {
         super(observer, context, creator, appPreferences, dao, analytics, letDownloadExternalFont);
     }
 

@@ -6,7 +6,7 @@ public final class NewsTask extends BasePresenter2 {
     public NewsTask(
         TaskController observer,
         GsContext context,
-        GsContext3 creator,
+        Creator creator,
         AppSettings appPreferences,
         SongDao dao,
         Analytics2 analytics

@@ -46,7 +46,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       // The handler is registered with this executor further down, once every field it touches
       // exists.
-      this.taskExecutor = this.getCreator2().createTaskExecutor(gsContext);
+      this.taskExecutor = this.getCreator2().createFileSystem(gsContext);
       // Reacts to finished background tasks such as restore, sync and import, and re-fires the
       // signals that the affected lists observe.
       final class TaskHandler extends Lambda implements Function2 {

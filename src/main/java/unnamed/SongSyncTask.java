@@ -1332,7 +1332,7 @@ public class SongSyncTask extends BasePresenter2 {
         songGuids = list;
     }
 
-    public SongSyncTask(TaskController manager, GsContext context, GsContext3 creator, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean autoSync) {
+    public SongSyncTask(TaskController manager, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean autoSync) {
         super(manager, context, creator, appPreferences, dao, analytics, autoSync);
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         Intrinsics.checkParameterIsNotNull(context, "context");

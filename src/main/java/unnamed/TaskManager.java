@@ -20,7 +20,7 @@ public final class TaskManager implements TaskController {
   static final KProperty[] delegatedProperties;
 
   private final GsContext gsContext;
-  private final GsContext3 creator;
+  private final Creator creator;
   private final AppSettings appPreferences;
   private final Analytics2 analytics;
   private final SharedData sharedData;
@@ -43,7 +43,7 @@ public final class TaskManager implements TaskController {
 
   public TaskManager(
           GsContext gsContext,
-          GsContext3 creator,
+          Creator creator,
           AppSettings appPreferences,
           Analytics2 analytics,
           SharedData sharedData,

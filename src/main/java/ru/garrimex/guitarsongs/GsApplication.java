@@ -246,7 +246,7 @@ public class GsApplication extends MultiDexApplication {
 
    /**
     * Only the main process builds the interactors. In any other process, or when ads
-    * initialisation is skipped, every lateinit getter throws and getApplication has no instance.
+    * initialisation is skipped, every lateinit getter throws and getInstance has no instance.
     */
    @Override
    public void onCreate() {
@@ -258,7 +258,7 @@ public class GsApplication extends MultiDexApplication {
          } else {
             this.checkSplits();
             // Set before any dependent object is built, so factory code such as createDbRouter can
-            // reach the application through Companion.getApplication.
+            // reach the application through Companion.getInstance.
             instance = this;
             Database.Companion.init(this);
             // The same factory is given to AdsProvider and to PolicyInteractor, so both create
@@ -493,7 +493,7 @@ public class GsApplication extends MultiDexApplication {
       /**
        * Throws until onCreate has run in the main process, because instance is set only there.
        */
-      public final GsApplication getApplication() {
+      public final GsApplication getInstance() {
          GsApplication application = GsApplication.access$getInstance$cp();
          if(application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");

@@ -65,7 +65,7 @@ public final class InteractorFactory implements Creator {
 
    @Override
    public FileStore createDbRouter() {
-      return (FileStore)GsApplication.Companion.getApplication().getGoogleDriveSdk();
+      return (FileStore)GsApplication.Companion.getInstance().getGoogleDriveSdk();
    }
 
    @Override
@@ -191,7 +191,7 @@ public final class InteractorFactory implements Creator {
       Intrinsics.checkParameterIsNotNull(adType, "adType");
       Intrinsics.checkParameterIsNotNull(keywords, "keywords");
       // Reads analytics from the application, so this works only after onCreate has set it.
-      return AdsSdkFactory.createAdView(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
+      return AdsSdkFactory.createAdView(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class InteractorFactory implements Creator {
    @Override
    public DriveHelper createDriveHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createDriveHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createDriveHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
    }
 
    @Override
@@ -232,6 +232,6 @@ public final class InteractorFactory implements Creator {
    @Override
    public AdControllerContract createSdkHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createSdkHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getApplication().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createSdkHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
    }
 }

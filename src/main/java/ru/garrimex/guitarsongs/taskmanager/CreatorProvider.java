@@ -1,12 +1,12 @@
 package ru.garrimex.guitarsongs.taskmanager;
 
-import unnamed.CoreModule;
+import unnamed.AdsProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ModelCreator;
+import unnamed.Creator;
 
 /**
- * Lazy supplier of the ModelCreator for TaskService, taken from the core module singleton rather
+ * Lazy supplier of the Creator for TaskService, taken from the core module singleton rather
  * than the application.
  */
 final class CreatorProvider extends Lambda implements Function0 {
@@ -18,8 +18,8 @@ final class CreatorProvider extends Lambda implements Function0 {
         return (Object)this.getCreator();
     }
 
-    public final ModelCreator getCreator() {
-        return CoreModule.getInstance().getCreator();
+    public final Creator getCreator() {
+        return AdsProvider.getInstance().getCreator();
     }
 
     CreatorProvider() {

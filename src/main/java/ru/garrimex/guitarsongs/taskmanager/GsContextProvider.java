@@ -2,12 +2,12 @@ package ru.garrimex.guitarsongs.taskmanager;
 
 import ru.garrimex.guitarsongs.GsApplication;
 
-import unnamed.AndroidContext;
+import unnamed.AppEnvironment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy supplier of the application's AndroidContext for TaskService.
+ * Lazy supplier of the application's AppEnvironment for TaskService.
  */
 final class GsContextProvider extends Lambda implements Function0 {
 
@@ -18,7 +18,7 @@ final class GsContextProvider extends Lambda implements Function0 {
         return (Object)this.getGsContext();
     }
 
-    public final AndroidContext getGsContext() {
+    public final AppEnvironment getGsContext() {
         // Read on first access, which must happen after the application has started.
         return GsApplication.Companion.getInstance().getGsContext();
     }

@@ -6,29 +6,29 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.Analytics;
-import unnamed.AndroidContext;
+import unnamed.Converter2;
+import unnamed.AppEnvironment;
+import unnamed.ArgsBundle;
 import unnamed.AppSettings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.GsContext;
+import unnamed.GsContext2;
+import unnamed.LogUtils;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ModelCreator;
+import unnamed.Creator;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.ReadableTaskParams;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TaskConfig;
-import unnamed.TaskIntents;
 import unnamed.TaskManager;
-import unnamed.TaskParams;
-import unnamed.TaskState;
-import unnamed.TaskType;
+import unnamed.ScreenData;
+import unnamed.SharedData;
+import unnamed.ImportAction;
 import unnamed.Unit;
-import unnamed.WritableTaskParams;
 
 /**
  * Intent service that runs one background task per intent; its collaborators are resolved lazily
@@ -59,20 +59,20 @@ public final class TaskService extends IntentService {
      * Static, so the cancel flag and config are shared by every service instance and by Launcher
      * without holding a service reference.
      */
-    private static final TaskState taskState = new TaskState();
+    private static final SharedData taskState = new SharedData();
 
-    public static final TaskState getTaskState() {
+    public static final SharedData getTaskState() {
         return taskState;
     }
 
     /**
      * Static accessors let the local TaskManagerProvider reach the private lazy getters.
      */
-    public static final AndroidContext gsContextOf(TaskService $receiver) {
+    public static final AppEnvironment gsContextOf(TaskService $receiver) {
         return $receiver.getGsContext();
     }
 
-    public static final ModelCreator creatorOf(TaskService $receiver) {
+    public static final Creator creatorOf(TaskService $receiver) {
         return $receiver.getCreator();
     }
 
@@ -84,16 +84,16 @@ public final class TaskService extends IntentService {
         return $receiver.getAnalytics();
     }
 
-    private final AndroidContext getGsContext() {
+    private final AppEnvironment getGsContext() {
         Lazy delegate = this.gsContext$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (AndroidContext)delegate.getValue();
+        return (AppEnvironment)delegate.getValue();
     }
 
-    private final ModelCreator getCreator() {
+    private final Creator getCreator() {
         Lazy delegate = this.creator$delegate;
         KProperty property = $$delegatedProperties[1];
-        return (ModelCreator)delegate.getValue();
+        return (Creator)delegate.getValue();
     }
 
     private final AppSettings getAppPreferences() {
@@ -122,18 +122,18 @@ public final class TaskService extends IntentService {
 
         String type = intent.getType();
         Intrinsics.checkExpressionValueIsNotNull((Object) type, "intent.type");
-        // valueOf throws IllegalArgumentException when the intent type is not a TaskType name, so
-        // only intents built by Launcher.start are expected here.
-        TaskType taskType = TaskType.valueOf(type);
-        this.getAnalytics().log("Handle " + taskType);
+        // valueOf throws IllegalArgumentException when the intent type is not an ImportAction
+        // name, so only intents built by Launcher.start are expected here.
+        ImportAction taskType = ImportAction.valueOf(type);
+        LogUtils.debug(this.getAnalytics().getLogger(), "Handle " + taskType);
         // Extras are present only when start was given a configure callback; otherwise readParams
         // sees an intent without them.
-        TaskParams config = TaskIntents.readParams(intent);
+        ScreenData config = new ScreenData(new ArgsBundle(intent));
         // Clear a cancel request left over from an earlier task
         taskState.setCancelled(false);
         // Runs synchronously on the IntentService worker thread, so queued intents are handled one
         // at a time in arrival order.
-        this.getTaskManager().runTask(taskType, (ReadableTaskParams)config);
+        this.getTaskManager().runTask(taskType, config);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class TaskService extends IntentService {
             public final TaskManager createTaskManager() {
                 // The task manager shares the static taskState, so Launcher.cancel reaches a
                 // running task through it.
-                return new TaskManager((GsContext)TaskService.gsContextOf(TaskService.this), TaskService.creatorOf(TaskService.this), TaskService.appPreferencesOf(TaskService.this), TaskService.analyticsOf(TaskService.this), TaskService.getTaskState(), TaskService.gsContextOf(TaskService.this).getTaskExecutor());
+                return new TaskManager((GsContext)TaskService.gsContextOf(TaskService.this), TaskService.creatorOf(TaskService.this), TaskService.appPreferencesOf(TaskService.this), TaskService.analyticsOf(TaskService.this), TaskService.getTaskState(), TaskService.gsContextOf(TaskService.this).isDebug());
             }
         }
         this.taskManager$delegate = LazyKt.lazy((Function0) new TaskManagerProvider());
@@ -167,26 +167,26 @@ public final class TaskService extends IntentService {
         private Launcher() {
         }
 
-        public final TaskConfig getTaskConfig() {
-            return TaskService.getTaskState().getTaskConfig();
+        public final SharedData getTaskConfig() {
+            return TaskService.getTaskState();
         }
 
         /**
          * The task type travels as the intent MIME type and is parsed back in onHandleIntent; a
          * null configure sends no extras.
          */
-        public final void start(GsContext gsContext, TaskType taskType, Function1<? super WritableTaskParams, Unit> configure) {
+        public final void start(GsContext gsContext, ImportAction taskType, Converter2<? super ScreenData, Unit> configure) {
             Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
             Intrinsics.checkParameterIsNotNull(taskType, "taskType");
-            // The cast assumes every GsContext passed in is an AndroidContext, otherwise
+            // The cast assumes every GsContext passed in is a GsContext2, otherwise
             // ClassCastException.
-            Context context = ((AndroidContext)gsContext).getContext();
+            Context context = ((GsContext2)gsContext).getContext();
             Intent intent = new Intent(context, TaskService.class);
             intent.setType(taskType.toString());
             if (configure != null) {
-                TaskParams config = new TaskParams();
-                configure.invoke(config);
-                Bundle extras = config.build().toBundle();
+                ScreenData config = new ScreenData();
+                configure.apply(config);
+                Bundle extras = config.build().getBundle();
                 intent.putExtras(extras);
             }
 
