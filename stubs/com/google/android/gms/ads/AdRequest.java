@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdRequest: keywords, test devices and network extras.
 package com.google.android.gms.ads;
 
+import android.location.Location;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -42,6 +43,10 @@ public class AdRequest {
 
         public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
+            return this;
+        }
+
+        public Builder setLocation(Location location) {
             return this;
         }
 

@@ -13,6 +13,14 @@ public final class MobileAds {
     private MobileAds() {
     }
 
+    public static VersionInfo getVersion() {
+        return new VersionInfo(0, 0, 0);
+    }
+
+    public static String getVersionString() {
+        return "0.0.0";
+    }
+
     public static void initialize(Context context) {
     }
 

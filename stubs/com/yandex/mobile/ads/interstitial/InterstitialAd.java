@@ -12,6 +12,7 @@ public class InterstitialAd {
     private final Context context;
     private String blockId;
     private InterstitialAdEventListener listener;
+    private boolean shouldOpenLinksInApp;
 
     public InterstitialAd(Context context) {
         this.context = context;
@@ -19,6 +20,11 @@ public class InterstitialAd {
 
     public void setBlockId(String blockId) {
         this.blockId = blockId;
+    }
+
+    /** Whether an ad's links open inside the app; kept, as no ad is ever shown. */
+    public void setShouldOpenLinksInApp(boolean shouldOpenLinksInApp) {
+        this.shouldOpenLinksInApp = shouldOpenLinksInApp;
     }
 
     public void setInterstitialAdEventListener(InterstitialAdEventListener listener) {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.rewarded;
 
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 
 public final class YandexAdMobOpenLinksInAppConfigurator {
     /**
