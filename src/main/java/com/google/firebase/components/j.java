@@ -92,7 +92,7 @@ class j implements Subscriber, Publisher {
         if (!this.a.containsKey(cls)) {
             this.a.put(cls, new ConcurrentHashMap<>());
         }
-        this.a.get(cls).put(eventHandler, executor);
+        this.a.get(cls).put((EventHandler<Object>) eventHandler, executor);
     }
 
     @Override // com.google.firebase.events.Subscriber
