@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.mediation.nativeads.AdMobPostBindViewCorrector;
 import com.yandex.mobile.ads.mediation.nativeads.AdMobViewCorrector;
 import com.yandex.mobile.ads.mediation.nativeads.wrapper.AdMobMediaViewWrapper;
 
-import unnamed.Intrinsics;
+import unnamed.NullChecks;
 
 /**
  * Renders a Google native ad into views described by a NativeAdViewBinder, building a separate

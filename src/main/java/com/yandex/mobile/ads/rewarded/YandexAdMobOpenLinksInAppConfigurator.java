@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.rewarded;
 
-import unnamed.Intrinsics;
+import unnamed.NullChecks;
 
 public final class YandexAdMobOpenLinksInAppConfigurator {
     /**
