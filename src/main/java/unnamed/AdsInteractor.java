@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -10,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Manages banner ad views per ad type and one lazily built interstitial, gated by ad consent and
@@ -18,7 +20,7 @@ import java.util.Map;
 public final class AdsInteractor extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
     private final SongListViewModel dbInteractor;
     private final Preference3 policy;
-    private final ValueHolder interstitialAdView;
+    private final Lazy interstitialAdView;
     private final List<AdsInteractor.Listener> listeners;
     /**
      * One banner controller per ad type, created on demand in getAdView.
@@ -26,7 +28,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     private final Map<AdType, ScreenController> adViews;
     private boolean adRequested;
     private boolean paused;
-    private Producer<UnitValue> completionCallback;
+    private Producer<Unit> completionCallback;
     /**
      * Null until the consent stream first emits; every check compares with true, so null acts as
      * disabled.
@@ -43,11 +45,11 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
             @Override
             public Object invoke(Object unit, Object dao) {
-                this.run((UnitValue) unit, (SongDao) dao);
+                this.run((Unit) unit, (SongDao) dao);
                 return Unit.INSTANCE;
             }
 
-            public final void run(UnitValue unit, SongDao dao) {
+            public final void run(Unit unit, SongDao dao) {
                 int counter;
                 try {
                     counter = AdsInteractor.getGsContext(AdsInteractor.this).getAdCounter();
@@ -94,7 +96,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     }
 
     private final ItemSelector getInterstitialAdView2() {
-        ValueHolder holder = this.interstitialAdView;
+        Lazy holder = this.interstitialAdView;
         KProperty property = properties3[0];
         return (ItemSelector) holder.getValue();
     }
@@ -271,7 +273,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
         this.listeners.remove(listener);
     }
 
-    public boolean onScreenShown(Screen2 screen, Producer<UnitValue> completionBlock) {
+    public boolean onScreenShown(Screen2 screen, Producer<Unit> completionBlock) {
         if (this.canShowAd() && !this.getInterstitialAdView2().isEnabled()) {
             boolean shown = this.getInterstitialAdView2().isSelected(screen);
             if (shown) {
@@ -294,7 +296,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
     @Override
     public void onAdDismissed() {
-        Producer<UnitValue> callback = this.completionCallback;
+        Producer<Unit> callback = this.completionCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -360,7 +362,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     static final KProperty[] properties3 = {null};
 
     static {
-        NamedFunction property = new NamedFunction(Reflection.getOrCreateKotlinClass(AdsInteractor.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AdsInteractor.class), "interstitialAdView", "getInterstitialAdView()Lru/garrimex/guitarsongs/core/ads/IInterstitialAdRotator;");
         Reflection.property1(property);
         properties3[0] = (KProperty) property;
     }

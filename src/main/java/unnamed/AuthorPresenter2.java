@@ -5,7 +5,7 @@ import java.util.List;
 public final class AuthorPresenter2 extends BaseScreenPresenter implements LocationView {
 
 
-    private final Task<yh<List<SongAuthorEntry>, String>> resultSource;
+    private final Task<Pair<List<SongAuthorEntry>, String>> resultSource;
     private final Subscription subscription;
 
     private String title;
@@ -35,7 +35,7 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
         super.onStop();
 
         // Ends the subscription made in the constructor, so callbacks stop after the screen stops.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
     }
 
     @Override
-    public Task<yh<List<SongAuthorEntry>, String>> loadItemsWithError() { return resultSource; }
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() { return resultSource; }
 
     @Override
     public String getTitle() { return title; }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handle status updates such as the completion of a task via the Android
@@ -27,9 +29,9 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 
 	static {
 		KProperty[] properties = new KProperty[1];
-		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(BroadcastTaskNotifier.class), "broadcastManager",
+		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BroadcastTaskNotifier.class), "broadcastManager",
 			"getBroadcastManager()Landroidx/localbroadcastmanager/content/LocalBroadcastManager;");
-		Reflection.a(property);
+		Reflection.property1(property);
 		properties[0] = property;
 		$$delegatedProperties = properties;
 		new Companion(null);
@@ -49,7 +51,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	 * The manager is created on first access rather than in the constructor, so constructing a
 	 * notifier never touches the broadcast manager.
 	 */
-	private final ValueHolder
+	private final Lazy
 		broadcastManagerLazy = LazyKt.lazy(new BroadcastManagerFactory());
 
 	/**
@@ -71,7 +73,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	 * @return The <code>LocalBroadcastManager</code> instance.
 	 */
 	private LocalBroadcastManager getBroadcastManager() {
-		ValueHolder lazy = broadcastManagerLazy;
+		Lazy lazy = broadcastManagerLazy;
 		KProperty prop = $$delegatedProperties[0];
 		
 		return (LocalBroadcastManager) lazy.getValue();
@@ -172,7 +174,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 	}
 
 	private final class BroadcastManagerFactory
-		extends Lambda
+		extends Lambda<LocalBroadcastManager>
 		implements Producer<LocalBroadcastManager> {
 		// Creates the manager for this notifier's context on first use
 

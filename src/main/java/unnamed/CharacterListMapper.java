@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the text of the loaded pair into its list of characters.
  */
-final class CharacterListMapper extends nl implements zk {
+final class CharacterListMapper extends Lambda implements Converter2 {
 
     public static final CharacterListMapper INSTANCE = new CharacterListMapper();
 
@@ -14,14 +15,14 @@ final class CharacterListMapper extends nl implements zk {
     }
 
     @Override
-    public Object a(Object o) {
-        return map((yh) o);
+    public Object apply(Object o) {
+        return map((Pair) o);
     }
 
-    public final List<Character> map(yh<? extends List<Author>, String> it) {
+    public final List<Character> map(Pair<? extends List<Author>, String> it) {
         Intrinsics.b(it, "it");
         // Only the pair's String part is used; the author list is ignored.
-        return xn.d(it.d());
+        return kotlin.text.StringsKt.toList(it.getSecond());
     }
 
 }

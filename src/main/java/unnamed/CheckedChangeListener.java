@@ -3,15 +3,15 @@ package unnamed;
 import android.widget.CompoundButton;
 
 final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-	private final al listener;
+	private final Function2 listener;
 
-	CheckedChangeListener(al listener) {
+	CheckedChangeListener(Function2 listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean checked) {
 		// Forwards the new checked state boxed as a Boolean together with the button.
-		this.listener.a(button, Boolean.valueOf(checked));
+		this.listener.invoke(button, Boolean.valueOf(checked));
 	}
 }

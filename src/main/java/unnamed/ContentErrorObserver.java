@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ContentErrorObserver extends nl implements zk {
+import kotlin.jvm.internal.Lambda;
+
+final class ContentErrorObserver extends Lambda implements Converter2 {
 
     public static final ContentErrorObserver INSTANCE = new ContentErrorObserver();
 
@@ -9,9 +11,9 @@ final class ContentErrorObserver extends nl implements zk {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         onError((Exception) o);
-        return hi.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,7 +6,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
 
     private final SongListViewModel interactor;
 
-    private final Observable<yh<List<SongAuthorEntry>, String>> contentState;
+    private final Observable<Pair<List<SongAuthorEntry>, String>> contentState;
     private final Subscription subscription;
 
     private String title;
@@ -35,7 +35,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
 
         // The subscription made in the constructor ends on stop and is never renewed, so a restart
         // gets no new updates.
-        subscription.unsubscribe();
+        subscription.dispose();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
     }
 
     @Override
-    public Observable<yh<List<SongAuthorEntry>, String>> loadItemsWithError() {
+    public Observable<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return contentState;
     }
 

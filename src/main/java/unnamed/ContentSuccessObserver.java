@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-final class ContentSuccessObserver extends nl implements zk {
+final class ContentSuccessObserver extends Lambda implements Converter2 {
 
     public static final ContentSuccessObserver INSTANCE = new ContentSuccessObserver();
 
@@ -11,15 +12,15 @@ final class ContentSuccessObserver extends nl implements zk {
     }
 
     @Override
-    public Object a(Object o) {
-        onContent((yh) o);
-        return hi.a;
+    public Object apply(Object o) {
+        onContent((Pair) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * Beyond a null check the content is discarded; this just keeps the subscription alive.
      */
-    public final void onContent(yh<? extends List<SongAuthorEntry>, String> it) {
+    public final void onContent(Pair<? extends List<SongAuthorEntry>, String> it) {
         Intrinsics.b(it, "it");
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-final class ContentWrapper extends nl implements zk {
+final class ContentWrapper extends Lambda implements Converter2 {
 
     public static final ContentWrapper INSTANCE = new ContentWrapper();
 
@@ -11,14 +12,14 @@ final class ContentWrapper extends nl implements zk {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return wrap((List) o);
     }
 
-    public final yh<List<SongAuthorEntry>, String> wrap(List<SongAuthorEntry> it) {
+    public final Pair<List<SongAuthorEntry>, String> wrap(List<SongAuthorEntry> it) {
         Intrinsics.b(it, "it");
         // An empty string as the second element marks a load without an error message.
-        return new yh<>(it, "");
+        return new Pair<>(it, "");
     }
 
 }

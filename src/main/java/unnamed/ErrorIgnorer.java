@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error callback that ignores the failure.
  */
-final class ErrorIgnorer extends nl implements zk {
+final class ErrorIgnorer extends Lambda implements Converter2 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -15,11 +17,11 @@ final class ErrorIgnorer extends nl implements zk {
     }
 
     @Override
-    public Object a(Object it) {
+    public Object apply(Object it) {
         // The cast fails with ClassCastException if the callback gets anything other than an
         // Exception.
         ignoreError((Exception) it);
-        return hi.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreError(Exception it) {

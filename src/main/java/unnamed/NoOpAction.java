@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument action that does nothing and returns hi.a.
  */
-final class NoOpAction extends nl implements yk
+final class NoOpAction extends Lambda implements Producer
 {
     public static final NoOpAction INSTANCE;
     
@@ -18,7 +20,7 @@ final class NoOpAction extends nl implements yk
     @Override
     public Object invoke() {
         this.run();
-        return hi.a;
+        return Unit.INSTANCE;
     }
     
     public final void run() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 // Completion block that does nothing.
-final class NoOpBlock extends nl implements yk {
+final class NoOpBlock extends Lambda implements Producer {
 	public static final NoOpBlock INSTANCE;
 
 	public final void invokeVoid() {
@@ -10,7 +12,7 @@ final class NoOpBlock extends nl implements yk {
 	@Override
 	public Object invoke() {
 		this.invokeVoid();
-		return hi.a;
+		return Unit.INSTANCE;
 	}
 
 	NoOpBlock() {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SongListPresenter3 extends BaseScreenPresenter implements LocationView {
-    private final ValueHolder scrollPosLazy;
+    private final Lazy scrollPosLazy;
     private final String title;
     private final SongListViewModel.LoadType listType;
     private final Task<Pair<List<SongAuthorEntry>, String>> songListSource;
@@ -23,7 +26,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
      * The key is computed on first use and reused afterwards.
      */
     private final PrefKey getScrollPosPref() {
-        ValueHolder lazy = this.scrollPosLazy;
+        Lazy lazy = this.scrollPosLazy;
         KProperty property = PROPERTIES[0];
         return (PrefKey) lazy.getValue();
     }
@@ -50,7 +53,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
                 SongListLoadedCallback.INSTANCE, SongListErrorCallback.INSTANCE
         );
 
-        final class ScrollPosSupplier extends Lambda implements Producer<PrefKey> {
+        final class ScrollPosSupplier extends Lambda<PrefKey> implements Producer<PrefKey> {
             ScrollPosSupplier() {
                 super(0);
             }
@@ -79,7 +82,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
     public void clearSelection() {
         super.clearSelection();
         // The list subscription's onStart runs after the base selection has been cleared.
-        this.subscription.onStart();
+        this.subscription.dispose();
     }
 
     public void setPosition(LetterPosition pos) {
@@ -124,8 +127,8 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
 
     static {
         KProperty[] properties = new KProperty[1];
-        NamedFunction scrollPosProperty = new NamedFunction(Reflection.a(SongListPresenter3.class), "scrollPosPref", "getScrollPosPref()Lru/garrimex/guitarsongs/core/entities/enums/TPreference;");
-        Reflection.a(scrollPosProperty);
+        PropertyReference1Impl scrollPosProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongListPresenter3.class), "scrollPosPref", "getScrollPosPref()Lru/garrimex/guitarsongs/core/entities/enums/TPreference;");
+        Reflection.property1(scrollPosProperty);
         properties[0] = scrollPosProperty;
         PROPERTIES = properties;
     }

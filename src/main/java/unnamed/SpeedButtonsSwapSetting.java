@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the speed-button swap setting when invoked; the presenter's lazy holder caches the first
  * value.
  */
-final class SpeedButtonsSwapSetting extends nl implements yk {
+final class SpeedButtonsSwapSetting extends Lambda implements Producer {
     final AppSettings appPreferences;
 
     SpeedButtonsSwapSetting(AppSettings appPreferences) {

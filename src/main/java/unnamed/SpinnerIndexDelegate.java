@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.reflect.KProperty;
 
 import android.widget.Spinner;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property delegate that maps an int property onto a Spinner's selected position.
  */
-public final class SpinnerIndexDelegate implements PropertyDelegate {
+public final class SpinnerIndexDelegate implements ReadWriteProperty {
     private final Producer<Spinner> spinnerGetter;
 
     public SpinnerIndexDelegate(Producer<? extends Spinner> producer) {
@@ -21,7 +22,7 @@ public final class SpinnerIndexDelegate implements PropertyDelegate {
         setValue(obj, kProperty, ((Number) obj2).intValue());
     }
 
-    public Integer getValue(Object obj, KProperty<?> kProperty) {
+    public Integer getValue(Object obj, KProperty kProperty) {
         Intrinsics.b(obj, "thisRef");
         Intrinsics.b(kProperty, "property");
         Object invoke = this.spinnerGetter.invoke();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the latest value or error and replays it to observers that subscribe afterwards; clearing
@@ -10,27 +11,27 @@ import java.util.List;
  */
 public abstract class ValueObservable<T> implements Task<T> {
 	private final List<Observer<T>> observers = new ArrayList<Observer<T>>();
-	private yk<hi> completeBlock;
-	private zk<? super T, hi> nextBlock;
+	private Producer<Unit> completeBlock;
+	private Converter2<? super T, Unit> nextBlock;
 
 	@Override
-	public Subscription onSuccess(zk<? super T, hi> onNextBlock) {
+	public Subscription onSuccess(Converter2<? super T, Unit> onNextBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onSuccessOrFailure(onNextBlock, null);
 	}
 
 	@Override
-	public Subscription onSuccessOrFailure(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock) {
+	public Subscription onSuccessOrFailure(Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		return onCompleted(onNextBlock, onErrorBlock, NoOpBlock.INSTANCE);
 	}
 
 	@Override
-	public Subscription onCompleted(zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+	public Subscription onCompleted(Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock, Producer<Unit> onCompleteBlock) {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
 		observers.add(observer);
-		yk<hi> block;
+		Producer<Unit> block;
 		// A block stored through onCancel runs on every new subscription, not on cancellation.
 		if ((block = this.completeBlock) != null) {
 			block.invoke();
@@ -40,12 +41,12 @@ public abstract class ValueObservable<T> implements Task<T> {
 		Exception error = this.error;
 		if (error != null) {
 			if (onErrorBlock != null) {
-				onErrorBlock.a(error);
+				onErrorBlock.apply(error);
 			}
 		}
 		T value = this.value;
 		if (value != null) {
-			onNextBlock.a(value);
+			onNextBlock.apply(value);
 			if (onCompleteBlock != null) {
 				onCompleteBlock.invoke();
 			}
@@ -54,21 +55,21 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	@Override
-	public Task<T> onCancel(yk<hi> block) {
+	public Task<T> onCancel(Producer<Unit> block) {
 		Intrinsics.b(block, "block");
 		this.completeBlock = block;
 		return this;
 	}
 
 	@Override
-	public Task<T> onFinally(yk<hi> block) {
+	public Task<T> onFinally(Producer<Unit> block) {
 		Intrinsics.b(block, "block");
 		// The block is checked for null but never stored or run.
 		return this;
 	}
 
 	@Override
-	public Task<T> onFailure(zk<? super T, hi> block) {
+	public Task<T> onFailure(Converter2<? super T, Unit> block) {
 		Intrinsics.b(block, "block");
 		// Despite the method name, this block gets each emitted value before the observers do.
 		this.nextBlock = block;
@@ -97,11 +98,11 @@ public abstract class ValueObservable<T> implements Task<T> {
 			this.error = e;
 			// Iterates over a snapshot from pi.i, so observers can dispose during the callback
 			// without disturbing the loop.
-			for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+			for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 				Observer obs = (Observer) iterator.next();
-				zk onErrorBlock = obs.getOnErrorBlock();
+				Converter2 onErrorBlock = obs.getOnErrorBlock();
 				if (onErrorBlock != null) {
-					onErrorBlock.a(e);
+					onErrorBlock.apply(e);
 				} else {
 					// An observer without an error block turns the failure into a DbException with
 					// code 998, which stops the remaining observers and skips clear.
@@ -116,8 +117,8 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	protected final void notifyCompletes() {
-		yk block;
-		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+		Producer block;
+		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer obs = (Observer) iterator.next();
 			if ((block = obs.getOnCompleteBlock()) != null) {
 				block.invoke();
@@ -127,13 +128,13 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	protected final void emit(T value) {
 		this.value = value;
-		zk<? super T, hi> block;
+		Converter2<? super T, Unit> block;
 		if ((block = this.nextBlock) != null) {
-			block.a(value);
+			block.apply(value);
 		}
-		for (Iterator iterator = pi.i(this.observers).iterator(); iterator.hasNext(); ) {
+		for (Iterator iterator = CollectionsKt.toList(this.observers).iterator(); iterator.hasNext(); ) {
 			Observer result = (Observer) iterator.next();
-			result.getOnNextBlock().a(value);
+			result.getOnNextBlock().apply(value);
 		}
 
 	}
@@ -177,9 +178,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 	public static final class Observer<T> implements Subscription {
 		private boolean disposed;
 		private final ValueObservable<T> holder;
-		private final zk<T, hi> onNextBlock;
-		private final zk<Exception, hi> onErrorBlock;
-		private final yk<hi> onCompleteBlock;
+		private final Converter2<T, Unit> onNextBlock;
+		private final Converter2<Exception, Unit> onErrorBlock;
+		private final Producer<Unit> onCompleteBlock;
 
 		@Override
 		public void dispose() {
@@ -194,25 +195,25 @@ public abstract class ValueObservable<T> implements Task<T> {
 			return this.disposed || this.holder.isCompleted();
 		}
 
-		public final zk<T, hi> getOnNextBlock() {
+		public final Converter2<T, Unit> getOnNextBlock() {
 			return this.onNextBlock;
 		}
 
-		public final zk<Exception, hi> getOnErrorBlock() {
+		public final Converter2<Exception, Unit> getOnErrorBlock() {
 			return this.onErrorBlock;
 		}
 
-		public final yk<hi> getOnCompleteBlock() {
+		public final Producer<Unit> getOnCompleteBlock() {
 			return this.onCompleteBlock;
 		}
 
 		@SuppressWarnings("unchecked")
-		public Observer(ValueObservable<T> holder, zk<? super T, hi> onNextBlock, zk<? super Exception, hi> onErrorBlock, yk<hi> onCompleteBlock) {
+		public Observer(ValueObservable<T> holder, Converter2<? super T, Unit> onNextBlock, Converter2<? super Exception, Unit> onErrorBlock, Producer<Unit> onCompleteBlock) {
 			Intrinsics.b(holder, "holder");
 			Intrinsics.b(onNextBlock, "onNextBlock");
 			this.holder = holder;
-			this.onNextBlock = (zk<T, hi>) onNextBlock;
-			this.onErrorBlock = (zk<Exception, hi>) onErrorBlock;
+			this.onNextBlock = (Converter2<T, Unit>) onNextBlock;
+			this.onErrorBlock = (Converter2<Exception, Unit>) onErrorBlock;
 			this.onCompleteBlock = onCompleteBlock;
 		}
 

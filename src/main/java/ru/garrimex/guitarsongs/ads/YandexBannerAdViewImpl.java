@@ -12,11 +12,11 @@ import unnamed.AdScreen;
 import unnamed.AdType;
 import unnamed.BannerAdListener;
 import unnamed.BannerAdProvider;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextProvider;
 import unnamed.GsContext;
-import unnamed.OperationNotImplementedError;
-import unnamed.RuntimeChecks;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Yandex banner view to BannerAdProvider, forwarding load results and leave-application
@@ -42,7 +42,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
@@ -66,7 +66,7 @@ public final class YandexBannerAdViewImpl implements BannerAdProvider, BannerAdE
 		} else if (Intrinsics.areEqual(gsContext.getAdVariant(), "rus")) {
 			blockId = "YOUR_YANDEX_BANNER_BLOCK_ID";
 		} else {
-			throw new OperationNotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
+			throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Never happens"));
 		}
 		this.bannerView.setBlockId(blockId);
 		// LargeBanner always gets the fixed 300x250 size and ignores flexible; other types use a

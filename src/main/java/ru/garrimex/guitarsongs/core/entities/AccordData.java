@@ -9,11 +9,11 @@ import java.util.Iterator;
 import unnamed.AccordEntity;
 import unnamed.AccordType;
 import unnamed.Instrument;
-import unnamed.j23;
-import unnamed.nc0;
-import unnamed.uf4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.v03;
-import unnamed.xw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable wrapper for an AccordEntity. Equality and hash delegate to the entity.
@@ -66,7 +66,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }
@@ -80,7 +80,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         AccordEntity accord = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         accord.setName(name);
 
         // fromCode must accept every code that getType().getCode() can produce; the same holds for
@@ -91,8 +91,8 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
 
         this.getEntity().setTimestamp(parcel.readLong());
         this.getEntity().setCustom(parcel.readInt() > 0);
-        Iterable accordsRange = uf4.o(0, parcel.readInt());
-        ArrayList accordsItems = new ArrayList(xw.u(accordsRange, 10));
+        Iterable accordsRange = RangesKt.until(0, parcel.readInt());
+        ArrayList accordsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(accordsRange, 10));
 
         Iterator it = accordsRange.iterator();
 
@@ -100,7 +100,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         while (it.hasNext()) {
             ((v03) it).nextInt();
             String position = parcel.readString();
-            j23.f(position);
+            Intrinsics.checkNotNull(position);
             accordsItems.add(position);
         }
 
@@ -111,7 +111,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
         if (this == other) return true;
         if (!(other instanceof AccordData)) return false;
         AccordData accordData = (AccordData) other;
-        if (!j23.d(this.entity, accordData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, accordData.entity)) return false;
         return true;
 
     }
@@ -129,7 +129,7 @@ public final class AccordData implements AndroidParcelable<AccordEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public AccordData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccordData(parcel);
         }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import unnamed.BoolConverter;
 import unnamed.FolderEntity;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a FolderEntity, compared and hashed by its entity.
@@ -56,7 +56,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }
@@ -69,7 +69,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
         FolderEntity folder = this.getEntity();
 
         String name = parcel.readString();
-        j23.f(name);
+        Intrinsics.checkNotNull(name);
         folder.setName(name);
 
         this.getEntity().setTimestamp(parcel.readLong());
@@ -82,7 +82,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
         if (this == other) return true;
         if (!(other instanceof FolderData)) return false;
         FolderData folderData = (FolderData) other;
-        if (!j23.d(this.entity, folderData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, folderData.entity)) return false;
         return true;
 
     }
@@ -100,7 +100,7 @@ public final class FolderData implements AndroidParcelable<FolderEntity> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public FolderData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FolderData(parcel);
         }
 

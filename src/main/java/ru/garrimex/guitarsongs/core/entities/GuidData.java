@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Guid;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a Guid, written as two longs (16 bytes) and compared through the Guid
@@ -61,7 +61,7 @@ public final class GuidData implements AndroidParcelable<Guid> {
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }
@@ -76,7 +76,7 @@ public final class GuidData implements AndroidParcelable<Guid> {
         if (this == other) return true;
         if (!(other instanceof GuidData)) return false;
         GuidData guidData = (GuidData) other;
-        if (!j23.d(this.entity, guidData.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, guidData.entity)) return false;
         return true;
 
     }
@@ -94,7 +94,7 @@ public final class GuidData implements AndroidParcelable<Guid> {
     static final class Creator implements android.os.Parcelable.Creator {
 
         public GuidData createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new GuidData(parcel);
         }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import unnamed.ParcelHelper;
 import unnamed.SAConnectionEntity;
-import unnamed.j23;
-import unnamed.nc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for an SAConnectionEntity. Equality and hash follow the entity.
@@ -56,7 +56,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
 
         private Companion() {}
 
-        public /* synthetic */ Companion(nc0 nc0) {
+        public /* synthetic */ Companion(DefaultConstructorMarker nc0) {
             this();
         }
     }
@@ -78,7 +78,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
         if (this == other) return true;
         if (!(other instanceof SAConnection)) return false;
         SAConnection sAConnection = (SAConnection) other;
-        if (!j23.d(this.entity, sAConnection.entity)) return false;
+        if (!Intrinsics.areEqual(this.entity, sAConnection.entity)) return false;
         return true;
 
     }
@@ -96,7 +96,7 @@ public final class SAConnection implements AndroidParcelable<SAConnectionEntity>
     static final class Creator implements android.os.Parcelable.Creator {
 
         public SAConnection createFromParcel(Parcel parcel) {
-            j23.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SAConnection(parcel);
         }
 

@@ -2,8 +2,8 @@ package com.yandex.mobile.ads.mediation.base;
 
 import com.google.android.gms.ads.MobileAds;
 
-import unnamed.t40;
-import unnamed.z73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobVersionProvider {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +13,7 @@ public final class AdMobVersionProvider {
         private Companion() {
         }
 
-        public Companion(t40 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -25,7 +25,7 @@ public final class AdMobVersionProvider {
     public final String getVersion() {
         try {
             String version = MobileAds.getVersion().toString();
-            z73.h(version, "{\n            MobileAds.\u2026on().toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(version, "{\n            MobileAds.\u2026on().toString()\n        }");
             return version;
         } catch (Throwable ignored) {
             return DEFAULT_VALUE;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.AccordTransposer;
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.TransposerMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccordTransposerData implements AndroidParcelable<AccordTransposer> {
 
@@ -43,7 +43,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 		this(readEntity(parcel));
 	}
 
-	public AccordTransposerData(Parcel parcel, ConstructorMarker defaultConstructorMarker) {
+	public AccordTransposerData(Parcel parcel, DefaultConstructorMarker defaultConstructorMarker) {
 		this(parcel);
 	}
 
@@ -93,7 +93,7 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}

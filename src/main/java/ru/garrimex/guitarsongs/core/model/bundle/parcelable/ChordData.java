@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.Chord;
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChordData implements AndroidParcelable<Chord> {
 
@@ -82,7 +82,7 @@ public final class ChordData implements AndroidParcelable<Chord> {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}
