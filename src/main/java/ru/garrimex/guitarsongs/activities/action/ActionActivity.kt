@@ -13,7 +13,7 @@ import ru.garrimex.guitarsongs.activities.FragmentHostActivity
 import ru.garrimex.guitarsongs.activities.dbinit.DbInitFragment
 import ru.garrimex.guitarsongs.activities.songtext.SongTextFragment
 import ru.garrimex.guitarsongs.activities.songtext.SongTextListFragment
-import unnamed.AboutFragment
+import unnamed.InfoFragment
 import unnamed.AccordFragment
 import unnamed.AccordListFragment
 import unnamed.AdType
@@ -350,7 +350,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         fun createIntent(context: Context): Intent {
             val intent = Intent(context, ActionActivity::class.java)
             val arguments = Bundle().apply {
-                putSerializable("AA.DFC", AboutFragment::class.java)
+                putSerializable("AA.DFC", InfoFragment::class.java)
                 putBoolean("AA.IA", true)
             }
             intent.putExtras(arguments)
