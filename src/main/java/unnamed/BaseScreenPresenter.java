@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 public abstract class BaseScreenPresenter implements ScreenPresenter {
     private final GsContext context;
     private final AppSettings preferences;
-    private final Analytics analytics;
+    private final Analytics2 analytics;
     /**
      * The creator is fetched from the shared ads provider on first use, not at construction.
      */
@@ -42,7 +42,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         properties = references;
     }
 
-    public BaseScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics) {
+    public BaseScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics) {
         this.context = gsContext;
         this.preferences = appPreferences;
         this.analytics = analytics;
@@ -59,13 +59,13 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
 
         logger$delegate = LazyKt.lazy(new LoggerFactory());
 
-        final class LocalizerFactory extends Lambda<StringProvider> implements Function0<StringProvider> {
+        final class LocalizerFactory extends Lambda<Localizer> implements Function0<Localizer> {
             LocalizerFactory() {
                 super(0);
             }
 
             @Override
-            public StringProvider invoke() {
+            public Localizer invoke() {
                 return getContext2().getLocalizer();
             }
         }
@@ -81,7 +81,7 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
             public RequestHandler invoke() {
                 // The broadcaster is built on first use from the creator and the context, so the
                 // creator must be available before any message is shown.
-                return getCreator2().createBroadcaster(getContext2());
+                return getCreator2().createFileSystem(getContext2());
             }
         }
 
@@ -110,34 +110,34 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         return (LogTag) delegate.getValue();
     }
 
-    protected final StringProvider getLocalizer2() {
+    protected final Localizer getLocalizer2() {
         Lazy delegate = this.localizer$delegate;
         KProperty property = properties[2];
-        return (StringProvider) delegate.getValue();
+        return (Localizer) delegate.getValue();
     }
 
     protected final AppSettings getPreferences() {
         return this.preferences;
     }
 
-    protected final Analytics getAnalytics() {
+    protected final Analytics2 getAnalytics() {
         return this.analytics;
     }
 
     protected final void showMessage(String message, int progressPercent, boolean cancelable) {
         Intrinsics.b(message, "message");
 
-        ActivityResultImpl data = new ActivityResultImpl();
-        data.put(DataKey.Message, message);
-        data.put(DataKey.ProgressPercent, progressPercent);
-        data.put(DataKey.Cancelable, cancelable);
+        ScreenData data = new ScreenData();
+        data.put(ExtraKey.Message, message);
+        data.put(ExtraKey.ProgressPercent, progressPercent);
+        data.put(ExtraKey.Cancelable, cancelable);
         // Values are sent as a broadcast under the message keys; progressPercent is passed on as
         // given, with no range check here.
         this.getBroadcaster2().send(HidePhotoTask.ShowMessage, data);
     }
 
     protected final void hideMessage() {
-        ActivityResultImpl data = new ActivityResultImpl();
+        ScreenData data = new ScreenData();
         this.getBroadcaster2().send(HidePhotoTask.HideMessage, data);
     }
 
@@ -148,11 +148,11 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
     public void release() {
     }
 
-    public void handleBundle(ActivityResult data) {
+    public void handleBundle(ScreenData data) {
         ScreenPresenter.DefaultImpls.handleBundle(this, data);
     }
 
-    public void handleSavedBundle(NewsResult savedData) {
+    public void handleSavedBundle(ScreenData savedData) {
         ScreenPresenter.DefaultImpls.handleSavedBundle(this, savedData);
     }
 }

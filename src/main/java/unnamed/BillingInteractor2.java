@@ -67,7 +67,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
          this.getBroadcaster2().show();
@@ -79,7 +79,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onEnabledChanged(enabled);
+         listener.setLoading(enabled);
       }
 
    }
@@ -96,7 +96,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
          this.getBroadcaster2().load(screen);
@@ -122,9 +122,9 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.ownsAdsFree = false;
       this.ownsPrint = false;
       this.ownsGoogleDrive = false;
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: bif. ads r, " + failureCode + ", " + message);
+      LogUtils.debug(this.getLogger2(), "acb: bif. ads r, " + failureCode + ", " + message);
       this.notifyEnabledChanged(this.adsEnabled);
-      this.getAnalytics().logAdsError(message);
+      this.getAnalytics().logInternalError(message);
    }
 
    public final void connectGoogleDrive(Activity activity) {
@@ -168,7 +168,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onErrorMessage(message);
+         listener.showError(message);
       }
 
       this.getAnalytics().logError(sku, message);
@@ -182,11 +182,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void addListener(Screen2 screen) {
@@ -211,7 +211,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.ownsAdsFree = adsFree;
       this.ownsPrint = print;
       this.ownsGoogleDrive = googleDrive;
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: bis. ads d " + this.adsEnabled);
+      LogUtils.debug(this.getLogger2(), "acb: bis. ads d " + this.adsEnabled);
       this.notifyEnabledChanged(this.adsEnabled);
    }
 
@@ -241,7 +241,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       Intrinsics.checkNotNullParameter(listener, "listener");
       // A new listener gets the current ads flag at once, so it never waits for the next change.
       this.listeners.add(listener);
-      listener.onEnabledChanged(this.adsEnabled);
+      listener.setLoading(this.adsEnabled);
    }
 
    public final void shareAllPlaylists(Activity activity) {
@@ -268,11 +268,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void notifyPurchased(Screen2 screen) {
@@ -297,11 +297,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onAdsFreeWeekPurchased();
+         listener.onAdReady();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void onGoogleDrivePurchased(String sku, String orderId) {
@@ -312,11 +312,11 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onPurchaseCompleted();
+         listener.onAdClosed();
       }
 
       int now = Clock.now();
-      this.getAnalytics().logPurchase(sku, orderId, now);
+      this.getAnalytics().logInAppPurchase(sku, orderId, now);
    }
 
    public void onRewardedVideoAdClosed() {
@@ -337,7 +337,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            BasePresenter4.DefaultImpls.onLoadStateChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
       }
 
@@ -360,7 +360,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         listener.onLoadStateChanged(this.adState, error);
+         listener.onRewardedAdStatusChanged(this.adState, error);
       }
 
    }
@@ -371,7 +371,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       while(iterator.hasNext()) {
          BasePresenter4 listener = (BasePresenter4)iterator.next();
-         BasePresenter4.DefaultImpls.onLoadStateChanged(listener, this.adState, 0, 2, (Object)null);
+         BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(listener, this.adState, 0, 2, (Object)null);
       }
 
       this.showPendingAd();
@@ -414,7 +414,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
          }
       }
       this.rewardedAdLazy = LazyValues.of(new RewardedAdInitializer());
-      LoggerExtensionsKt.debug(this.getLogger2(), "acb: st.");
+      LogUtils.debug(this.getLogger2(), "acb: st.");
       this.adsController = GsPresenterFactory.create(context, appPreferences, this, analytics);
       // Started last, so any callback it fires finds the listeners and the lazy ad already set up.
       this.adsController.start();

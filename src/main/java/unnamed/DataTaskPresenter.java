@@ -30,7 +30,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         Intrinsics.checkNotNullParameter(taskService, "taskService");
 
         this.taskService = taskService;
-        resultBus = getCreator2().create(gsContext);
+        resultBus = getCreator2().createFileSystem(gsContext);
         // Stream starts with no value, so subscribers see nothing until a task reports back.
         taskStream = new Preference2<>("tsps", null, 2, null);
 
@@ -55,7 +55,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
                 // subscriber filtering for a real task kind never picks up a stale result from an
                 // earlier run.
                 taskStream.setValue2(new Pair<>(taskType, data));
-                taskStream.setValue2(new Pair<>(ImportAction.Null, new ArgsBuilder()));
+                taskStream.setValue2(new Pair<>(ImportAction.Null, new ScreenData()));
             }
 
 

@@ -31,7 +31,7 @@ public final class DbMigrator {
 
     private final Analytics2 analytics;
 
-    private final Logger4 logger;
+    private final LogTag logger;
 
     public DbMigrator(final PrefManager prefManager, final Analytics2 analytics) {
         Intrinsics.checkParameterIsNotNull(prefManager, "prefManager");
@@ -85,19 +85,19 @@ public final class DbMigrator {
         if (!dbConnection.isOpen()) {
             throw new DbException(3001, null, null, 6, null);
         } else {
-            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getValue();
+            int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getIntValue();
             this.analytics.log("DBver", "v=" + oldDbVer);
             // Versions below 35 go through the older helper first; the later check relies on it
             // having reached 35.
             if (oldDbVer < 35) {
-                LoggerExtensionsKt.info(this.logger, "Migrate DB to version 35");
+                LogUtils.info(this.logger, "Migrate DB to version 35");
                 this.getOldDbMigrationHelper().upgradeDatabase(localizer, dbConnection, tableSetting);
             }
 
             // Table creation and the version write happen in this order, so the stored 36 is
             // written only after the table exists.
             if (oldDbVer < 36) {
-                LoggerExtensionsKt.info(this.logger, "Migrate DB to version " + 36);
+                LogUtils.info(this.logger, "Migrate DB to version " + 36);
                 this.createOwnSongsTable(dbConnection, 36);
                 this.writeDbVersion(dbConnection, 36);
                 oldDbVer = 36;

@@ -58,7 +58,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
      * and mode 3 also adds the entered file name. Any other ordinal returns an empty Paths list.
      */
     private final void returnResult() {
-        ActivityResultImpl result = new ActivityResultImpl();
+        ScreenData result = new ScreenData();
         List<String> paths = new ArrayList<>();
         // cases are PickMode ordinals
         switch (this.pickMode.ordinal()) {
@@ -67,7 +67,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 break;
             case 3:
                 paths.add(this.getCurrentItem().getPath());
-                result.put(DataKey.Name, this.interactor.getFileName());
+                result.put(ExtraKey.Name, this.interactor.getFileName());
                 break;
             case 0:
             case 1:
@@ -81,7 +81,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             default:
                 break;
         }
-        result.put(DataKey.Paths, paths);
+        result.put(ExtraKey.Paths, paths);
         this.router.finishWithResult(result);
     }
 
@@ -155,7 +155,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // Setup runs once per attach cycle. detachView resets viewInitialized so the next attach
@@ -288,7 +288,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     BackHandler view = this.view5;
                     // The positions are stored first. The deletion itself runs in onDialogShown
                     // once the confirm dialog reports it is shown.
-                    BaseView.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
+                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
                 }
                 break;
             default:
@@ -333,14 +333,14 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public boolean onAction(SettingAction action) {
+    public boolean onAction(MenuAction action) {
         Intrinsics.b(action, "action");
-        // cases are SettingAction ordinals
+        // cases are MenuAction ordinals
         switch (action.ordinal()) {
-            // The cases are SettingAction ordinals. 60 opens the new-folder input, 61 goes to the
+            // The cases are MenuAction ordinals. 60 opens the new-folder input, 61 goes to the
             // SD card, 59 accepts, and 0 goes up to the parent.
             case 60: {
-                BaseView view = this.view5;
+                DialogAlerter view = this.view5;
                 if (view != null) {
                     view.showTextInputDialog("FMP.NFDT", getStrings().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
@@ -610,12 +610,12 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.Accept, directoryMode);
+            screenView.setActionEnabled(MenuAction.Accept, directoryMode);
         }
 
         screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.NewFolder, directoryMode && this.getCurrentItem().delete());
+            screenView.setActionEnabled(MenuAction.NewFolder, directoryMode && this.getCurrentItem().delete());
         }
 
         DatabaseFile sdCard = getStorage().getSdCard();
@@ -630,7 +630,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
         screenView = getScreenView();
         if (screenView != null) {
-            screenView.setActionEnabled(SettingAction.GoToSdCard, sdCardAvailable);
+            screenView.setActionEnabled(MenuAction.GoToSdCard, sdCardAvailable);
         }
     }
 

@@ -33,7 +33,7 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ActivityResult data) {
+    public void onScreenData(ScreenLocation2 location, ScreenData data) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(data, "data");
 
@@ -42,7 +42,7 @@ public final class FolderPickPresenter extends BasePresenter {
         // Only a pick result that follows an AddVirtualFolder request is handled; any other result
         // from that screen is ignored.
         if (location == ScreenLocation2.PickFolderScreen && awaitingFolder) {
-            List<String> paths = data.getExtra(DataKey.Paths);
+            List<String> paths = data.getExtra(ExtraKey.Paths);
             // Only the first path is used, and a null, empty or blank-first list loads nothing.
             if (paths != null && !paths.isEmpty() && !paths.get(0).isEmpty()) {
                 String path = paths.get(0);
@@ -60,9 +60,9 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean onSettingAction(SettingAction action) {
+    public boolean onSettingAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        if (action == SettingAction.AddVirtualFolder) {
+        if (action == MenuAction.AddVirtualFolder) {
             // Set before the picker opens so its result is recognised when it comes back.
             awaitingFolder = true;
             String path = getGsContext().getSettings().getPath();
@@ -79,6 +79,6 @@ public final class FolderPickPresenter extends BasePresenter {
         super.onShow();
         ActionView view = getView();
         // The view may be detached, so the action is enabled only when one is present.
-        if (view != null) view.setActionEnabled(SettingAction.AddVirtualFolder, true);
+        if (view != null) view.setActionEnabled(MenuAction.AddVirtualFolder, true);
     }
 }

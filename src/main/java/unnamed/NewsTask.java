@@ -6,7 +6,7 @@ public final class NewsTask extends BasePresenter2 {
     public NewsTask(
         TaskController observer,
         GsContext context,
-        GsContext3 creator,
+        Creator creator,
         AppSettings appPreferences,
         SongDao dao,
         Analytics2 analytics
@@ -37,7 +37,7 @@ public final class NewsTask extends BasePresenter2 {
 
             final NewsItem news = loadNews();
             if (news != null) {
-                final NewsResult result = createResult(i);
+                final ScreenData result = createResult(i);
                 result.setNews(news);
                 return result;
             }

@@ -29,7 +29,7 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
         /**
          * Returns only the arguments bundle; the caller has to attach it to a fragment.
          */
-        fun newInstance(folder: GsFolder): BundleImpl {
+        fun newInstance(folder: GsFolder): ScreenData {
             val args = Bundle().toDataBundle()
             args.folder = folder
             return args
@@ -110,5 +110,5 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
         }
     }
 
-    override fun onBackPressed(): Boolean = basePresenter.handleCommand(SettingAction.Back)
+    override fun onBackPressed(): Boolean = basePresenter.handleCommand(MenuAction.Back)
 }

@@ -6,11 +6,11 @@ public interface Presenter {
         /**
          * These default handlers only check that the bundle is non-null, and otherwise do nothing.
          */
-        public static void applyBundle(Presenter presenter, ActivityResult activityResult) {
+        public static void applyBundle(Presenter presenter, ScreenData activityResult) {
             Intrinsics.checkParameterIsNotNull(activityResult, "bundle");
         }
 
-        public static void applyBundle(Presenter presenter, NewsResult newsResult) {
+        public static void applyBundle(Presenter presenter, ScreenData newsResult) {
             Intrinsics.checkParameterIsNotNull(newsResult, "bundle");
         }
     }

@@ -49,7 +49,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Loading starts only once per attach and only for views that expose song status; a second
@@ -131,7 +131,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
             SongAuthorEntry songHolder = this.songHolder;
             Song host;
             if (songHolder != null && (host = songHolder.getSongField()) != null) {
-                SongExtra sed = host.getSed();
+                Sed sed = host.getSed();
                 if (sed != null) {
                     sed.setTranspose(newIndex);
                     SongRepository songRepository = this.songRepository;
@@ -148,11 +148,11 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public boolean handleAction(SettingAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Other actions go to the base presenter; the transpose action is handled here even when
         // nothing can be shown.
-        if (action != SettingAction.Transpose) {
+        if (action != MenuAction.Transpose) {
             return super.handleAction(action);
         } else {
             boolean result = false;
@@ -162,7 +162,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                 if (songHolder != null) {
                     Song host = songHolder.getSongField();
                     if (host != null) {
-                        SongExtra sed = host.getSed();
+                        Sed sed = host.getSed();
                         // Returns true once a song extra exists, even when no dialog opens because
                         // the configuration is missing or a dialog is already open.
                         if (sed != null) {
@@ -240,7 +240,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
         }
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setMenuItemVisible(SettingAction.Transpose, enabled);
+            screenView.setMenuItemVisible(MenuAction.Transpose, enabled);
         }
     }
 
