@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,8 +12,8 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ResultSource<T> implements Observable2<T> {
 	private Function0<Unit> startBlock;
-	private Function1<? super T, Unit> successBlock;
-	private Function1<? super Exception, Unit> errorBlock;
+	private Converter2<? super T, Unit> successBlock;
+	private Converter2<? super Exception, Unit> errorBlock;
 	private Function0<Unit> cancelBlock;
 	private boolean cancelled;
 	private T value;
@@ -22,13 +21,13 @@ public abstract class ResultSource<T> implements Observable2<T> {
 	private final List<Observer<T>> observers = new ArrayList<>();
 
 	@Override
-	public Subscription subscribe(Function1<? super T, Unit> onSuccessBlock) {
+	public Subscription subscribe(Converter2<? super T, Unit> onSuccessBlock) {
 		Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 		return subscribe(onSuccessBlock, null);
 	}
 
 	@Override
-	public Subscription subscribe(Function1<? super T, Unit> onSuccessBlock, Function1<? super Exception, Unit> onErrorBlock) {
+	public Subscription subscribe(Converter2<? super T, Unit> onSuccessBlock, Converter2<? super Exception, Unit> onErrorBlock) {
 		Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 		Observer<T> observer = new Observer<>(this, onSuccessBlock, onErrorBlock);
 		// The observer is registered before the replays below, so it is already in the list while
@@ -43,11 +42,11 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		// A late subscriber sees a stored error only if it supplied an error block. A null value
 		// is never replayed.
 		if (error != null && onErrorBlock != null) {
-			Unit unit = onErrorBlock.invoke(error);
+			Unit unit = onErrorBlock.apply(error);
 		}
 		T value = this.value;
 		if (value != null) {
-			onSuccessBlock.invoke(value);
+			onSuccessBlock.apply(value);
 		}
 		return observer;
 	}
@@ -75,15 +74,15 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		try {
 			Intrinsics.checkParameterIsNotNull(e, "e");
 			error = e;
-			Function1<? super Exception, Unit> errorBlock = this.errorBlock;
+			Converter2<? super Exception, Unit> errorBlock = this.errorBlock;
 			if (errorBlock != null) {
-				errorBlock.invoke(e);
+				errorBlock.apply(e);
 			}
 			Iterator iterator = CollectionsKt.toList(observers).iterator();
 			while (iterator.hasNext()) {
-				Function1<Exception, Unit> onError = ((Observer) iterator.next()).getErrorBlock();
+				Converter2<Exception, Unit> onError = ((Observer) iterator.next()).getErrorBlock();
 				if (onError != null) {
-					onError.invoke(e);
+					onError.apply(e);
 					continue;
 				}
 				// No observer-level and no source-level error handler: surface the error.
@@ -105,13 +104,13 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		// The value is stored before any callback, so a subscribe made from inside a callback
 		// replays it.
 		this.value = value;
-		Function1<? super T, Unit> successBlock = this.successBlock;
+		Converter2<? super T, Unit> successBlock = this.successBlock;
 		if (successBlock != null) {
-			successBlock.invoke(value);
+			successBlock.apply(value);
 		}
 		Iterator iterator = CollectionsKt.toList(observers).iterator();
 		while (iterator.hasNext()) {
-			((Observer) iterator.next()).getSuccessBlock().invoke(value);
+			((Observer) iterator.next()).getSuccessBlock().apply(value);
 		}
 		cancel();
 	}
@@ -133,7 +132,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 	}
 
 	@Override
-	public Observable2<T> setSuccessBlock(Function1<? super T, Unit> block) {
+	public Observable2<T> setSuccessBlock(Converter2<? super T, Unit> block) {
 		Intrinsics.checkParameterIsNotNull(block, "block");
 		successBlock = block;
 		return this;
@@ -160,15 +159,15 @@ public abstract class ResultSource<T> implements Observable2<T> {
 	public static final class Observer<T> implements Subscription {
 		private boolean done;
 		private final ResultSource<T> holder;
-		private final Function1<T, Unit> successBlock;
-		private final Function1<Exception, Unit> errorBlock;
+		private final Converter2<T, Unit> successBlock;
+		private final Converter2<Exception, Unit> errorBlock;
 
-		public Observer(ResultSource<T> holder, Function1<? super T, Unit> onSuccessBlock, Function1<? super Exception, Unit> onErrorBlock) {
+		public Observer(ResultSource<T> holder, Converter2<? super T, Unit> onSuccessBlock, Converter2<? super Exception, Unit> onErrorBlock) {
 			Intrinsics.checkParameterIsNotNull(holder, "holder");
 			Intrinsics.checkParameterIsNotNull(onSuccessBlock, "onSuccessBlock");
 			this.holder = holder;
-			this.successBlock = (Function1<T, Unit>) onSuccessBlock;
-			this.errorBlock = (Function1<Exception, Unit>) onErrorBlock;
+			this.successBlock = (Converter2<T, Unit>) onSuccessBlock;
+			this.errorBlock = (Converter2<Exception, Unit>) onErrorBlock;
 		}
 
 		@Override
@@ -179,11 +178,11 @@ public abstract class ResultSource<T> implements Observable2<T> {
 			holder.removeObserver(this);
 		}
 
-		public final Function1<Exception, Unit> getErrorBlock() {
+		public final Converter2<Exception, Unit> getErrorBlock() {
 			return errorBlock;
 		}
 
-		public final Function1<T, Unit> getSuccessBlock() {
+		public final Converter2<T, Unit> getSuccessBlock() {
 			return successBlock;
 		}
 
@@ -211,9 +210,9 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		public int hashCode() {
 			ResultSource<T> holder = this.holder;
 			int hash = (holder != null ? holder.hashCode() : 0) * 31;
-			Function1<T, Unit> successBlock = this.successBlock;
+			Converter2<T, Unit> successBlock = this.successBlock;
 			int hash2 = (hash + (successBlock != null ? successBlock.hashCode() : 0)) * 31;
-			Function1<Exception, Unit> errorBlock = this.errorBlock;
+			Converter2<Exception, Unit> errorBlock = this.errorBlock;
 			return hash2 + (errorBlock != null ? errorBlock.hashCode() : 0);
 		}
 
