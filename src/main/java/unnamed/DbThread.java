@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -152,7 +153,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 	 * example to chain steps where each receives the previous step's output.
 	 */
 	@Override
-	public <T, R> void executeWithCallable(Producer<? extends T> argProducer, final int index, final R prevResult, final CallableWithArgs<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, Unit> result) {
+	public <T, R> void executeWithCallable(Producer<? extends T> argProducer, final int index, final R prevResult, final Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, Unit> result) {
 		Intrinsics.checkParameterIsNotNull(argProducer, "argProducer");
 		Intrinsics.checkParameterIsNotNull(callable, "callable");
 		Intrinsics.checkParameterIsNotNull(result, "result");
@@ -279,12 +280,12 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 	 */
 	private static final class CallArgs<T, R> {
 		private final R prevResult;
-		private final CallableWithArgs<T, SongDao, Integer, R, R> callable;
+		private final Function4<T, SongDao, Integer, R, R> callable;
 
-		public CallArgs(R prevResult, CallableWithArgs<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable) {
+		public CallArgs(R prevResult, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable) {
 			Intrinsics.checkParameterIsNotNull(callable, "callable");
 			this.prevResult = prevResult;
-			this.callable = (CallableWithArgs<T, SongDao, Integer, R, R>) callable;
+			this.callable = (Function4<T, SongDao, Integer, R, R>) callable;
 		}
 
 		@Override
@@ -308,7 +309,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 			Object previous = this.prevResult;
 			// Null fields hash as 0, e.g. both null gives 0*31+0 = 0.
 			int hash = (previous != null?previous.hashCode():0) * 31;
-			CallableWithArgs storedCallable = this.callable;
+			Function4 storedCallable = this.callable;
 			return hash + (storedCallable != null?storedCallable.hashCode():0);
 		}
 
