@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds ad controllers from the ad codes kept in app preferences. Unknown codes are skipped, and
@@ -61,7 +62,7 @@ public final class AdsSdkFactory {
     public static final List<String> getDebugInfo(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Returns two lines: the advertising ID line first, then the AdsInfo text.
-        return CollectionUtils.toList((Iterable) CollectionUtils.listOf("Advertising ID = " + AdvertisingIdProvider.Companion.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
+        return CollectionsKt.toList((Iterable) CollectionsKt.listOf("Advertising ID = " + AdvertisingIdProvider.Companion.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
     }
 
     public static final Preference3 initAdPresenter(GsContext2 gsContext) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 class CharUtils {
     public static final int digitOf(char ch, int radix) {
         return Character.digit((int) ch, radix);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter that opens the view-settings dialog tagged "FVSA.VDT" and tells the router when the
@@ -124,7 +125,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     @Override
     public List<String> getTags() {
         // This presenter's tag comes first, then the base tags, in a new list on every call.
-        List tags = CollectionUtils.mutableListOf(new String[]{"FVSA.VDT"});
+        List tags = CollectionsKt.mutableListOf(new String[]{"FVSA.VDT"});
         tags.addAll(super.getTags());
         return tags;
     }

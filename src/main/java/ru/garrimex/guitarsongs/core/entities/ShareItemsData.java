@@ -9,15 +9,15 @@ import java.util.List;
 
 import unnamed.ArrayUtils;
 import unnamed.BooleanUtils;
-import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Guid;
 import unnamed.Intrinsics;
 import kotlin.collections.IntIterator;
-import unnamed.IntRanges;
+import kotlin.ranges.RangesKt;
 import unnamed.ParcelUtils;
 import unnamed.SAGuid;
 import unnamed.SortOrder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable wrapper for a ShareItemsEntity. The parcel starts with an int tag naming the subtype,
@@ -97,7 +97,7 @@ public final class ShareItemsData implements AndroidParcelable<ShareItemsEntity>
             parcel.writeInt(2);
             ShareItemsEntity.Ids castedEntity = (ShareItemsEntity.Ids) entity;
             List<Integer> ids = castedEntity.getIds();
-            parcel.writeIntArray(CollectionUtils.toIntArray(ids));
+            parcel.writeIntArray(CollectionsKt.toIntArray(ids));
         } else if (entity instanceof ShareItemsEntity.Unknown) {
             parcel.writeInt(5);
         } else if (entity instanceof ShareItemsEntity.Flag) {
@@ -192,8 +192,8 @@ public final class ShareItemsData implements AndroidParcelable<ShareItemsEntity>
         private List<Guid> readSongIds(Parcel parcel) {
             // The count is read first. A count of zero or a negative count gives an empty range,
             // and so an empty list.
-            Iterable range = IntRanges.until(0, parcel.readInt());
-            ArrayList<Guid> songIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+            Iterable range = RangesKt.until(0, parcel.readInt());
+            ArrayList<Guid> songIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
@@ -206,8 +206,8 @@ public final class ShareItemsData implements AndroidParcelable<ShareItemsEntity>
         }
 
         private List<SAGuid> readGuidEntities(Parcel parcel) {
-            Iterable range = IntRanges.until(0, parcel.readInt());
-            ArrayList<SAGuid> guidEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+            Iterable range = RangesKt.until(0, parcel.readInt());
+            ArrayList<SAGuid> guidEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
