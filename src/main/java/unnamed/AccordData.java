@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Parcelable wrapper around an Accord; the write and read orders must match field for field.
@@ -101,7 +102,7 @@ public final class AccordData implements Parcelable {
         accord.setMarked(in.readInt() > 0);
         int size = in.readInt();
         // Zero or a negative count yields an empty range, so no variants are read.
-        Iterable iterable = Ranges.until(0, size);
+        Iterable iterable = RangesKt.until(0, size);
         // Presizes the list to the count, or to 10 when the size is unknown.
         ArrayList<String> variants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Receives billing and ads callbacks and rewarded-video events, and fans each change out to the
@@ -22,7 +24,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
     * Created on first use by getBroadcaster2, which also registers this object as its
     * rewarded-video listener.
     */
-   private final ValueHolder rewardedAdLazy;
+   private final Lazy rewardedAdLazy;
    private final ScreenTracker adsController;
    private final List<BasePresenter4> listeners;
    /**
@@ -53,7 +55,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
     * The property metadata is read but unused; only the lazy value matters.
     */
    private final RewardedAdRotator getBroadcaster2() {
-      ValueHolder rewardedAdLazy = this.rewardedAdLazy;
+      Lazy rewardedAdLazy = this.rewardedAdLazy;
       PropertyInfo property = delegatedProperties[0];
       return (RewardedAdRotator)rewardedAdLazy.getValue();
    }
@@ -413,7 +415,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             return broadcaster;
          }
       }
-      this.rewardedAdLazy = LazyValues.of(new RewardedAdInitializer());
+      this.rewardedAdLazy = LazyKt.lazy(new RewardedAdInitializer());
       LogUtils.debug(this.getLogger2(), "acb: st.");
       this.adsController = GsPresenterFactory.create(context, appPreferences, this, analytics);
       // Started last, so any callback it fires finds the listeners and the lazy ad already set up.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Works with GsFolder records stored in the GS_FOLDERS table.
@@ -67,7 +68,7 @@ public final class FolderDao extends ConnectionGuard {
 
         CursorReader cursor = getConnection().rawQuery(
                 "SELECT * FROM GS_FOLDERS WHERE folder_id = ?",
-                CollectionsHelper.listOf(Integer.valueOf(folderId)));
+                CollectionsKt.listOf(Integer.valueOf(folderId)));
         // Returns null when no row matches. Errors from close are swallowed so they do not hide
         // the result.
         try {

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Detects a song's musical key by scoring the chords found in its text against the seven diatonic
@@ -39,7 +42,7 @@ public final class KeyDetector {
         CHORDS = new String[][]{new String[]{"C", "Dm", "Em", "F", "G", "Am", "Hdim"}, new String[]{"D", "Em", "F#m", "G", "A", "Hm", "C#dim"}, new String[]{"E", "F#m", "G#m", "A", "H", "C#m", "D#dim"}, new String[]{"F", "Gm", "Am", "B", "C", "Dm", "Edim"}, new String[]{"G", "Am", "Hm", "C", "D", "Em", "F#dim"}, new String[]{"A", "Hm", "C#m", "D", "E", "F#m", "G#dim"}, new String[]{"H", "C#m", "D#m", "E", "F#", "G#m", "A#dim"}};
         // For each tonic letter, the note letters of its scale starting from that tonic; 'H' and
         // 'B' appear as letters in their own right.
-        KEY_NEIGHBORS = MapUtils.a(new Pair[]{PairFactory.a('C', CollectionsKt.listOf(new Character[]{'C', 'D', 'E', 'F', 'G', 'A', 'H'})), PairFactory.a('D', CollectionsKt.listOf(new Character[]{'D', 'E', 'F', 'G', 'A', 'H', 'C'})), PairFactory.a('E', CollectionsKt.listOf(new Character[]{'E', 'F', 'G', 'A', 'H', 'C', 'D'})), PairFactory.a('F', CollectionsKt.listOf(new Character[]{'F', 'G', 'A', 'B', 'C', 'D', 'E'})), PairFactory.a('G', CollectionsKt.listOf(new Character[]{'G', 'A', 'H', 'C', 'D', 'E', 'F'})), PairFactory.a('A', CollectionsKt.listOf(new Character[]{'A', 'H', 'C', 'D', 'E', 'F', 'G'})), PairFactory.a('H', CollectionsKt.listOf(new Character[]{'H', 'C', 'D', 'E', 'F', 'G', 'A'}))});
+        KEY_NEIGHBORS = MapsKt.hashMapOf(new Pair[]{TuplesKt.to('C', CollectionsKt.listOf(new Character[]{'C', 'D', 'E', 'F', 'G', 'A', 'H'})), TuplesKt.to('D', CollectionsKt.listOf(new Character[]{'D', 'E', 'F', 'G', 'A', 'H', 'C'})), TuplesKt.to('E', CollectionsKt.listOf(new Character[]{'E', 'F', 'G', 'A', 'H', 'C', 'D'})), TuplesKt.to('F', CollectionsKt.listOf(new Character[]{'F', 'G', 'A', 'B', 'C', 'D', 'E'})), TuplesKt.to('G', CollectionsKt.listOf(new Character[]{'G', 'A', 'H', 'C', 'D', 'E', 'F'})), TuplesKt.to('A', CollectionsKt.listOf(new Character[]{'A', 'H', 'C', 'D', 'E', 'F', 'G'})), TuplesKt.to('H', CollectionsKt.listOf(new Character[]{'H', 'C', 'D', 'E', 'F', 'G', 'A'}))});
         // One score cell per key and per chord degree, all starting at zero; the 7 must match the
         // sizes of CHORDS.
         int[][] iArr = new int[7][];

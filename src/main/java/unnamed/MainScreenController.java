@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds and caches one child factory per screen family, hands out presenters from them and routes
@@ -70,9 +72,9 @@ public final class MainScreenController implements Presenter {
     private final MessageProgressPresenter prefsInteractor;
     private final NewsPresenter sessionInteractor;
     private final Synchronized syncInteractor;
-    private final ValueHolder launchInteractorLazy;
+    private final Lazy launchInteractorLazy;
     private final MainPresenterHub mainPresenterHub;
-    private final ValueHolder sidePanelPresenterLazy;
+    private final Lazy sidePanelPresenterLazy;
 
     public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -114,9 +116,9 @@ public final class MainScreenController implements Presenter {
                 return new TaskPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getTaskServiceInteractor(MainScreenController.this));
             }
         }
-        // ValueHolders.of caches the first result, so getLaunchInteractor returns the same
+        // LazyKt.lazy caches the first result, so getLaunchInteractor returns the same
         // instance on later calls.
-        this.launchInteractorLazy = ValueHolders.of(new TaskPresenterFactory());
+        this.launchInteractorLazy = LazyKt.lazy(new TaskPresenterFactory());
         // The hub must exist before the side panel factory below can run, since that factory
         // attaches its presenter to it.
         this.mainPresenterHub = new MainPresenterHub(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
@@ -134,7 +136,7 @@ public final class MainScreenController implements Presenter {
                 return presenter;
             }
         }
-        this.sidePanelPresenterLazy = ValueHolders.of(new MainMenuPresenterFactory());
+        this.sidePanelPresenterLazy = LazyKt.lazy(new MainMenuPresenterFactory());
         // These presenters are attached eagerly and live for the whole controller; they are
         // removed only through mainPresenterHub.clear in clear.
         this.mainPresenterHub.attach(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
@@ -667,7 +669,7 @@ public final class MainScreenController implements Presenter {
      * lazy holder.
      */
     public final TaskPresenter getLaunchInteractor() {
-        ValueHolder launchInteractorLazy = this.launchInteractorLazy;
+        Lazy launchInteractorLazy = this.launchInteractorLazy;
         KProperty property = delegatedProperties[0];
         return (TaskPresenter) launchInteractorLazy.getValue();
     }
@@ -693,7 +695,7 @@ public final class MainScreenController implements Presenter {
     }
 
     public final MainMenuPresenter getSidePanelPresenter() {
-        ValueHolder sidePanelPresenterLazy = this.sidePanelPresenterLazy;
+        Lazy sidePanelPresenterLazy = this.sidePanelPresenterLazy;
         KProperty property = delegatedProperties[1];
         return (MainMenuPresenter) sidePanelPresenterLazy.getValue();
     }

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter with a selection mode; selection is kept by item id, so it follows items across position
@@ -26,7 +27,7 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
 
    public List<Integer> getSelectedPositions() {
       // Scans every position, so the cost grows with item count, not with selection size.
-      Iterable positions = (Iterable)RangeUtils.range(0, this.getItemCount());
+      Iterable positions = (Iterable)RangesKt.until(0, this.getItemCount());
       Collection selected = (Collection)(new ArrayList());
       Iterator iterator = positions.iterator();
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 final class SearchQuery extends Lambda implements Function4 {
    public static final SearchQuery INSTANCE = new SearchQuery();

@@ -40,13 +40,13 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
         this.encodingDetector$delegate = LazyKt.lazy(new EncodingDetectorFactory(gsContext));
         this.dao = dbInteractor.pickWorkerThread();
         final class SongLookup extends Lambda<Pair<? extends SongAuthorEntry, ? extends Integer>>
-                implements TwoArgFunction<String, SongDao, Pair<? extends SongAuthorEntry, ? extends Integer>> {
+                implements Function2<String, SongDao, Pair<? extends SongAuthorEntry, ? extends Integer>> {
             SongLookup() {
                 super(2);
             }
 
             @Override
-            public final Pair<SongAuthorEntry, Integer> apply(String arg, SongDao songDao) {
+            public final Pair<SongAuthorEntry, Integer> invoke(String arg, SongDao songDao) {
                 Intrinsics.b(arg, "arg");
                 Intrinsics.b(songDao, "dao");
                 // An unreadable file gives a null entry, which is turned into an exception so the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class SongPlaybackPresenter extends BaseSongPresenter {
 
@@ -40,7 +41,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
                 return false;
             }
             // A new entry is built from the current song rather than passing the shared instance.
-            addSongs(Collections.listOf(new SongAuthorEntry[]{new SongAuthorEntry(song)}));
+            addSongs(CollectionsKt.listOf(new SongAuthorEntry[]{new SongAuthorEntry(song)}));
             return true;
         } else {
             return super.handleAction(action);

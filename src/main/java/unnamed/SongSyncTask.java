@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs the whole server sync as a chain of stages. Each stage returns an int status, and 65535

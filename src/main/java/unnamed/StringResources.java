@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class StringResources extends LocalizedStrings {
 

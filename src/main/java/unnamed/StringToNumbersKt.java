@@ -46,7 +46,7 @@ class StringToNumbersKt extends Parser {
         int limitForMaxRadix = -59652323;
         // For example, "123" builds 0, -1, -12, -123 and then returns 123.
         for (; i < length; i++) {
-            int digit = CharsKt.digitOf($this$toIntOrNull.charAt(i), radix);
+            int digit = CharUtils.digitOf($this$toIntOrNull.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
@@ -105,7 +105,7 @@ class StringToNumbersKt extends Parser {
         long result = 0L;
         long limitForMaxRadix = -256204778801521550L;
         for (; i < length; i++) {
-            int digit = CharsKt.digitOf($this$toLongOrNull.charAt(i), radix);
+            int digit = CharUtils.digitOf($this$toLongOrNull.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
