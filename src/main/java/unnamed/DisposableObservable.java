@@ -62,13 +62,13 @@ public final class DisposableObservable implements Observable {
 
    public Observable doOnError(Producer<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
-      this.observable.onFailure(new ErrorCallback(block));
+      this.observable.doOnSuccess(new ErrorCallback(block));
       return (Observable)this;
    }
 
    public boolean isDisposed() {
       // Reports completion of the task; the task ending counts as disposed.
-      return this.observable.isCompleted();
+      return this.observable.isDisposed();
    }
 
    public DisposableObservable(Task<?> observable) {

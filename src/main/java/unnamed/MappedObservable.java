@@ -78,8 +78,8 @@ public final class MappedObservable<T, R> extends ValueObservable<R> {
      * Clears the observable and cancels the subscription to the original observable.
      */
     @Override
-    public void clear() {
-        super.clear();
+    public void dispose() {
+        super.dispose();
 
         // Cancelling keeps later results of the origin task from being emitted into this cleared
         // observable.

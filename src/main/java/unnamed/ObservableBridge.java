@@ -71,8 +71,8 @@ public final class ObservableBridge<T>  extends ValueObservable<T> implements Ti
     }
 
 	@Override
-	public void clear() {
-		super.clear();
+	public void dispose() {
+		super.dispose();
         // clear releases the subscription, stops the timer and removes the callback so onFire
         // cannot emit after clearing.
         this.subscription.dispose();

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Holds the latest value or error and replays it to observers that subscribe afterwards; clearing
+ * Holds the latest value or error and replays it to observers that subscribe afterwards; disposing
  * removes all observers and marks it completed.
  */
 public abstract class ValueObservable<T> implements Task<T> {
@@ -69,9 +69,9 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	@Override
-	public Task<T> onFailure(Converter2<? super T, Unit> block) {
+	public Task<T> doOnSuccess(Converter2<? super T, Unit> block) {
 		Intrinsics.b(block, "block");
-		// Despite the method name, this block gets each emitted value before the observers do.
+		// This block gets each emitted value before the observers do.
 		this.nextBlock = block;
 		return this;
 	}
@@ -81,7 +81,7 @@ public abstract class ValueObservable<T> implements Task<T> {
 	 */
 	protected void clearIfEmpty() {
 		if (this.observerCount() == 0) {
-			clear();
+			dispose();
 		}
 	}
 
@@ -110,7 +110,7 @@ public abstract class ValueObservable<T> implements Task<T> {
 				}
 			}
 
-			this.clear();
+			this.dispose();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -140,13 +140,13 @@ public abstract class ValueObservable<T> implements Task<T> {
 	}
 
 	@Override
-	public void clear() {
+	public void dispose() {
 		this.observers.clear();
 		this.completed = true;
 	}
 
 	@Override
-	public boolean isCompleted() {
+	public boolean isDisposed() {
 		return this.completed;
 	}
 
@@ -192,7 +192,7 @@ public abstract class ValueObservable<T> implements Task<T> {
 		public boolean isDisposed() {
 			// Also counts as disposed once the holder has completed, even if dispose was never
 			// called.
-			return this.disposed || this.holder.isCompleted();
+			return this.disposed || this.holder.isDisposed();
 		}
 
 		public final Converter2<T, Unit> getOnNextBlock() {
