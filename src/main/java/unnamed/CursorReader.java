@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Обертка для курсора.
  */
-public final class CursorReader implements java.io.Closeable
+public final class CursorReader implements ByteSink
 {
 	/**
 	 * The first moveNext must call moveToFirst, so this tracks whether iteration has begun.

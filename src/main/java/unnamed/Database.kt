@@ -7,9 +7,9 @@ import org.sqlite.database.sqlite.SQLiteDatabase
 import org.sqlite.database.sqlite.SQLiteException
 
 // Database wrapper for SQLiteDatabase
-class Database(analytics: Analytics) {
+class Database(analytics: Analytics2) {
 
-  private val analytics: Analytics = analytics
+  private val analytics: Analytics2 = analytics
   /**
    * Every operation below except open, close, isOpen and journal throws DbException(3001) when no
    * database is open.

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.io.CloseableKt;
 
-public final class DatabaseFile implements Song3 {
+public final class DatabaseFile implements VirtualFile {
 	private final File file;
 
 	public DatabaseFile(File file) {
@@ -42,7 +42,7 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	@Override
-	public int compareWith(Song3 myFile) {
+	public int compareWith(VirtualFile myFile) {
 		Intrinsics.b(myFile, "other");
 		// Throws ClassCastException when other is not a DatabaseFile. The order follows File.compareTo
 		// on path names.
@@ -72,13 +72,13 @@ public final class DatabaseFile implements Song3 {
 		}
 	}
 
-	public List<Song3> listFiles(Function2<? super Song3, ? super String, Boolean> function2) {
+	public List<VirtualFile> listFiles(Function2<? super VirtualFile, ? super String, Boolean> function2) {
 		Intrinsics.b(function2, "filter");
 		FileNameFilter fileFilterAdapter = new FileNameFilter(function2);
 		File[] listFiles = file.listFiles(fileFilterAdapter);
 		// Null when the path cannot be listed, for example when it is not a directory or I/O
 		// fails.
-		List<Song3> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
+		List<VirtualFile> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
 		if (listFiles != null) {
 			for (File file : listFiles) {
 				Intrinsics.a(file, "it");
@@ -93,13 +93,13 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	@Override
-	public FileStream openStream(boolean z) throws FileNotFoundException {
+	public OutputFile openStream(boolean z) throws FileNotFoundException {
 		// When z is true, writes append to the file instead of truncating it.
-		return new FileStream(new FileOutputStream(this.file, z));
+		return new OutputFile(new FileOutputStream(this.file, z));
 	}
 
 	@Override
-	public Song3 resolve(String filename) {
+	public VirtualFile resolve(String filename) {
 		Intrinsics.b(filename, "filename");
 		// Only a directory can resolve a child. A plain or missing path gives null.
 		return this.file.isDirectory() ? new DatabaseFile(this.file, filename) : null;
@@ -133,11 +133,11 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	@Override
-	public boolean copyTo(ContentSource istream) throws IOException {
+	public boolean copyTo(AssetStream istream) throws IOException {
 		Intrinsics.b(istream, "istream");
 		// Opens the canonical path for overwrite. istream.consume writes into the stream and
 		// decides the returned result.
-		FileStream fileStream = new FileStream(new FileOutputStream(getPath()));
+		OutputFile fileStream = new OutputFile(new FileOutputStream(getPath()));
 		return istream.consume(fileStream);
 	}
 
@@ -224,12 +224,12 @@ public final class DatabaseFile implements Song3 {
 		// deletes the children first; stops trying after the first failure
 		boolean allDeleted = true;
 		if (file.isDirectory()) {
-			List<Song3> list = listFiles();
+			List<VirtualFile> list = listFiles();
 			if (list != null) {
-				Iterator<Song3> iterator = list.iterator();
+				Iterator<VirtualFile> iterator = list.iterator();
 
 				while (iterator.hasNext()) {
-					Song3 child = iterator.next();
+					VirtualFile child = iterator.next();
 					allDeleted = allDeleted && child.isSymlink();
 				}
 			}
@@ -253,10 +253,10 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	@Override
-	public List<Song3> listFiles() {
+	public List<VirtualFile> listFiles() {
 		File[] listFiles = file.listFiles();
 		// Null when listing fails, as with the filtered variant.
-		List<Song3> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
+		List<VirtualFile> arrayList = listFiles != null ? new ArrayList(listFiles.length) : null;
 		if (listFiles != null) {
 			for (File file : listFiles) {
 				Intrinsics.a(file, "it");
@@ -273,12 +273,12 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	@Override
-	public EntryStream openChannel() throws FileNotFoundException {
-		return new EntryStream(new FileInputStream(this.file));
+	public StreamSource openChannel() throws FileNotFoundException {
+		return new StreamSource(new FileInputStream(this.file));
 	}
 
 	@Override
-	public Song3 getParentFile() {
+	public VirtualFile getParentFile() {
 		File parentFile = this.file.getParentFile();
 		// Null when the path has no parent part, for example a root or a bare relative name.
 		return parentFile != null ? new DatabaseFile(parentFile) : null;
@@ -300,14 +300,14 @@ public final class DatabaseFile implements Song3 {
 	}
 
 	public static final class FileNameFilter implements FilenameFilter {
-		private final Function2<Song3, String, Boolean> filter;
+		private final Function2<VirtualFile, String, Boolean> filter;
 		private final Map<File, DatabaseFile> cache;
 
-		public FileNameFilter(Function2<? super Song3, ? super String, Boolean> function2) {
+		public FileNameFilter(Function2<? super VirtualFile, ? super String, Boolean> function2) {
 			Intrinsics.b(function2, "filter");
 			// The filter is only ever called with a DatabaseFile and a String, which its ? super bounds
 			// accept.
-			this.filter = (Function2<Song3, String, Boolean>) function2;
+			this.filter = (Function2<VirtualFile, String, Boolean>) function2;
 			this.cache = new LinkedHashMap();
 		}
 
@@ -328,7 +328,7 @@ public final class DatabaseFile implements Song3 {
 				cache.put(dir, myFile);
 			}
 
-			return filter.a(myFile, name);
+			return filter.invoke(myFile, name);
 		}
 	}
 }

@@ -1202,7 +1202,7 @@ public final class DatabaseMigrator {
                 dbVersion = 28;
                 createSongExtTable(dbConnection, dbVersion);
                 // An empty string is stored in the preference at version 28.
-                prefManager.setString("ESongsLanguage", "");
+                prefManager.putString("ESongsLanguage", "");
                 setDbVersion(dbConnection, dbVersion);
             }
             if (dbVersion < 29) {

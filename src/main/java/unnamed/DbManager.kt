@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 class DbManager(private val context: GsContext
     , private val prefManager: PrefManager
-    , private val analytics: Analytics
+    , private val analytics: Analytics2
 ) {
     private val dbLogger = analytics.logger
     private val dbHelper = Database(analytics)
