@@ -68,10 +68,10 @@ public final class AccordDao extends ConnectionGuard {
         try {
             // Without "#" in the query, sharp chords are dropped, so "C" will not also return
             // "C#".
-            boolean hasHashTarget = StringSplitter.contains((CharSequence) name, (CharSequence) "#", false, 2, (Object) null);
+            boolean hasHashTarget = kotlin.text.StringsKt.contains((CharSequence) name, (CharSequence) "#", false);
             while (client.moveNext()) {
                 Accord accord = readAccord(client);
-                if (!hasHashTarget && StringSplitter.contains((CharSequence) accord.getName(), (CharSequence) "#", false, 2, (Object) null)) {
+                if (!hasHashTarget && kotlin.text.StringsKt.contains((CharSequence) accord.getName(), (CharSequence) "#", false)) {
                     continue;
                 } else {
                     arrayList.add(accord);
@@ -165,7 +165,7 @@ public final class AccordDao extends ConnectionGuard {
                 ArrayList<String> langs = new ArrayList<>();
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
-                    int index = ((IndexIterator) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     // Null language columns are skipped, so the list can be shorter than the
                     // column names and its indices may not line up with them.
                     String string = cursor.getString(cursor.getColumnIndex(AccordColumns.names()[index]));
@@ -196,7 +196,7 @@ public final class AccordDao extends ConnectionGuard {
         values.put(AccordColumns.names()[0], (String) langs.get(0));
         Iterator iterator = RangesKt.until(1, AccordColumns.names().length).iterator();
         while (iterator.hasNext()) {
-            int index = ((IndexIterator) iterator).nextInt();
+            int index = ((kotlin.collections.IntIterator) iterator).nextInt();
             // Later columns get null when the list is too short or the entry is empty, which
             // clears stale values on update.
             if (index >= langs.size() || ((CharSequence) langs.get(index)).length() <= 0) {

@@ -159,18 +159,20 @@ public final class Author implements ActivityFlag, Item {
     public String getName() { return name; }
     @Override
     public boolean isSystem() { return system; }
+    @Override
+    public boolean isActive() { return system; }
     public final int getLangId() {return langId;}
     public final boolean isAbusive() { return abusive; }
     public final boolean isHidden() { return hidden; }
     public final long getModified() { return modified; }
 
     @Override
-    public GsSong toSong() {
+    public GsSong getSong() {
         // Delegates to the interface's default implementation.
-        return Item.DefaultImpls.toSong(this);
+        return Item.Resolver.resolve(this);
     }
 
     @Override
-    public Author self() { return this; }
+    public Author getSecondary() { return this; }
 
 }

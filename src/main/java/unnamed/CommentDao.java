@@ -96,7 +96,7 @@ public final class CommentDao extends ConnectionGuard {
       }
 
       // Returns the number of rows deleted.
-      return this.getConnection().delete("GS_COMMENTS", where, (String[])null);
+      return this.getConnection().delete("GS_COMMENTS", where, (List<Object>)null);
    }
 
    public final long insertComment(Comment comment) {
@@ -138,7 +138,7 @@ public final class CommentDao extends ConnectionGuard {
    public final int clearComments() {
       this.requireConnected();
       // A null where clause deletes every row.
-      return this.getConnection().delete("GS_COMMENTS", (String)null, (String[])null);
+      return this.getConnection().delete("GS_COMMENTS", (String)null, (List<Object>)null);
    }
 
    // throws a checked exception without declaring it

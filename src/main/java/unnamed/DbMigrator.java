@@ -70,7 +70,7 @@ public final class DbMigrator {
     private final void createOwnSongsTable(final Database dbConn, final int version) {
         // Runs only for the step to 36; any other version makes no change.
         if (version == 36) {
-            Database.execSql$default(dbConn, "CREATE TABLE GS_OWN_SONGS (os_guid_hi_id INTEGER NOT NULL, os_guid_lo_id INTEGER NOT NULL, os_sync INTEGER NOT NULL, PRIMARY KEY (os_guid_hi_id,os_guid_lo_id) on conflict replace)", null, 2, null);
+            dbConn.execSql("CREATE TABLE GS_OWN_SONGS (os_guid_hi_id INTEGER NOT NULL, os_guid_lo_id INTEGER NOT NULL, os_sync INTEGER NOT NULL, PRIMARY KEY (os_guid_hi_id,os_guid_lo_id) on conflict replace)", null);
         }
     }
 
@@ -86,7 +86,7 @@ public final class DbMigrator {
             throw new DbException(3001, null, null, 6, null);
         } else {
             int oldDbVer = tableSetting.find(SyncSetting.EDbVersion).getIntValue();
-            this.analytics.log("DBver", "v=" + oldDbVer);
+            this.analytics.logDbStatistic("DBver", "v=" + oldDbVer);
             // Versions below 35 go through the older helper first; the later check relies on it
             // having reached 35.
             if (oldDbVer < 35) {

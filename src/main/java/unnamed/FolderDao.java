@@ -67,7 +67,7 @@ public final class FolderDao extends ConnectionGuard {
 
         CursorReader cursor = getConnection().rawQuery(
                 "SELECT * FROM GS_FOLDERS WHERE folder_id = ?",
-                CollectionsHelper.listOf(Integer.valueOf(folderId)));
+                kotlin.collections.CollectionsKt.listOf(Integer.valueOf(folderId)));
         // Returns null when no row matches. Errors from close are swallowed so they do not hide
         // the result.
         try {

@@ -50,6 +50,8 @@ data class GsSong(
         }
     }
 
+    override fun isActive(): Boolean = isSystem
+
     fun getGuid(): Guid? {
         return _guid
     }

@@ -6,12 +6,12 @@ public interface Item {
         /**
          * Always returns null, whatever item is given.
          */
-        public static Song resolve(Item item) {
+        public static GsSong resolve(Item item) {
             return null;
         }
     }
 
-    Song getPrimary();
+    GsSong getSong();
 
     Author getSecondary();
 }

@@ -114,7 +114,7 @@ public final class SongAuthorEntry implements Item, ActivityFlag {
 	}
 
 	@Override
-	public Author getAuthorOrThrow() {
+	public Author getSecondary() {
 		Author author = getAuthor();
 		if (author == null) {
 			// Throws when no author is loaded; having only the guid is not enough.
@@ -213,6 +213,11 @@ public final class SongAuthorEntry implements Item, ActivityFlag {
 		}
 		// Folds the high and low 32 bits of modified, the same way Long.hashCode does.
 		return ((ratingHash + (deleted ? 1 : 0)) * 31) + ((int) (this.modified ^ (this.modified >>> 32)));
+	}
+
+	@Override
+	public boolean isSystem() {
+		return isActive();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class SongExtDao extends ConnectionGuard {
 		requireConnected();
 		values.put("se_guid_lo_id", guid.getLeastSignificantBits());
 		values.put("se_guid_hi_id", guid.getMostSignificantBits());
-		return getConnection().insertOrThrow("GS_SONG_EXT", values);
+		return getConnection().insert("GS_SONG_EXT", values);
 	}
 
 	private final Sed readSongExt(CursorReader cursor) {
@@ -140,7 +140,7 @@ public final class SongExtDao extends ConnectionGuard {
 	private final long insertSong(Sed songExt) {
 		requireConnected();
 		require(songExt.getGuid() != null);
-		return getConnection().insertOrThrow("GS_SONG_EXT", toContentValuesWithGuid(songExt));
+		return getConnection().insert("GS_SONG_EXT", toContentValuesWithGuid(songExt));
 	}
 
 	private final int updateSong(Sed songExt) {
