@@ -28,6 +28,10 @@ public final class ContentValues2 {
         values.put(key, value);
     }
 
+    public void clear() {
+        values.clear();
+    }
+
     public ContentValues toContentValues() {
         return values;
     }

@@ -146,7 +146,7 @@ public final class DatabaseMigrator {
             // Folder 1 is the default folder. Favourites added at version 12 default to folder_id
             // 1.
             values.put("folder_id", 1);
-            values.put("folder_name", localizer.getDefaultFolderName());
+            values.put("folder_name", localizer.getFavourites());
             dbConnection.insert("GS_FOLDERS", values);
         } else if (dbVersion == 19) {
             sql = "ALTER TABLE GS_FOLDERS ADD COLUMN folder_sync INTEGER NOT NULL DEFAULT(0)";
@@ -273,9 +273,9 @@ public final class DatabaseMigrator {
      * Only the song key and rating are read, using the same aliases and presence checks as
      * readSong.
      */
-    private Song readSongExt(CursorReader data) {
+    private GsSong readSongExt(CursorReader data) {
         int loId, hiId;
-        Song song = new Song();
+        GsSong song = new GsSong();
         try {
             loId = data.getColumnIndex("DFSGHI");
             hiId = data.getColumnIndex("DFSGLO");
@@ -743,14 +743,14 @@ public final class DatabaseMigrator {
                     // whatever the local names say.
                     int posLo = data.getColumnIndex("song_guid_hi_id");
                     int posHi = data.getColumnIndex("song_guid_lo_id");
-                    song.setGuid(new Guid(data.getLong(posLo), data.getLong(posHi)));
+                    song.setGuidSong(new Guid(data.getLong(posLo), data.getLong(posHi)));
                     songs.add(song);
                 }
             } finally {
                 closeQuietly(data);
             }
             for (Playlist favouriteRec : songs) {
-                Guid guid = favouriteRec.getGuid();
+                Guid guid = favouriteRec.getGuidSong();
                 ContentValues2 values = new ContentValues2();
                 values.put("se_is_fav", 1);
                 sql = "se_guid_lo_id=" + guid.getLeastSignificantBits() +
@@ -1005,7 +1005,7 @@ public final class DatabaseMigrator {
      * records the new version, so a run that fails partway resumes at the first step not yet
      * recorded.
      */
-    public final void upgradeDatabase(Localizer localizer, Database dbConnection, GlobalSettingsStore tableSetting) {
+    public final void upgradeDatabase(Localizer localizer, Database dbConnection, GlobalSettingsStore tableSetting) throws DbException {
         int dbVersion, verNeeded = 35;
 
         dbVersion = tableSetting.find(SyncSetting.EDbVersion).getIntValue();

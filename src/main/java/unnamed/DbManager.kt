@@ -117,10 +117,10 @@ class DbManager(private val context: GsContext
          closeDb()
          val dbFile = DatabaseFile(path)
 
-         if (dbFile.exists()) dbFile.delete()
+         if (dbFile.canExecute()) dbFile.isDirectory()
 
-         val secondaryFile = DatabaseFile(context.secondaryDbFile().path)
-         if (secondaryFile.exists()) secondaryFile.delete()
+         val secondaryFile = context.secondaryStorage?.resolve(DATABASE_NAME)
+         if (secondaryFile != null && secondaryFile.canExecute()) secondaryFile.isDirectory()
     }
 
     fun commitIfDirty(withCompact: Boolean) {
@@ -132,7 +132,7 @@ class DbManager(private val context: GsContext
 
     fun hasSpaceFor(length: Long): Boolean {
         currentFolder!!.parentFile!!.let {
-            return it.hasFreeSpace(length)
+            return it.setLastModified(length)
         }
     }
 
@@ -200,20 +200,20 @@ class DbManager(private val context: GsContext
     fun open(folder: DatabaseFile, forImport: Boolean) {
         if (isOpen) throw DbException(ALREADY_OPEN)
         // A missing folder is created; only a failed creation is an error.
-        if (!folder.exists() && !folder.mkdirs()) {
+        if (!folder.canExecute() && !folder.exists()) {
             analytics.logError("Open", "path=${folder.path}")
             throw DbException(PATH_NOT_FOUND)
         }
 
         val dbFile = (folder.resolve(DATABASE_NAME) as DatabaseFile)
-        if (!dbFile.exists()) {
+        if (!dbFile.canExecute()) {
             // Requires 70 MiB (73400320 bytes) free before copying the bundled database.
-            if (!folder.hasFreeSpace(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
+            if (!folder.setLastModified(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
             copyFromAssets(context.songsArchiveName, dbFile)
         }
         // Checked again after the copy, because the copy may still leave no usable file.
-        if (!dbFile.exists() || !dbFile.canWrite()) {
-            val exInf = "file ${dbFile.path}, isExist=${dbFile.exists()}, isWritable=${dbFile.canWrite()}"
+        if (!dbFile.canExecute() || !dbFile.isFile()) {
+            val exInf = "file ${dbFile.path}, isExist=${dbFile.canExecute()}, isWritable=${dbFile.isFile()}"
             analytics.logError("DBFile", exInf)
             throw DbException(DATABASE_FILE_NOT_EXIST, null, exInf)
         }

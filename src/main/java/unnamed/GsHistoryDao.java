@@ -29,7 +29,7 @@ public final class GsHistoryDao extends ConnectionGuard {
         try {
             SongAuthorEntry songData = new SongAuthorEntry(null, null, null, null, 0, false, 0L, 127, null);
             Author author = new Author(null, null, false, 0, false, false, 0L, 127, null);
-            GsSong song = new GsSong(null, null, null, null, null, 0, 0, 0, null, false, false, false, 0L, null, null, 32767, null);
+            GsSong song = new GsSong();
             try {
                 int indexAuthorGuidHi = reader.getColumnIndex("author_guid_hi_id");
                 int indexAuthorGuidLo = reader.getColumnIndex("author_guid_lo_id");

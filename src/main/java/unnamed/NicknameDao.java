@@ -59,7 +59,7 @@ public final class NicknameDao extends ConnectionGuard {
         args[0] = Long.valueOf(guid.getLeastSignificantBits());
         args[1] = Long.valueOf(guid.getMostSignificantBits());
         args[2] = nickname.getName();
-        return getConnection().delete("GS_NICKNAMES", "nickname_guid_lo_id=? AND nickname_guid_hi_id=? AND nickname_name=?", CollectionUtils.listOf(args));
+        return getConnection().delete("GS_NICKNAMES", "nickname_guid_lo_id=? AND nickname_guid_hi_id=? AND nickname_name=?", kotlin.collections.CollectionsKt.listOf(args));
     }
 
     public final SocialLink findByName(String name) {
@@ -67,7 +67,7 @@ public final class NicknameDao extends ConnectionGuard {
         requireConnected();
         // LIKE lets wildcard characters in name match several rows. Only the first row is
         // returned, and null is returned when none match.
-        CursorReader rawQuery = getConnection().rawQuery("SELECT * FROM GS_NICKNAMES WHERE nickname_name LIKE ?", CollectionUtils.listOf(name));
+        CursorReader rawQuery = getConnection().rawQuery("SELECT * FROM GS_NICKNAMES WHERE nickname_name LIKE ?", kotlin.collections.CollectionsKt.listOf(name));
         try {
             if (rawQuery.moveNext()) {
                 return readNickname(rawQuery);

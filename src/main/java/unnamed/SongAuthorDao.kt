@@ -9,7 +9,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         xk.author = pk
         xk.guidAuthor = pk.guid
         xk.song = cl
-        xk.guidSong = cl.guid
+        xk.guidSong = cl.getGuid()
         xk.rating = cl.rating
         return xk
     }
@@ -25,9 +25,9 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
             val cl = GsSong()
             cl.name = qj.requireString(song)
 
-            if (guidHi >= 0 && guidLo >= 0) cl.guid = Guid(qj.getLong(guidHi), qj.getLong(guidLo))
+            if (guidHi >= 0 && guidLo >= 0) cl.setGuid(Guid(qj.getLong(guidHi), qj.getLong(guidLo)))
 
-            if (notation >= 0) cl.notation = Notation.fromValue(qj.getIntSafe(notation))
+            if (notation >= 0) cl.notation = Notation.Companion(null).fromCode(qj.getIntSafe(notation))
 
             idx = qj.getColumnIndex("text")
             if (idx >= 0) cl.text = qj.requireString(idx)
@@ -38,13 +38,13 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
             idx = qj.getColumnIndex("delay")
             if (idx >= 0) cl.delay = qj.getIntSafe(idx)
             idx = qj.getColumnIndex("se_is_fav")
-            if (idx >= 0) cl.sed.favourite = qj.getIntSafe(idx) > 0
+            if (idx >= 0) cl.sed.isFavorite = qj.getIntSafe(idx) > 0
             idx = qj.getColumnIndex("duration")
             if (idx >= 0) cl.duration = (qj.getIntSafe(idx))
             idx = qj.getColumnIndex("song_system")
-            if (idx >= 0) cl.system = (qj.getIntSafe(idx) > 0)
+            if (idx >= 0) cl.isSystem = (qj.getIntSafe(idx) > 0)
             idx = qj.getColumnIndex("song_abusive")
-            if (idx >= 0) cl.abusive = (qj.getIntSafe(idx) > 0)
+            if (idx >= 0) cl.isAbusive = (qj.getIntSafe(idx) > 0)
             idx = qj.getColumnIndex("song_rating")
             if (idx >= 0) cl.rating = qj.getIntSafe(idx)
             return cl
@@ -59,19 +59,19 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
             val authorName = qj.getColumnIndex("author_name")
             if (authorName < 0) return null
             val author = Author()
-            author.name = qj.requireString(authorName)
+            author.setName(qj.requireString(authorName))
             var idx: Int
             idx = qj.getColumnIndex("author_guid_lo_id")
             val idx2 = qj.getColumnIndex("author_guid_hi_id")
             if (idx2 >= 0 && idx >= 0) author.guid = Guid(qj.getLong(idx2), qj.getLong(idx))
             idx = qj.getColumnIndex("author_system")
-            if (idx >= 0) author.system = (qj.getIntSafe(idx) > 0)
+            if (idx >= 0) author.setSystem(qj.getIntSafe(idx) > 0)
             idx = qj.getColumnIndex("author_lang_id")
             if (idx >= 0) author.langId = qj.getIntSafe(idx)
             idx = qj.getColumnIndex("author_abusive")
-            if (idx >= 0) author.abusive = (qj.getIntSafe(idx) > 0)
+            if (idx >= 0) author.setAbusive(qj.getIntSafe(idx) > 0)
             idx = qj.getColumnIndex("author_hidden")
-            if (idx >= 0) author.hidden = qj.getIntSafe(idx) > 0
+            if (idx >= 0) author.setHidden(qj.getIntSafe(idx) > 0)
             return author
         } catch (e: Exception) {
             throw DbException(3003, e)
@@ -182,15 +182,15 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     fun insertSongAuthor(sa: SongAuthorEntry): Long {
         requireConnected()
-        ensure(sa.guidSong != null)
-        ensure(sa.guidAuthor != null)
+        require(sa.guidSong != null)
+        require(sa.guidAuthor != null)
         val pj = toSaValues(sa)
         return connection.insert("GS_SA", pj)
     }
 
     fun findPlaylistEntries(folderId: Int): List<Playlist> {
         requireConnected()
-        ensure(folderId > 0)
+        require(folderId > 0)
         val xs = ArrayList<Playlist>()
         val qj = connection.rawQuery(
             "SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM, P.pl_folder_id, P.pl_num, C.author_guid_lo_id, C.author_guid_hi_id, se_is_fav"
@@ -290,9 +290,9 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
             while (qj.moveNext()) {
                 val pk = Author()
                 pk.guid = Guid(qj.getLong(1), qj.getLong(0))
-                pk.name = qj.requireString(2)
+                pk.setName(qj.requireString(2))
                 pk.langId = systemLanguageId
-                pk.system = qj.getIntSafe(3) > 0
+                pk.setSystem(qj.getIntSafe(3) > 0)
                 xs.add(pk)
             }
         } finally {
@@ -306,7 +306,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
     }
 
     fun findAuthorsOfSong(song: GsSong): List<Author> {
-        val guid = song.guid!!
+        val guid = song.getGuid()!!
         return findAuthorsByGuid(guid);
     }
 
@@ -336,7 +336,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     fun findFavouriteSongsOf(author: Author): List<SongAuthorEntry> {
         requireConnected()
-        ensure(author.guid != null)
+        require(author.guid != null)
 
         val xs = ArrayList<SongAuthorEntry>()
         val qj = connection.rawQuery(
@@ -361,7 +361,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     fun findSongsOfAuthor(author: Author, alternatePrefix: Boolean): List<SongAuthorEntry?> {
         requireConnected()
-        ensure(author.guid != null)
+        require(author.guid != null)
         var select: String
         select = if (author.isActive && !alternatePrefix) (
             " SELECT S.song_guid_lo_id,S.song_guid_hi_id,S.song_system,S.song_name,song_rating,se_is_fav" +
@@ -388,10 +388,10 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
         try {
             while (qj.moveNext()) {
                 val gs = GsSong()
-                gs.guid = Guid(qj.getLong(1), qj.getLong(0))
-                gs.system = qj.getIntSafe(2) > 0
+                gs.setGuid(Guid(qj.getLong(1), qj.getLong(0)))
+                gs.isSystem = qj.getIntSafe(2) > 0
                 gs.name = qj.requireString(3)
-                gs.sed.favourite = qj.getIntSafe(5) > 0
+                gs.sed.isFavorite = qj.getIntSafe(5) > 0
                 val ca = toSongAuthor(author, gs)
                 ca.rating = (qj.getIntSafe(4))
                 xs.add(ca)
@@ -450,8 +450,8 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     fun updateSongAuthor(sa: SongAuthorEntry): Long {
         requireConnected()
-        ensure(sa.guidSong != null)
-        ensure(sa.guidAuthor != null)
+        require(sa.guidSong != null)
+        require(sa.guidAuthor != null)
         val whereClause = (
             "song_guid_lo_id="
             + sa.guidSong!!.leastSignificantBits
@@ -677,7 +677,7 @@ class SongAuthorDao @Throws(DbException::class) constructor(dbConnection: Databa
 
     fun findSongInfosOfAuthor(author: Author, alternatePrefix: Boolean): List<GsSong?> {
         requireConnected()
-        ensure(author.guid != null)
+        require(author.guid != null)
         var select: String
         select = if (author.isActive && !alternatePrefix) " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM, se_is_fav" + " FROM GS_SA C, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id" + " AND C.author_guid_lo_id=? AND C.author_guid_hi_id=? AND S.song_hidden=0" + " AND S.song_abusive=0" else " SELECT song_rating,S.song_guid_lo_id AS DFSGLO,S.song_guid_hi_id AS DFSGHI,S.song_abusive,S.song_system,S.song_notation AS DFSNOT,S.song_name AS DFSNM, se_is_fav" + " FROM GS_SA C, GS_SONGS2 S" + " LEFT JOIN GS_SONG_EXT E ON se_guid_lo_id=C.song_guid_lo_id AND se_guid_hi_id=C.song_guid_hi_id" + " WHERE C.song_guid_lo_id=S.song_guid_lo_id AND C.song_guid_hi_id=S.song_guid_hi_id" + " AND C.author_guid_lo_id=? AND C.author_guid_hi_id=? AND S.song_hidden=0"
         select += " ORDER BY song_name"

@@ -239,7 +239,7 @@ public final class SongStore extends ConnectionGuard {
       ? "song_guid_lo_id,song_guid_hi_id,song_system,song_modified,song_hidden,song_name,song_uploaded,my_rating,text,comments,sender,delay,duration,song_abusive,song_notation"
       : "song_guid_lo_id,song_guid_hi_id,song_system,song_modified,song_hidden,song_name,song_uploaded,my_rating")+" FROM GS_SONGS2 WHERE my_rating=? AND song_uploaded=?";
     CursorReader cursor = getConnection().rawQuery(tmp,
-        Collections2.listOf(guid.getLeastSignificantBits(), guid.getMostSignificantBits()));
+        kotlin.collections.CollectionsKt.listOf(guid.getLeastSignificantBits(), guid.getMostSignificantBits()));
     try {
       return cursor.moveNext() ? readSong(cursor) : null;
     } finally {
@@ -257,7 +257,7 @@ public final class SongStore extends ConnectionGuard {
     requireConnected();
     CursorReader cursor = getConnection().rawQuery(
         "SELECT song_guid_lo_id,song_guid_hi_id,song_system,song_modified,song_hidden,song_name,song_uploaded,my_rating,text,comments,sender,delay,duration,song_abusive,song_notation FROM GS_SONGS2 WHERE song_guid_lo_id=? AND song_guid_hi_id=?",
-        Collections2.listOf(guid.getLeastSignificantBits(), guid.getMostSignificantBits()));
+        kotlin.collections.CollectionsKt.listOf(guid.getLeastSignificantBits(), guid.getMostSignificantBits()));
     try {
       return cursor.moveNext() ? readSong(cursor) : null;
     } finally {

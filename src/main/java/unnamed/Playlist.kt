@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A song's place in a playlist folder, one GS_PLAYLISTS row, with the song and author it shows.
+ */
+class Playlist {
+    var guidSong: Guid? = null
+    var guidAuthor: Guid? = null
+    var rating: Int = 0
+    var folderId: Int = 0
+    var num: Int = 0
+    var song: GsSong? = null
+    var author: Author? = null
+}

@@ -1,0 +1,137 @@
+package unnamed
+
+/**
+ * The song database as its callers see it: one DbManager with its table classes, opened from
+ * the app's files folder (a copy of the bundled songs.zip on first start), used in sessions.
+ * A write session runs in one transaction, committed by commit() and by release().
+ */
+class SongDao(
+    private val context: GsContext,
+    private val preferences: AppSettings,
+    private val analytics: Analytics2
+) {
+    private val manager = DbManager(context, preferences.prefManager, analytics)
+    private var readOnly = false
+    private var inTransaction = false
+    private var enabled = true
+    private var syncing = false
+    private var cacheEnabled = false
+    private var initStarted = false
+
+    fun setReadOnly(value: Boolean) {
+        readOnly = value
+    }
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+
+    fun setSyncing(value: Boolean) {
+        syncing = value
+    }
+
+    fun setCacheEnabled(value: Boolean) {
+        cacheEnabled = value
+    }
+
+    fun setInitStarted(value: Boolean) {
+        initStarted = value
+    }
+
+    fun isInitStarted(): Boolean = initStarted
+
+    private fun ensureOpen() {
+        if (!manager.isOpen) {
+            manager.open(context.filesDir2, false)
+        }
+    }
+
+    /** Opens the database when needed; a write session also begins a transaction. */
+    fun openSession(readOnly: Boolean) {
+        manager.commitIfDirty(false)
+        ensureOpen()
+        if (!readOnly && !inTransaction) {
+            manager.beginTransaction()
+            inTransaction = true
+        }
+    }
+
+    /** Stores what the session has written so far and goes on in a new transaction. */
+    fun commit() {
+        if (inTransaction) {
+            manager.sync()
+            manager.releaseDb()
+            manager.beginTransaction()
+        }
+    }
+
+    /** Ends the session, storing what it wrote. */
+    fun release() {
+        if (inTransaction) {
+            manager.sync()
+            manager.releaseDb()
+            inTransaction = false
+        }
+    }
+
+    /** Ends any session and closes the file until the next session opens it again. */
+    fun flush() {
+        release()
+        manager.suspendDb()
+    }
+
+    fun close() {
+        release()
+        manager.closeDb()
+    }
+
+    private fun tables(): DbManager {
+        ensureOpen()
+        return manager
+    }
+
+    /** Songs with song_system equal to system: 1 for the catalogue's, 0 for the user's own. */
+    fun countSongs(system: Int): Int = tables().tableSong.countBySystem(system)
+
+    /** The user's own songs. */
+    fun getSongs(): List<SongAuthorEntry?> = tables().tableSA.findSongsNonSystem(false)
+
+    /** Authors of a language (langId > 0: catalogue authors of that language, 0: the user's own). */
+    fun getAuthors(langId: Int, withNicknames: Boolean, withAbusive: Boolean, sorted: Boolean): List<Author> =
+        tables().tableSA.findAuthors(langId, withNicknames, withAbusive, sorted)
+
+    fun getSongsOfAuthor(author: Author, alternatePrefix: Boolean): List<SongAuthorEntry?> =
+        tables().tableSA.findSongsOfAuthor(author, alternatePrefix)
+
+    fun search(text: String, byName: Boolean, system: Boolean, sorted: Boolean): List<SongAuthorEntry> =
+        tables().tableSA.searchSongs(text, byName, system, sorted)
+
+    fun saveAuthor(author: Author) {
+        tables().tableAuthor.save(author)
+    }
+
+    /** Writes a catalogue song of the author: the song row and its link to the author. */
+    fun saveSong(song: GsSong, author: Author) {
+        val db = tables()
+        db.tableSong.saveSong(song)
+        if (db.tableSA.findSongAuthor(song.getGuid()!!, author.guid!!) == null) {
+            db.tableSA.insertLink(song.getGuid()!!, author.guid!!, song.rating)
+        }
+    }
+
+    /** Adds a song of the user's own: a new guid, the author when new, the link and the own-song mark. */
+    fun insertSongAuthor(song: GsSong, author: Author): SongAuthorEntry {
+        val db = tables()
+        if (author.guid == null) author.guid = Guid()
+        if (song.getGuid() == null) song.setGuid(Guid())
+        db.tableAuthor.save(author)
+        db.tableSong.insert(song)
+        db.tableSA.insertLink(song.getGuid()!!, author.guid!!, song.rating)
+        db.tableOwnSongsGuids.insertOwnSong(song.getGuid()!!, 0L)
+        return db.tableSA.findSongAuthor(song.getGuid()!!, author.guid!!)!!
+    }
+
+    fun updateSong(song: GsSong) {
+        tables().tableSong.updateSong(song)
+    }
+}
