@@ -129,7 +129,7 @@ class DatabaseSettingsFragment(
         val fileName = "/sdcard/songs.$ext"
         // A filter value of true is passed on as status -1, and false as 0.
         val status = if (filter) -1 else 0
-        taskServiceInteractor.exportSongs(fileName, status).subscribe({ ->
+        taskServiceInteractor.backupDb(fileName, status).subscribe({ ->
             viewRef?.let { showToast(it, getStrings().getExportDoneMessage(fileName)) }
         }, { ex ->
             viewRef?.let { showError(it, getStrings(), ex, false) }
@@ -143,11 +143,11 @@ class DatabaseSettingsFragment(
     override fun onDialogShown(dialog: ClosableDialogView) {
         if (dialog == openDialog) {
             getAnalytics().logEvent("EMP", "delall::process")
-            val task = taskServiceInteractor.deleteAllSongs()
+            val task = taskServiceInteractor.deleteAllFromDb()
             task.onComplete { viewRef?.let { showToast(it, "Complete") } }
         } else if (dialog == cldbDialog) {
             getAnalytics().logEvent("EMP", "cldb::process")
-            val task = taskServiceInteractor.clearDatabase()
+            val task = taskServiceInteractor.clearDb()
             task.onComplete { viewRef?.let { showToast(it, "Complete") } }
         }
     }

@@ -50,7 +50,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
     @Override
     public Observable2<Integer> scanPaths(List<String> paths) {
         // A null first argument and -1 are passed as given; only paths varies between calls.
-        Observable2<Integer> observable = this.taskServiceInteractor.startScan(null, paths, -1);
+        Observable2<Integer> observable = this.taskServiceInteractor.importFromFile(null, paths, -1);
 
         final class _a extends Lambda implements Converter2<Integer, Unit> {
              _a() {

@@ -57,7 +57,7 @@ public final class FolderPickPresenter extends BaseSettingsPresenter {
             }
             // Only the first picked path is used; the callbacks report success or failure through
             // the view.
-            this.taskService.saveTo(AllSongsRequest.INSTANCE, paths.get(0), ItemType.EFolder).subscribe(new PathPickedCallback(), new PathPickFailedCallback());
+            this.taskService.exportToFile(AllSongsRequest.INSTANCE, paths.get(0), ItemType.EFolder).subscribe(new PathPickedCallback(), new PathPickFailedCallback());
         }
     }
 

@@ -67,7 +67,7 @@ public final class ModeAction extends BaseListPresenter2 {
                 }
 
             }
-            taskServiceInteractor.startSync(false)
+            taskServiceInteractor.syncWithServer(false)
                     .onComplete(EmptyAction.INSTANCE, new SyncErrorHandler());
             this.getAnalytics().logEvent("AuthLF::sync_with_server");
             return true;

@@ -57,6 +57,6 @@ public final class NewsPresenter extends AppPresenter {
                 }
             }
         }
-        this.taskService.subscribeNews().onSuccess(new NewsItemHandler());
+        this.taskService.syncNews().onSuccess(new NewsItemHandler());
     }
 }

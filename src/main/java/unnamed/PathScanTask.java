@@ -40,6 +40,6 @@ public final class PathScanTask extends BaseItemsPresenter implements PathCounta
         Author selectedItem = this.selectedItem;
         // A missing selection is passed as a null name rather than skipped, and -1 is always the
         // third argument.
-        return taskService.scanPaths(selectedItem != null ? selectedItem.getName() : null, list, -1);
+        return taskService.importFromFile(selectedItem != null ? selectedItem.getName() : null, list, -1);
     }
 }

@@ -81,7 +81,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
                     }
                     // Success is ignored; only errors reach the user, as a toast when a view is
                     // still attached.
-                    taskService.restoreAuthor(authors).subscribe(IgnoreResultCallback.INSTANCE, new ErrorCallback());
+                    taskService.restoreAuthors(authors).subscribe(IgnoreResultCallback.INSTANCE, new ErrorCallback());
                 }
             }
         }

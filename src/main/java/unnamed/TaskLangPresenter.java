@@ -20,12 +20,12 @@ public final class TaskLangPresenter extends BaseScreenPresenter {
      Observes {{ExtraKey.LangId}}.
      */
     public final Observable2<Integer> observeLangId(int taskId) {
-        // Looks the task up by index and yields -1 when its data has no language id.
-        return ObservableMapper.map(this.taskService.getTaskDataByIndex(taskId), LangIdMapperA.INSTANCE);
+        // Downloads the language and yields -1 when the result has no language id.
+        return ObservableMapper.map(this.taskService.downloadLang(taskId), LangIdMapperA.INSTANCE);
     }
 
     public final Observable2<Integer> observeLangIdForTask(int taskId) {
-        // Looks the task up by task id and yields -1 when its data has no language id.
-        return ObservableMapper.map(this.taskService.getTaskData(taskId), LangIdMapperB.INSTANCE);
+        // Removes the language and yields -1 when the result has no language id.
+        return ObservableMapper.map(this.taskService.removeLang(taskId), LangIdMapperB.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class TaskPresenter extends BaseItemsPresenter {
     public final Observable2<Integer> getTaskIdForPath(@NotNull String path) {
         // Watches tasks for this single path only; the null and -1 arguments are passed as they
         // stand to the interactor.
-        return this.taskServiceInteractor.observeTasks(null, singletonList(path), -1);
+        return this.taskServiceInteractor.importFromFile(null, singletonList(path), -1);
     }
 
 

@@ -6,32 +6,29 @@ import java.util.List;
  * Task and sync operations, each returning an observable result.
  */
 public interface TaskServiceInteractor {
+   Observable backupDb(String path, int version);
+
+   Observable syncWithServer(boolean silentMode);
+
+   Observable2<ScreenData> removeLang(int langId);
+
+   Observable2<String> exportToFile(SyncRequest shareItems, String path, ItemType fileType);
+
+   Observable2<Integer> importFromFile(String name, List<String> list, int folderId);
+
+   Observable2<ScreenData> downloadLang(int langId);
+
+   Observable2<Integer> restoreDb(String path);
+
+   Observable2<ScreenData> restoreAuthors(List<Author> authors);
+
+   void receiveSongGuid(int songId);
+
    void cancel();
 
-   void removeTask(int taskId);
+   Observable2<NewsItem> syncNews();
 
-   Observable startSync(boolean enabled);
+   Observable deleteAllFromDb();
 
-   Observable startTransfer(String src, int dst);
-
-   Observable2<TaskStatus> getStatus();
-
-   /**
-    * ChartsAction uses this to turn a folder and extension into a full file path.
-    */
-   Observable2<String> resolveFullPath(SyncRequest request, String folder, ItemType extension);
-
-   Observable clearCache();
-
-   Observable stopAllTasks();
-
-   Observable2<Integer> createTask(String type, List<String> items, int serviceId);
-
-   Observable2<ScreenData> getTaskDataByIndex(int id);
-
-   Observable2<Integer> getTaskIdByName(String taskName);
-
-   Observable2<ScreenData> getTaskData(int taskId);
-
-   Observable2<ScreenData> getTaskDataForItems(List<TaskItem> items);
+   Observable clearDb();
 }
