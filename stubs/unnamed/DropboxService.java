@@ -32,14 +32,29 @@ public class DropboxService {
         return new Files();
     }
 
+    /** Dropbox paths ignore case, as "path_lower" shows: each part matches a name in any case. */
     private File fileAt(String path) throws FileNotFoundException {
-        String relative = path == null ? "" : path;
-        for (String part : relative.split("/")) {
-            if (part.equals("..")) {
+        File file = root;
+        for (String part : (path == null ? "" : path).split("/")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            if (part.equals("..") || part.equals(".")) {
                 throw new FileNotFoundException("Bad path: " + path);
             }
+            File next = new File(file, part);
+            String[] names = file.list();
+            if (names != null) {
+                for (String name : names) {
+                    if (name.equalsIgnoreCase(part)) {
+                        next = new File(file, name);
+                        break;
+                    }
+                }
+            }
+            file = next;
         }
-        return relative.isEmpty() || relative.equals("/") ? root : new File(root, relative);
+        return file;
     }
 
     private Metadata metadataOf(File file) {
