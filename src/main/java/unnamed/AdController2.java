@@ -11,7 +11,7 @@ import java.util.List;
  * Controller for managing ad display and loading.
  */
 public final class AdController2
-    implements AdControllerContract, AdListenerHolder {
+    implements ItemSelector, AdListenerHolder {
     public final SelectionListener getListener() {
         return listener;
     }
@@ -33,7 +33,7 @@ public final class AdController2
     }
 
     @Override
-    public final boolean getEmpty() {
+    public final boolean isEmpty() {
         AdController loadedAd = this.loadedAd;
         return loadedAd != null ? loadedAd.getEmpty() : false;
     }

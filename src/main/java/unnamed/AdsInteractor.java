@@ -102,7 +102,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     }
 
     private final String getAdUnitId() {
-        return getPreferences().getFeatureState().getAdUnitId();
+        return getPreferences().getFeatureState().getAdKeywords();
     }
 
     private final boolean isDebugAds() {
@@ -147,7 +147,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
             @Override
             public final ItemSelector invoke() {
-                ItemSelector selector = getAdFactory(AdsInteractor.this).createItemSelector(c);
+                ItemSelector selector = getAdFactory(AdsInteractor.this).createSdkHelper(c);
                 selector.setListener(AdsInteractor.this);
                 return selector;
             }
@@ -243,7 +243,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
     @Override
     public void onItemSelected(AdType adType) {
-        int clicks = getPreferences().getAdsClicksCount2();
+        int clicks = getPreferences().getAdsClicksCount();
         // Read then write, so calls from two threads at once can lose a count.
         this.getPreferences().setAdsClicksCount(clicks + 1);
     }
@@ -274,7 +274,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     }
 
     public boolean onScreenShown(Screen2 screen, Producer<Unit> completionBlock) {
-        if (this.canShowAd() && !this.getInterstitialAdView2().isEnabled()) {
+        if (this.canShowAd() && !this.getInterstitialAdView2().getEnabled()) {
             boolean shown = this.getInterstitialAdView2().isSelected(screen);
             if (shown) {
                 // The callback is kept only when an ad was shown; onAdDismissed runs it once and
@@ -304,7 +304,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
         this.completionCallback = null;
         // A dismissal within 500 ms of showing does not count as a shown ad.
         if (Clock.currentTimeMillis() - this.lastShownTime >= 500L) {
-            int shownCount = this.getPreferences().getFullscreenAdsShowedCount2();
+            int shownCount = this.getPreferences().getFullscreenAdsShowedCount();
             this.getPreferences().setFullscreenAdsShowedCount(shownCount + 1);
         } else {
             // A very quick dismissal clears the request flag so another ad can be tried.
@@ -315,7 +315,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
     @Override
     public void onAdTimerTick() {
-        int clickCount = this.getPreferences().getFullscreenAdsClickCount2();
+        int clickCount = this.getPreferences().getFullscreenAdsClickCount();
         this.getPreferences().setFullscreenAdsClickCount(clickCount + 1);
     }
 
@@ -324,7 +324,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
             this.getInterstitialAdView2().deselect(screen);
             // Deselect before select so the same screen is not registered twice.
             this.getInterstitialAdView2().select(screen);
-            if (this.canShowAd() && this.getInterstitialAdView2().isEnabled()) {
+            if (this.canShowAd() && this.getInterstitialAdView2().getEnabled()) {
                 this.getInterstitialAdView2().isSelected(screen);
             }
         }

@@ -41,7 +41,7 @@ public final class AdsSdkFactory {
         adController.addFactory(factory);
     }
 
-    public static final AdController createTracker(Context context, Analytics analytics, String buildType) {
+    public static final ItemSelector createTracker(Context context, Analytics analytics, String buildType) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(buildType, "buildType");

@@ -52,10 +52,10 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    /**
     * The property metadata is read but unused; only the lazy value matters.
     */
-   private final RewardedAdRotator getBroadcaster2() {
+   private final InterstitialAd getBroadcaster2() {
       ValueHolder rewardedAdLazy = this.rewardedAdLazy;
       PropertyInfo property = delegatedProperties[0];
-      return (RewardedAdRotator)rewardedAdLazy.getValue();
+      return (InterstitialAd)rewardedAdLazy.getValue();
    }
 
    /**
@@ -99,7 +99,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
-         this.getBroadcaster2().load(screen);
+         this.getBroadcaster2().showScreen(screen);
       }
 
    }
@@ -194,7 +194,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       // Clears the pending feature, so this load only preloads and never shows.
       this.pendingScreen = null;
       if(!this.getBroadcaster2().isLoaded()) {
-         this.getBroadcaster2().load(screen);
+         this.getBroadcaster2().showScreen(screen);
       }
 
    }
@@ -380,7 +380,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    public int getPurchaseCount() {
       // Free uses left out of 3; for example 1 use gives 2, and more than 3 uses gives a negative
       // number.
-      return 3 - this.getPreferences().getGoogleDriveFeatureFreeUsagesCount2();
+      return 3 - this.getPreferences().getGoogleDriveFeatureFreeUsagesCount();
    }
 
    public boolean isLoading() {
@@ -389,7 +389,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public int getState() {
-      return 3 - this.getPreferences().getPrintFeatureFreeUsagesCount2();
+      return 3 - this.getPreferences().getPrintFeatureFreeUsagesCount();
    }
 
    public BillingInteractor2(GsContext2 context, AppSettings appPreferences, Analytics2 analytics) {
@@ -402,14 +402,14 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.adsEnabled = true;
       this.adState = LoadState.Idle;
 
-      class RewardedAdInitializer extends Lambda<RewardedAdRotator> implements Producer<RewardedAdRotator> {
+      class RewardedAdInitializer extends Lambda<InterstitialAd> implements Producer<InterstitialAd> {
          RewardedAdInitializer(){
             super(0);
          }
 
-         public final RewardedAdRotator invoke() {
-            RewardedAdRotator broadcaster = BillingInteractor2.this.getCreator2().createRewardedAd(context);
-            broadcaster.setRewardedVideoListener(BillingInteractor2.this);
+         public final InterstitialAd invoke() {
+            InterstitialAd broadcaster = BillingInteractor2.this.getCreator2().createDriveHelper(context);
+            broadcaster.setListener(BillingInteractor2.this);
             return broadcaster;
          }
       }

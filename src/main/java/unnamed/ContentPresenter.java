@@ -21,7 +21,7 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
         // The item count and song languages are read from preferences once, when the presenter is
         // built.
         contentState = ObservableMapper.map(
-                dbInteractor.loadUsersByName(appPreferences.getLastSyncCount2(), appPreferences.resolveSongsLanguages(true)),
+                dbInteractor.loadUsersByName(appPreferences.getLastSyncCount(), appPreferences.resolveSongsLanguages(true)),
                 ContentWrapper.INSTANCE
         );
         // Subscribes as soon as the presenter is built; both observers only null-check their

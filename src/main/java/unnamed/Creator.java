@@ -8,19 +8,19 @@ package unnamed;
 public interface Creator {
     AsyncExecutor createDbWriter(DbThreadDispatcher dbThreadDispatcher, boolean flag);
 
-    CloudStorage createDbRouter();
+    FileStore createDbRouter();
 
-    Task2 createSaveTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type);
+    Task2 createSaveTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, String filepath, SyncRequest shareItems, ItemType type);
 
-    Task2 createLoadTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, String name, String filepath, int mode);
+    Task2 createLoadTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, String name, String filepath, int mode);
 
-    Task2 createSongTask(ViewObserver manager, GsContext context, AppSettings appPreferences, Dao dao, Analytics2 analytics, boolean flag);
+    Task2 createSongTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean flag);
 
     BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, DataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router);
 
     BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, PlayerInteractor interactor, PlaybackControl audioPlayerInteractor);
 
-    SignatureChecker createEncoder(GsContext gsContext, Sha256Encoder sha256Encoder);
+    DeviceInfo createEncoder(GsContext gsContext, Sha256Encoder sha256Encoder);
 
     AdUnit createPrintScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ResourceCache resourceCache);
 
@@ -32,7 +32,7 @@ public interface Creator {
 
     DropboxSdk createStorage(AppSettings appPreferences);
 
-    DriveHelper createDriveHelper(GsContext gsContext);
+    InterstitialAd createDriveHelper(GsContext gsContext);
 
     CallFactory createClock();
 
@@ -42,5 +42,5 @@ public interface Creator {
 
     Preference3 createAdsHelper(GsContext gsContext);
 
-    AdControllerContract createSdkHelper(GsContext gsContext);
+    ItemSelector createSdkHelper(GsContext gsContext);
 }

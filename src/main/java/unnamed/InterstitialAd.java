@@ -2,10 +2,10 @@ package unnamed;
 
 public interface InterstitialAd {
     boolean isLoaded();
-    void loadScreen(Screen2 screen);
+    void showScreen(Screen2 screen);
     /**
      * Callbacks for this ad type arrive through a RewardedVideoListener.
      */
-    void setCallback(RewardedVideoListener listener);
+    void setListener(RewardedVideoListener listener);
     void show();
 }

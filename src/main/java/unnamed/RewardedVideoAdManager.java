@@ -9,7 +9,7 @@ import java.util.List;
  * Rotates through rewarded ad factories, keeping one live ad at a time and forwarding its events
  * to the listener.
  */
-public final class RewardedVideoAdManager implements RewardedAdController, RewardedVideoListener {
+public final class RewardedVideoAdManager implements InterstitialAd, RewardedVideoListener {
     private final String buildType;
     private final Context context;
     private InterstitialAd2 current;

@@ -250,7 +250,7 @@ public class GsApplication extends MultiDexApplication {
     */
    @Override
    public void onCreate() {
-      if(AdsSdkFactory.shouldSkipInit(this)) {
+      if(AdsSdkFactory.isTestBuild(this)) {
          super.onCreate();
       } else {
          if(!this.isMainProcess()) {

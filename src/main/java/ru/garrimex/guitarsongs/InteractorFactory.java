@@ -7,7 +7,7 @@ import unnamed.PlayerScreen;
 import unnamed.AsyncExecutor;
 import unnamed.FileStore;
 import unnamed.RouterScreen;
-import unnamed.AdControllerContract;
+import unnamed.ItemSelector;
 import unnamed.DbThreadDispatcher;
 import unnamed.ItemListSource;
 import unnamed.AdsSdkFactory;
@@ -16,7 +16,7 @@ import unnamed.PlaybackController;
 import unnamed.BroadcastTaskNotifier;
 import unnamed.SongLoader;
 import unnamed.PdfPrintController;
-import unnamed.DriveHelper;
+import unnamed.InterstitialAd;
 import unnamed.SyncRequest;
 import unnamed.ExportTask;
 import unnamed.RequestHandler;
@@ -191,7 +191,7 @@ public final class InteractorFactory implements Creator {
       Intrinsics.checkParameterIsNotNull(adType, "adType");
       Intrinsics.checkParameterIsNotNull(keywords, "keywords");
       // Reads analytics from the application, so this works only after onCreate has set it.
-      return AdsSdkFactory.createAdView(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
+      return AdsSdkFactory.createAdTracker(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant(), adType, keywords, flag);
    }
 
    @Override
@@ -201,9 +201,9 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public DriveHelper createDriveHelper(GsContext gsContext) {
+   public InterstitialAd createDriveHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createDriveHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createSettingsTracker(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
    }
 
    @Override
@@ -226,12 +226,12 @@ public final class InteractorFactory implements Creator {
    @Override
    public Preference3 createAdsHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createAdsHelper((GsContext2)gsContext);
+      return AdsSdkFactory.initAdPresenter((GsContext2)gsContext);
    }
 
    @Override
-   public AdControllerContract createSdkHelper(GsContext gsContext) {
+   public ItemSelector createSdkHelper(GsContext gsContext) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
-      return AdsSdkFactory.createSdkHelper(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
+      return AdsSdkFactory.createTracker(((GsContext2)gsContext).getContext(), GsApplication.Companion.getInstance().getAnalytics(), gsContext.getVariant());
    }
 }
