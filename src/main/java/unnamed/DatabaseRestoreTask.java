@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Backup task.
  */
-public final class DatabaseRestoreTask extends DatabaseTask {
+public final class DatabaseRestoreTask extends Task2 {
 
     @NotNull
     private final Creator creatorFactory;
@@ -38,7 +38,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
 
     private int uploadAndVerify(VirtualFile from, VirtualFile to) throws IOException, StorageException,
             CorruptFileException, LockException, UnsupportedFileException {
-        DatabaseTask.updateProgress(this, getTexts().verifyMessage(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().verifyMessage(), 0, false, 6, null);
         // Only the comparison decides the result: 0xFFFF on match, 0xA3 otherwise.
         boolean ok = to.compareWith(from.openChannel());
         from.isDirectory();
@@ -108,7 +108,7 @@ public final class DatabaseRestoreTask extends DatabaseTask {
             return finish(25);
         }
 
-        DatabaseTask.updateProgress(this, getTexts().backupMessage(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().backupMessage(), 0, false, 6, null);
 
         String tempFolder = getContext().getDataFolder();
         // A negative version unlocks and resets the dao before it is closed.

@@ -17,7 +17,7 @@ abstract class HttpClient(observer: TaskController,
 
 	private val httpClient: CallFactory by lazy { creator.createClock() }
 	private val servResponseCryptor: ServResponseCryptor by lazy { ServResponseCryptor(base64Coder) }
-	protected val signatureChecker: DeviceInfo by lazy { creator.createEncoder(gsContext(), sha256Encoder) }
+	protected val signatureChecker: DeviceInfo by lazy { creator.createEncoder(context, sha256Encoder) }
 	/**
 	 * Element 0 is always present; it is sent as "ehh0" and is the key that decrypts each page's
 	 * session token. An email with capitals yields two hashes, lowercase first. An empty email
@@ -53,10 +53,10 @@ abstract class HttpClient(observer: TaskController,
 	private var sessionToken = "sfloweyrn"
 
 	protected val hasUserGuid
-		get() = appPreferences().userGuid.isNotEmpty()
+		get() = appPreferences.userGuid.isNotEmpty()
 
 	private val hasUserEmail
-		get() = appPreferences().email.isNotEmpty()
+		get() = appPreferences.email.isNotEmpty()
 
 	protected val userGuid: Int
 		get() = when {
@@ -83,12 +83,12 @@ abstract class HttpClient(observer: TaskController,
 			// A base URL that already has a query string is continued with "&".
 			append(if (baseUrl.contains("?")) "&" else "?")
 			append("cv=")
-			append(gsContext().versionCode)
+			append(context.versionCode)
 			append("&vr=22")
 			append("&co=")
-			append(gsContext().locale)
+			append(context.locale)
 			append("&ak=")
-			append(gsContext().ak)
+			append(context.ak)
 			append(buildHashParams())
 			append("&se=")
 			append(resolvedToken)
@@ -115,7 +115,7 @@ abstract class HttpClient(observer: TaskController,
 		} catch (e: MessageException) {
 			HttpResult.Error(50)
 		} catch (e: BaseException) {
-			logger().f("getServerResponseInternal", e.toString())
+			logger.f("getServerResponseInternal", e.toString())
 			HttpResult.Error(111)
 		}
 	}
@@ -138,13 +138,13 @@ abstract class HttpClient(observer: TaskController,
 		} catch (e: MessageException) {
 			HttpResult.Error(50)
 		} catch (e: BaseException) {
-			logger().f("getServerStreamInternal", e.toString())
+			logger.f("getServerStreamInternal", e.toString())
 			HttpResult.Error(139)
 		}
 	}
 
 	private fun syncSongs(response: String): Int =
-			SyncRequest(logger()).invoke(response,
+			SyncRequest(logger).invoke(response,
 					{ count, favorSize, newSize, changedSize, deletedSize, time ->
 						syncSizes[4] = favorSize
 						syncSizes[1] = newSize
@@ -165,8 +165,8 @@ abstract class HttpClient(observer: TaskController,
 					})
 
 	private fun saveUserGuid(rawGuid: String): Int =
-			GuidRequest(logger()).invoke(rawGuid) { guid ->
-				appPreferences().userGuid = guid
+			GuidRequest(logger).invoke(rawGuid) { guid ->
+				appPreferences.userGuid = guid
 			}
 
 	/** Builds the "&ehhN=hash" query parameters, one per user email hash. */
@@ -189,11 +189,11 @@ abstract class HttpClient(observer: TaskController,
 		return try {
 			val postData = valuePairs.map { (first, second) -> NameValuePair(first, second) }
 					.toMutableList()
-			postData.add(NameValuePair("cv", gsContext().versionCode))
+			postData.add(NameValuePair("cv", context.versionCode))
 			postData.add(NameValuePair("vr", 22.toString()))
-			postData.add(NameValuePair("ak", gsContext().ak))
+			postData.add(NameValuePair("ak", context.ak))
 			// In the POST body the token goes as stored; the GET URL sends its resolved form.
-			postData.add(NameValuePair("ug", appPreferences().userGuid))
+			postData.add(NameValuePair("ug", appPreferences.userGuid))
 			userEmailHashes.forEachIndexed { count, userEmailHash ->
 				postData.add(NameValuePair("ehh$count", userEmailHash))
 			}
@@ -236,11 +236,11 @@ abstract class HttpClient(observer: TaskController,
 			val syncParams = listOf(
 					"t" to syncTime.toString(),//sync time
 					"l" to offset.toString(),
-					"co" to gsContext().locale,
-					"p" to gsContext().packageName,//package name
+					"co" to context.locale,
+					"p" to context.packageName,//package name
 					"i" to signatureChecker.deviceId,//device id
 					"j" to singsSignatureBytesString,//song signature from db, base64 encoded
-					"a" to gsContext().appStartCount.toString())
+					"a" to context.appStartCount.toString())
 			when (val result = doPostRequest("https://api-host.example:8443/servlets2/get_sync_data_size", syncParams)) {
 				is HttpResult.StringResult -> syncSongs(result.response)
 				is HttpResult.Error -> result.code

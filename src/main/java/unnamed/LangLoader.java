@@ -29,7 +29,7 @@ public final class LangLoader extends Task2 {
         int responseCode;
         String langCode = getContext().getLanguageCode();
         // Progress update with the default progress value and flag
-        Task2.startDefault(this, langCode, 0, false, 6, null);
+        Task2.updateProgress(this, langCode, 0, false, 6, null);
         try {
             // Downloader progress for langId is forwarded as an int, on the same scale as the
             // final update of 100.
@@ -44,7 +44,7 @@ public final class LangLoader extends Task2 {
                     updateProgress(langCode, it, false);
                 }
             });
-            Iterable $this$filterNot$iv = getAppSettings().getSongsLanguages();
+            Iterable $this$filterNot$iv = getAppPreferences().getSongsLanguages();
             Collection destination$iv = new ArrayList();
             for (Object element$iv : $this$filterNot$iv) {
                 Object it = element$iv;
@@ -57,7 +57,7 @@ public final class LangLoader extends Task2 {
             List langs = CollectionsKt.toMutableList((Collection) destination$iv);
             // "-1" is appended on every run, so repeated runs add further "-1" entries.
             langs.add("-1");
-            getAppSettings().setSongsLanguagesList(langs);
+            getAppPreferences().setSongsLanguagesList(langs);
             updateProgress(langCode, 100, false);
             responseCode = 65535;
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public final class LanguageDownloadTask extends SongSyncTask {
     public ScreenData runTask() {
         int status;
         // The header is shown before any work so the user sees progress even if loading fails.
-        Task2.showHeader(this, getResources().getHeader(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().getHeader(), 0, false, 6, null);
         try {
             loadRemovedLangIds();
             status = processLanguage(this.langId);

@@ -19,7 +19,7 @@ class SongImporter2(
     private val authorName: String?,
     private val filepath: String,
     private val delay: Int
-) : BaseImporter(manager, context, appPreferences, dao, analytics, false) {
+) : Task2(manager, context, appPreferences, dao, analytics, false) {
 
     /**
      * Filled by saveFolders and read by savePlaylists on the same importer, so ids mapped in one

@@ -49,7 +49,7 @@ public class SongSyncTask extends BasePresenter2 {
         }
 
         String text = getStrings().getSyncStartedText();
-        Task2.showProgressDefault(this, text, 0, false, 6, null);
+        Task2.updateProgress(this, text, 0, false, 6, null);
         // processedCount is reset each run, because updateLastAppendSongsFolder reads it as the
         // number of songs saved in this run.
         processedCount = 0;
@@ -557,7 +557,7 @@ public class SongSyncTask extends BasePresenter2 {
             }
 
             String text = getStrings().getSyncPlaylistsText();
-            Task2.showProgressDefault(this, text, 0, false, 6, null);
+            Task2.updateProgress(this, text, 0, false, 6, null);
             List<GsFolder> folders = getDao().getFolders();
             List<Playlist> playlists = getDao().getPlaylists();
 
@@ -733,7 +733,7 @@ public class SongSyncTask extends BasePresenter2 {
             }
 
             String text = getStrings().getSyncAccordsText();
-            Task2.showProgressDefault(this, text, 0, false, 6, null);
+            Task2.updateProgress(this, text, 0, false, 6, null);
             HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
             int response;
 

@@ -15,7 +15,7 @@ public final class SongsDbImporter extends Task2 {
         AppSettings appPreferences, SongDao dao, Analytics2 analytics,
         String filepath
     ) {
-        super(manager, context, appPreferences, dao, analytics, false, 32, null);
+        super(manager, context, appPreferences, dao, analytics, false);
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(creator, "creator");

@@ -15,7 +15,7 @@ import ru.garrimex.guitarsongs.GsApplication;
 
 import unnamed.AppSettings;
 import unnamed.DatabaseFile;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.FragmentWriter;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SongDao;
-import unnamed.SongsDatabase;
+import unnamed.GsContext;
 import unnamed.SyncRequest;
 
 /**
@@ -64,8 +64,8 @@ public final class DbContentProvider extends ContentProvider {
          return null;
       } else {
          StringBuilder builder = new StringBuilder();
-         SongsDatabase database = GsApplication.Companion.getInstance().getSongsDatabase();
-         EventTracker eventTracker = GsApplication.Companion.getInstance().getEventTracker();
+         GsContext database = GsApplication.Companion.getInstance().getGsContext();
+         Analytics eventTracker = GsApplication.Companion.getInstance().getAnalytics();
          SongDao dbDao = new SongDao(database, this.getAppPreferences(), eventTracker);
          // The DAO is closed right after formatting, so its cache lives only for this one export.
          dbDao.setCacheEnabled(true);
