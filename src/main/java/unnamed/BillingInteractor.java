@@ -9,17 +9,17 @@ public interface BillingInteractor {
 
     boolean isPremium();
 
-    void addListener(Screen screen);
+    void addListener(Screen2 screen);
 
-    void addObserver(BillingListener listener);
+    void addObserver(BasePresenter4 listener);
 
-    void removeListener(Screen screen);
+    void removeListener(Screen2 screen);
 
-    void removeObserver(BillingListener listener);
+    void removeObserver(BasePresenter4 listener);
 
-    void notifyPurchased(Screen screen);
+    void notifyPurchased(Screen2 screen);
 
-    void notifyError(Screen screen);
+    void notifyError(Screen2 screen);
 
     boolean hasPurchases();
 

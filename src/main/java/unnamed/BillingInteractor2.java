@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import android.app.Activity;
 
@@ -17,12 +20,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class BillingInteractor2 extends BaseScreenPresenter implements BillingInteractor, AdsCallbacks, RewardedVideoListener {
    // Metadata for the lazily created "rewardedAd" property.
-   static final PropertyInfo[] delegatedProperties;
+   static final KProperty[] delegatedProperties;
    /**
     * Created on first use by getBroadcaster2, which also registers this object as its
     * rewarded-video listener.
     */
-   private final ValueHolder rewardedAdLazy;
+   private final Lazy rewardedAdLazy;
    private final ScreenTracker adsController;
    private final List<BasePresenter4> listeners;
    /**
@@ -46,15 +49,15 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    static {
       PropertyReference1Impl rewardedAdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BillingInteractor2.class), "rewardedAd", "getRewardedAd()Lru/garrimex/guitarsongs/core/ads/IRewardedAdRotator;");
       Reflection.property1(rewardedAdProperty);
-      delegatedProperties = new PropertyInfo[]{(PropertyInfo)rewardedAdProperty};
+      delegatedProperties = new KProperty[]{(KProperty)rewardedAdProperty};
    }
 
    /**
     * The property metadata is read but unused; only the lazy value matters.
     */
    private final InterstitialAd getBroadcaster2() {
-      ValueHolder rewardedAdLazy = this.rewardedAdLazy;
-      PropertyInfo property = delegatedProperties[0];
+      Lazy rewardedAdLazy = this.rewardedAdLazy;
+      KProperty property = delegatedProperties[0];
       return (InterstitialAd)rewardedAdLazy.getValue();
    }
 
@@ -134,7 +137,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       // throws clause.
       try {
          try {
-            this.adsController.connect(new ActivityRequest(activity));
+            this.adsController.onScreenHidden(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("gdrive", "BGdSF: " + e);
             DbException error = new DbException(165, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -150,7 +153,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.sync(new ActivityRequest(activity), rewrite);
+            this.adsController.onScreenVisibilityChanged(new ActivityRequest(activity), rewrite);
          } catch (Exception e) {
             this.getAnalytics().logError("wd=" + rewrite, "BADF: " + e);
             DbException error = new DbException(103, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -220,7 +223,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.print(new ActivityRequest(activity));
+            this.adsController.buyPrintSongs(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("print_songs", "BPrSF: " + e);
             DbException error = new DbException(108, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -249,7 +252,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.share(new ActivityRequest(activity));
+            this.adsController.buySharePlaylists(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("ads_share_playlists", "BSPF: " + e);
             DbException error = new DbException(107, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -393,10 +396,10 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public BillingInteractor2(GsContext2 context, AppSettings appPreferences, Analytics2 analytics) {
+      super(context, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(context, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
-      super(context, appPreferences, analytics);
       this.listeners = (List)(new ArrayList());
       // Ads count as enabled until the first state callback says otherwise.
       this.adsEnabled = true;
@@ -413,14 +416,14 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             return broadcaster;
          }
       }
-      this.rewardedAdLazy = LazyValues.of(new RewardedAdInitializer());
+      this.rewardedAdLazy = LazyKt.lazy(new RewardedAdInitializer());
       LogUtils.debug(this.getLogger2(), "acb: st.");
       this.adsController = GsPresenterFactory.create(context, appPreferences, this, analytics);
       // Started last, so any callback it fires finds the listeners and the lazy ad already set up.
       this.adsController.start();
    }
 
-   public static final AdsCreator creatorOf(BillingInteractor2 interactor) {
+   public static final Creator creatorOf(BillingInteractor2 interactor) {
       return interactor.getCreator2();
    }
 

@@ -4,7 +4,7 @@ public final class GsPresenterFactory {
     /**
      * Wraps the arguments in a BillingHelper and hands it back as a billing state listener.
      */
-    public static final BillingStateListener create(GsContext2 gsContext, AppPreferences2 appPreferences, BillingObserver observer, Analytics analytics) {
+    public static final ScreenTracker create(GsContext2 gsContext, AppSettings appPreferences, AdsCallbacks observer, Analytics2 analytics) {
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         Intrinsics.checkNotNullParameter(observer, "observer");

@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ArgumentsHelper;
 import unnamed.Closeables;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.GoogleDriveStorage;
 import unnamed.BillingInteractor2;
 import unnamed.PolicyInteractor;
@@ -63,7 +63,7 @@ public class GsApplication extends MultiDexApplication {
    }
 
    static {
-      PropertyReference googleDriveSdkProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(GsApplication.class), "googleDriveSdk", "getGoogleDriveSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/AndroidGoogleDriveSdk;");
+      PropertyReference1Impl googleDriveSdkProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GsApplication.class), "googleDriveSdk", "getGoogleDriveSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/AndroidGoogleDriveSdk;");
       Reflection.property1(googleDriveSdkProperty);
       KProperty[] properties = new KProperty[]{googleDriveSdkProperty};
       $$delegatedProperties = properties;

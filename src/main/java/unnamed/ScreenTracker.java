@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reacts to screen lifecycle and to start and stop.
  */
-public interface BillingStateListener {
+public interface ScreenTracker {
     /**
      * Evaluated when the interface is initialized, which also initializes Instance.
      */
@@ -15,11 +15,11 @@ public interface BillingStateListener {
         return true;
     }
 
-    void onScreenDestroyed(Screen screen);
-    void onScreenVisibilityChanged(Screen screen, boolean z);
+    void buySharePlaylists(Screen2 screen);
+    void onScreenVisibilityChanged(Screen2 screen, boolean z);
     void stop();
-    void onScreenHidden(Screen screen);
-    void onScreenShown(Screen screen);
+    void onScreenHidden(Screen2 screen);
+    void buyPrintSongs(Screen2 screen);
     void start();
 
     final class Instance {
