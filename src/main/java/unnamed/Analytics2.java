@@ -6,54 +6,51 @@ package unnamed;
  */
 public interface Analytics2 {
 
-    void logEventWithParam(String str, String str2);
+    LogTag getLogger();
 
-    void logToggle(String str, boolean z);
+    void logInternalError(String message);
 
-    void logEventWithCount(String str, String str2, int i);
+    void logException(String methodName, Exception e);
 
-    void logScreen(Screen2 screen);
+    void logAdShowing(String provider, String type);
 
-    void logEvent(String str);
+    void logInAppPurchase(String sku, String orderId, int time1);
 
-    void logException(String str, Exception exc);
+    void logAdShowFailed(String provider, String type, String error);
 
-    /**
-     * Turns collection on or off for all later events.
-     */
-    void setCollectionEnabled(boolean z);
+    void setCrashlyticsBool(String key, boolean value);
 
-    Logger4 getLogger();
+    void logScreenShown(Screen2 screen);
 
-    void logError(String str);
+    void setAnalyticsEnabled(boolean isEnabled);
 
-    void logSearch(String str, String str2);
+    void logUnknownAction(String action);
 
-    void logSongAction(String str, String str2, String str3);
+    void logAdShown(String provider, String type);
 
-    void logPurchase(String str);
+    void logAdLoadFailed(String provider, String type, String error);
 
-    void logSongOpened(String str, String str2);
+    void logCrashlyticsMessage(String message);
 
-    void logAdShown(String str);
+    void logAdReady(String provider, String type);
 
-    void logSongShared(String str, String str2);
+    void logWarning(String message);
 
-    void logFavoriteAdded(String str, String str2);
+    void logAdRequest(String provider, String type);
 
-    void logFavoriteRemoved(String str, String str2);
+    void logDbStatistic(String statistic, String text);
 
-    void logLogin(String str, String str2);
+    void logError(String methodName, String details);
 
-    void logSignUp(String str, String str2);
+    void logUsage(String screen, String action);
 
-    void logChordShown(String str, String str2);
+    void logStatistic(String statistic, String text);
 
-    void logTransposed(String str, String str2);
+    void logEvent(String type, String id);
 
-    void setUserProperty(String str, String str2);
+    void logPurchaseError(String sku, String message);
 
-    void logRating(String str, String str2);
+    void setCrashlyticsString(String key, String strValue);
 
-    void logEventWithParams(String str, String str2, String str3);
+    void logAdClick(String provider, String type);
 }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class OutOfDatePresenter extends BasePresenter implements FileDialogListener {
 
-    private BaseView view;
+    private DialogAlerter view;
     private ClosableDialogView dialog;
 
     private final TaskServiceInteractor taskService;
@@ -24,11 +24,11 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         this.taskService = taskServiceInteractor;
     }
 
-    public static final StringProvider getRouter(OutOfDatePresenter presenter) {
+    public static final Localizer getRouter(OutOfDatePresenter presenter) {
         return presenter.getStringProvider();
     }
 
-    public static final BaseView getAttachedView(OutOfDatePresenter presenter) {
+    public static final DialogAlerter getAttachedView(OutOfDatePresenter presenter) {
         return presenter.view;
     }
 
@@ -37,7 +37,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(DialogAlerter view) {
         super.attachView(view);
         this.view = view;
     }
@@ -64,9 +64,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         this.taskService.startSync(false).subscribe(NoOpAction.INSTANCE, new Function1<Exception, Unit>() {
             @Override
             public Unit invoke(Exception error) {
-                BaseView attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
+                DialogAlerter attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
                 if (attachedView != null) {
-                    StringProvider stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
+                    Localizer stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
                     ErrorToastsKt.showError(attachedView, stringProvider, error, true);
                 }
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
 
     @Override
     public boolean showDialog() {
-        BaseView v = this.view;
+        DialogAlerter v = this.view;
         // With no attached view nothing is shown and false tells the caller so.
         if (v != null) {
             this.logEvent("Shown");
@@ -102,7 +102,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
             // again.
             int now = UnixTime.now();
             this.getAppPreferences().setSyncDialogDate(now);
-            BaseView.DefaultImpls.showAlertDialog(
+            DialogAlerter.DefaultImpls.showAlertDialog(
                     v,
                     "DIOODAA.DT",
                     null,
@@ -134,9 +134,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
                 this.getAppPreferences().getNeedSyncWithServerDialog2()) {
             int now = UnixTime.now();
 
-            // The value is read through getMaxRetries yet is compared against a timestamp as the
+            // The value is read through getInstallDate yet is compared against a timestamp as the
             // first sync time.
-            int firstSyncRuntime = this.getAppPreferences().getMaxRetries();
+            int firstSyncRuntime = this.getAppPreferences().getInstallDate();
             int lastSyncRuntime = this.getAppPreferences().getLastSyncDate2();
             int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate2();
 

@@ -20,7 +20,7 @@ public final class TaskManager implements TaskController {
   static final KProperty[] delegatedProperties;
 
   private final GsContext gsContext;
-  private final GsContext3 creator;
+  private final Creator creator;
   private final AppSettings appPreferences;
   private final Analytics2 analytics;
   private final SharedData sharedData;
@@ -43,7 +43,7 @@ public final class TaskManager implements TaskController {
 
   public TaskManager(
           GsContext gsContext,
-          GsContext3 creator,
+          Creator creator,
           AppSettings appPreferences,
           Analytics2 analytics,
           SharedData sharedData,
@@ -63,7 +63,7 @@ public final class TaskManager implements TaskController {
     // The song store is built from the context, settings and analytics before the constructor
     // switches it on and flushes it.
     this.taskState = new SongDao(this.gsContext, this.appPreferences, this.analytics);
-    this.eventBus = this.creator.createEventBus(this.gsContext);
+    this.eventBus = this.creator.createFileSystem(this.gsContext);
     // The logger is taken from analytics on first use.
     this.logger$delegate = LazyKt.lazy(new TaskManager.LazyLogger());
     this.taskState.setEnabled(true);
@@ -96,7 +96,7 @@ public final class TaskManager implements TaskController {
       case SyncWithServer: {
         boolean silentMode = args.getBoolean(ExtraKey.SilentMode);
         this.taskState.setSyncing(false);
-        task = this.creator.createSyncTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, silentMode);
+        task = this.creator.createSongTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, silentMode);
         break;
       }
       case DownloadLang: {
@@ -130,7 +130,7 @@ public final class TaskManager implements TaskController {
 
         ItemType exportType = (ItemType)exportTypeValue;
         this.taskState.setSyncing(false);
-        task = this.creator.createExportTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, path, syncRequest, exportType);
+        task = this.creator.createSaveTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, path, syncRequest, exportType);
         break;
       }
       case ImportFromFile: {
@@ -138,7 +138,7 @@ public final class TaskManager implements TaskController {
         String name = args.getText(ExtraKey.Name);
         int folderId = args.getInt(ExtraKey.FolderId, -1);
         this.taskState.setSyncing(false);
-        task = this.creator.createImportFromFileTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, name, path, folderId);
+        task = this.creator.createLoadTask(this, this.gsContext, this.appPreferences, taskState, this.analytics, name, path, folderId);
         break;
       }
       case RestoreDb: {
@@ -185,22 +185,22 @@ public final class TaskManager implements TaskController {
     return taskManager.analytics;
   }
 
-  private final Logger4 getLogger() {
+  private final LogTag getLogger() {
     Lazy loggerLazy = this.logger$delegate;
     KProperty property = delegatedProperties[0];
-    return (Logger4)loggerLazy.getValue();
+    return (LogTag)loggerLazy.getValue();
   }
 
   @Override
   public void start() {
-    ArgsBuilder statusArgs = new ArgsBuilder();
+    ScreenData statusArgs = new ScreenData();
     eventBus.handleMessage(MessageAction.HideMessage, statusArgs);
   }
 
   @Override
   public void onAuthor(Guid songGuid) {
     Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
-    ArgsBuilder messageArgs = new ArgsBuilder();
+    ScreenData messageArgs = new ScreenData();
     messageArgs.putString(ExtraKey.TaskType, ImportAction.ReceiveSongGuidFromServer.toString());
     messageArgs.putString(ExtraKey.SongGuid, songGuid.toString());
     eventBus.handleTask(ImportAction.SubTaskWithData, messageArgs);
@@ -228,12 +228,12 @@ public final class TaskManager implements TaskController {
       if (e instanceof DbException) {
         DbException exc = (DbException) e;
         analytics.logError("TM::pd", exc);
-        ArgsBuilder args2 = new ArgsBuilder();
+        ScreenData args2 = new ScreenData();
         args2.setErrorCode(exc.getErrorCode());
         returnArgs = args2;
       } else {
         analytics.logError("TM::pd", e);
-        ArgsBuilder args2 = new ArgsBuilder();
+        ScreenData args2 = new ScreenData();
         returnArgs = args2;
         // Any failure that is not a DbException reports error code 164.
         args2.setErrorCode(164);
@@ -255,10 +255,10 @@ public final class TaskManager implements TaskController {
     Intrinsics.checkParameterIsNotNull(message, "message");
     // Progress lines go to the debug log only when logProgress was set at construction.
     if (logProgress) {
-      LoggerExtensionsKt.debug(getLogger(), "publishProgress: " + message + ", " + progressPercent);
+      LogUtils.debug(getLogger(), "publishProgress: " + message + ", " + progressPercent);
     }
 
-    ArgsBuilder args = new ArgsBuilder();
+    ScreenData args = new ScreenData();
     args.putString(ExtraKey.Message, message);
     args.putInt(ExtraKey.ProgressPercent, progressPercent);
     args.putBoolean(ExtraKey.Cancelable, isAnimated);
@@ -271,9 +271,9 @@ public final class TaskManager implements TaskController {
     return sharedData.isCancelled();
   }
 
-  private final class LazyLogger extends Lambda<Logger4> implements Function0<Logger4> {
+  private final class LazyLogger extends Lambda<LogTag> implements Function0<LogTag> {
     @Override
-    public final Logger4 invoke() {
+    public final LogTag invoke() {
       return TaskManager.getAnalytics(TaskManager.this).getLogger();
     }
 

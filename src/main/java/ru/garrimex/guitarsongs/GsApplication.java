@@ -22,7 +22,7 @@ import unnamed.TaskServiceInteractor;
 import unnamed.Analytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SongListViewModel;
-import unnamed.SystemClock;
+import unnamed.Clock;
 import unnamed.DbAdapter;
 import unnamed.Intrinsics;
 import unnamed.AdsProvider;
@@ -246,7 +246,7 @@ public class GsApplication extends MultiDexApplication {
 
    /**
     * Only the main process builds the interactors. In any other process, or when ads
-    * initialisation is skipped, every lateinit getter throws and getApplication has no instance.
+    * initialisation is skipped, every lateinit getter throws and getInstance has no instance.
     */
    @Override
    public void onCreate() {
@@ -258,7 +258,7 @@ public class GsApplication extends MultiDexApplication {
          } else {
             this.checkSplits();
             // Set before any dependent object is built, so factory code such as createDbRouter can
-            // reach the application through Companion.getApplication.
+            // reach the application through Companion.getInstance.
             instance = this;
             Database.Companion.init(this);
             // The same factory is given to AdsProvider and to PolicyInteractor, so both create
@@ -440,13 +440,13 @@ public class GsApplication extends MultiDexApplication {
 
             // A stored value of 0 is taken to mean a first start, so the install date is recorded
             // only then.
-            if(preferences.getMaxRetries() == 0) {
+            if(preferences.getInstallDate() == 0) {
                preferences = this.appPreferences;
                if(preferences == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                }
 
-               preferences.setInstallDate(SystemClock.now());
+               preferences.setInstallDate(Clock.now());
             }
 
             preferences = this.appPreferences;
@@ -454,13 +454,13 @@ public class GsApplication extends MultiDexApplication {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
 
-            int startCount = preferences.getRetryCount();
+            int startCount = preferences.getAppStartCount();
             preferences = this.appPreferences;
             if(preferences == null) {
                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             }
 
-            // The start count is written back as getRetryCount plus 1, for example 4 becomes 5.
+            // The start count is written back as getAppStartCount plus 1, for example 4 becomes 5.
             preferences.setAppStartCount(startCount + 1);
          }
       }
@@ -493,7 +493,7 @@ public class GsApplication extends MultiDexApplication {
       /**
        * Throws until onCreate has run in the main process, because instance is set only there.
        */
-      public final GsApplication getApplication() {
+      public final GsApplication getInstance() {
          GsApplication application = GsApplication.access$getInstance$cp();
          if(application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
