@@ -22,7 +22,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             }
 
             @Override
-            public Object convert(Object o) {
+            public Object apply(Object o) {
                 handle((T) o);
                 return Unit.INSTANCE;
             }
@@ -32,7 +32,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
                 // An exception from mapBlock is delivered as an error instead of propagating into
                 // the source.
                 try {
-                    mapped = mapBlock.convert(value);
+                    mapped = mapBlock.apply(value);
                 } catch (Exception e) {
                     MappedSingle.notifyError(MappedSingle.this, e);
                     return;
@@ -47,7 +47,7 @@ public final class MappedSingle<T, R> extends ResultSource<R> {
             }
 
             @Override
-            public Object convert(Object o) {
+            public Object apply(Object o) {
                 handle((Exception) o);
                 return Unit.INSTANCE;
             }
