@@ -150,19 +150,19 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     override fun showAcceptPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy.AcceptedPolicy, acceptedPolicies: Set<PrivacyPolicy.AcceptedPolicy>) {
         val dialog = AdsConsentDialog.create(needToAcceptPolicy, acceptedPolicies)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 
     override fun showConfirmDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
-        val dialog = ConfirmDialogFragment.create(title, message, positiveButtonText, neutralButtonText, negativeButtonText, canCancel)
+        val dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveButtonText, negativeButtonText, neutralButtonText, canCancel)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 
     override fun showInputDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
-        val dialog = TextInputDialog.create(title, inputType, defaultText)
+        val dialog = TextInputDialog.FACTORY.create2(title, inputType, defaultText)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 
     /**
@@ -171,26 +171,26 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
      */
     override fun showMessageDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
         val dialog = MessageDialog
-            .create(message, canCancel)
+            .newInstance(message, canCancel)
         dialog.show(childFragmentManager, tag)
-        delegate.onDialogShown(tag, dialog)
+        delegate.onDialogTag(tag, dialog)
     }
 
     override fun showMultiChoiceDialog(tag: String, title: String, listNames: List<String>, selectedIndices: IntArray, neutralButtonName: String?, canCancel: Boolean) {
-        val dialog = MultiChoiceDialogFragment.create(title, listNames, selectedIndices, neutralButtonName, canCancel)
+        val dialog = MultiChoiceDialogFragment.newInstance(title, listNames, selectedIndices, neutralButtonName, canCancel)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 
     override fun showPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy) {
-        val dialog = PrivacyPolicyDialogFragment.create(needToAcceptPolicy)
+        val dialog = PrivacyPolicyDialogFragment.factory.newInstance(needToAcceptPolicy)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 
     override fun showSingleChoiceDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
-        val dialog = SingleChoiceDialogFragment.create(title, listNames, defaultItemPos, neutralButtonName)
+        val dialog = SingleChoiceDialogFragment.newInstance(title, listNames, defaultItemPos, neutralButtonName)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogShown(tag, dialog)
+        presenter?.onDialogTag(tag, dialog)
     }
 }

@@ -104,7 +104,7 @@ public abstract class BaseGsActivity extends BaseActivity
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presener = this.uiEventHandler;
         if (presener != null) {
-            presener.onDialogShown(tag, dialog);
+            presener.onDialogTag(tag, dialog);
         }
     }
 
@@ -112,11 +112,11 @@ public abstract class BaseGsActivity extends BaseActivity
     public void showPrivacyPolicyDialog(String tag, PrivacyPolicy needToAcceptPolicy) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(needToAcceptPolicy, "needToAcceptPolicy");
-        PrivacyPolicyDialogFragment dialog = PrivacyPolicyDialogFragment.Companion.create(needToAcceptPolicy);
+        PrivacyPolicyDialogFragment dialog = PrivacyPolicyDialogFragment.factory.newInstance(needToAcceptPolicy);
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presener = this.uiEventHandler;
         if (presener != null) {
-            presener.onDialogShown(tag, dialog);
+            presener.onDialogTag(tag, dialog);
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseGsActivity extends BaseActivity
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        MessageDialog dialog = MessageDialog.Companion.create(message, isCritical);
+        MessageDialog dialog = MessageDialog.newInstance(message, isCritical);
         dialog.show(getSupportFragmentManager(), tag);
 
         // Unlike the other dialogs, this one reports to the given delegate and not to the
@@ -143,11 +143,11 @@ public abstract class BaseGsActivity extends BaseActivity
                                   boolean actionNeed) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.create(title, message, positiveText, negativeText, cancelText, actionNeed);
+        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveText, negativeText, cancelText, actionNeed);
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presener = this.uiEventHandler;
         if (presener != null) {
-            presener.onDialogShown(tag, dialog);
+            presener.onDialogTag(tag, dialog);
         }
     }
 
@@ -160,12 +160,12 @@ public abstract class BaseGsActivity extends BaseActivity
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(listNames, "listNames");
         SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion
-                .create(title, listNames, selectedIndex, emptySelection);
+                .newInstance(title, listNames, selectedIndex, emptySelection);
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presener = uiEventHandler;
 
         if (presener != null) {
-            presener.onDialogShown(tag, dialog);
+            presener.onDialogTag(tag, dialog);
         }
     }
 

@@ -24,6 +24,7 @@ import unnamed.AdScreen;
 import unnamed.BasePresenter;
 import unnamed.ChordAdapter;
 import unnamed.DrawerItem;
+import unnamed.FeedbackDialog;
 import unnamed.BackPressListener;
 import unnamed.MenuAction;
 import unnamed.MainMenuPresenter;
@@ -34,7 +35,6 @@ import unnamed.SidePanelItem;
 import unnamed.SidePanelItemMapper;
 import unnamed.SidePanelView;
 import unnamed.MainView;
-import unnamed.TagDialogFragment;
 import unnamed.UiExtensionsKt;
 
 /**
@@ -86,20 +86,20 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
 
     @Override
     public void showNewsDialog(@NonNull NewsItem newsItem, @NonNull String tag) {
-        final NewsDialogFragment dialog = NewsDialogFragment.Companion.create(newsItem);
+        final NewsDialogFragment dialog = NewsDialogFragment.factory.newInstance(newsItem);
         dialog.show(getSupportFragmentManager(), tag);
         // Dialogs are shown even when no UI event handler exists; they are only registered with a
         // presenter when one is present.
         BasePresenter presenter = getUiEventHandler();
-        if (presenter != null) presenter.addDialog(tag, dialog);
+        if (presenter != null) presenter.onDialogTag(tag, dialog);
     }
 
     @Override
     public void showTagDialog(@NonNull String tag) {
-        final TagDialogFragment dialog = TagDialogFragment.Companion.create();
+        final FeedbackDialog dialog = FeedbackDialog.companion.newInstance();
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presenter = getUiEventHandler();
-        if (presenter != null) presenter.addDialog(tag, dialog);
+        if (presenter != null) presenter.onDialogTag(tag, dialog);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
                     closeDrawer();
                 } else if (isNotHomeFragment(current)) {
                     BasePresenter presenter = getUiEventHandler();
-                    if (presenter != null) presenter.onMenuAction(MenuAction.QuitApp);
+                    if (presenter != null) presenter.handleAction(MenuAction.QuitApp);
                 } else {
                     super.onBackPressed();
                 }
