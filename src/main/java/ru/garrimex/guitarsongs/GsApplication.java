@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ArgumentsHelper;
 import unnamed.Closeables;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.GoogleDriveStorage;
 import unnamed.BillingInteractor2;
 import unnamed.PolicyInteractor;
@@ -63,7 +63,7 @@ public class GsApplication extends MultiDexApplication {
    }
 
    static {
-      PropertyReference googleDriveSdkProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(GsApplication.class), "googleDriveSdk", "getGoogleDriveSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/AndroidGoogleDriveSdk;");
+      PropertyReference1Impl googleDriveSdkProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GsApplication.class), "googleDriveSdk", "getGoogleDriveSdk()Lru/garrimex/guitarsongs/core/model/thirdpartysdks/AndroidGoogleDriveSdk;");
       Reflection.property1(googleDriveSdkProperty);
       KProperty[] properties = new KProperty[]{googleDriveSdkProperty};
       $$delegatedProperties = properties;
@@ -246,11 +246,11 @@ public class GsApplication extends MultiDexApplication {
 
    /**
     * Only the main process builds the interactors. In any other process, or when ads
-    * initialisation is skipped, every lateinit getter throws and getApplication has no instance.
+    * initialisation is skipped, every lateinit getter throws and getInstance has no instance.
     */
    @Override
    public void onCreate() {
-      if(AdsSdkFactory.shouldSkipInit(this)) {
+      if(AdsSdkFactory.isTestBuild(this)) {
          super.onCreate();
       } else {
          if(!this.isMainProcess()) {
@@ -258,7 +258,7 @@ public class GsApplication extends MultiDexApplication {
          } else {
             this.checkSplits();
             // Set before any dependent object is built, so factory code such as createDbRouter can
-            // reach the application through Companion.getApplication.
+            // reach the application through Companion.getInstance.
             instance = this;
             Database.Companion.init(this);
             // The same factory is given to AdsProvider and to PolicyInteractor, so both create
@@ -493,7 +493,7 @@ public class GsApplication extends MultiDexApplication {
       /**
        * Throws until onCreate has run in the main process, because instance is set only there.
        */
-      public final GsApplication getApplication() {
+      public final GsApplication getInstance() {
          GsApplication application = GsApplication.access$getInstance$cp();
          if(application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
