@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The song database as the app joins it: SongDao over the database copied from
+ * assets/songs.zip, in the sessions DbThread opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SongDaoTest {
+    private SongDao dao;
+
+    @Before
+    public void openDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppEnvironment environment = new AppEnvironment(context);
+        AppSettings settings = new AppSettings(environment, new PrefManager(context, null));
+        LoggerDelegate logger = new LoggerDelegate();
+        dao = new SongDao(environment, settings, new Analytics(context, settings, logger));
+        dao.openSession(false);
+    }
+
+    @After
+    public void closeDatabase() {
+        dao.close();
+    }
+
+    private Author catalogueAuthor(String name, int langId) {
+        Author author = new Author();
+        author.setGuid(new Guid());
+        author.setName(name);
+        author.setSystem(true);
+        author.setLangId(langId);
+        dao.saveAuthor(author);
+        return author;
+    }
+
+    private GsSong catalogueSong(Author author, String name) {
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName(name);
+        song.setText("Am Dm E\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, author);
+        return song;
+    }
+
+    @Test
+    public void theBundledDatabaseStartsEmptyAndKeepsWhatASessionWrote() {
+        assertEquals(0, dao.countSongs(1));
+
+        catalogueSong(catalogueAuthor("Okudzhava", 2), "Song of the Arbat");
+        dao.close();
+        dao.openSession(true);
+
+        assertEquals(1, dao.countSongs(1));
+        assertEquals(0, dao.countSongs(0));
+    }
+
+    @Test
+    public void catalogueListsTheAuthorsOfALanguageAndTheirSongs() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Beatles", 1);
+        catalogueSong(author, "Friend song");
+
+        List<Author> authors = dao.getAuthors(2, false, false, true);
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+
+        List<SongAuthorEntry> songs = dao.getSongsOfAuthor(authors.get(0), false);
+        assertEquals(1, songs.size());
+        assertEquals("Friend song", songs.get(0).getSong().getName());
+    }
+
+    @Test
+    public void searchFindsCatalogueSongsByPartOfTheName() {
+        catalogueSong(catalogueAuthor("Tsoi", 2), "Blood Type");
+
+        List<SongAuthorEntry> found = dao.search("blood", true, true, true);
+        assertEquals(1, found.size());
+        assertTrue(dao.search("nothing", true, true, true).isEmpty());
+    }
+
+    @Test
+    public void anOwnSongIsStoredWithItsAuthorAndSurvivesReopening() {
+        Author author = new Author();
+        author.setName("Me");
+        GsSong song = new GsSong();
+        song.setName("My tune");
+        song.setText("C G\nmine");
+        dao.insertSongAuthor(song, author);
+        dao.close();
+        dao.openSession(true);
+
+        assertEquals(1, dao.countSongs(0));
+        List<SongAuthorEntry> own = dao.getSongs();
+        assertEquals(1, own.size());
+        assertEquals("My tune", own.get(0).getSong().getName());
+        assertEquals(1, dao.getAuthors(0, false, false, true).size());
+    }
+}
