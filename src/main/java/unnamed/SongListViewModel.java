@@ -18,7 +18,7 @@ import java.util.List;
 public final class SongListViewModel extends BaseScreenPresenter {
    private final RequestHandler taskExecutor;
    private final TaskResultHandler taskResultHandler;
-   private final ThreadPoolConfig threadPoolConfig;
+   private final DbThreadDispatcher threadPoolConfig;
    private final List<AsyncExecutor> workerThreads;
    private final AsyncExecutor mainDbThread;
    /**
@@ -106,7 +106,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       // The two trailing arguments, null and 2, are passed through unchanged to TaskResultHandler.
       this.taskResultHandler = new TaskResultHandler(new TaskHandler(), null, 2, null);
       // The same config is shared by mainDbThread and all three workers made in pickWorkerThread.
-      this.threadPoolConfig = new ThreadPoolConfig(3);
+      this.threadPoolConfig = new DbThreadDispatcher(3);
       this.workerThreads = new ArrayList<>();
       this.mainDbThread = this.getCreator2().createDbWriter(this.threadPoolConfig, false);
       this.workerIndex = -1;
