@@ -40,7 +40,7 @@ class DeviceInfo(private val context: Context, private val sha256Encoder: Sha256
             for (s in signatures) {
                 val ss = s.toByteArray()
                 val x509Cert = cf.generateCertificate(ByteArrayInputStream(ss)) as X509Certificate
-                signature.append(Coder().encodeBase64(x509Cert.signature))
+                signature.append(Base64Coder().encodeBase64(x509Cert.signature))
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
