@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MainPresenterHub extends ParentPresenter {
+public final class MainPresenterHub extends BasePresenter {
 
     private final MainRouter router;
 
     private HiddenAuthorsContract songView;
 
-    public MainPresenterHub(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, MainRouter router) {
+    public MainPresenterHub(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
 
         this.router = router;

@@ -64,7 +64,7 @@ public final class MainScreenController implements Presenter {
     private final PolicyInteractor policyInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final ResourceCache resourceCache;
-    private final MainNavigationRouter mainRouter;
+    private final MainRouter mainRouter;
     private final RouterDelegate navigator;
     private final LanguagesPresenter dbUpdater;
     private final MessageProgressPresenter prefsInteractor;
@@ -74,7 +74,7 @@ public final class MainScreenController implements Presenter {
     private final MainPresenterHub mainPresenterHub;
     private final ValueHolder sidePanelPresenterLazy;
 
-    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
+    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -130,25 +130,25 @@ public final class MainScreenController implements Presenter {
             @Override
             public final MainMenuPresenter invoke() {
                 MainMenuPresenter presenter = new MainMenuPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getDbInteractor(MainScreenController.this), MainScreenController.getNavigator(MainScreenController.this));
-                MainScreenController.this.getMainPresenterHub().attach(presenter);
+                MainScreenController.this.getMainPresenterHub().addDelegate(presenter);
                 return presenter;
             }
         }
         this.sidePanelPresenterLazy = ValueHolders.of(new MainMenuPresenterFactory());
         // These presenters are attached eagerly and live for the whole controller; they are
         // removed only through mainPresenterHub.clear in clear.
-        this.mainPresenterHub.attach(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
-        this.mainPresenterHub.attach(new SyncTaskPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.prefsInteractor));
-        this.mainPresenterHub.attach(new NewsDialogController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.sessionInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
-        this.mainPresenterHub.attach(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
-        this.mainPresenterHub.attach(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
-        this.mainPresenterHub.attach(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
-        this.mainPresenterHub.attach(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
+        this.mainPresenterHub.addDelegate(new SyncTaskPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.prefsInteractor));
+        this.mainPresenterHub.addDelegate(new NewsDialogController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.sessionInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
+        this.mainPresenterHub.addDelegate(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
+        this.mainPresenterHub.addDelegate(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
+        this.mainPresenterHub.addDelegate(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
     }
 
     /**
@@ -392,7 +392,7 @@ public final class MainScreenController implements Presenter {
         }
         // Every accepted type gets a search child, added last.
         screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(screen);
+        this.mainPresenterHub.addDelegate(screen);
         return screen;
     }
 
@@ -475,7 +475,7 @@ public final class MainScreenController implements Presenter {
 
     public final void release(ScreenPresenter presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.mainPresenterHub.detach(presenter);
+        this.mainPresenterHub.removeDelegate(presenter);
     }
 
     public final void release(PlaylistPresenter presenter, boolean finishing) {
@@ -684,7 +684,7 @@ public final class MainScreenController implements Presenter {
         return this.mainPresenterHub;
     }
 
-    public final MainNavigationRouter getMainRouter() {
+    public final MainRouter getMainRouter() {
         return this.mainRouter;
     }
 
@@ -776,7 +776,7 @@ public final class MainScreenController implements Presenter {
         if (navigationPresenter != null) {
             navigationPresenter.clear();
         }
-        this.mainPresenterHub.clear();
+        this.mainPresenterHub.onDestroy();
         this.dbUpdater.clear();
         this.prefsInteractor.clear();
         this.sessionInteractor.clear();

@@ -222,7 +222,7 @@ public abstract class BaseGsActivity extends BaseActivity
                 throw null;
             }
 
-            module.getRouter().back();
+            module.getMainRouter().goBack();
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseGsActivity extends BaseActivity
             throw null;
         }
 
-        module.getRouter().attach(this);
+        module.getMainRouter().attachScreen(this);
     }
 
     @Override
@@ -257,7 +257,7 @@ public abstract class BaseGsActivity extends BaseActivity
             throw null;
         }
 
-        module.getRouter().detach(this);
+        module.getMainRouter().detachScreen(this);
     }
 
     @Override
@@ -317,7 +317,7 @@ public abstract class BaseGsActivity extends BaseActivity
             throw null;
         }
 
-        module.getRouter().resume(this);
+        module.getMainRouter().attachScreen(this);
     }
 
     @Override
@@ -338,7 +338,7 @@ public abstract class BaseGsActivity extends BaseActivity
                 throw null;
             }
 
-            module.getRouter().back();
+            module.getMainRouter().goBack();
         }
 
         // Always reports the up navigation as handled, whether the presenter or the router dealt

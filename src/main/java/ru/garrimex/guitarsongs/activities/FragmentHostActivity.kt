@@ -49,18 +49,18 @@ abstract class FragmentHostActivity : AdActivity() {
         val result: ScreenData = fromIntent(data)
         // RESULT_OK maps to 65535, any other result code to 1.
         result.setResultCode(if(resultCode == Activity.RESULT_OK) 65535 else 1)
-        appModule.taskServiceFactory.dispatchActivityResult(requestCode, result)
+        appModule.mainRouter.handleActivityResult(requestCode, result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         openFragment(appModule.startFragment)
-        appModule.taskServiceFactory.register(mainPresenter)
+        appModule.mainRouter.addPresenter(mainPresenter)
     }
 
     override fun onDestroy() {
         // Unregistered before super.onDestroy, mirroring the registration in onCreate.
-        appModule.taskServiceFactory.unregister(mainPresenter)
+        appModule.mainRouter.removePresenter(mainPresenter)
         super.onDestroy()
     }
 
@@ -71,7 +71,7 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        appModule.taskServiceFactory.dispatchRequestPermissionsResult(requestCode, permissions, grantResults)
+        appModule.mainRouter.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResumeFragments() {
