@@ -15,7 +15,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
     private var lastPauseTime: Long = 0L
 
     /** Если тут true - для показа рекламы нужен ещё флаг [KEY_FIRST_AD_ALLOWED_SESSION] */
-    private val restoreEnabled = appPreferences.adOptions().isRestoreEnabled()
+    private val restoreEnabled = appPreferences2.adOptions().isRestoreEnabled()
 
     private val adViewGroupLazy: Lazy<ViewGroup?> = lazy { findViewById<ViewGroup>(R.id.adView) }
     private val adViewGroup: ViewGroup? get() {
@@ -25,7 +25,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
         adViewGroup?.let { parentView ->
             val view = parentView.getChildAt(0)
             if (view != null) {
-                analytics.logEvent("initAdView", "view!=null")
+                analytics2.logEvent("initAdView", "view!=null")
                 parentView.removeView(view)
             }
             // True means the container exists, even when it had no child to remove.
@@ -57,7 +57,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
                 if (parent != parentView) {
                     (parent as? ViewGroup)?.let {
                         it.removeView(view)
-                        analytics.logEvent("initAdView", "parent!=null")
+                        analytics2.logEvent("initAdView", "parent!=null")
                     }
                     // Container height follows the banner type: 50 dp for SmallBanner, 250 dp for
                     // anything else, converted to pixels.

@@ -40,7 +40,7 @@ abstract class FragmentHostActivity : AdActivity() {
             t.commitAllowingStateLoss()
 
         } catch (exc: java.lang.Exception) {
-            analytics.logEvent("MA::openFragment", exc.toString())
+            analytics2.logEvent("MA::openFragment", exc.toString())
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Converter2;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
@@ -52,8 +52,8 @@ public final class LaunchActivity extends BaseGsActivity {
         // delivered again.
         getIntent().setData(null);
 
-        getAppModule().getLaunchPresenter().getTaskIdForPath(data.toString())
-                .subscribe(new Function1() {
+        getAppModule().getLaunchInteractor().getTaskIdForPath(data.toString())
+                .subscribe(new Converter2() {
                     public final void openMain(final int it) {
                         Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
                         // NEW_TASK together with CLEAR_TASK removes every activity already in the
@@ -64,13 +64,13 @@ public final class LaunchActivity extends BaseGsActivity {
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
+                    public Object apply(Object p1) {
                         // The resolved task id is passed in as a boxed number and is not used when
                         // opening the main screen.
                         openMain(((Number)p1).intValue());
                         return Unit.INSTANCE;
                     }
-                }, new Function1() {
+                }, new Converter2() {
                 public final void onFailure(final Exception it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     // On failure the launch screen only closes; no main screen is started.
@@ -78,7 +78,7 @@ public final class LaunchActivity extends BaseGsActivity {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
+                public Object apply(Object p1) {
                     onFailure((Exception)p1);
                     return Unit.INSTANCE;
                 }
