@@ -58,7 +58,7 @@ public final class MainScreenController implements Presenter {
     private PickPresenter pickPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final BillingInteractor billingInteractor;
     private final PolicyInteractor policyInteractor;
@@ -74,7 +74,7 @@ public final class MainScreenController implements Presenter {
     private final MainPresenterHub mainPresenterHub;
     private final ValueHolder sidePanelPresenterLazy;
 
-    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
+    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -212,7 +212,7 @@ public final class MainScreenController implements Presenter {
      * Static accessors let the local factory classes in the constructor read private fields of the
      * enclosing instance.
      */
-    public static final Analytics2 getAnalytics(MainScreenController controller) {
+    public static final Analytics getAnalytics(MainScreenController controller) {
         return controller.analytics;
     }
 
@@ -506,7 +506,7 @@ public final class MainScreenController implements Presenter {
     }
 
     // Hands the presenter back to the factory that created it.
-    public final void release(BasePresenter<?> presenter, boolean finishing) {
+    public final void release(BasePresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         if (presenter instanceof AuthorListPresenter) {
             this.getLetterPresenter().release((AuthorListPresenter) presenter, finishing);

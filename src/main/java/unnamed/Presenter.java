@@ -4,14 +4,11 @@ public interface Presenter {
 
     final class BundleDefaults {
         /**
-         * These default handlers only check that the bundle is non-null, and otherwise do nothing.
+         * This default handler (screen and news results are both ScreenData) only checks that the
+         * bundle is non-null, and otherwise does nothing.
          */
         public static void applyBundle(Presenter presenter, ScreenData activityResult) {
             Intrinsics.checkParameterIsNotNull(activityResult, "bundle");
-        }
-
-        public static void applyBundle(Presenter presenter, ScreenData newsResult) {
-            Intrinsics.checkParameterIsNotNull(newsResult, "bundle");
         }
     }
 }

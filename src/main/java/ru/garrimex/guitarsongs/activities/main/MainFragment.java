@@ -91,7 +91,7 @@ public final class MainFragment extends Fragment {
         super.onDestroy();
         // Runs only when the fragment is really destroyed, not on rotation, because the instance
         // is retained.
-        mainModule.release();
+        mainModule.clear();
     }
 
     @Override
