@@ -197,7 +197,7 @@ abstract class AbstractSongParser {
                 line = line.replace("notation=\"", "").replace("\";", "")
                 // A notation value that is not an integer throws here, since unlike duration and
                 // delay this conversion is not guarded.
-                notation = Notation.fromInt(line.toInt())
+                notation = Notation.Companion(null).fromCode(line.toInt())
             } else if (line.startsWith("source=\"") && line.endsWith("\";")) {
                 line = line.replace("source=\"", "").replace("\";", "")
                 source = line

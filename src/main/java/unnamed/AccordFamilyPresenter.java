@@ -35,9 +35,9 @@ public final class AccordFamilyPresenter
     }
 
     @Override
-    public AccordSequence findAccord(String accordName) {
+    public Chord findAccord(String accordName) {
         Intrinsics.checkParameterIsNotNull(accordName, "accordName");
-        return getTransposer().transpose(accordName);
+        return getTransposer().chord(accordName);
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class AccordFamilyPresenter
                     try {
                         final Notation tt = getTransposer().getTargetNotation();
                         if (tt != Notation.EGerman) {
-                            // stored names are German; the third constructor argument takes its default (mask 4)
-                            final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt, '\u0000', 4, null);
+                            // stored names are German; the key takes its default
+                            final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt);
                             for (Accord accord : result) {
-                                final AccordSequence item = tt2.transpose(accord.getName());
+                                final Chord item = tt2.chord(accord.getName());
                                 accord.setDisplayName(item.format(true, false));
                             }
                         }

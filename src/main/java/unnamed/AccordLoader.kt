@@ -12,12 +12,12 @@ class AccordLoader(private val dao: SongDao,
 			// "Am / C".
 			if (accordName.indexOf('/') > 0) {
 				val tmpAccordNames = accordName.split(" / ").dropLastWhile { it.isEmpty() }.toTypedArray()
-				val tone1 = anTransposer.calculate(firstWord(tmpAccordNames[0]))
-				val tone2 = anTransposer.calculate(firstWord(tmpAccordNames[1]))
+				val tone1 = anTransposer.chord(firstWord(tmpAccordNames[0]))
+				val tone2 = anTransposer.chord(firstWord(tmpAccordNames[1]))
 				dao.getAccords(selectedInstrument, tone1.format(true,true), tone2.format(true,true))
 			} else {
 				// Only the first word of the name is transposed and looked up.
-				val tone = anTransposer.calculate(firstWord(accordName))
+				val tone = anTransposer.chord(firstWord(accordName))
 				dao.getAccords(selectedInstrument, tone.format(true,true))
 			}
 		} ?: dao.getAccords(accordName)

@@ -6,7 +6,7 @@ package unnamed
  * An unknown input notation is treated like the default notation.
  * Internally the German naming ('H' instead of 'B') is used.
  */
-data class AccordTransposer(
+data class AccordTransposer @JvmOverloads constructor(
     val inputNotation: Notation,
     val userNotation: Notation,
     val key: Char = ' '
@@ -233,7 +233,7 @@ data class AccordTransposer(
     private fun convertToPro(input: String): String {
         val proTransposer = transposer ?: return input
         val key = proTransposer.key
-        val labels = proTransposer.labels ?: return input
+        val labels = proTransposer.neighbors ?: return input
         // which scale degree is this?
         val index = labels.indexOf(input[0])
         // Only the first character is treated as the note, and the rest of the input is kept.
@@ -305,7 +305,7 @@ data class AccordTransposer(
     fun chordOptions(firstAccord: String): List<String> {
         // Pro mode lists the transposer's labels instead of intervals. The transposer always
         // exists when userNotation is EPro.
-        if (userNotation == Notation.EPro) return transposer!!.labelNames()
+        if (userNotation == Notation.EPro) return transposer!!.labels
         var result = mutableListOf<String>()
         for (interval in 0..11) {
             // The label is interval - 5. Negative values already carry their "-", while 0 and
@@ -345,8 +345,8 @@ data class AccordTransposer(
         return false
     }
 
-    fun chord(name: String): AccordSequence {
-        return AccordSequence(this, name, 0)
+    fun chord(name: String): Chord {
+        return Chord(this, 0, name)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.graphics.RectF;
  * The canvas must be set with setCanvas before any draw or size call; otherwise each method
  * reports "canvas" and throws.
  */
-public final class AndroidCanvasPainter implements Canvas2
+public final class AndroidCanvasPainter implements BitmapCanvas
 {
     public android.graphics.Canvas canvas;
     
@@ -74,7 +74,7 @@ public final class AndroidCanvasPainter implements Canvas2
         canvas.drawText(text, x, y, paint.getPaint());
     }
     
-    public void drawRoundRect(final Dimensions rect, final float rx, final float ry, final TextMeasurer paint) {
+    public void drawRoundRect(final FloatRect rect, final float rx, final float ry, final TextMeasurer paint) {
         Intrinsics.b(rect, "rect");
         Intrinsics.b(paint, "paint");
         final RectF bounds = new RectF(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());

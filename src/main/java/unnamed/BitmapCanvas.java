@@ -3,9 +3,9 @@ package unnamed;
 public interface BitmapCanvas {
     void drawText(String text, float x, float y, TextMeasurer measurer);
 
-    void drawBitmap(Bitmap2 img, int x, int y, int width, int height);
+    void drawBitmap(DrawableBitmap img, int x, int y, int width, int height);
 
-    void drawShape(Bitmap2 img, Layout layout, TextMeasurer measurer);
+    void drawShape(DrawableBitmap img, Layout layout, TextMeasurer measurer);
 
     int getHeight();
 
@@ -16,7 +16,7 @@ public interface BitmapCanvas {
          * Bits 8 and 16 in flags mark width and height as omitted, and those take the bitmap's own
          * size. A super call is rejected.
          */
-        public static void drawBitmapDefaults(BitmapCanvas $this, Bitmap2 img, int x, int y, int width, int height, int flags, Object superMarker) {
+        public static void drawBitmapDefaults(BitmapCanvas $this, DrawableBitmap img, int x, int y, int width, int height, int flags, Object superMarker) {
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: drawBitmap");
             }

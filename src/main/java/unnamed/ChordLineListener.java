@@ -64,13 +64,13 @@ public final class ChordLineListener implements LineParser.MarkupObserver {
                 // A plain or sharp major name needs an exclusion so that "Am" is not also counted
                 // as a match for "A".
                 if (str2.length() == 1 || (str2.length() == 2 && str2.charAt(1) == '#')) {
-                    // Matching is by suffix, so a prefixed word such as "xG" still counts as G.
-                    if (StringsKt.endsWith$default(str, str2, false, 2, (Object) null) && !StringsKt.endsWith$default(str, str2 + "m", false, 2, (Object) null)) {
+                    // Matching is by prefix, so "G7" counts as G and "Gm" only as Gm.
+                    if (StringsKt.startsWith$default(str, str2, false, 2, (Object) null) && !StringsKt.startsWith$default(str, str2 + "m", false, 2, (Object) null)) {
                         // Writing a fixed value rather than adding means repeated chords count
                         // once per key degree.
                         KeyDetector.getScores()[i][i2] = (i2 == 0 || i2 == 3 || i2 == 4) ? 10 : 1;
                     }
-                } else if (StringsKt.endsWith$default(str, str2, false, 2, (Object) null)) {
+                } else if (StringsKt.startsWith$default(str, str2, false, 2, (Object) null)) {
                     int[] iArr = KeyDetector.getScores()[i];
                     if (!(i2 == 0 || i2 == 3 || i2 == 4)) {
                         i3 = 1;

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
+import unnamed.SongSplitter.SplittedSong;
 
 public final class ChordNotationCache {
 
@@ -23,7 +24,7 @@ public final class ChordNotationCache {
 
     AccordTransposer.Companion companion = AccordTransposer.Companion;
     Notation defaultNotation = Notation.EDefault;
-    this.notation = new AccordTransposer(defaultNotation, defaultNotation, '\u0000', 4, (DefaultConstructorMarker)null);
+    this.notation = new AccordTransposer(defaultNotation, defaultNotation);
   }
 
   private final void setNotation(AccordTransposer p) {
@@ -42,14 +43,14 @@ public final class ChordNotationCache {
     Intrinsics.checkNotNullParameter(accord, "accord");
     Chord chord = (Chord)this.chordBuffers.get(accord);
     if (chord == null) {
-      Chord created = this.notation.createChord(accord);
+      Chord created = this.notation.chord(accord);
       this.chordBuffers.put(accord, created);
       chord = created;
     }
 
     Intrinsics.checkNotNullExpressionValue(chord, "buffer[accord] ?: accord…\t\tbuffer[accord] = it\n\t\t}");
     Chord buffer = chord;
-    buffer.setTempo(this.tempo);
+    buffer.setNumber(this.tempo);
     return buffer;
   }
 

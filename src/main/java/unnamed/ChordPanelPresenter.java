@@ -43,7 +43,7 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
      * The chord is sent together with the id of the song that is current in the song context at
      * the moment of the call.
      */
-    public final void sendChord(AccordSequence chord) {
+    public final void sendChord(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
         String id = this.context.getSongContext().getCurrentSongId();
         getRouter().navigateToChord(id, chord);

@@ -11,7 +11,7 @@ class ChordRenderer {
             5 -> "V"
             6 -> "VI"
             7 -> "VII"
-            8 -> "IIX"
+            8 -> "VIII"
             9 -> "IX"
             10 -> "X"
             11 -> "XI"
@@ -130,7 +130,7 @@ class ChordRenderer {
 
         val chordFrets = parseFretsHex(stringCount, accord)
         if (chordFrets != null) {
-            val canvas = bmp.painter()
+            val canvas = bmp.canvas
 
             // The bitmap's height serves as the horizontal extent of the strings, while the width
             // carries the frets.
@@ -152,7 +152,7 @@ class ChordRenderer {
             val originalChordFrets = parseFrets(stringCount, accord)
             // A muted string counts as -1, so any muted string makes minFret -1 and baseFret 1.
             // Frets 7, 8 and 9 give a baseFret of 4.
-            val minFret = chordFrets.min()?:-1
+            val minFret = chordFrets.minOrNull()?:-1
             val baseFret = maxOf(minFret - 3, 1)
 
             // Barre:
@@ -257,8 +257,8 @@ class ChordRenderer {
 
             // The widest label sets the column, and each label is centred inside it.
             val maxSize = romans
-                .map { paint.measureWidth(it) }
-                .max()?:0
+                .map { paint.measure(it) }
+                .maxOrNull()?:0
 
             // Fewer strings shift the labels further inward by multiples of the footer space.
             val offsetA = when (stringCount) {
@@ -272,7 +272,7 @@ class ChordRenderer {
                 val roman = toRoman(baseFret + index)
                 canvas.drawText(
                     roman,
-                    (bmp.height - ((maxSize + paint.measureWidth(roman)) / 2)
+                    (bmp.height - ((maxSize + paint.measure(roman)) / 2)
                             - (footerSpace * offsetA))
                         .toFloat(),
                     ((3 * leftShift) / 2 +

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ColorMapper {
     /**
-     * Any ordinal above 3 throws UnsupportedTypeException.
+     * Any ordinal above 3 throws NoWhenBranchMatchedException.
      */
     public static final int toColor(ColorName color) {
         return mapColor(color);
@@ -23,6 +23,6 @@ public final class ColorMapper {
         if (ordinal == 3) {
             return -256; // yellow
         }
-        throw new UnsupportedTypeException();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -13,7 +13,7 @@ public final class DrawableBitmap {
     private final boolean ownsBitmap;
 
     public DrawableBitmap() {
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     public DrawableBitmap(Bitmap bitmap, boolean ownsBitmap) {

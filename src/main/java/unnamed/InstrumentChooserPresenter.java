@@ -83,8 +83,8 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         }
 
         if (view instanceof ScreenView) {
-            AccordSequence sequence = interactor.getSequence();
-            ((ScreenView) view).setTitle(sequence.toText(true, false));
+            Chord sequence = interactor.getSequence();
+            ((ScreenView) view).setTitle(sequence.format(true, false));
         }
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -39,7 +42,7 @@ public final class KeyDetector {
         CHORDS = new String[][]{new String[]{"C", "Dm", "Em", "F", "G", "Am", "Hdim"}, new String[]{"D", "Em", "F#m", "G", "A", "Hm", "C#dim"}, new String[]{"E", "F#m", "G#m", "A", "H", "C#m", "D#dim"}, new String[]{"F", "Gm", "Am", "B", "C", "Dm", "Edim"}, new String[]{"G", "Am", "Hm", "C", "D", "Em", "F#dim"}, new String[]{"A", "Hm", "C#m", "D", "E", "F#m", "G#dim"}, new String[]{"H", "C#m", "D#m", "E", "F#", "G#m", "A#dim"}};
         // For each tonic letter, the note letters of its scale starting from that tonic; 'H' and
         // 'B' appear as letters in their own right.
-        KEY_NEIGHBORS = MapUtils.a(new Pair[]{PairFactory.a('C', CollectionsKt.listOf(new Character[]{'C', 'D', 'E', 'F', 'G', 'A', 'H'})), PairFactory.a('D', CollectionsKt.listOf(new Character[]{'D', 'E', 'F', 'G', 'A', 'H', 'C'})), PairFactory.a('E', CollectionsKt.listOf(new Character[]{'E', 'F', 'G', 'A', 'H', 'C', 'D'})), PairFactory.a('F', CollectionsKt.listOf(new Character[]{'F', 'G', 'A', 'B', 'C', 'D', 'E'})), PairFactory.a('G', CollectionsKt.listOf(new Character[]{'G', 'A', 'H', 'C', 'D', 'E', 'F'})), PairFactory.a('A', CollectionsKt.listOf(new Character[]{'A', 'H', 'C', 'D', 'E', 'F', 'G'})), PairFactory.a('H', CollectionsKt.listOf(new Character[]{'H', 'C', 'D', 'E', 'F', 'G', 'A'}))});
+        KEY_NEIGHBORS = MapsKt.hashMapOf(new kotlin.Pair[]{TuplesKt.to('C', CollectionsKt.listOf(new Character[]{'C', 'D', 'E', 'F', 'G', 'A', 'H'})), TuplesKt.to('D', CollectionsKt.listOf(new Character[]{'D', 'E', 'F', 'G', 'A', 'H', 'C'})), TuplesKt.to('E', CollectionsKt.listOf(new Character[]{'E', 'F', 'G', 'A', 'H', 'C', 'D'})), TuplesKt.to('F', CollectionsKt.listOf(new Character[]{'F', 'G', 'A', 'B', 'C', 'D', 'E'})), TuplesKt.to('G', CollectionsKt.listOf(new Character[]{'G', 'A', 'H', 'C', 'D', 'E', 'F'})), TuplesKt.to('A', CollectionsKt.listOf(new Character[]{'A', 'H', 'C', 'D', 'E', 'F', 'G'})), TuplesKt.to('H', CollectionsKt.listOf(new Character[]{'H', 'C', 'D', 'E', 'F', 'G', 'A'}))});
         // One score cell per key and per chord degree, all starting at zero; the 7 must match the
         // sizes of CHORDS.
         int[][] iArr = new int[7][];
@@ -61,7 +64,7 @@ public final class KeyDetector {
      */
     public final int indexOfKey() {
         Object obj;
-        Iterator it = ArrayUtilsKt.toSortedPm(CHORDS).iterator();
+        Iterator it = ArraysKt.getIndices(CHORDS).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -105,7 +108,7 @@ public final class KeyDetector {
         for (int i4 = 0; i4 < length2; i4++) {
             // The column indices are taken from row 0; this relies on every row having the same
             // length.
-            Iterator iterator = ArrayUtilsKt.toIntSequence(SCORES[0]).iterator();
+            Iterator iterator = ArraysKt.getIndices(SCORES[0]).iterator();
             int i5 = 0;
             while (iterator.hasNext()) {
                 i5 += SCORES[i4][((IntIterator) iterator).nextInt()];
@@ -123,9 +126,9 @@ public final class KeyDetector {
         ArrayList arrayList = new ArrayList(CHORDS.length);
         int length = CHORDS.length;
         for (int i = 0; i < length; i++) {
-            String d = AccordTransposer.Companion.formatChord(CHORDS[i][0]);
+            String d = AccordTransposer.Companion.toDefaultB(CHORDS[i][0]);
             // Each label shows the tonic followed by the chords in columns 3 and 4 of its row.
-            arrayList.add(d + " (I=" + d + ", IV=" + AccordTransposer.Companion.formatChord(CHORDS[i][3]) + ", IV=" + AccordTransposer.Companion.formatChord(CHORDS[i][4]) + ")");
+            arrayList.add(d + " (I=" + d + ", IV=" + AccordTransposer.Companion.toDefaultB(CHORDS[i][3]) + ", V=" + AccordTransposer.Companion.toDefaultB(CHORDS[i][4]) + ")");
         }
         return arrayList;
     }

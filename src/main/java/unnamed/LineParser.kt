@@ -37,7 +37,7 @@ class LineParser(private val observer: MarkupObserver) {
     }
     private fun indexOfSeparator(text: String): Int {
         // Earliest position of any separator in text, or -1 when none occurs.
-        return separators.asList().map { text.indexOf(it) }.filter { it >= 0 }.min() ?: -1
+        return separators.asList().map { text.indexOf(it) }.filter { it >= 0 }.minOrNull() ?: -1
     }
 
     private fun parseWords(text: String) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import unnamed.SongSplitter.SplittedSong;
 
 public final class NotationDetector {
 
@@ -22,13 +23,13 @@ public final class NotationDetector {
 			LineParser parser = new LineParser(notationCollector);
 
 			for (String line : lines) {
-				if (notationCollector.getNotation().getNotation() != Notation.EUnknown) {
+				if (notationCollector.getNotation().getInputNotation() != Notation.EUnknown) {
 					break;
 				}
-				parser.processLine(line);
+				parser.parseLine(line);
 			}
 
-			if (notationCollector.getNotation().getNotation() == Notation.EUnknown) {
+			if (notationCollector.getNotation().getInputNotation() == Notation.EUnknown) {
 				Notation userNotation = notationCollector.getNotation().getUserNotation();
 				Notation notation = userNotation == Notation.ESpanish ? Notation.EDefault : userNotation;
 				return notationCollector.buildNotation(notation);
@@ -42,8 +43,8 @@ public final class NotationDetector {
 			Intrinsics.checkNotNullParameter(song, "song");
 			AccordTransposer notations = (song.getNotation() == Notation.EUnknown)
 					? this.detectNotation(song.getTextLines())
-					: new AccordTransposer(song.getNotation(), this.defaultNotation, '\u0000', 4, (DefaultConstructorMarker)null);
-			notations.initialize(song.getTextLines(), song.getTransposeNum());
+					: new AccordTransposer(song.getNotation(), this.defaultNotation);
+			notations.analyze(song.getTextLines(), song.getTransposeNum());
 			return notations;
 		}
 
@@ -57,7 +58,7 @@ public final class NotationDetector {
 
 				this.defaultUserNotation = defaultUserNotation;
 
-				this.notation = new AccordTransposer(Notation.EUnknown, this.defaultUserNotation, '\u0000', 4, (DefaultConstructorMarker)null);
+				this.notation = new AccordTransposer(Notation.EUnknown, this.defaultUserNotation);
 			}
 
 			@NonNull
@@ -69,7 +70,7 @@ public final class NotationDetector {
 			public final AccordTransposer buildNotation(@NonNull Notation inputNotation) {
 				Intrinsics.checkNotNullParameter(inputNotation, "inputNotation");
 				int shifted = 1 >> 0;
-				return new AccordTransposer(inputNotation, this.defaultUserNotation, '\u0000', 4, (DefaultConstructorMarker)null);
+				return new AccordTransposer(inputNotation, this.defaultUserNotation);
 			}
 
 			@Override
@@ -91,28 +92,28 @@ public final class NotationDetector {
 				Intrinsics.checkNotNullParameter(accord, "accord");
 				Notation notation = null;
 
-				if (StringsKt.endsWith2(accord, "Bb", false, 2, (Object)null)) {
+				if (StringsKt.startsWith$default(accord, "Bb", false, 2, (Object)null)) {
 					notation = Notation.EDefault;
 				}
-				else if (StringsKt.endsWith2(accord, "H", false, 2, (Object)null)) {
+				else if (StringsKt.startsWith$default(accord, "H", false, 2, (Object)null)) {
 					notation = Notation.EGerman;
 				}
-				else if (!StringsKt.endsWith2(accord, "DO", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "RE", false, 2, (Object)null)
-								&& !StringsKt.endsWith2(accord, "MI", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "FA", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "SOL", false, 2, (Object)null)
-								&& !StringsKt.endsWith2(accord, "LA", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "SI", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "Do", false, 2, (Object)null)
-								&& !StringsKt.endsWith2(accord, "Re", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "Mi", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "Fa", false, 2, (Object)null)
-								&& !StringsKt.endsWith2(accord, "Sol", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "La", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "Si", false, 2, (Object)null))
+				else if (!StringsKt.startsWith$default(accord, "DO", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "RE", false, 2, (Object)null)
+								&& !StringsKt.startsWith$default(accord, "MI", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "FA", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "SOL", false, 2, (Object)null)
+								&& !StringsKt.startsWith$default(accord, "LA", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "SI", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "Do", false, 2, (Object)null)
+								&& !StringsKt.startsWith$default(accord, "Re", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "Mi", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "Fa", false, 2, (Object)null)
+								&& !StringsKt.startsWith$default(accord, "Sol", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "La", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "Si", false, 2, (Object)null))
 				{
-					if (!StringsKt.endsWith2(accord, "a", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "b", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "h", false, 2, (Object)null)
-						&& !StringsKt.endsWith2(accord, "c", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "d", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "e", false, 2, (Object)null)
-						&& !StringsKt.endsWith2(accord, "f", false, 2, (Object)null) && !StringsKt.endsWith2(accord, "g", false, 2, (Object)null))
+					if (!StringsKt.startsWith$default(accord, "a", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "b", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "h", false, 2, (Object)null)
+						&& !StringsKt.startsWith$default(accord, "c", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "d", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "e", false, 2, (Object)null)
+						&& !StringsKt.startsWith$default(accord, "f", false, 2, (Object)null) && !StringsKt.startsWith$default(accord, "g", false, 2, (Object)null))
 					{
 						return;
 					}
 					notation = Notation.EPolish;
 				}
 				else {
-					if (StringsKt.endsWith2(accord, "Fadd", false, 2, (Object)null)) {
+					if (StringsKt.startsWith$default(accord, "Fadd", false, 2, (Object)null)) {
 						return;
 					}
 					notation = Notation.ESpanish;

@@ -166,7 +166,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private int width;
 	private boolean needsRefresh;
 	private SongSplitter.SongLayout layout;
-	private AccordSequence selectedChord;
+	private Chord selectedChord;
 	private final TouchTracker touchTracker;
 	static final KProperty[] propertyDelegates;
 
@@ -370,7 +370,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return this.width;
 	}
 
-	public final AccordSequence getSelectedChord() {
+	public final Chord getSelectedChord() {
 		return this.selectedChord;
 	}
 
@@ -448,7 +448,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	@Override
-	public void onChordSelected(int left, int top, int right, int bottom, AccordSequence chord) {
+	public void onChordSelected(int left, int top, int right, int bottom, Chord chord) {
 		if (this.selectedChord == null) {
 			this.selectedChord = chord;
 			ActionView actionView = this.getActionView();
@@ -552,7 +552,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					// Pro notation falls back to the default notation for the chord panel
 					Notation notation = this.getPreferences().getUserNotation();
 					Notation style = notation == Notation.EPro ? Notation.EDefault : notation;
-					AccordSequence chord = ((TouchTracker.Hit.ChordHit) hit).getChord().transpose(style);
+					Chord chord = ((TouchTracker.Hit.ChordHit) hit).getChord().transpose(style);
 					this.router.sendChord(chord);
 				} else {
 					if (!(hit instanceof TouchTracker.Hit.Button)) {

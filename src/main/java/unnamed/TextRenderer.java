@@ -10,7 +10,7 @@ public final class TextRenderer {
         new Companion(null);
     }
 
-    private final TextMeasurer measurer = new TextMeasurer(AndroidSdkTypeDefaults.TF_MONOSPACE);
+    private final TextMeasurer measurer = new TextMeasurer(TypefaceFamily.TF_MONOSPACE);
     private float fontSize;
     private ColorValue textColor = new ColorValue(ColorName.Black);
     private ColorValue highlightColor = new ColorValue(ColorName.Blue);
@@ -29,7 +29,7 @@ public final class TextRenderer {
         renderer.drawText(bitmapCanvas, text, x, y, bold);
     }
 
-    public final Font getFont() {
+    public final TypefaceFamily getFont() {
         return this.measurer.getFont();
     }
 

@@ -124,10 +124,10 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     public void onTransposeSelected(ChoiceDialog dialog, int index) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         StatusProvider songView = this.songView;
-        AccordSequence config;
+        Chord config;
         // Nothing is stored while the view or its chord configuration is missing.
         if (songView != null && (config = songView.getConfig()) != null) {
-            List<String> names = songView.getStatus().getNames(config.getRoot());
+            List<String> names = songView.getStatus().chordOptions(config.getName());
             // maps the dialog position back to the stored transpose value
             int newIndex = (index + (names.size() <= 7 ? 1 : 7)) % names.size();
             SongAuthorEntry songHolder = this.songHolder;
@@ -168,20 +168,20 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                         // Returns true once a song extra exists, even when no dialog opens because
                         // the configuration is missing or a dialog is already open.
                         if (sed != null) {
-                            AccordSequence config = songView.getConfig();
+                            Chord config = songView.getConfig();
                             if (config != null) {
                                 AccordTransposer status = songView.getStatus();
                                 int transpose;
                                 // In this notation the current value comes from the transposer
                                 // rather than the stored song extra.
-                                if (status.getNotation() == Notation.EPro) {
-                                    transpose = status.getProTranspose();
+                                if (status.getUserNotation() == Notation.EPro) {
+                                    transpose = status.keyIndex();
                                 } else {
                                     transpose = sed.getTranspose();
                                 }
                                 // Prevents stacking a second dialog while one is still attached.
                                 if (transposeDialog == null) {
-                                    List<String> names = status.getNames(config.getRoot());
+                                    List<String> names = status.chordOptions(config.getName());
                                     int newIndex = transpose;
                                     if (names.size() > 7) {
                                         newIndex += 5;

@@ -22,7 +22,7 @@ final class TransposerFactory extends Lambda<AccordTransposer> implements Functi
 
         Notation tt2 = tt;
 
-        // the third constructor argument takes its default (mask 4)
-        return new AccordTransposer(tt, tt2, '\u0000', 4, null);
+        // the key takes its default
+        return new AccordTransposer(tt, tt2);
     }
 }
