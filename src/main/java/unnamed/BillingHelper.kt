@@ -383,7 +383,7 @@ class BillingHelper(
                 .build()
 
         val request = Request.Builder()
-                .url("https://billing.example:8443/gs_billing/verify")
+                .url(ServerAddress.of("https://billing.example:8443/gs_billing/verify"))
                 .post(requestBody)
                 .build()
 

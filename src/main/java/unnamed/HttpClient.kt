@@ -187,17 +187,17 @@ abstract class HttpClient(observer: TaskController,
 		debugLogger().d("doPostRequest $url")
 
 		return try {
-			val postData = valuePairs.map { (first, second) -> NameValuePair(first, second) }
+			val postData = valuePairs.map { (first, second) -> CallParameter(first, second) }
 					.toMutableList()
-			postData.add(NameValuePair("cv", context.versionCode))
-			postData.add(NameValuePair("vr", 22.toString()))
-			postData.add(NameValuePair("ak", context.ak))
+			postData.add(CallParameter("cv", context.versionCode))
+			postData.add(CallParameter("vr", 22.toString()))
+			postData.add(CallParameter("ak", context.ak))
 			// In the POST body the token goes as stored; the GET URL sends its resolved form.
-			postData.add(NameValuePair("ug", appPreferences.userGuid))
+			postData.add(CallParameter("ug", appPreferences.userGuid))
 			userEmailHashes.forEachIndexed { count, userEmailHash ->
-				postData.add(NameValuePair("ehh$count", userEmailHash))
+				postData.add(CallParameter("ehh$count", userEmailHash))
 			}
-			postData.add(NameValuePair("se", sessionToken))
+			postData.add(CallParameter("se", sessionToken))
 			fetchCall = httpClient.newCall(url, postData)
 			fetchCall!!.execute().let {
 				fetchCall = null

@@ -9,19 +9,25 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
- * Adapts NetClient to CallFactory. Every call made here shares the one client built in the
+ * Adapts OkHttpClient to CallFactory. Every call made here shares the one client built in the
  * constructor.
  */
 public final class HttpNetwork implements CallFactory {
-	private final NetClient client;
+	private final OkHttpClient client;
 
 	static {
 		new Companion(null);
 	}
 
 	public HttpNetwork() {
-		NetClient.Builder builder = new NetClient.Builder();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		// Connect, read and write timeouts are all 60000 ms, so each phase may wait up to 60
 		// seconds.
 		builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
@@ -45,20 +51,20 @@ public final class HttpNetwork implements CallFactory {
 	}
 
 	@Override
-	public Call newCall(String url, List<HeaderPair> list) {
+	public Call newCall(String url, List<CallParameter> list) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		NetRequest.Builder requestBuilder = new NetRequest.Builder();
-		requestBuilder.url(url);
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url(ServerAddress.of(url));
 		requestBuilder.tag((Object) "AHC");
 		// With a null list, no headers are set on the request.
 		if (list != null) {
-			NetHeaders.Builder headersBuilder = new NetHeaders.Builder();
-			for (HeaderPair pair : list) {
+			Headers.Builder headersBuilder = new Headers.Builder();
+			for (CallParameter pair : list) {
 				headersBuilder.add(pair.getName(), pair.getValue());
 			}
 			requestBuilder.headers(headersBuilder.build());
 		}
-		NetCall call = client.newCall(requestBuilder.build());
+		okhttp3.Call call = client.newCall(requestBuilder.build());
 		Intrinsics.checkExpressionValueIsNotNull(call, "client.newCall(builder.build())");
 		return new HttpCall(call);
 	}
@@ -88,16 +94,21 @@ public final class HttpNetwork implements CallFactory {
 		 */
 		@Override
 		public String getTitle() {
-			String s = body.string();
+			String s;
+			try {
+				s = body.string();
+			} catch (IOException e) {
+				throw rethrow(new BaseException(e.getMessage()));
+			}
 			Intrinsics.checkExpressionValueIsNotNull(s, "body.string()");
 			return s;
 		}
 	}
 
 	public static final class HttpCall implements Call {
-		private final NetCall call;
+		private final okhttp3.Call call;
 
-		public HttpCall(NetCall call) {
+		public HttpCall(okhttp3.Call call) {
 			Intrinsics.checkParameterIsNotNull(call, "call");
 			this.call = call;
 		}
@@ -109,7 +120,7 @@ public final class HttpNetwork implements CallFactory {
 					if (false) {
 						throw (UnknownHostException) null;
 					}
-					NetResponse response = call.execute();
+					Response response = call.execute();
 					Intrinsics.checkExpressionValueIsNotNull(response, "call.execute()");
 					return new HttpResponse(response);
 				} catch (UnknownHostException e) {
@@ -131,9 +142,9 @@ public final class HttpNetwork implements CallFactory {
 	}
 
 	public static final class HttpResponse implements Selection {
-		private final NetResponse response;
+		private final Response response;
 
-		public HttpResponse(NetResponse response) {
+		public HttpResponse(Response response) {
 			Intrinsics.checkParameterIsNotNull(response, "response");
 			this.response = response;
 		}

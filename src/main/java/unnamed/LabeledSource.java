@@ -4,7 +4,7 @@ public interface LabeledSource {
     /**
      * Pairs a data stream with a title to show for it.
      */
-    EntryStream getDataSource();
+    StreamSource getDataSource();
 
     String getTitle();
 }

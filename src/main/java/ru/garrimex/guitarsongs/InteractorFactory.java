@@ -26,7 +26,7 @@ import unnamed.SongImporter2;
 import unnamed.SongDao;
 import unnamed.Task2;
 import unnamed.ScreenRouter;
-import unnamed.DefaultCallFactory;
+import unnamed.HttpNetwork;
 import unnamed.SongTask;
 import unnamed.SongListViewModel;
 import unnamed.BasePresenter;
@@ -208,7 +208,7 @@ public final class InteractorFactory implements Creator {
 
    @Override
    public CallFactory createClock() {
-      return (CallFactory)(new DefaultCallFactory());
+      return (CallFactory)(new HttpNetwork());
    }
 
    @Override
