@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import server.SongServer;
+
+/** The app's network layer (HttpNetwork, the CallFactory its tasks use) against the stand-in server. */
+public class ServerSyncTest {
+	private SongServer server;
+	private final CallFactory network = new HttpNetwork();
+
+	@Before
+	public void startServer() throws Exception {
+		server = new SongServer().start();
+		System.setProperty(ServerAddress.PROPERTY, server.address());
+	}
+
+	@After
+	public void stopServer() {
+		System.clearProperty(ServerAddress.PROPERTY);
+		server.stop();
+	}
+
+	private Selection post(String url, String... params) {
+		List<CallParameter> list = new ArrayList<>();
+		for (int i = 0; i < params.length; i += 2) {
+			list.add(new CallParameter(params[i], params[i + 1]));
+		}
+		return network.newCall(url, list).execute();
+	}
+
+	@Test
+	public void uploadedSongsComeBackOnTheNextSync() throws Exception {
+		Selection guid = post("https://api-host.example:8443/servlets2/get_user_guid", "ehh0", "hash1");
+		assertTrue(guid.isActive());
+		String userGuid = new JSONObject(guid.getRange().getTitle()).getString("g");
+
+		Selection sent = post("https://sync-host.example:8443/servlets2/sync_msd",
+				"ug", userGuid, "t", "0", "c", "1", "g0", "my-1", "sr0", "0", "sn0", "Mine", "tx0", "Am");
+		assertTrue(sent.isActive());
+
+		JSONObject back = new JSONObject(post("https://sync-host.example:8443/servlets2/sync_msd",
+				"ehh0", "hash1", "t", "0", "c", "0").getRange().getTitle());
+		assertEquals(65535, back.getInt("rc"));
+		JSONArray songs = back.getJSONArray("s");
+		assertEquals(1, songs.length());
+		assertEquals("my-1", songs.getJSONObject(0).getString("g"));
+		assertEquals("Mine", songs.getJSONObject(0).getString("sn"));
+	}
+}
