@@ -19,7 +19,7 @@ public final class AuthorJsonParser extends BaseJsonParser {
         Intrinsics.b(authorParsed, "authorParsed");
         try {
             JsonObject jo = new JsonObject(jsonInput);
-            int code = parseErrorCode(jo);
+            int code = parseResultCode(jo);
             if (code != 0xFFFF) {
                 return code;
             }

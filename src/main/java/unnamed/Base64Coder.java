@@ -38,7 +38,7 @@ public final class Base64Coder {
 
     public String encodeBase64String(String param) {
         Intrinsics.checkNotNullParameter(param, "param");
-        String encodedParam = Base64.encodeToString(StringBytes.toBytes(param), Base64.DEFAULT);
+        String encodedParam = Base64.encodeToString(param.getBytes(Charsets.UTF_8), Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encodedParam, "Base64.encodeToString(pa…eArray(), Base64.DEFAULT)");
         return encodedParam;
     }

@@ -87,10 +87,10 @@ public abstract class BasePresenter2 extends HttpClient {
         HttpResult httpResult = httpGet(url);
 
         if (httpResult instanceof HttpResult.HttpSuccess) {
-            NewsJsonParser newsJsonParser = new NewsJsonParser(getContext(), getLogger());
+            NewsJsonParser newsJsonParser = new NewsJsonParser(getBase64Coder(), getAnalytics());
             newsJsonParser.parse(((HttpResult.HttpSuccess) httpResult).getBody());
 
-            Feature feature = newsJsonParser.getFeature();
+            GsFeature feature = newsJsonParser.getFeature();
 
             // A feature found in the news response is stored as a side effect, before the news
             // item is read.

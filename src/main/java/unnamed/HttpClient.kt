@@ -227,7 +227,7 @@ abstract class HttpClient(observer: TaskController,
 
 	protected fun getSyncSongsSize(offset: Int): Int {
 		return try {
-			syncTime = songDao().getTime(TimeType.EServerSyncSongsTime)
+			syncTime = songDao().getTime(SyncSetting.EServerSyncSongsTime)
 			var singsSignatureBytesString: String? = songDao().songsSignatureBytes?.let {
 				base64Coder.encodeBase64(it)
 			}

@@ -19,17 +19,17 @@ public final class JsonFolderParser extends BaseJsonParser {
       Intrinsics.b(folderParsed, "folderParsed");
       Intrinsics.b(playlistDataParsed, "playlistDataParsed");
       try {
-         JsonNode json = new JsonNode(jsonInput);
+         JsonObject json = new JsonObject(jsonInput);
          // A bad status stops parsing before any callback runs.
-         int status = this.checkResponseStatus(json);
+         int status = this.parseResultCode(json);
          if (status != 65535) {
             return status;
          }
 
          JsonArray folders = json.getArray("f");
-         int folderCount = folders.length();
+         int folderCount = folders.size();
          for (int i = 0; i < folderCount; ++i) {
-            int result = ((Number) folderParsed.invoke(JsonResultParser.INSTANCE.parse(folders.getObject(i), this.base64Coder))).intValue();
+            int result = ((Number) folderParsed.invoke(JsonResultParser.INSTANCE.parse(folders.get(i), this.base64Coder))).intValue();
             // A callback returning anything but 65535 stops parsing and passes that code back;
             // items already handed over stay handled.
             if (result != 65535) {
@@ -39,9 +39,9 @@ public final class JsonFolderParser extends BaseJsonParser {
 
          // Playlists are read only after every folder has been accepted.
          JsonArray playlists = json.getArray("s");
-         int playlistCount = playlists.length();
+         int playlistCount = playlists.size();
          for (int i = 0; i < playlistCount; ++i) {
-            int result = ((Number) playlistDataParsed.invoke(PlaylistParser.INSTANCE.parse(playlists.getObject(i)))).intValue();
+            int result = ((Number) playlistDataParsed.invoke(PlaylistParser.INSTANCE.parse(playlists.get(i)))).intValue();
             if (result != 65535) {
                return result;
             }

@@ -18,8 +18,8 @@ public final class JsonNicknameParser extends BaseJsonParser {
         Intrinsics.checkNotNullParameter(jsonInput, "jsonInput");
         Intrinsics.checkNotNullParameter(nicknameParsed, "nicknameParsed");
         try {
-            JsonNode jsonNode = new JsonNode(jsonInput);
-            int loginIndex = findIndex(jsonNode);
+            JsonObject jsonNode = new JsonObject(jsonInput);
+            int loginIndex = parseResultCode(jsonNode);
             if (loginIndex != 65535) {
                 return loginIndex;
             }
@@ -27,7 +27,7 @@ public final class JsonNicknameParser extends BaseJsonParser {
             int size = array.size();
             int loginIndex2 = 0;
             while (loginIndex2 < size) {
-                JsonNode node = array.get(loginIndex2);
+                JsonObject node = array.get(loginIndex2);
                 loginIndex2++;
                 // Each entry is extracted and handed to the callback; the callback's result
                 // decides whether scanning stops.

@@ -26,7 +26,7 @@ public final class JsonSongLoader extends BaseJsonParser {
         try {
             JsonObject response = new JsonObject(jsonInput), json;
 
-            jsonPassCode = validateResponse(response);
+            jsonPassCode = parseResultCode(response);
             // Only the passing code 65535 reads the "d" object and replaces the stored song; any
             // other code leaves the previous song in place.
             if (jsonPassCode == 65535) {

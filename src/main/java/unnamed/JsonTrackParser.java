@@ -35,9 +35,9 @@ public final class JsonTrackParser {
         if (jsonObject.has("g")) {
             // mask 48 keeps the defaults of the last two parameters
             newsItem = new NewsItem(jsonObject.getInt("g"),
-                    base64Coder.decodeBase64ToString(jsonObject.getValue("t")),
-                    base64Coder.decodeBase64ToString(jsonObject.getValue("u1")),
-                    base64Coder.decodeBase64ToString(jsonObject.getValue("u2")),
+                    base64Coder.decodeBase64ToString(jsonObject.getString("t")),
+                    base64Coder.decodeBase64ToString(jsonObject.getString("u1")),
+                    base64Coder.decodeBase64ToString(jsonObject.getString("u2")),
                     false,
                     0,
                     48,

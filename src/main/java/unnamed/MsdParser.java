@@ -17,15 +17,15 @@ public final class MsdParser extends BaseJsonParser {
             if (false) {
                 throw (DbException) null;
             }
-            JsonNode node = new JsonNode(jsonInput);
+            JsonObject node = new JsonObject(jsonInput);
             int parseResultCode = parseResultCode(node);
             if (parseResultCode != 65535) {
                 return parseResultCode;
             }
             JsonArray jsonArray = node.getArray("s");
-            int length = jsonArray.length();
+            int length = jsonArray.size();
             for (int i = 0; i < length; i++) {
-                JsonNode song = jsonArray.getNode(i);
+                JsonObject song = jsonArray.get(i);
                 String item = song.getString("au");
                 // Each song's "au" string is base64-decoded and passed with a source built from
                 // the same song node.

@@ -15,13 +15,13 @@ public final class SongJsonParser extends BaseJsonParser {
 				// These branches never run; they only allow the catch clauses below for exceptions
 				// that are not declared.
 				if (false) {
-					throw (JsonParseException) null;
+					throw (JsonException) null;
 				}
 				if (false) {
 					throw (DbException) null;
 				}
 				JsonObject response = new JsonObject(jsonInput);
-				int status = this.readStatus(response);
+				int status = this.parseResultCode(response);
 				// 65535 means success here and in the observer results; any other code is returned
 				// right away.
 				if (status != 65535) {
@@ -32,7 +32,7 @@ public final class SongJsonParser extends BaseJsonParser {
 				int size = songs.size();
 
 				for(int i = 0; i < size; ++i) {
-					JsonObject song = songs.getObject(i);
+					JsonObject song = songs.get(i);
 					Guid guid = new Guid(song.getString("g"));
 					long modified = song.getLong("m");
 					// Stops at the first song whose observer result is not 65535 and returns that
@@ -44,7 +44,7 @@ public final class SongJsonParser extends BaseJsonParser {
 				}
 
 				return 65535;
-			} catch (JsonParseException e) {
+			} catch (JsonException e) {
 				// Each failure kind has its own code: 134 for bad JSON, 116 for a database error.
 				return 134;
 			} catch (DbException e) {
