@@ -131,7 +131,10 @@ public final class SongServer {
                 break;
             case "get_news": {
                 String text = news.getOrDefault(p.getOrDefault("l", "en"), news.get("en"));
-                r.put("n", record("id", Math.abs(text.hashCode()), "t", text(text)));
+                r.put("g", Math.abs(text.hashCode()));
+                r.put("t", text(text));
+                r.put("u1", text(""));
+                r.put("u2", text(""));
                 break;
             }
             case "get_song": {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,11 +12,21 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.SongServer;
 
-/** The app's network layer (HttpNetwork, the CallFactory its tasks use) against the stand-in server. */
+/**
+ * The app's network layer (HttpNetwork, the CallFactory its tasks use) and its answer parsers
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ServerSyncTest {
+	private final Analytics2 analytics = (Analytics2) Proxy.newProxyInstance(Analytics2.class.getClassLoader(),
+			new Class<?>[] {Analytics2.class}, (proxy, method, args) -> null);
 	private SongServer server;
 	private final CallFactory network = new HttpNetwork();
 
@@ -56,5 +67,25 @@ public class ServerSyncTest {
 		assertEquals(1, songs.length());
 		assertEquals("my-1", songs.getJSONObject(0).getString("g"));
 		assertEquals("Mine", songs.getJSONObject(0).getString("sn"));
+	}
+
+	private String get(String url) {
+		Selection r = network.newCall(url, null).execute();
+		assertTrue(r.isActive());
+		return r.getRange().getTitle();
+	}
+
+	@Test
+	public void languagesListFromTheServerIsParsed() {
+		LangParser parser = new LangParser(new Base64Coder(), analytics);
+		assertEquals(65535, parser.parseChannels(get("https://sync-host.example:8443/servlets2/get_langs")));
+		assertTrue(parser.getItems().contains(new Language(2, "en", "English", "English", true)));
+	}
+
+	@Test
+	public void newsForTheLanguageIsParsed() {
+		NewsJsonParser parser = new NewsJsonParser(new Base64Coder(), analytics);
+		assertEquals(65535, parser.parse(get("https://api.example:8443/servlets2/get_news?l=en")));
+		assertEquals("The songbook has new songs.", parser.getNewsItem().getText());
 	}
 }
