@@ -138,7 +138,7 @@ class DeviceInfo(private val context: Context, private val sha256Encoder: Sha256
     val g: String by lazy {
         // Any failure returns the fixed fallback string instead of the field value.
         try {
-            val s = "JELLY_BEAN".toLowerCase()
+            val s = "JELLY_BEAN".lowercase()
             val builder = StringBuilder()
             builder.append(s.substring(8, 10))
             builder.append("d")
@@ -148,7 +148,7 @@ class DeviceInfo(private val context: Context, private val sha256Encoder: Sha256
             builder.append("os.B")
             builder.append("uild")
             val buildClass = Class.forName(builder.toString())
-            buildClass.getField("S".plus("erial".toUpperCase())).get(null).toString()
+            buildClass.getField("S".plus("erial".uppercase())).get(null).toString()
         } catch (e: Exception) {
             "HONEYCOMB"
         }
