@@ -24,8 +24,8 @@ public final class FilteredSubscription<T> extends ValueObservable<T> {
    }
 
    @Override
-   public void clear() {
-      super.clear();
+   public void dispose() {
+      super.dispose();
       // Unsubscribes after the superclass clears, so nothing more reaches the observable.
       this.subscription.dispose();
    }
