@@ -134,4 +134,56 @@ class SongDao(
     fun updateSong(song: GsSong) {
         tables().tableSong.updateSong(song)
     }
+
+    /** The playlist folders, neither removed nor virtual, with their song counts. */
+    fun getFolders(): List<GsFolder> = tables().tableFolder.regularFolders
+
+    fun updateFolder(folder: GsFolder) {
+        tables().tableFolder.update(folder)
+    }
+
+    fun removeFolder(folder: GsFolder) {
+        tables().tableFolder.delete(folder)
+    }
+
+    fun renameFolder(id: Int, name: String) {
+        val folders = tables().tableFolder
+        val folder = folders.findById(id) ?: return
+        folder.name = name
+        folders.update(folder)
+    }
+
+    /** The folder of that name and kind; a new one is made when there is none. */
+    fun getFolderByName(name: String, virtual: Boolean): GsFolder? {
+        val folders = tables().tableFolder
+        fun find() = (if (virtual) folders.virtualFolders else folders.regularFolders).firstOrNull { it.name == name }
+        find()?.let { return it }
+        folders.insert(GsFolder(0, name, 0L, virtual, false, 0))
+        return find()
+    }
+
+    /** Stores the server's language list; a language whose id is in removedIds is kept as removed. */
+    fun saveLanguages(removedIds: Set<Int>, languages: List<Language>) {
+        val table = tables().tableLanguage
+        for (language in languages) {
+            language.isEnabled = !removedIds.contains(language.id)
+            table.save(language)
+        }
+    }
+
+    /** The song languages; with mainOnly only those not removed. */
+    fun getLanguages(mainOnly: Boolean): List<Language> = tables().tableLanguage.list(mainOnly)
+
+    fun getLanguage(id: Int): Language? = tables().tableLanguage.find(id)
+
+    /** The catalogue songs of the languages (ids joined by commas) last changed, newest first. */
+    fun getSongsByLangs(limit: Int, languages: String): List<SongAuthorEntry> =
+        tables().tableSA.findRecentSongs(limit, languages)
+
+    /** A song's own settings: favourite flag, rating, duration, transpose, font, notes. */
+    fun saveSed(sed: Sed) {
+        tables().tableSed.save(sed)
+    }
+
+    fun findSed(guid: Guid): Sed? = tables().tableSed.getByGuid(guid)
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -112,5 +114,35 @@ public class SongDaoTest {
         assertEquals(1, own.size());
         assertEquals("My tune", own.get(0).getSong().getName());
         assertEquals(1, dao.getAuthors(0, false, false, true).size());
+    }
+
+    @Test
+    public void foldersAreCreatedRenamedAndRemoved() {
+        GsFolder folder = new GsFolder();
+        folder.setName("Campfire");
+        GsFolder saved = FolderRefresher.INSTANCE.invoke(folder, dao);
+        assertTrue(saved.getId() > 0);
+
+        FolderRenamer.INSTANCE.invoke(new Pair<>(saved.getId(), "Road"), dao);
+        List<GsFolder> folders = FoldersQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals(1, folders.size());
+        assertEquals("Road", folders.get(0).getName());
+
+        FoldersRemover.INSTANCE.invoke(folders, dao);
+        assertTrue(FoldersQuery.INSTANCE.invoke(Unit.INSTANCE, dao).isEmpty());
+    }
+
+    @Test
+    public void languagesFromTheServerAreListedWithTheRemovedOnesLeftOut() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(1, "en", "English", "English", true),
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+
+        assertEquals(3, dao.getLanguages(false).size());
+        List<Language> shown = dao.getLanguages(true);
+        assertEquals(2, shown.size());
+        assertEquals("ru", shown.get(1).getCode());
+        assertEquals(false, dao.getLanguage(3).isEnabled());
     }
 }
