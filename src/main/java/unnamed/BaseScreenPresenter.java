@@ -133,12 +133,12 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
         data.put(ExtraKey.Cancelable, cancelable);
         // Values are sent as a broadcast under the message keys; progressPercent is passed on as
         // given, with no range check here.
-        this.getBroadcaster2().send(HidePhotoTask.ShowMessage, data);
+        this.getBroadcaster2().handle(MessageAction.ShowMessage, data);
     }
 
     protected final void hideMessage() {
         ScreenData data = new ScreenData();
-        this.getBroadcaster2().send(HidePhotoTask.HideMessage, data);
+        this.getBroadcaster2().handle(MessageAction.HideMessage, data);
     }
 
     /**

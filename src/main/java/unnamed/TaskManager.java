@@ -246,7 +246,7 @@ public final class TaskManager implements TaskController {
     start();
     this.sharedData.setSyncing(false);
     // The result is sent on the same action that started the task.
-    eventBus.handleTask(taskType, returnArgs);
+    eventBus.handle(taskType, returnArgs);
 
   }
 

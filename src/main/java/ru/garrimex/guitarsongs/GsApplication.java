@@ -260,7 +260,7 @@ public class GsApplication extends MultiDexApplication {
             // Set before any dependent object is built, so factory code such as createDbRouter can
             // reach the application through Companion.getInstance.
             instance = this;
-            Database.Companion.init(this);
+            Database.Companion.initialize(this);
             // The same factory is given to AdsProvider and to PolicyInteractor, so both create
             // objects through it.
             InteractorFactory factory = new InteractorFactory();
