@@ -203,7 +203,7 @@ public final class TaskManager implements TaskController {
     ScreenData messageArgs = new ScreenData();
     messageArgs.putString(ExtraKey.TaskType, ImportAction.ReceiveSongGuidFromServer.toString());
     messageArgs.putString(ExtraKey.SongGuid, songGuid.toString());
-    eventBus.handleTask(ImportAction.SubTaskWithData, messageArgs);
+    eventBus.handle(ImportAction.SubTaskWithData, messageArgs);
 
   }
 
