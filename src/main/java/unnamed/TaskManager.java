@@ -194,7 +194,7 @@ public final class TaskManager implements TaskController {
   @Override
   public void start() {
     ScreenData statusArgs = new ScreenData();
-    eventBus.handleMessage(MessageAction.HideMessage, statusArgs);
+    eventBus.handle(MessageAction.HideMessage, statusArgs);
   }
 
   @Override
@@ -263,7 +263,7 @@ public final class TaskManager implements TaskController {
     args.putInt(ExtraKey.ProgressPercent, progressPercent);
     args.putBoolean(ExtraKey.Cancelable, isAnimated);
     args.putBoolean(ExtraKey.SilentMode, silentMode);
-    eventBus.handleMessage(MessageAction.ShowMessage, args);
+    eventBus.handle(MessageAction.ShowMessage, args);
   }
 
   @Override
