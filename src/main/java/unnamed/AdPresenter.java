@@ -75,7 +75,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
             // A view with no ad, or one not loaded yet, neither registers a listener nor reports a
             // shown screen.
             if (adType == AdType.NoAd) return;
-            if (!adView.isLoaded()) return;
+            if (!adView.isAdVisible()) return;
             adsInteractor.addListener(this);
             adsInteractor.onScreenShown(adView, adType);
         }
@@ -122,7 +122,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
                 // this.adView is read again before showing the banner, in case the view changed
                 // during getAdView.
                 AdView3 adView1 = this.adView;
-                if (adView1 != null) adView1.showBanner(adBanner);
+                if (adView1 != null) adView1.showAdView(adBanner);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
         postAction(() -> {
             if (isPremium) {
                 final AdView3 adView = this.adView;
-                if (adView != null) adView.clearBanner(null);
+                if (adView != null) adView.removeAd(null);
             }
             return Unit.INSTANCE;
         });
@@ -143,6 +143,6 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     @Override
     public void onAdsReset() {
         final AdView3 adView = this.adView;
-        if (adView != null) adView.clearBanner(null);
+        if (adView != null) adView.removeAd(null);
     }
 }

@@ -87,7 +87,7 @@ public final class AddAuthorPresenter extends BasePresenter2 implements DialogLi
             case AddAuthor:
                 DialogAlerter listView = view;
                 if (listView != null) {
-                    listView.showInputDialog("AAA.IDT", getStrings().getAddAuthorTitle(), SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
+                    listView.showInputDialog("AAA.IDT", getLocalizer().getAddAuthorTitle(), SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
                 return true;
             default:
@@ -96,9 +96,9 @@ public final class AddAuthorPresenter extends BasePresenter2 implements DialogLi
     }
 
     @Override
-    public boolean hasPendingDialog() {
+    public boolean isDialogShown() {
         // A dialog counts as pending from showDialog until onResult or detachView.
-        return dialog != null || super.hasPendingDialog();
+        return dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -111,17 +111,17 @@ public final class AddAuthorPresenter extends BasePresenter2 implements DialogLi
     @Override
     public void onStart() {
         super.onStart();
-        ActionView actionView = getActionView();
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.AddAuthor, true);
+            actionView.setMenuItemVisible(MenuAction.AddAuthor, true);
         }
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag comes first, followed by the superclass tags.
         List list = CollectionsKt.mutableListOf(new String[]{"AAA.IDT"});
-        list.addAll(super.getTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 

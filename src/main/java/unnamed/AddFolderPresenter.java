@@ -60,11 +60,11 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public boolean hasDialog() {
+   public boolean isDialogShown() {
       boolean result;
       // True while this presenter holds the folder dialog or the base class reports one of its
       // own.
-      if (this.dialog == null && !super.hasDialog()) {
+      if (this.dialog == null && !super.isDialogShown()) {
          result = false;
       } else {
          result = true;
@@ -74,8 +74,8 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public void onDetach() {
-      super.onDetach();
+   public void detachView() {
+      super.detachView();
       // Clearing the view stops a later menu action from showing a dialog on a detached screen.
       this.view = (AddFolderScreen)null;
       this.clearDialog();
@@ -88,10 +88,10 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public void onDialogShown(String tag, DialogView dialogView) {
+   public void onDialogTag(String tag, DialogView dialogView) {
       Intrinsics.checkNotNullParameter(tag, "tag");
       Intrinsics.checkNotNullParameter(dialogView, "dialogView");
-      super.onDialogShown(tag, dialogView);
+      super.onDialogTag(tag, dialogView);
       // Only the dialog with this presenter's tag is adopted; other tags belong to the base class,
       // which already handled them above.
       if (Intrinsics.areEqual(tag, "APlFA.NFDT") && dialogView instanceof TextInputDialog2) {
@@ -102,7 +102,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public boolean onMenuAction(MenuAction action) {
+   public boolean handleAction(MenuAction action) {
       Intrinsics.checkNotNullParameter(action, "action");
       boolean handled;
       if (action == MenuAction.AddPlFolder) {
@@ -116,7 +116,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
          // action.
          handled = true;
       } else {
-         handled = super.onMenuAction(action);
+         handled = super.handleAction(action);
       }
 
       return handled;
@@ -125,9 +125,9 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    @Override
    public void onResume() {
       super.onResume();
-      ActionView actionView = this.getActionView();
+      ItemActionsView actionView = this.getActionView();
       if (actionView != null) {
-         actionView.setActionVisible(MenuAction.AddPlFolder, true);
+         actionView.setMenuItemVisible(MenuAction.AddPlFolder, true);
       }
 
    }
@@ -159,10 +159,10 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public List<String> getDialogTags() {
+   public List<String> getSelectedTags() {
       // Own tag first, then the inherited ones, so the base class's dialogs are still restored.
       List<String> tags = CollectionsKt.mutableListOf(new String[]{"APlFA.NFDT"});
-      tags.addAll(super.getDialogTags());
+      tags.addAll(super.getSelectedTags());
       return tags;
    }
 

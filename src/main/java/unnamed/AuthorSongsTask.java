@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Syncs, then downloads and stores the songs of each listed author.
  */
-public final class AuthorSongsTask extends BasePresenter2 {
+public final class AuthorSongsTask extends BaseSyncTask {
     private final List<Author> authors;
 
     public AuthorSongsTask(TaskController manager,

@@ -39,7 +39,7 @@ public final class AuthorsPresenter extends BasePresenter2 {
 
 
     @Override
-    public boolean onMenuAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
 
         switch(action) {
@@ -47,7 +47,7 @@ public final class AuthorsPresenter extends BasePresenter2 {
                 this.router.showHiddenAuthors();
                 return true;
             default:
-                return super.onMenuAction(action);
+                return super.handleAction(action);
         }
     }
 

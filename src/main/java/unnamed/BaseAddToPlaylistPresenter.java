@@ -87,8 +87,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void attachDialog(String key, DialogView dialogView) {
-		super.attachDialog(key, dialogView);
+	public void onDialogTag(String key, DialogView dialogView) {
+		super.onDialogTag(key, dialogView);
 		if (DIALOG_KEY_CFDT.equals(key) && ((dialogView instanceof DialogViewListener))) {
 			this.newPlaylistDialog = (DialogViewListener) dialogView;
 			// This presenter becomes the dialog's action listener; clearNewPlaylistDialog detaches
@@ -222,7 +222,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		}
 		DialogAlerter view = folderView;
 		if (view != null) {
-			view.showTextInputDialog(DIALOG_KEY_NFDT, getStrings().newPlaylistTitle(),
+			view.showTextInputDialog(DIALOG_KEY_NFDT, getLocalizer().newPlaylistTitle(),
 					ArrayUtils.orderedSetOf(new DialogFlag[] { DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS }),
 					"");
 		}
@@ -268,8 +268,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 					}
 					DialogAlerter mPlaylistView = folderView;
 					if (mPlaylistView != null) {
-						mPlaylistView.showMultiChoiceDialog(DIALOG_KEY_CFDT, getStrings().addToPlaylistTitle(), playlistNames,
-								CollectionsKt.toIntArray(checkedPositions), getStrings().newPlaylistButton(), true);
+						mPlaylistView.showMultiChoiceDialog(DIALOG_KEY_CFDT, getLocalizer().addToPlaylistTitle(), playlistNames,
+								CollectionsKt.toIntArray(checkedPositions), getLocalizer().newPlaylistButton(), true);
 					}
 
 					return Unit.INSTANCE;
@@ -285,8 +285,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 			}
 			DialogAlerter mPlaylistView = folderView;
 			if (mPlaylistView != null) {
-				mPlaylistView.showSingleChoiceDialog(DIALOG_KEY_CSFDT, getStrings().addToPlaylistTitle(), imageUrls, -1,
-						getStrings().newPlaylistButton());
+				mPlaylistView.showSingleChoiceDialog(DIALOG_KEY_CSFDT, getLocalizer().addToPlaylistTitle(), imageUrls, -1,
+						getLocalizer().newPlaylistButton());
 			}
 		}
 		// Logged on every request, even when no view is attached to show a dialog.
@@ -294,14 +294,14 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public boolean hasOpenDialog() {
+	public boolean isDialogShown() {
 		// A dialog counts as open until its clear method drops the reference.
-		return newPlaylistDialog != null || folderChoiceDialog != null || newFolderDialog != null || super.hasOpenDialog();
+		return newPlaylistDialog != null || folderChoiceDialog != null || newFolderDialog != null || super.isDialogShown();
 	}
 
 	@Override
-	public void release() {
-		super.release();
+	public void onDestroy() {
+		super.onDestroy();
 		Subscription sub = subscription;
 		if (sub != null) {
 			sub.dispose();
@@ -318,9 +318,9 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	 * Returns the tags of the dialogs this presenter handles, followed by those of the base class.
 	 */
 	@Override
-	public List<String> getDialogTags() {
+	public List<String> getSelectedTags() {
 		List<String> result = CollectionsKt.mutableListOf(DIALOG_KEY_CFDT, DIALOG_KEY_CSFDT, DIALOG_KEY_NFDT);
-		result.addAll(super.getDialogTags());
+		result.addAll(super.getSelectedTags());
 		return result;
 	}
 

@@ -18,9 +18,9 @@ public abstract class BaseListPresenter2 extends BasePresenter2 {
      * attached.
      */
     public final void refreshView(int position) {
-        ActionView actionView = getActionView();
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
-            actionView.refreshItems();
+            actionView.invalidateMenu();
         }
     }
 }

@@ -216,7 +216,7 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 		return (null != emptyDelegate) || super.isEmpty();
 	}
 
-	public void showProgress() {
+	public void setProgressVisible(boolean show) {
 	}
 
 	/**

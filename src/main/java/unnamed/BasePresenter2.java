@@ -1,127 +1,209 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
-import kotlin.collections.CollectionsKt;
+import java.util.Map;
 
-public abstract class BasePresenter2 extends HttpClient {
-    protected Set<Integer> removedLangIds;
-    private List<Author>  songs   = new ArrayList<Author>();
+import kotlin.jvm.functions.Function0;
 
-    public BasePresenter2(TaskController observer, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics analytics, boolean letDownloadExternalFont) {
-        super(observer, context, creator, appPreferences, dao, analytics, letDownloadExternalFont);
+/**
+ * Base of the screen presenters: holds the app context, settings, analytics and the DB interactor,
+ * the attached view, the loading state and the dialogs shown for it by tag. A screen binds the
+ * dialogs of getSelectedTags back to the presenter (ArgumentsHelper.bind) before attachView.
+ */
+public abstract class BasePresenter2 implements BaseSelectionView {
+    private final GsContext gsContext;
+    private final AppSettings appPreferences;
+    private final Analytics2 analytics;
+    private final SongListViewModel dbInteractor;
+    private DialogAlerter view;
+    private boolean loading;
+    private final Map<String, DialogView> dialogs = new LinkedHashMap<>();
+
+    public BasePresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+        this.gsContext = gsContext;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.dbInteractor = dbInteractor;
     }
 
-    /**
-     * Fetches one song by guid, or by numeric id when guid is empty; every failure is rethrown
-     * unchecked as a DbException or the original throwable.
-     */
-    protected final GsSong loadSong(String guid, int id) {
-        try {
-            StringBuilder stringBuilder = new StringBuilder("https://api.example:8443/servlets2/get_song");
-            stringBuilder.append("?");
-
-            // A non-empty guid wins over id. If guid is empty and id is 0 or less, the URL ends in
-            // a bare "?" with no parameter.
-            if (guid.length() > 0) {
-                stringBuilder.append("g");
-                stringBuilder.append("=");
-                stringBuilder.append(guid);
-
-            } else if (id > 0) {
-                stringBuilder.append("i");
-                stringBuilder.append("=");
-                stringBuilder.append(id);
-            }
-
-            String str = stringBuilder.toString();
-
-            HttpResult httpResult = httpGet(str);
-
-            if (httpResult instanceof HttpResult.HttpSuccess) {
-                JsonSongLoader jsonSongLoader = new JsonSongLoader(getContext(), getLogger());
-                int result = jsonSongLoader.parseJson(((HttpResult.HttpSuccess) httpResult).getBody());
-
-                // 65535 is the parser's success code; any other code is reported offset by 1000
-                if (result != 65535)
-                    throw new DbException(
-                            1000 + result, null, null, 6, null);
-                else
-                    return jsonSongLoader.getSong();
-
-            } else if (httpResult instanceof HttpResult.HttpError) {
-                // HTTP error codes share the 1000 offset with parser codes, so a 404 and a parser
-                // code of 404 both surface as 1404.
-                throw new DbException(
-                        1000 + ((HttpResult.HttpError)httpResult).getCode(), null, null, 6, null);
-
-            } else {
-                // 999 covers any result that is neither success nor error, kept below the offset
-                // range.
-                throw new DbException(
-                        999, null, null, 6, null);
-            }
-        } catch (Throwable thrown) {
-            // Lets checked exceptions from the request or parser escape without a throws clause.
-            throw sneakyThrow(thrown);
-        }
+    public final GsContext getGsContext() {
+        return gsContext;
     }
 
-    /**
-     * Returns null on HTTP error, on any other non-success result, or when the parser yields no
-     * item. Errors are only logged, never thrown.
-     */
-    protected final NewsItem loadNews() {
-        NewsItem newsItem = null;
-
-        String langCode = getLocale().getLanguageCode();
-        StringBuilder stringBuilder = new StringBuilder("https://api.example:8443/servlets2/get_news");
-        stringBuilder.append("?");
-        stringBuilder.append("l");
-        stringBuilder.append("=");
-        stringBuilder.append(langCode);
-
-        String url = stringBuilder.toString();
-
-        HttpResult httpResult = httpGet(url);
-
-        if (httpResult instanceof HttpResult.HttpSuccess) {
-            NewsJsonParser newsJsonParser = new NewsJsonParser(getBase64Coder(), getAnalytics());
-            newsJsonParser.parse(((HttpResult.HttpSuccess) httpResult).getBody());
-
-            GsFeature feature = newsJsonParser.getFeature();
-
-            // A feature found in the news response is stored as a side effect, before the news
-            // item is read.
-            if (feature != null)
-                getFeatureStore().save(feature);
-
-            newsItem = newsJsonParser.getNewsItem();
-
-        } else if (httpResult instanceof HttpResult.HttpError) {
-            getLogger().log("doGetNews", "error=" + ((HttpResult.HttpError)httpResult).getCode());
-        }
-
-        return newsItem;
+    public final AppSettings getAppPreferences() {
+        return appPreferences;
     }
 
-    protected final List<Author> getSongs() {
-        return songs;
+    public final Analytics2 getAnalytics() {
+        return analytics;
     }
 
-    protected final Set<Integer> getRemovedLangIds() {
-        // Null until loadRemovedLangIds has run.
-        return removedLangIds;
+    public final SongListViewModel getDbInteractor() {
+        return dbInteractor;
     }
 
-    protected final void loadRemovedLangIds() {
-        removedLangIds = CollectionsKt.toSet(getSettings().getRemovedLanguageIds());
+    protected DialogAlerter getView() {
+        return view;
     }
 
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    /** The attached view when it shows menu actions, else null. */
+    public ItemActionsView getActionView() {
+        return view instanceof ItemActionsView ? (ItemActionsView) view : null;
+    }
+
+    public final Localizer getLocalizer() {
+        return gsContext.getLocalizer();
+    }
+
+    public void attachView(DialogAlerter view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onShow() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    /** Lower numbers show their pending dialog first; MAX_VALUE means none pending. */
+    public int getPriority() {
+        return Integer.MAX_VALUE;
+    }
+
+    /** Shows the pending dialog if there is one; true when it was shown. */
+    public boolean showPendingDialog() {
+        return false;
+    }
+
+    /** Runs action on the main thread, after the current message. */
+    protected final void runOnMain(Function0<?> action) {
+        new Handler(Looper.getMainLooper()).post(action::invoke);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void showLoading() {
+        loading = true;
+    }
+
+    public void showError() {
+        loading = false;
+    }
+
+    public void showEmptyState() {
+        loading = false;
+    }
+
+    /** A dialog shown for this presenter under tag; it stays known until dismissed or closed. */
+    public void onDialogTag(String tag, DialogView dialogView) {
+        dialogs.put(tag, dialogView);
+    }
+
+    public void showDialog(String tag, DialogView dialogView) {
+        onDialogTag(tag, dialogView);
+    }
+
+    public boolean isDialogShown() {
+        return !dialogs.isEmpty();
+    }
+
+    /** Tags of the dialogs to bind back to this presenter when its screen starts again. */
+    public List<String> getSelectedTags() {
+        return new ArrayList<>();
+    }
+
+    public boolean handleAction(MenuAction action) {
+        return false;
+    }
+
+    public boolean handleKeyDown(int keyCode) {
+        return false;
+    }
+
+    public boolean handleKeyUp(int keyCode) {
+        return false;
+    }
+
+    public boolean canHandleCommand(MenuAction action) {
+        return false;
+    }
+
+    public boolean canPerformCommand(MenuAction action) {
+        return false;
+    }
+
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
+    }
+
+    public void onScreenResult(Screen screen, ScreenData data) {
+    }
+
+    public void clearSelection() {
+    }
+
+    public int getSelectedCount() {
+        return 0;
+    }
+
+    public void setSelectedPositions(List<Integer> positions) {
+    }
+
+    public boolean isItemSelected(int position) {
+        return false;
+    }
+
+    public void setItemSelected(int position, boolean selected) {
+    }
+
+    public boolean isItemEnabled(int position) {
+        return true;
+    }
+
+    public boolean isItemPickable(Item2 item) {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void refresh() {
+    }
+
+    public void updateMenuState() {
+    }
+
+    public void hideKeyboard() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+        detachView();
+        dialogs.clear();
     }
 }

@@ -41,7 +41,17 @@ public interface BaseSelectionView extends DialogTagListener {
 
     void setSelectedPositions(List<Integer> list);
 
-    void setView(DialogAlerter dialogAlerter);
+    void attachView(DialogAlerter dialogAlerter);
+
+    void detachView();
+
+    boolean handleAction(MenuAction action);
+
+    void showDialog(String tag, DialogView dialogView);
+
+    void updateMenuState();
+
+    void onDestroy();
 
     void setItemSelected(int i, boolean selected);
 
@@ -69,7 +79,7 @@ public interface BaseSelectionView extends DialogTagListener {
         public static void showTagDialog(BaseSelectionView baseSelectionView, String tag, DialogView dialogView) {
             Intrinsics.b(tag, "tag");
             Intrinsics.b(dialogView, "dialogView");
-            DialogTagListener.DefaultImpls.showTagDialog(baseSelectionView, tag, dialogView);
+            DialogTagListener.DialogTagDefaults.onDialogTag(baseSelectionView, tag, dialogView);
         }
 
         /**

@@ -40,22 +40,22 @@ public abstract class BaseSongPresenter extends BasePresenter2 {
     }
 
     @Override
-    public void onItemsSelected(List<Integer> positions) {
+    public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
         // Base handling runs first, then the copy action is enabled or disabled for the current
         // selection.
-        super.onItemsSelected(positions);
-        ActionView actionView = getActionView();
+        super.setSelectedPositions(positions);
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
-            actionView.setActionEnabled(ContextMenuAction.CopyToMySongs, isCopyable(positions));
+            actionView.onActionChanged(ContextMenuAction.CopyToMySongs, isCopyable(positions));
         }
     }
 
     @Override
-    public void onAction(ContextMenuAction action, List<Integer> positions) {
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(positions, "positions");
-        super.onAction(action, positions);
+        super.applyAction(action, positions);
         // The view is notified and the event logged only after copyItems returns. Both are skipped
         // if copyItems throws.
         if (action == ContextMenuAction.CopyToMySongs) {

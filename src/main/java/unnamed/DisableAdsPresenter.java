@@ -67,7 +67,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         // Without an attached view no action is handled and false is returned.
         DialogAlerter alerterView = this.view;
         if (alerterView == null) return false;
@@ -86,7 +86,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
                 }
 
                 default:
-                    return super.onAction(action);
+                    return super.handleAction(action);
             }
         // Reached only after DisableAds or a consumed Back; the other paths return earlier.
         this.billing.attachView(alerterView);
@@ -100,7 +100,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView view) {
+    public void onDialogTag(String tag, DialogView view) {
         if (Intrinsics.areEqual(tag, "DAA.CMDT") && view instanceof ChoiceDialog) {
             commandDialog = (ChoiceDialog) view;
             ((ChoiceDialog) view).setListener(this);
@@ -130,18 +130,18 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
 
     @Override
     public void onPurchaseRequested() {
-        ActionView actionView = getActionView();
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
             MenuAction action = MenuAction.DisableAds;
             // The returned value is discarded.
             billing.isLoading();
-            actionView.setActionEnabled(action, false);
+            actionView.setMenuItemVisible(action, false);
         }
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         this.view = null;
         // Listeners are cleared so detached dialogs stop calling back into this presenter.
         clearCommandDialog();
@@ -149,8 +149,8 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void setView(DialogAlerter view) {
-        super.setView(view);
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
         this.view = view;
     }
 
@@ -204,11 +204,11 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // A new mutable list each call, so the base tags can be appended without changing a shared
         // list.
         List<String> namesCopy = CollectionsKt.mutableListOf("DAA.CMDT", "DAA.PDT");
-        namesCopy.addAll(super.getTags());
+        namesCopy.addAll(super.getSelectedTags());
         return namesCopy;
     }
 

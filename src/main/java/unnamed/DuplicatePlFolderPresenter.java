@@ -29,13 +29,13 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
-        super.onSelectionChanged(positions);
-        ActionView actionView = getActionView();
+    public void setSelectedPositions(List<Integer> positions) {
+        super.setSelectedPositions(positions);
+        ItemActionsView actionView = getActionView();
         if(actionView != null) {
             // Duplication works on exactly one folder, so the action is enabled only when a single
             // position is selected.
-            actionView.setActionEnabled(ContextMenuAction.DuplicatePlFolder, (positions.size() == 1));
+            actionView.onActionChanged(ContextMenuAction.DuplicatePlFolder, (positions.size() == 1));
         }
     }
     
@@ -54,7 +54,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
                 // before the duplication completed.
                 DuplicatePlFolderView view = this.view;
                 if(view != null) {
-                    ToastUtils.showToast(view, getStrings().getFolderDuplicatedMessage(text));
+                    ToastUtils.showToast(view, getLocalizer().getFolderDuplicatedMessage(text));
                 }
                 return Unit.INSTANCE;
             });
@@ -68,8 +68,8 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public void onContextAction(ContextMenuAction action, List<Integer> positions) {
-        super.onContextAction(action, positions);
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
+        super.applyAction(action, positions);
         if(action == ContextMenuAction.DuplicatePlFolder) {
             // Only the first position is used; the action is enabled only for a single selection.
             GsFolder folder = dataSource.getItem(positions.get(0));
@@ -78,7 +78,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
             if(dialog != null) {
                 // The suggested name is the original name plus " (2)", e.g. "Rock" becomes "Rock
                 // (2)".
-                dialog.showTextInputDialog("DPlFA.IDT", getStrings().getDuplicateFolderTitle(),
+                dialog.showTextInputDialog("DPlFA.IDT", getLocalizer().getDuplicateFolderTitle(),
                         SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT,
                                 DialogFlag.TEXT_FLAG_CAP_WORDS}),
                         folder.getName() + " (2)");
@@ -96,8 +96,8 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public void attachDialogView(String tag, DialogView dialogView) {
-        super.attachDialogView(tag, dialogView);
+    public void onDialogTag(String tag, DialogView dialogView) {
+        super.onDialogTag(tag, dialogView);
         // The presenter listens only to the dialog with its own tag, which keeps it apart from
         // dialogs owned by the base class.
         if(Intrinsics.areEqual(tag, "DPlFA.IDT") && (dialogView instanceof TextInputDialog2)) {
@@ -107,8 +107,8 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public boolean hasActiveDialog() {
-        return (dialog != null || super.hasActiveDialog());
+    public boolean isDialogShown() {
+        return (dialog != null || super.isDialogShown());
     }
     
     @Override
@@ -121,10 +121,10 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag is put first, ahead of the base class tags.
         List<String> newList = CollectionsKt.mutableListOf(new String[]{"DPlFA.IDT"});
-        newList.addAll(super.getDialogTags());
+        newList.addAll(super.getSelectedTags());
         return newList;
     }
     

@@ -59,7 +59,7 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
         logAction("Vk");
         this.router.openFacebook();
         // State 0 turns off the priority boost in getPriority, so the prompt stops competing.
-        getSettings().setFacebookDialogState(0);
+        getAppPreferences().setFacebookDialogState(0);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
     }
 
     @Override
-    public void onDialogAdded(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
         // Only an ItemsView registered under this presenter's tag is bound to it.
@@ -95,7 +95,7 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Remind later");
         // A fresh remind time delays the boost by more than 86400 seconds (one day).
-        getSettings().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+        getAppPreferences().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
     }
 
     @Override
@@ -107,34 +107,34 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
         } else {
             this.router.openHelp();
         }
-        getSettings().setFacebookDialogState(0);
+        getAppPreferences().setFacebookDialogState(0);
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isDialogShown() {
         // Stays showable while a dialog is bound, even if the parent would refuse.
-        return this.dialog != null || super.canShow();
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
     public void onStop(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Close");
-        getSettings().setFacebookDialogState(0);
+        getAppPreferences().setFacebookDialogState(0);
     }
 
     @Override
     public void onDestroy(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Cancel");
-        getSettings().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+        getAppPreferences().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
     }
 
     /**
      * Returns false when no MessageView is attached. The tag shown is the one onDialogAdded binds.
      */
     @Override
-    public boolean show() {
+    public boolean showPendingDialog() {
         MessageView messageView = this.view;
         if (messageView == null) {
             return false;
@@ -158,11 +158,11 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
      */
     @Override
     public int getPriority() {
-        if (getSettings().getFacebookDialogState() > 0) {
+        if (getAppPreferences().getFacebookDialogState() > 0) {
             int now = Clock.currentUnixSeconds();
             if (this.launchCount > 3) {
                 if (now - this.installTime > 172800) {
-                    if (now - getSettings().getFacebookDialogRemindTime() > 86400) {
+                    if (now - getAppPreferences().getFacebookDialogRemindTime() > 86400) {
                         return 99;
                     }
                 }
@@ -172,10 +172,10 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // This presenter's own tag comes first, then the parent's tags.
         List list = CollectionsKt.mutableListOf(new String[]{"OTJSGA.ODT"});
-        list.addAll(super.getTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 }

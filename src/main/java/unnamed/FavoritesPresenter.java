@@ -42,7 +42,7 @@ public final class FavoritesPresenter extends BasePresenter2 {
 					if (!(e instanceof DbException)) {
 						throw e;
 					}
-					ActionView view = getView();
+					ItemActionsView view = getActionView();
 					if (view != null) ErrorToastsKt.showUnknownErrorToast(view, getAppContext(), ((DbException) e).getErrorCode());
 				}
 			}
@@ -58,9 +58,9 @@ public final class FavoritesPresenter extends BasePresenter2 {
 	@Override
 	public void updateMenuState() {
 		super.updateMenuState();
-		ActionView view = getView();
+		ItemActionsView view = getActionView();
 		if (view != null) {
-			view.setCommandEnabled(MenuAction.ShareFavs, true);
+			view.setMenuItemVisible(MenuAction.ShareFavs, true);
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
    }
 
    public static final Analytics2 getAnalytics(FavouritesPresenter presenter) {
-      return presenter.analytics();
+      return presenter.getAnalytics();
    }
 
    public static final void setCurrentSong(FavouritesPresenter presenter, SongAuthorEntry entry) {
@@ -50,7 +50,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
    }
 
    @Override
-   public boolean onAction(MenuAction action) {
+   public boolean handleAction(MenuAction action) {
       Intrinsics.b(action, "action");
       Observable request;
       Function0 onDone;
@@ -96,7 +96,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
             break;
          }
          default:
-            return super.onAction(action);
+            return super.handleAction(action);
       }
 
       // The song's favourite flag and the analytics event change only in the callback, after the

@@ -106,7 +106,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
             for (tag in selectedTags) {
                 ArgumentsHelper.bind(this@GsBaseFragment, tag, this)
             }
-            setView(this@GsBaseFragment)
+            attachView(this@GsBaseFragment)
         }
     }
 
@@ -147,19 +147,19 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     override val titleText: String?
         get() = supportActionBar?.title?.toString()
 
-    override fun showAcceptPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy.AcceptedPolicy, acceptedPolicies: Set<PrivacyPolicy.AcceptedPolicy>) {
+    override fun showAcceptedPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy.AcceptedPolicy, acceptedPolicies: Set<PrivacyPolicy.AcceptedPolicy>) {
         val dialog = AdsConsentDialog.create(needToAcceptPolicy, acceptedPolicies)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)
     }
 
-    override fun showConfirmDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
+    override fun showAlertDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
         val dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveButtonText, negativeButtonText, neutralButtonText, canCancel)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)
     }
 
-    override fun showInputDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
+    override fun showFlagsDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
         val dialog = TextInputDialog.FACTORY.create2(title, inputType, defaultText)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)
@@ -169,7 +169,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
      * The shown callback goes to the given delegate here, not to the presenter as in the other
      * dialogs.
      */
-    override fun showMessageDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
+    override fun showDelegateDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
         val dialog = MessageDialog
             .newInstance(message, canCancel)
         dialog.show(childFragmentManager, tag)
@@ -182,13 +182,13 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         presenter?.onDialogTag(tag, dialog)
     }
 
-    override fun showPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy) {
+    override fun showPrivacyPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy) {
         val dialog = PrivacyPolicyDialogFragment.factory.newInstance(needToAcceptPolicy)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)
     }
 
-    override fun showSingleChoiceDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
+    override fun showListDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
         val dialog = SingleChoiceDialogFragment.newInstance(title, listNames, defaultItemPos, neutralButtonName)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)

@@ -29,10 +29,10 @@ public class ImportFilesPresenter extends BasePresenter2 {
 	}
 
 	@Override
-	public void onLocationChanged(Screen location, ScreenData data) {
+	public void onScreenResult(Screen location, ScreenData data) {
 		Intrinsics.checkParameterIsNotNull(location, "location");
 		Intrinsics.checkParameterIsNotNull(data, "data");
-		super.onLocationChanged(location, data);
+		super.onScreenResult(location, data);
 		// Returning from the picker screen by other means leaves the flag false and imports
 		// nothing.
 		if (location == Screen.PickFilesScreen && this.importRequested) {
@@ -52,7 +52,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 					}
 
 					public final void showString(int stringRes) {
-						ActionView view = ImportFilesPresenter.this.getView();
+						DialogAlerter view = ImportFilesPresenter.this.getView();
 						if (view != null) {
 							ContextExtensionsKt.showToast(view, ImportFilesPresenter.this.getLocalizer().getString(stringRes));
 						}
@@ -71,7 +71,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 
 					public final void showError(Exception error) {
 						Intrinsics.checkParameterIsNotNull(error, "error");
-						ActionView view = ImportFilesPresenter.this.getView();
+						DialogAlerter view = ImportFilesPresenter.this.getView();
 						if (view != null) {
 							// Errors are shown only while a view is attached; otherwise they are
 							// dropped.
@@ -89,7 +89,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 	}
 
 	@Override
-	public boolean onAction(MenuAction action) {
+	public boolean handleAction(MenuAction action) {
 		Intrinsics.checkParameterIsNotNull(action, "action");
 		if (action == MenuAction.ImportFromFile) {
 			this.importRequested = true;
@@ -98,14 +98,14 @@ public class ImportFilesPresenter extends BasePresenter2 {
 			router.openFilePicker(selected);
 			return true;
 		} else {
-			return super.onAction(action);
+			return super.handleAction(action);
 		}
 	}
 
 	@Override
 	public void onShow() {
 		super.onShow();
-		ActionView view = this.getView();
+		ItemActionsView view = this.getActionView();
 		if (view != null) {
 			view.showAction(MenuAction.ImportFromFile, this.getScreenData());
 		}

@@ -54,7 +54,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     }
     
     @Override
-    public void attachDialogView(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         // The base attachDialogView is not called here, so this presenter handles only the
         // "CLA.DLDT" dialog itself.
         if(Intrinsics.areEqual(tag, "CLA.DLDT") && (dialogView instanceof ClosableDialogView)) {
@@ -107,8 +107,8 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     }
     
     @Override
-    public boolean hasActiveDialog() {
-        return (dialog != null || super.hasActiveDialog());
+    public boolean isDialogShown() {
+        return (dialog != null || super.isDialogShown());
     }
     
     @Override
@@ -118,8 +118,8 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
             ItemListView view = this.view;
             if(view != null) {
                 DialogAlerter.DefaultImpls.showAlertDialog$default(view, "CLA.DLDT", null,
-                        getStrings().getLanguageDialogMessage(language.getName()),
-                        getStrings().getLanguageDialogPositiveText(), getStrings().getLanguageDialogNegativeText(), null, false, 98, null);
+                        getLocalizer().getLanguageDialogMessage(language.getName()),
+                        getLocalizer().getLanguageDialogPositiveText(), getLocalizer().getLanguageDialogNegativeText(), null, false, 98, null);
             }
             // Clearing the pending language makes the dialog show once, and the priority falls
             // back to the base value.
@@ -137,15 +137,15 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     }
     
     @Override
-    public int getPendingDialogPriority() {
+    public int getPriority() {
         // A pending language dialog takes priority 10 over whatever the base class reports.
-        return ((selectedLanguage != null) ? 10 : super.getPendingDialogPriority());
+        return ((selectedLanguage != null) ? 10 : super.getPriority());
     }
     
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         List<String> newList = CollectionsKt.mutableListOf(new String[]{"CLA.DLDT"});
-        newList.addAll(super.getDialogTags());
+        newList.addAll(super.getSelectedTags());
         return newList;
     }
     

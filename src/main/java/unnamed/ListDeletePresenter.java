@@ -68,7 +68,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       boolean running;
       if (task != null) {
          // A task counts as running until it is unsubscribed, which covers both completion and
-         // release().
+         // onDestroy().
          running = task.isDisposed() ^ true;
       } else {
          running = false;
@@ -163,18 +163,18 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
 
             ListDeleteView view = ListDeletePresenter.this.listView;
             if (view != null) {
-               ErrorDisplay.showError(view, ListDeletePresenter.this.getStrings(), error, false);
+               ErrorDisplay.showError(view, ListDeletePresenter.this.getLocalizer(), error, false);
             }
          }
       }
 
-      // The subscription is kept so release() can cancel it and dialog restoration can tell
+      // The subscription is kept so onDestroy() can cancel it and dialog restoration can tell
       // whether it still runs.
       this.deleteTask = this.deleteInteractor.deleteItems(items).subscribe(new DeleteSuccessHandler(), new DeleteErrorHandler());
       DialogAlerter view = this.listView;
       if (view != null) {
          // "RIA.PDT" must match the tag checked in onDialogShown and listed in getDialogTags.
-         view.showProgressDialog("RIA.PDT", this, this.getStrings().getProgressText(), false);
+         view.showProgressDialog("RIA.PDT", this, this.getLocalizer().getProgressText(), false);
       }
    }
 
@@ -191,7 +191,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void onDialogShown(String dialogTag, DialogView dialogView) {
+   public void onDialogTag(String dialogTag, DialogView dialogView) {
       Intrinsics.checkParameterIsNotNull(dialogTag, "dialogTag");
       Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
       // A restored confirm dialog is closed if a delete is already running, so the same delete
@@ -211,7 +211,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          if (this.isDeleteTaskRunning()) {
             this.progressDialog = (ResultSink)dialogView;
             ((ResultSink)dialogView).addEntry(this);
-            ((ResultSink)dialogView).setItemChecked(this.getStrings().getProgressText(), false);
+            ((ResultSink)dialogView).setItemChecked(this.getLocalizer().getProgressText(), false);
          } else {
             ((ResultSink)dialogView).close();
          }
@@ -220,10 +220,10 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public boolean hasOpenDialog() {
+   public boolean isDialogShown() {
       boolean open;
       // Open if either own dialog or any dialog of the base presenter is held.
-      if (this.confirmDialog == null && this.progressDialog == null && !super.hasOpenDialog()) {
+      if (this.confirmDialog == null && this.progressDialog == null && !super.isDialogShown()) {
          open = false;
       } else {
          open = true;
@@ -238,9 +238,9 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void onSelectionChanged(List<Integer> positions) {
+   public void setSelectedPositions(List<Integer> positions) {
       Intrinsics.checkParameterIsNotNull(positions, "positions");
-      super.onSelectionChanged(positions);
+      super.setSelectedPositions(positions);
       Iterator<Integer> iterator = positions.iterator();
 
       // first selected position whose item has a hidden author
@@ -258,26 +258,26 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          }
       }
 
-      ActionView actionView = this.getActionView();
+      ItemActionsView actionView = this.getActionView();
       if (actionView != null) {
          // An empty selection leaves delete enabled.
-         actionView.setActionEnabled(ContextMenuAction.DeleteItems, hiddenPosition == null);
+         actionView.onActionChanged(ContextMenuAction.DeleteItems, hiddenPosition == null);
       }
 
    }
 
    @Override
-   public void performAction(ContextMenuAction action, List<Integer> selectedPositions) {
+   public void applyAction(ContextMenuAction action, List<Integer> selectedPositions) {
       Intrinsics.checkParameterIsNotNull(action, "action");
       Intrinsics.checkParameterIsNotNull(selectedPositions, "selectedPositions");
-      super.performAction(action, selectedPositions);
+      super.applyAction(action, selectedPositions);
       switch(action) {
       case DeleteItems:
          // Stored so onDialogConfirmed knows what to delete after the user confirms.
          this.selectedPositions = selectedPositions;
          ListDeleteView view = this.listView;
          if (view != null) {
-            DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getStrings().getDeleteConfirmTitle(), this.getStrings().getDeleteConfirmMessage(), this.getStrings().getDeleteButtonText(), (String)null, true, 34, (Object)null);
+            DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getDeleteConfirmTitle(), this.getLocalizer().getDeleteConfirmMessage(), this.getLocalizer().getDeleteButtonText(), (String)null, true, 34, (Object)null);
          }
 
          this.getAnalytics().logEvent("AuthLF::remove");
@@ -288,8 +288,8 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void release() {
-      super.release();
+   public void onDestroy() {
+      super.onDestroy();
       Subscription task = this.deleteTask;
       if (task != null) {
          // Cancels a running delete so its handlers do not touch a released presenter.
@@ -308,8 +308,8 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void onViewDetached() {
-      super.onViewDetached();
+   public void detachView() {
+      super.detachView();
       // View and dialog references are dropped so nothing is called on a detached view; dialogs
       // are reattached by tag in onDialogShown.
       this.listView = (ListDeleteView)null;
@@ -318,11 +318,11 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public List<String> getDialogTags() {
+   public List<String> getSelectedTags() {
       // Own tags first, then the base presenter's.
       String[] tagArray = new String[]{"RIA.RADT", "RIA.PDT"};
       List tags = (List)CollectionsKt.mutableListOf(tagArray);
-      tags.addAll(super.getDialogTags());
+      tags.addAll(super.getSelectedTags());
       return tags;
    }
 

@@ -56,7 +56,7 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
     }
 
     @Override
-    public void onDialogCreated(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(dialogView, "dialogView");
         // Only the view-settings dialog is bound here; dialogs with other tags are ignored.
@@ -85,7 +85,7 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
     }
 
     @Override
-    public boolean onAction(MenuAction menuAction) {
+    public boolean handleAction(MenuAction menuAction) {
         Intrinsics.checkNotNullParameter(menuAction, "action");
         MessageView2 messageView;
         switch (menuAction) {
@@ -98,14 +98,14 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
                 }
                 return true;
             default:
-                return super.onAction(menuAction);
+                return super.handleAction(menuAction);
         }
     }
 
     @Override
-    public boolean hasOpenDialog() {
+    public boolean isDialogShown() {
         // True while a view-settings dialog is bound or the parent reports one.
-        return this.dialog != null || super.hasOpenDialog();
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -120,17 +120,17 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
     @Override
     public void onResume() {
         super.onResume();
-        ActionView actionView = getActionView();
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.ViewSettings, true);
+            actionView.setMenuItemVisible(MenuAction.ViewSettings, true);
         }
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // Own tag first, then the parent's tags.
         List<String> mutableListOf = CollectionsKt.mutableListOf(new String[]{"MVSA.VDT"});
-        mutableListOf.addAll(super.getTags());
+        mutableListOf.addAll(super.getSelectedTags());
         return mutableListOf;
     }
 

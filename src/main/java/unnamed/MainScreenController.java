@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+
+import androidx.fragment.app.Fragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -680,6 +682,11 @@ public final class MainScreenController implements Presenter {
     public void restoreState(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         this.savedBundle = bundle;
+    }
+
+    /** The screen a host shows until its own or the side panel's first screen replaces it. */
+    public final Fragment getStartFragment() {
+        return new Fragment();
     }
 
     public final MainPresenterHub getMainPresenterHub() {

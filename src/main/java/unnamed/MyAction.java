@@ -41,7 +41,7 @@ public final class MyAction extends BasePresenter2 implements
 	}
 
 	@Override
-	public void onDialogShown(String tag, DialogView dialogView)
+	public void onDialogTag(String tag, DialogView dialogView)
 	{
 		// Only the dialog with this presenter's tag is bound. The presenter registers itself to
 		// receive the dialog's item callbacks.
@@ -68,7 +68,7 @@ public final class MyAction extends BasePresenter2 implements
 	}
 
 	@Override
-	public boolean onAction(MenuAction action)
+	public boolean handleAction(MenuAction action)
 	{
 		switch (action)
 		{
@@ -85,14 +85,14 @@ public final class MyAction extends BasePresenter2 implements
 			default:
 		}
 
-		return super.onAction(action);
+		return super.handleAction(action);
 	}
 
 	@Override
-	public boolean hasOpenDialog()
+	public boolean isDialogShown()
 	{
 		// An open view-settings dialog counts as open even if the base class reports none.
-		return dialog != null ? true : super.hasOpenDialog();
+		return dialog != null ? true : super.isDialogShown();
 	}
 
 	@Override
@@ -121,23 +121,23 @@ public final class MyAction extends BasePresenter2 implements
 	}
 
 	@Override
-	public void showSettings()
+	public void onShow()
 	{
-		super.showSettings();
+		super.onShow();
 
-		ActionView actionView = getActionView();
+		ItemActionsView actionView = getActionView();
 		if (actionView != null)
 		{
-			actionView.performAction(MenuAction.ViewSettings, true);
+			actionView.setMenuItemVisible(MenuAction.ViewSettings, true);
 		}
 	}
 
 	@Override
-	public List<String> getTags()
+	public List<String> getSelectedTags()
 	{
 		// This presenter's tag comes first, followed by the base class's tags.
 		List<String> merged = CollectionsKt.mutableListOf(TAG_VIEW_SETTINGS);
-		merged.addAll(super.getTags());
+		merged.addAll(super.getSelectedTags());
 
 		return merged;
 	}

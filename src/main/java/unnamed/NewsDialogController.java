@@ -92,8 +92,8 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     @Override
-    public void onViewAttached(DialogAlerter view) {
-        super.onViewAttached(view);
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
         // Subscribes only once per attach, and only when the view is a NewsView and the database
         // reached InitComplete; otherwise no news is fetched for this view.
         if (newsCheckJob == null && view instanceof NewsView &&
@@ -173,7 +173,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         // Only the dialog opened with SHOW_TAG is tracked and gets this controller as its
         // listener.
         if (Intrinsics.areEqual(tag, "CNA.NDT") && dialogView instanceof ActionDialogView) {
@@ -228,13 +228,13 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     @Override
-    public boolean hasDialog() {
-        return this.newsDialog != null || super.hasDialog();
+    public boolean isDialogShown() {
+        return this.newsDialog != null || super.isDialogShown();
     }
 
     @Override
-    public void onResumeCheck() {
-        super.onResumeCheck();
+    public void onResume() {
+        super.onResume();
         // The news check starts at most once per session, and only after more than
         // AUTO_SHOW_SECONDS (10) seconds since app start, e.g. not at 10 s but at 11 s.
         if (!this.getSessionFlags().isNewsCheckSuppressed() && this.secondsSinceStart() > (long) AUTO_SHOW_SECONDS &&
@@ -253,7 +253,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     @Override
-    public boolean showNewsIfReady() {
+    public boolean showPendingDialog() {
         final NewsItem newsItem = this.newsItem;
         // Returns false when an item exists but no view is attached, so the item stays pending
         // rather than falling through to the base class.
@@ -267,13 +267,13 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                 return false;
             }
         } else {
-            return super.showNewsIfReady();
+            return super.showPendingDialog();
         }
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         // Cancels any pending fetch so callbacks stop reaching a detached view.
         Subscription job = this.newsCheckJob;
         if (job != null) {
@@ -292,10 +292,10 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     @Override
-    public List<String> getRequiredFeatures() {
+    public List<String> getSelectedTags() {
         // The news dialog tag is listed first, ahead of the base features.
         List list = CollectionsKt.mutableListOf("CNA.NDT");
-        list.addAll(super.getRequiredFeatures());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsTask extends BasePresenter2 {
+public final class NewsTask extends BaseSyncTask {
     public NewsTask(
         TaskController observer,
         GsContext context,

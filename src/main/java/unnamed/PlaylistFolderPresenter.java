@@ -55,10 +55,10 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public void onDialogAttached(String key, DialogView dialogView) {
+    public void onDialogTag(String key, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(key, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
-        super.onDialogAttached(key, dialogView);
+        super.onDialogTag(key, dialogView);
         // Only the rename dialog with this tag is bound; other dialogs go to the base class alone.
         if (Intrinsics.areEqual((Object) key, (Object) "EPlFA.IDT") && (dialogView instanceof TextInputDialog2)) {
             this.dialog = (TextInputDialog2) dialogView;
@@ -67,10 +67,10 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> position) {
+    public void setSelectedPositions(List<Integer> position) {
         Intrinsics.checkParameterIsNotNull(position, "positions");
-        super.onSelectionChanged(position);
-        ActionView actionView = getActionView();
+        super.setSelectedPositions(position);
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
             // Rename works on one folder, so the action is enabled only for exactly one selected
             // item.
@@ -79,16 +79,16 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public void onContextAction(ContextMenuAction action, List<Integer> selectedItems) {
+    public void applyAction(ContextMenuAction action, List<Integer> selectedItems) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(selectedItems, "positions");
-        super.onContextAction(action, selectedItems);
+        super.applyAction(action, selectedItems);
         if (action == ContextMenuAction.EditPlFolder) {
             // Uses the first selected position; the enabling rule above makes it the only one.
             this.selectedFolder = this.folderDataSource.getItem(((Number) selectedItems.get(0)).intValue());
             DialogAlerter baseView = this.view;
             if (baseView != null) {
-                baseView.showTextInputDialog("EPlFA.IDT", getStrings().getEditFolderTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
+                baseView.showTextInputDialog("EPlFA.IDT", getLocalizer().getEditFolderTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
             }
             getAnalytics().logEvent("AuthLF::edit");
         }
@@ -136,8 +136,8 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public boolean hasActiveDialog() {
-        return this.dialog != null || super.hasActiveDialog();
+    public boolean isDialogShown() {
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -149,10 +149,10 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // Puts this presenter's dialog tag ahead of the base class tags in the list.
         List tags = CollectionsKt.mutableListOf("EPlFA.IDT");
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 

@@ -107,7 +107,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public void attachDialog(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.b(tag, "tag");
         Intrinsics.b(dialogView, "dialogView");
         // Only a dialog with the tag "PPUA.D" that is a ListenableDialogView gets this presenter
@@ -169,14 +169,14 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isDialogShown() {
         // An open dialog blocks the presenter regardless of the parent's state.
-        return dialog != null || super.isBlocking();
+        return dialog != null || super.isDialogShown();
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onStart() {
+        super.onStart();
         // Resetting lets the dialog be shown and counted as unconfirmed again.
         dialogShown = false;
     }
@@ -196,25 +196,25 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public int getNavigationMode() {
+    public int getPriority() {
         // Mode 1 applies only while policies are pending and the dialog has not been confirmed.
         if (!dialogShown && !policies.isEmpty()) {
             return 1;
         }
 
-        return super.getNavigationMode();
+        return super.getPriority();
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // Adds this presenter's dialog tag ahead of the tags of the parent.
         List tags = CollectionsKt.mutableListOf(new String[]{"PPUA.D"});
-        tags.addAll(super.getTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 
     @Override
-    public boolean submitSelection() {
+    public boolean showPendingDialog() {
         DialogAlerter view = this.view;
         if (view != null) {
             // Takes the first pending policy; an AcceptedPolicy opens a dialog that also lists

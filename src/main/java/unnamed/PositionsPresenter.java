@@ -47,9 +47,9 @@ public final class PositionsPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onPositionsChanged(List<Integer> positions)
+	public void setSelectedPositions(List<Integer> positions)
 	{
-		super.onPositionsChanged(positions);
+		super.setSelectedPositions(positions);
 
 		Integer firstRestore = null;
 		Iterator<Integer> iterator = positions.iterator();
@@ -86,17 +86,17 @@ public final class PositionsPresenter extends BasePresenter2
 			? false
 			: true;
 
-		ActionView actionView = getActionView();
+		ItemActionsView actionView = getActionView();
 		if (actionView != null)
 		{
-			actionView.performAction(ContextMenuAction.RestoreItems, enabled);
+			actionView.onActionChanged(ContextMenuAction.RestoreItems, enabled);
 		}
 	}
 
 	@Override
-	public void onAction(ContextMenuAction action, List<Integer> positions)
+	public void applyAction(ContextMenuAction action, List<Integer> positions)
 	{
-		super.onAction(action, positions);
+		super.applyAction(action, positions);
 
 		switch (action)
 		{

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Progress display; showProgress opens it, updateProgress changes the text, hideProgress ends it.
+ * Progress display; setTitle and setMessage set its texts, setProgressVisible shows or hides it.
  */
 public interface ProgressView2 {
-    void showProgress(String text);
+    void setTitle(String text);
 
-    void updateProgress(String text);
+    void setMessage(String text);
 
-    void hideProgress();
+    void setProgressVisible(boolean show);
 }

@@ -33,7 +33,7 @@ public final class RateAppPresenter2 extends BasePresenter2 implements FileDialo
    }
 
    @Override
-   public void onDialogAdded(String tag, DialogView dialogView) {
+   public void onDialogTag(String tag, DialogView dialogView) {
       Intrinsics.checkNotNullParameter(tag, "tag");
       Intrinsics.checkNotNullParameter(dialogView, "dialogView");
       if (Intrinsics.areEqual(tag, "AVIEA.AVIEDT") && dialogView instanceof ClosableDialogView) {
@@ -58,26 +58,26 @@ public final class RateAppPresenter2 extends BasePresenter2 implements FileDialo
    }
 
    @Override
-   public void onDetach() {
-      super.onDetach();
+   public void detachView() {
+      super.detachView();
       this.view = null;
       this.clearDialog();
    }
 
    @Override
-   public boolean hasDialog() {
-      return this.dialog != null || super.hasDialog();
+   public boolean isDialogShown() {
+      return this.dialog != null || super.isDialogShown();
    }
 
    @Override
-   public List<String> getDialogTags() {
+   public List<String> getSelectedTags() {
       List tags = CollectionsKt.mutableListOf(new String[]{"AVIEA.AVIEDT"});
-      tags.addAll(super.getDialogTags());
+      tags.addAll(super.getSelectedTags());
       return tags;
    }
 
    @Override
-   public int getRateDelay() {
+   public int getPriority() {
       int currentTime = Clock.currentUnixSeconds();
       int buildDate = this.getGsContext().getBuildDate();
       // 25920000 s = 300 days, 604800 s = 7 days, 21600 s = 6 hours
@@ -86,17 +86,17 @@ public final class RateAppPresenter2 extends BasePresenter2 implements FileDialo
          // A dismissal within the last 6 hours keeps the base delay. Otherwise the delay is 1000.
          // A dismissal time in the future gives a non-positive gap, which also yields 1000.
          if (sinceDialog > 0 && sinceDialog < 21600) {
-            return super.getRateDelay();
+            return super.getPriority();
          }
 
          return 1000;
       }
 
-      return super.getRateDelay();
+      return super.getPriority();
    }
 
    @Override
-   public boolean showRateDialog() {
+   public boolean showPendingDialog() {
       DialogAlerter view = this.view;
       // Returns false when no view is attached, so the caller knows nothing was shown.
       if (view != null) {

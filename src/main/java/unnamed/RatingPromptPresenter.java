@@ -22,10 +22,10 @@ public final class RatingPromptPresenter extends BasePresenter2 {
     */
    private final void maybePromptRating() {
       int now = Clock.now();
-      int retryCount = this.getSettings().getAppStartCount();
-      int lastSyncDate = this.getSettings().getLastSyncDate2();
-      int lastSyncTryingDate = this.getSettings().getLastSyncTryingDate2();
-      if (retryCount > 2 && now - lastSyncTryingDate > 3600 && now - lastSyncDate > 21600 && this.getSettings().getShouldAutoSyncWithServer2()) {
+      int retryCount = this.getAppPreferences().getAppStartCount();
+      int lastSyncDate = this.getAppPreferences().getLastSyncDate2();
+      int lastSyncTryingDate = this.getAppPreferences().getLastSyncTryingDate2();
+      if (retryCount > 2 && now - lastSyncTryingDate > 3600 && now - lastSyncDate > 21600 && this.getAppPreferences().getShouldAutoSyncWithServer2()) {
          final class RatingCountCallback extends Lambda implements Converter2 {
             RatingCountCallback() {
                super(1);
@@ -54,7 +54,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
 
                      public final void showError(Exception error) {
                         Intrinsics.checkNotNullParameter(error, "error");
-                        ActionView actionView = RatingPromptPresenter.getView(RatingPromptPresenter.this);
+                        DialogAlerter actionView = RatingPromptPresenter.getView(RatingPromptPresenter.this);
                         if (actionView != null) {
                            ErrorToastsKt.showError(actionView, RatingPromptPresenter.getNavigator(RatingPromptPresenter.this), error, true);
                         }
@@ -82,8 +82,8 @@ public final class RatingPromptPresenter extends BasePresenter2 {
       return presenter.getLocalizer();
    }
 
-   public static final ActionView getView(RatingPromptPresenter presenter) {
-      return presenter.getActionView();
+   public static final DialogAlerter getView(RatingPromptPresenter presenter) {
+      return presenter.getView();
    }
 
    /**

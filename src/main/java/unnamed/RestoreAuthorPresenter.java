@@ -32,13 +32,13 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     }
 
     @Override
-    public void setView(DialogAlerter view) {
-        super.setView(view);
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
         this.view = view;
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView view) {
+    public void onDialogTag(String tag, DialogView view) {
         if (Intrinsics.areEqual(tag, "SLPr.RADT") && view instanceof ClosableDialogView) {
             restoreDialog = (ClosableDialogView) view;
             ((ClosableDialogView) view).showResult(this);
@@ -88,7 +88,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         return CollectionsKt.listOf("SLPr.RADT");
     }
 
@@ -110,8 +110,8 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         view = null;
         clearRestoreDialog();
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Forwards every app lifecycle callback unchanged to the navigation router.
+ * Forwards every side-panel route unchanged to the navigation router.
  */
-public final class RouterDelegate implements AppLifecycleListener {
+public final class RouterDelegate implements MenuRouter {
     private final MainNavigationRouter router;
 
     public RouterDelegate(final MainNavigationRouter router) {
@@ -12,47 +12,47 @@ public final class RouterDelegate implements AppLifecycleListener {
     }
 
     @Override
-    public void onAppConfigChange() {
-        this.router.onAppConfigChange();
+    public void openFavorites2() {
+        this.router.openFavorites2();
     }
 
     @Override
-    public void onAppCreate() {
-        this.router.onAppCreate();
+    public void openFeedback() {
+        this.router.openFeedback();
     }
 
     @Override
-    public void onAppDestroy() {
-        this.router.onAppDestroy();
+    public void openMyScreen() {
+        this.router.openMyScreen();
     }
 
     @Override
-    public void onAppLowMemory() {
-        this.router.onAppLowMemory();
+    public void openPlaylists() {
+        this.router.openPlaylists();
     }
 
     @Override
-    public void onAppPause() {
-        this.router.onAppPause();
+    public void openProfile() {
+        this.router.openProfile();
     }
 
     @Override
-    public void onAppResume() {
-        this.router.onAppResume();
+    public void openRecordings() {
+        this.router.openRecordings();
     }
 
     @Override
-    public void onAppSave() {
-        this.router.onAppSave();
+    public void openSettingsFragment() {
+        this.router.openSettingsFragment();
     }
 
     @Override
-    public void onAppStart() {
-        this.router.onAppStart();
+    public void openVirtualPlaylists() {
+        this.router.openVirtualPlaylists();
     }
 
     @Override
-    public void onAppStop() {
-        this.router.onAppStop();
+    public void refresh() {
+        this.router.refresh();
     }
 }

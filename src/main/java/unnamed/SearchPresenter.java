@@ -27,7 +27,7 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
     @Override
     public void setMessage(String text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
-        CharSequence unlockCode = getSettings().getDeveloperOptions().getUnlockCode();
+        CharSequence unlockCode = getAppPreferences().getDeveloperOptions().getUnlockCode();
         boolean hasUnlockCode = false;
         // The code typed forwards opens the service screen in one mode and the same code reversed
         // opens it in the other.
@@ -36,10 +36,10 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
         } else if (Intrinsics.areEqual((Object) StringsKt.reversed("*#123*#").toString(), (Object) text)) {
             this.searchRouter.showServiceScreen(true);
         } else {
-            ActionView actionView;
+            ItemActionsView actionView;
             if (Intrinsics.areEqual((Object) "*#folders*#", (Object) text)) {
                 // The folders feature stays enabled in settings after the code is typed once.
-                getSettings().setFoldersEnabled(true);
+                getAppPreferences().setFoldersEnabled(true);
                 this.searchRouter.showFolders();
             } else if (unlockCode.length() > 0) {
                 hasUnlockCode = true;
@@ -56,7 +56,7 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
                     if (actionView != null) {
                         // Unlock failures are reported with the error code only when a view is
                         // attached.
-                        ErrorToastsKt.showUnknownErrorToast(actionView, getStrings(), exception.getErrorCode());
+                        ErrorToastsKt.showUnknownErrorToast(actionView, getLocalizer(), exception.getErrorCode());
                     }
                 }
             }
@@ -64,11 +64,11 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
     }
 
     @Override
-    public void onViewShown() {
-        super.onViewShown();
-        ActionView actionView = getActionView();
+    public void onShow() {
+        super.onShow();
+        ItemActionsView actionView = getActionView();
         if (actionView != null) {
-            actionView.setMenuActionState(MenuAction.Search, getMenuActionState());
+            actionView.setMenuItemVisible(MenuAction.Search, getMenuActionState());
         }
     }
 

@@ -36,18 +36,18 @@ public final class SongEditPresenter2 extends BasePresenter2 {
   }
 
   @Override
-  public void onItemsSelected(List<Integer> selectedPositions) {
-    super.onItemsSelected(selectedPositions);
-    ActionView av = getActionView();
+  public void setSelectedPositions(List<Integer> selectedPositions) {
+    super.setSelectedPositions(selectedPositions);
+    ItemActionsView av = getActionView();
     if (av != null) {
       // Editing is offered only when exactly one item is selected.
-      av.setActionEnabled(ContextMenuAction.EditSong, selectedPositions.size() == 1);
+      av.onActionChanged(ContextMenuAction.EditSong, selectedPositions.size() == 1);
     }
   }
 
   @Override
-  public void onAction(ContextMenuAction action, List<Integer> selectedPositions) {
-    super.onAction(action, selectedPositions);
+  public void applyAction(ContextMenuAction action, List<Integer> selectedPositions) {
+    super.applyAction(action, selectedPositions);
     // Rechecks the single selection, since the action may arrive with a different selection than
     // the enabled state assumed.
     if (action == ContextMenuAction.EditSong && selectedPositions.size() == 1) {

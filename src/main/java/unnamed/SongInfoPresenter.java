@@ -61,14 +61,14 @@ public final class SongInfoPresenter
     }
 
     @Override
-    public void updateActions() {
-        super.updateActions();
+    public void updateMenuState() {
+        super.updateMenuState();
         SongAuthorEntry current = this.currentSong;
         GsSong song = current != null ? current.getSongField() : null;
-        ActionView actionView = this.getView();
+        ItemActionsView actionView = this.getActionView();
         if (actionView != null) {
             // Information is enabled only when the entry exists and its song field is not null.
-            actionView.setActionEnabled(MenuAction.Information, song != null);
+            actionView.setMenuItemVisible(MenuAction.Information, song != null);
         }
 
     }
@@ -86,7 +86,7 @@ public final class SongInfoPresenter
     }
 
     @Override
-    public boolean onAction(final MenuAction action) {
+    public boolean handleAction(final MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         // Returns false when no song is loaded yet, so the action is not consumed; other actions
         // go to the parent.
@@ -100,7 +100,7 @@ public final class SongInfoPresenter
                 return false;
             }
         } else {
-            return super.onAction(action);
+            return super.handleAction(action);
         }
     }
 

@@ -199,9 +199,9 @@ public final class SongPlayerPresenter
 		}
 
 		@Override
-		public boolean onTouchEvent(Item2 event) {
+		public boolean isItemPickable(Item2 event) {
 			Intrinsics.checkNotNullParameter(event, "event");
-			boolean handled = super.onTouchEvent(event);
+			boolean handled = super.isItemPickable(event);
 			if (handled) {
 				return true;
 			}
@@ -242,8 +242,8 @@ public final class SongPlayerPresenter
 		}
 
 		@Override
-		public void onDetachView() {
-			super.onDetachView();
+		public void detachView() {
+			super.detachView();
 			Subscription subscription = this.loadSubscription;
 			if (subscription != null) {
 				subscription.dispose();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Runs the whole server sync as a chain of stages. Each stage returns an int status, and 65535
  * lets the chain continue. Each per-record parser callback returns 1 when the task is cancelled.
  */
-public class SongSyncTask extends BasePresenter2 {
+public class SongSyncTask extends BaseSyncTask {
     private int processedCount;
     private long lastSyncTime;
     private List<Guid> songGuids;

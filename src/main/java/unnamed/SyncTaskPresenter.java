@@ -37,8 +37,8 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
         this.interactor.setListener(null);
     }
     
@@ -104,7 +104,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public void onDialogAttached(final String tag, final DialogView dialogView) {
+    public void onDialogTag(final String tag, final DialogView dialogView) {
         Intrinsics.b(tag, "tag");
         Intrinsics.b(dialogView, "dialogView");
         // Only the progress dialog tag is kept; the presenter registers itself so the dialog can
@@ -147,8 +147,8 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public boolean hasDialog() {
-        return this.dialog != null || super.hasDialog();
+    public boolean isDialogShown() {
+        return this.dialog != null || super.isDialogShown();
     }
     
     /**
@@ -183,10 +183,10 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // The progress dialog tag comes first, then the parent's tags.
         final List<String> c = CollectionsKt.mutableListOf(new String[] { "PrPrD.PDT" });
-        c.addAll(super.getDialogTags());
+        c.addAll(super.getSelectedTags());
         return c;
     }
     

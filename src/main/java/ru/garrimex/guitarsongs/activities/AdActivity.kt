@@ -79,6 +79,8 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
 
     override var isAdVisible = true
 
+    override fun isPurchased() = isAdVisible
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On recreation the saved flags win over the intent extras; the session flag counts only

@@ -16,6 +16,7 @@ import ru.garrimex.guitarsongs.R;
 import unnamed.AdsConsentDialog;
 import unnamed.ConfirmDialogFragment;
 import unnamed.BasePresenter;
+import unnamed.DialogFlag;
 import unnamed.DialogTagListener;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -23,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.MainScreenController;
 import unnamed.MessageDialog;
+import unnamed.MultiChoiceDialogFragment;
 import unnamed.PrivacyPolicy;
 import unnamed.PrivacyPolicyDialogFragment;
 import unnamed.ProgressView;
@@ -32,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.MenuAction;
 import unnamed.SingleChoiceDialogFragment;
 import unnamed.TaskServiceInteractor;
+import unnamed.TextInputDialog;
 import unnamed.ArgumentsHelper;
 
 /**
@@ -94,7 +97,7 @@ public abstract class BaseGsActivity extends BaseActivity
     }
 
     @Override
-    public void showPolicyDialog(String tag, PrivacyPolicy.AcceptedPolicy needToAcceptPolicy, Set<PrivacyPolicy.AcceptedPolicy> acceptedPolicies) {
+    public void showAcceptedPolicyDialog(String tag, PrivacyPolicy.AcceptedPolicy needToAcceptPolicy, Set<PrivacyPolicy.AcceptedPolicy> acceptedPolicies) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(needToAcceptPolicy, "needToAcceptPolicy");
         Intrinsics.checkParameterIsNotNull(acceptedPolicies, "acceptedPolicies");
@@ -125,7 +128,7 @@ public abstract class BaseGsActivity extends BaseActivity
     }
 
     @Override
-    public void showMessageDialog(String tag, DialogTagListener delegate, String message, boolean isCritical) {
+    public void showDelegateDialog(String tag, DialogTagListener delegate, String message, boolean isCritical) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         Intrinsics.checkParameterIsNotNull(message, "message");
@@ -138,7 +141,7 @@ public abstract class BaseGsActivity extends BaseActivity
     }
 
     @Override
-    public void showConfirmDialog(String tag, String title, String message,
+    public void showAlertDialog(String tag, String title, String message,
                                   String positiveText, String negativeText, String cancelText,
                                   boolean actionNeed) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -152,7 +155,7 @@ public abstract class BaseGsActivity extends BaseActivity
     }
 
     @Override
-    public void showSingleChoiceDialog(String tag, String title,
+    public void showListDialog(String tag, String title,
                                        List<String> listNames,
                                        int selectedIndex,
                                        String emptySelection) {
@@ -166,6 +169,24 @@ public abstract class BaseGsActivity extends BaseActivity
 
         if (presener != null) {
             presener.onDialogTag(tag, dialog);
+        }
+    }
+
+    @Override
+    public void showFlagsDialog(String tag, String title, Set<? extends DialogFlag> inputType, String defaultText) {
+        TextInputDialog dialog = TextInputDialog.FACTORY.create2(title, inputType, defaultText);
+        dialog.show(getSupportFragmentManager(), tag);
+        if (uiEventHandler != null) {
+            uiEventHandler.onDialogTag(tag, dialog);
+        }
+    }
+
+    @Override
+    public void showMultiChoiceDialog(String tag, String title, List<String> listNames, int[] selectedIndices, String neutralButtonName, boolean canCancel) {
+        MultiChoiceDialogFragment dialog = MultiChoiceDialogFragment.Companion.newInstance(title, listNames, selectedIndices, neutralButtonName, canCancel);
+        dialog.show(getSupportFragmentManager(), tag);
+        if (uiEventHandler != null) {
+            uiEventHandler.onDialogTag(tag, dialog);
         }
     }
 

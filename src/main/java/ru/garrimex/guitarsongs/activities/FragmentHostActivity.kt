@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.garrimex.guitarsongs.R
-import unnamed.MainPresenter
+import unnamed.MainPresenterHub
 import unnamed.ScreenData
-import unnamed.bindArgument
+import unnamed.ArgumentsHelper
 import unnamed.fromIntent
 
 abstract class FragmentHostActivity : AdActivity() {
 
-    private val mainPresenter: MainPresenter get() {
-        return uiEventHandler as MainPresenter
+    private val mainPresenter: MainPresenterHub get() {
+        return uiEventHandler as MainPresenterHub
     }
 
     val currentFragment get(): Fragment?  = supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -54,6 +54,7 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        uiEventHandler = appModule.mainPresenterHub
         openFragment(appModule.startFragment)
         appModule.mainRouter.addPresenter(mainPresenter)
     }
@@ -66,7 +67,7 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onPause() {
         super.onPause()
-        mainPresenter.pause()
+        mainPresenter.onPause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -76,14 +77,14 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        mainPresenter.resumeFragments()
+        mainPresenter.onResume()
     }
 
     override fun onStart() {
         // Arguments are bound and the view attached before super.onStart, so the presenter is
         // ready when fragments start.
-        for(name in mainPresenter.argumentNames) {
-            bindArgument(name, mainPresenter)
+        for(name in mainPresenter.selectedTags) {
+            ArgumentsHelper.bind(this, name, mainPresenter)
         }
         mainPresenter.attachView(this)
         super.onStart()
@@ -91,7 +92,7 @@ abstract class FragmentHostActivity : AdActivity() {
 
     override fun onStop() {
         super.onStop()
-        mainPresenter.stop()
+        mainPresenter.onStop()
     }
 
     companion object

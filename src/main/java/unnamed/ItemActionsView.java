@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The part of a screen that shows the presenter's menu and context actions.
+ */
+public interface ItemActionsView {
+    void setMenuItemVisible(MenuAction action, boolean visible);
+
+    void onActionChanged(ContextMenuAction action, boolean enabled);
+
+    void invalidateMenu();
+}
