@@ -48,14 +48,14 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         return CollectionsKt.listOf("MSP.CPALDT");
     }
 
     @Override
-    public boolean hasActiveDialogs() {
+    public boolean isDialogShown() {
         // An open layout dialog counts as active even when the base presenter has none.
-        return this.dialog != null || super.hasActiveDialogs();
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
      * folder path hides the folder button.
      */
     private void updateView() {
-        String path = this.getAppSettings().getAudioFolderPath2();
+        String path = this.getAppPreferences().getAudioFolderPath2();
         AccordsTextView accordsTextView = this.view;
         if (accordsTextView != null) {
             accordsTextView.setFolderButtonVisible(path.length() > 0);
@@ -86,7 +86,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
         if (accordsTextView != null) {
             accordsTextView.setFolderPath(path);
         }
-        SongNotation layout = this.getAppSettings().getPrintAccordsLayouts();
+        SongNotation layout = this.getAppPreferences().getPrintAccordsLayouts();
         accordsTextView = this.view;
         if (accordsTextView != null) {
             accordsTextView.setPositionText(NameFormatter.format(this.getLocalizer(), layout));
@@ -113,7 +113,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
     }
 
     @Override
-    public void handleScreenResult(Screen location, ScreenData data) {
+    public void onScreenResult(Screen location, ScreenData data) {
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(data, "data");
         if (location == Screen.PickFolderScreen) {
@@ -122,14 +122,14 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
             // unchanged, but the view is still refreshed.
             if (paths != null && !paths.isEmpty()) {
                 String path = (String) paths.get(0);
-                this.getAppSettings().setAudioFolderPath(path);
+                this.getAppPreferences().setAudioFolderPath(path);
             }
             this.updateView();
         }
     }
 
     @Override
-    public void onDialogCreated(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(dialogView, "dialogView");
         if (dialogView instanceof ChoiceDialog) {
@@ -161,7 +161,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
         if (Intrinsics.areEqual(dialog, this.dialog)) {
             // The index must be within the layout list; an index of 3 or more throws.
             SongNotation layout = (SongNotation) this.getDrawAccordsLayoutsValues2().get(index);
-            this.getAppSettings().setPrintAccordsLayouts(layout);
+            this.getAppPreferences().setPrintAccordsLayouts(layout);
         }
         this.updateView();
     }
@@ -176,7 +176,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
                 if (this.view != null && this.view.isFolderInputVisible()) {
                     this.openFolder();
                 } else {
-                    this.getAppSettings().setAudioFolderPath("");
+                    this.getAppPreferences().setAudioFolderPath("");
                     this.updateView();
                 }
                 return true;
@@ -185,7 +185,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
                 this.openFolder();
                 return true;
             case 74:
-                SongNotation layout = this.getAppSettings().getPrintAccordsLayouts();
+                SongNotation layout = this.getAppPreferences().getPrintAccordsLayouts();
                 // If the saved layout is not in the list, the index is -1 and the dialog opens
                 // with no preselected item.
                 int index = this.getDrawAccordsLayoutsValues2().indexOf(layout);

@@ -96,8 +96,8 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         // Dropped on detach so later ad or billing callbacks do nothing.
         adView = null;
     }

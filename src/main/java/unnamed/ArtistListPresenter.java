@@ -86,14 +86,14 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         DataSourceHost dataList = this.view4;
         this.savedState = dataList != null ? dataList.getPosition() : null;
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
         this.interactor.release();
     }
 
@@ -215,13 +215,13 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
     }
 
     @Override
-    public void onLocationChanged(Screen location, ScreenData data) {
+    public void onScreenResult(Screen location, ScreenData data) {
         Intrinsics.b(location, "location");
         Intrinsics.b(data, "data");
-        super.onLocationChanged(location, data);
+        super.onScreenResult(location, data);
         // List settings open only when the settings screen is reached and the preference requests
         // it.
-        if (location == Screen.SettingsScreen && this.appPreferences().isSettingsRequested()) {
+        if (location == Screen.SettingsScreen && this.getAppPreferences().isSettingsRequested()) {
             this.router.openListSettings(this.interactor.getBroadcaster2());
         }
 
@@ -259,7 +259,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                 this.router.navigateToPlaylist(ListingType.Main, authors, index);
             }
         } else {
-            this.analytics().logEvent("clk", "selp");
+            this.getAnalytics().logEvent("clk", "selp");
             this.router.navigateToSongs(this.getData().getItems(), index);
         }
 

@@ -84,8 +84,8 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
-        super.onDialogShown(tag, dialogView);
+    public void onDialogTag(String tag, DialogView dialogView) {
+        super.onDialogTag(tag, dialogView);
         if ("SPrPr.SCDT".equals(tag) && dialogView instanceof ClosableDialogView) {
             dialog = (ClosableDialogView) dialogView;
             dialog.showResult(this);
@@ -93,9 +93,9 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ScreenData data) {
-        super.onScreenData(location, data);
-        if (location == ScreenLocation2.PickFilesScreen) {
+    public void onScreenResult(Screen location, ScreenData data) {
+        super.onScreenResult(location, data);
+        if (location == Screen.PickFilesScreen) {
             final List<String> list = data.getStringList(Data2.Paths);
             // An empty or missing path list is ignored; only the first path is used.
             if (list != null && !list.isEmpty()) {
@@ -110,7 +110,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         switch (action) {
             case Save:
                 saveChanges();
@@ -125,10 +125,10 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
                             this.view,
                             "SPrPr.SCDT",
                             null,
-                            getStrings().getSaveDialogTitle(),
-                            getStrings().getSaveDialogMessage(),
-                            getStrings().getSaveDialogYes(),
-                            getStrings().getSaveDialogNo(),
+                            getLocalizer().getSaveDialogTitle(),
+                            getLocalizer().getSaveDialogMessage(),
+                            getLocalizer().getSaveDialogYes(),
+                            getLocalizer().getSaveDialogNo(),
                             true,
                             2,
                             null);
@@ -142,7 +142,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
                 router.pickFile(path, "audio/*");
                 return true;
         }
-        return super.onAction(action);
+        return super.handleAction(action);
     }
 
     /**
@@ -164,8 +164,8 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public boolean hasPendingDialog() {
-        return dialog != null || super.hasPendingDialog();
+    public boolean isDialogShown() {
+        return dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         List list = CollectionHelpers.mutableListOf(new String[]{"SPrPr.SCDT"});
-        list.addAll(super.getDialogTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 
@@ -289,7 +289,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         } catch (Exception ex) {
             if (showErrors) {
                 if (view != null) {
-                    view.setBitrateError(getStrings().getInvalidBitrateMessage());
+                    view.setBitrateError(getLocalizer().getInvalidBitrateMessage());
                 }
             }
             return false;
@@ -308,7 +308,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
             if (showErrors) {
                 if (view != null) {
                     // The volume error reuses the bitrate message string.
-                    view.setVolumeError(getStrings().getInvalidBitrateMessage());
+                    view.setVolumeError(getLocalizer().getInvalidBitrateMessage());
                 }
             }
             return false;

@@ -33,8 +33,8 @@ public final class AuthorPresenter extends BaseDetailPresenter implements Result
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onShow() {
+        super.onShow();
         ActionView actionView = super.getActionView();
         if (actionView != null) {
             actionView.setActionEnabled(MenuAction.GoToAuthor, true);

@@ -96,7 +96,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
      * attached or it has no position.
      */
     @Override
-    protected void onStart() {
+    public void onStart() {
         final ScreenView viewInterface = this.screenView;
         if (viewInterface != null) {
             final LetterPosition viewPosition = viewInterface.getLetterPosition();

@@ -15,7 +15,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
         super(gsContext, appPreferences, analytics, dbInteractor);
     }
 
-    protected void onStart() {
+    public void onStart() {
     }
 
     protected void onListShown() {
@@ -69,7 +69,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
+    public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
         // An empty selection ends selection mode on the view and is not passed to the superclass.
         if (positions.isEmpty()) {
@@ -80,7 +80,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
             }
             return;
         }
-        super.onSelectionChanged(positions);
+        super.setSelectedPositions(positions);
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class DetailPresenter extends BaseDetailPresenter {
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
+    public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
-        super.onSelectionChanged(positions);
+        super.setSelectedPositions(positions);
         DetailView menu = getActionMenu();
         if (menu != null) {
             // GoToAuthor is enabled only for exactly one selected item that has an author.
@@ -38,10 +38,10 @@ public final class DetailPresenter extends BaseDetailPresenter {
     }
 
     @Override
-    public void onAction(ContextMenuAction action, List<Integer> positions) {
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(positions, "positions");
-        super.onAction(action, positions);
+        super.applyAction(action, positions);
         if (action == ContextMenuAction.GoToAuthor) {
             DataSourceHost dataSourceHost = this.view;
             if (dataSourceHost != null) {

@@ -86,7 +86,7 @@ public final class DropboxPickPresenter extends BasePresenter {
     }
 
     @Override
-    public void onResult(Screen location, ScreenData data) {
+    public void onScreenResult(Screen location, ScreenData data) {
         Intrinsics.b(location, "location");
         Intrinsics.b(data, "data");
         if (location == Screen.PickFilesScreen) {
@@ -114,7 +114,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                         // The view may be detached before the import finishes, so errors are then
                         // dropped silently.
                         if (view != null) {
-                            ErrorToastsKt.showError(view, DropboxPickPresenter.this.getStrings(), error, false);
+                            ErrorToastsKt.showError(view, DropboxPickPresenter.this.getLocalizer(), error, false);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                     public final void handleSuccess(int i) {
                         PickerView view = DropboxPickPresenter.this.pickerView;
                         if (view != null) {
-                            ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getStrings().getImportDoneText());
+                            ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getLocalizer().getImportDoneText());
                         }
                         // The router closes even when no view is attached to show the toast.
                         DropboxPickPresenter.this.router.close();
@@ -150,14 +150,14 @@ public final class DropboxPickPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.b(action, "action");
         switch (action) {
             // Back is consumed here, so the base class never handles it.
             case Back:
                 return true;
             default:
-                return super.onAction(action);
+                return super.handleAction(action);
         }
     }
 

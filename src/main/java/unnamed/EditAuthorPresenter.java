@@ -47,8 +47,8 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void attachDialog(String tag, DialogView dialogView) {
-        super.attachDialog(tag, dialogView);
+    public void onDialogTag(String tag, DialogView dialogView) {
+        super.onDialogTag(tag, dialogView);
 
         // Only the dialog with this tag is wired back to this presenter. Other tags are left to
         // the base class.
@@ -60,8 +60,8 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
-        super.onSelectionChanged(positions);
+    public void setSelectedPositions(List<Integer> positions) {
+        super.setSelectedPositions(positions);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
             // Editing is only offered for a single selected author
@@ -71,8 +71,8 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void onContextAction(ContextMenuAction action, List<Integer> positions) {
-        super.onContextAction(action, positions);
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
+        super.applyAction(action, positions);
 
         if (action == ContextMenuAction.EditAuthor) {
             DataSource<Author> source = this.dataSource;
@@ -126,8 +126,8 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public boolean hasActiveDialog() {
-        return this.dialog != null || super.hasActiveDialog();
+    public boolean isDialogShown() {
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
@@ -139,10 +139,10 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This dialog's tag comes first, followed by the base tags, in a mutable list.
         List<String> _result = CollectionsKt.mutableListOf(new String[]{DLG_EDIT_AUTHOR});
-        _result.addAll(super.getDialogTags());
+        _result.addAll(super.getSelectedTags());
         return _result;
     }
 

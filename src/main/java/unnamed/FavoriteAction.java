@@ -65,7 +65,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
         // Binds only to a dialog with this tag and the expected host type. Other dialogs are
@@ -78,7 +78,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public boolean onAction(MenuAction settingAction) {
+    public boolean handleAction(MenuAction settingAction) {
         Intrinsics.checkParameterIsNotNull(settingAction, "action");
         switch (settingAction) {
             case ViewSettings: {
@@ -98,8 +98,8 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         this.view = null;
         releaseDialog();
     }
@@ -114,19 +114,19 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public boolean hasDialog() {
+    public boolean isDialogShown() {
         // An open settings dialog counts alongside any dialog the base class tracks.
-        if (this.dialog != null || super.hasDialog()) {
+        if (this.dialog != null || super.isDialogShown()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag comes first, then the base tags, in a new list on every call.
         List tags = CollectionsKt.mutableListOf(new String[]{"FVSA.VDT"});
-        tags.addAll(super.getTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 

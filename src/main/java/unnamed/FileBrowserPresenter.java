@@ -129,7 +129,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         } else {
             showNoData();
             if (!this.getCurrentItem().canWrite() && this.view5 != null) {
-                ScreenActivities.showToast(this.view5, getStrings().getAccessDeniedMessage());
+                ScreenActivities.showToast(this.view5, getLocalizer().getAccessDeniedMessage());
             }
         }
     }
@@ -146,7 +146,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             } else {
                 showNoData();
                 if (this.view5 != null) {
-                    ScreenActivities.showToast(this.view5, getStrings().getAccessDeniedMessage());
+                    ScreenActivities.showToast(this.view5, getLocalizer().getAccessDeniedMessage());
                 }
             }
         } else {
@@ -181,10 +181,10 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void onDialogViewAttached(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.b(tag, "tag");
         Intrinsics.b(dialogView, "dialogView");
-        super.onDialogViewAttached(tag, dialogView);
+        super.onDialogTag(tag, dialogView);
         // Dialogs are matched by tag and type. The RFDT tag is the delete confirm and NFDT is the
         // new-folder input.
         if (Intrinsics.areEqual(tag, "FMP.RFDT") && dialogView instanceof ClosableDialogView) {
@@ -197,9 +197,9 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
+    public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.b(positions, "positions");
-        super.onSelectionChanged(positions);
+        super.setSelectedPositions(positions);
         boolean enabled;
         // In selection mode, Accept is enabled only for multiple-file picking, and Delete is
         // always available.
@@ -274,7 +274,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void onContextAction(ContextMenuAction action, List<Integer> positions) {
+    public void applyAction(ContextMenuAction action, List<Integer> positions) {
         Intrinsics.b(action, "action");
         Intrinsics.b(positions, "positions");
         switch (action) {
@@ -288,11 +288,11 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     BackHandler view = this.view5;
                     // The positions are stored first. The deletion itself runs in onDialogShown
                     // once the confirm dialog reports it is shown.
-                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getStrings().getDeleteTitle(), getStrings().getDeleteMessage(), getStrings().getDeleteButton(), null, true, 34, null);
+                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getLocalizer().getDeleteTitle(), getLocalizer().getDeleteMessage(), getLocalizer().getDeleteButton(), null, true, 34, null);
                 }
                 break;
             default:
-                super.onContextAction(action, positions);
+                super.applyAction(action, positions);
         }
 
     }
@@ -333,7 +333,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.b(action, "action");
         // cases are MenuAction ordinals
         switch (action.ordinal()) {
@@ -342,7 +342,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             case 60: {
                 DialogAlerter view = this.view5;
                 if (view != null) {
-                    view.showTextInputDialog("FMP.NFDT", getStrings().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
+                    view.showTextInputDialog("FMP.NFDT", getLocalizer().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
                 return true;
             }
@@ -375,7 +375,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 return false;
             }
             default:
-                return super.onAction(action);
+                return super.handleAction(action);
         }
     }
 
@@ -437,7 +437,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 Intrinsics.b(e, "e");
                 BackHandler view = FileBrowserPresenter.this.view5;
                 if (view != null) {
-                    StringResources strings = FileBrowserPresenter.this.getStrings();
+                    StringResources strings = FileBrowserPresenter.this.getLocalizer();
                     int i = 5 | 0;
                     ErrorHandler.showError(view, strings, e, false);
                 }
@@ -517,8 +517,8 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
      * still held.
      */
     @Override
-    public boolean hasOpenDialog() {
-        return this.fileDialog != null || this.newFolderDialog != null || super.hasOpenDialog();
+    public boolean isDialogShown() {
+        return this.fileDialog != null || this.newFolderDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -559,7 +559,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     LogUtils.error(FileBrowserPresenter.this.getLogger(), "Err: " + error);
                     BackHandler view = FileBrowserPresenter.this.view5;
                     if (view != null) {
-                        ErrorHandler.showError(view, FileBrowserPresenter.this.getStrings(), error, false);
+                        ErrorHandler.showError(view, FileBrowserPresenter.this.getLocalizer(), error, false);
                     }
                     FileBrowserPresenter.this.updateList(CollectionsKt.emptyList());
                     FileBrowserPresenter.this.loadSubscription = null;
@@ -595,8 +595,8 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void updateActions() {
-        super.updateActions();
+    public void updateMenuState() {
+        super.updateMenuState();
         PickMode pickMode = this.pickMode;
         boolean sdCardAvailable = false;
         int i = 5 >> 1;
@@ -635,10 +635,10 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // Adds the delete-confirm tag to the tags from the parent class.
         List<String> tags = CollectionsKt.mutableListOf(new String[]{"FMP.RFDT"});
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 

@@ -33,15 +33,15 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ScreenData data) {
+    public void onScreenResult(Screen location, ScreenData data) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(data, "data");
 
-        super.onScreenData(location, data);
+        super.onScreenResult(location, data);
 
         // Only a pick result that follows an AddVirtualFolder request is handled; any other result
         // from that screen is ignored.
-        if (location == ScreenLocation2.PickFolderScreen && awaitingFolder) {
+        if (location == Screen.PickFolderScreen && awaitingFolder) {
             List<String> paths = data.getExtra(ExtraKey.Paths);
             // Only the first path is used, and a null, empty or blank-first list loads nothing.
             if (paths != null && !paths.isEmpty() && !paths.get(0).isEmpty()) {
@@ -60,7 +60,7 @@ public final class FolderPickPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean onSettingAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         if (action == MenuAction.AddVirtualFolder) {
             // Set before the picker opens so its result is recognised when it comes back.
@@ -70,7 +70,7 @@ public final class FolderPickPresenter extends BasePresenter {
             getAnalytics().logEvent("FoldLF::append_virtual_folder");
             return true;
         } else {
-            return super.onSettingAction(action);
+            return super.handleAction(action);
         }
     }
 

@@ -35,11 +35,11 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
             InstrumentInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;
-        dialogOptions = CollectionsKt.listOf(getStrings().acousticGuitar(),
-                getStrings().ukulele(),
-                getStrings().balalaikaEEA(),
-                getStrings().balalaikaCEG(),
-                getStrings().balalaikaDFdA());
+        dialogOptions = CollectionsKt.listOf(getLocalizer().acousticGuitar(),
+                getLocalizer().ukulele(),
+                getLocalizer().balalaikaEEA(),
+                getLocalizer().balalaikaCEG(),
+                getLocalizer().balalaikaDFdA());
     }
 
     public final InstrumentInteractor getInteractor() {
@@ -47,8 +47,8 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
         interactor.release();
     }
 
@@ -89,10 +89,10 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void attachDialog(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.b(tag, "tag");
         Intrinsics.b(dialogView, "dialogView");
-        super.attachDialog(tag, dialogView);
+        super.onDialogTag(tag, dialogView);
         if (Intrinsics.areEqual(tag, "AIP.CIDT")) {
             if ((dialogView instanceof ChoiceDialog)) {
                 currentDialog = (ChoiceDialog) dialogView;
@@ -118,7 +118,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.b(action, "action");
 
         if (action == MenuAction.ChooseInstrument) {
@@ -130,15 +130,15 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
 
             // Instrument codes are treated as 1-based while dialog positions are 0-based, so code
             // 1 preselects the first option, the acoustic guitar.
-            int index = getSettings().getInstrument().getCode() - 1;
+            int index = getAppPreferences().getInstrument().getCode() - 1;
             DialogAlerter listView = this.view;
             if (listView != null) {
-                listView.showChoiceDialog("AIP.CIDT", getStrings().chooseInstrumentTitle(), dialogOptions, index, null);
+                listView.showChoiceDialog("AIP.CIDT", getLocalizer().chooseInstrumentTitle(), dialogOptions, index, null);
             }
 
             getTracker().logEvent("AccIF::choose_instr");
             return true;
-        } else if (super.onAction(action)) {
+        } else if (super.handleAction(action)) {
             return true;
         } else {
             return false;
@@ -162,8 +162,8 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public boolean hasOpenDialog() {
-        return currentDialog != null || super.hasOpenDialog();
+    public boolean isDialogShown() {
+        return currentDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     private final void refreshLayouts() {
-        Instrument instrument = getSettings().getInstrument();
+        Instrument instrument = getAppPreferences().getInstrument();
         Object found = null;
         Iterable accordList = this.accords;
         // refreshLayouts must not run before the first chord list has arrived; this branch reports
@@ -220,7 +220,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         if (list.isEmpty()) {
             AccordListView listView = this.view;
             if (listView != null) {
-                ScreenActivities.showToast(listView, getStrings().noLayoutsMessage());
+                ScreenActivities.showToast(listView, getLocalizer().noLayoutsMessage());
             }
         }
 
@@ -231,8 +231,8 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void updateActions() {
-        super.updateActions();
+    public void updateMenuState() {
+        super.updateMenuState();
         ScreenView screenView = this.getScreenView();
         if (screenView != null) {
             screenView.setActionVisible(MenuAction.ChooseInstrument, true);
@@ -241,10 +241,10 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This presenter's own tag comes first, followed by the tags of the base presenter.
         List result = CollectionsKt.mutableListOf(new String[] {"AIP.CIDT"});
-        result.addAll(super.getDialogTags());
+        result.addAll(super.getSelectedTags());
         return result;
     }
 

@@ -14,7 +14,7 @@ public final class InviteMenuPresenter extends BasePresenter implements InviteMe
    }
 
    @Override
-   public boolean onMenuAction(MenuAction action) {
+   public boolean handleAction(MenuAction action) {
       Intrinsics.b(action, "action");
       // Raw ordinals 66 and 67 tie this code to MenuAction's declaration order. Adding or moving
       // constants before them changes which actions match.
@@ -40,7 +40,7 @@ public final class InviteMenuPresenter extends BasePresenter implements InviteMe
          this.getAnalytics().logEvent("InviteFriend");
          return true;
       default:
-         return super.onMenuAction(action);
+         return super.handleAction(action);
       }
    }
 }

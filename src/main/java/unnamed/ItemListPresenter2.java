@@ -60,8 +60,8 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
         // The interactor is released along with the presenter, so this presenter cannot be
         // attached again afterwards.
         this.interactor.release();

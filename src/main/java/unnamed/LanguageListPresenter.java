@@ -17,7 +17,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
     }
 
     /**
-     * onDialogShown(tag, view) and getTags match the confirmation dialog by this tag.
+     * onDialogTag(tag, view) and getTags match the confirmation dialog by this tag.
      */
     private static final String TAG_REMOVE_LANG_DIALOG = "LLP.RLDT";
     private ClosableDialogView langDialog;
@@ -128,14 +128,14 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             // The flag is set right after showing, so the info alert appears once even if it is
             // dismissed unread.
             if (!getPreferences().isLangListInfoShown()) {
-                DialogAlerter.DefaultImpls.showAlertDialog$default(view, "LLP.IDT", null, getStrings().getLangListInfoText(), null, getStrings().getOkText(), null, false, 106, null);
+                DialogAlerter.DefaultImpls.showAlertDialog$default(view, "LLP.IDT", null, getLocalizer().getLangListInfoText(), null, getLocalizer().getOkText(), null, false, 106, null);
                 getPreferences().setLangListInfoShown(true);
             }
         }
         if (view instanceof ActionView2) {
             ActionView2 actionView2 = (ActionView2) view;
             if (actionView2 != null) {
-                actionView2.setTitle(getStrings().getLanguagesTitle());
+                actionView2.setTitle(getLocalizer().getLanguagesTitle());
             }
         }
     }
@@ -159,10 +159,10 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
-        super.onDialogShown(tag, dialogView);
+        super.onDialogTag(tag, dialogView);
         // Only the confirmation dialog, when it is a ClosableDialogView, is kept and given this
         // presenter as its result listener.
         if ((!Intrinsics.areEqual(tag, TAG_REMOVE_LANG_DIALOG)) || !(dialogView instanceof ClosableDialogView)) {
@@ -183,14 +183,14 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         this.selectedLangId = language.getId();
         PresenterView presenterView = this.langView;
         if (presenterView != null) {
-            DialogAlerter.DefaultImpls.showAlertDialog$default(presenterView, TAG_REMOVE_LANG_DIALOG, (String) null, getStrings().getRemoveLangText(), getStrings().getRemoveText(), getStrings().getCancelText(), (String) null, true, 34, (Object) null);
+            DialogAlerter.DefaultImpls.showAlertDialog$default(presenterView, TAG_REMOVE_LANG_DIALOG, (String) null, getLocalizer().getRemoveLangText(), getLocalizer().getRemoveText(), getLocalizer().getCancelText(), (String) null, true, 34, (Object) null);
         }
     }
 
     @Override
-    public boolean isDialogShowing() {
+    public boolean isDialogShown() {
         // Counts the kept confirmation dialog as well as any dialog the base class tracks.
-        return this.langDialog != null || super.isDialogShowing();
+        return this.langDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -225,10 +225,10 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getSelectedTags() {
         // Own tag first, followed by the base class tags.
         List list = CollectionsKt.mutableListOf(TAG_REMOVE_LANG_DIALOG);
-        list.addAll(super.getTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 
@@ -264,7 +264,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             PresenterView presenterView = LanguageListPresenter.this.langView;
             if (presenterView != null) {
                 // Passes true to showError, while the confirmation path passes false.
-                ErrorToastsKt.showError(presenterView, LanguageListPresenter.this.getStrings(), error, true);
+                ErrorToastsKt.showError(presenterView, LanguageListPresenter.this.getLocalizer(), error, true);
             }
         }
     }
@@ -284,7 +284,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             Intrinsics.checkParameterIsNotNull(error, "error");
             PresenterView presenterView = LanguageListPresenter.this.langView;
             if (presenterView != null) {
-                ErrorToastsKt.showError(presenterView, LanguageListPresenter.this.getStrings(), error, false);
+                ErrorToastsKt.showError(presenterView, LanguageListPresenter.this.getLocalizer(), error, false);
             }
         }
     }

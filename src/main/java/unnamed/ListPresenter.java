@@ -95,8 +95,8 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void setView(DialogAlerter view) {
-        super.setView(view);
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
         if (view instanceof Sync)
             this.view = (Sync) view;
     }
@@ -212,9 +212,9 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      * is reset in both cases.
      */
     @Override
-    public void onScreenResult(ScreenLocation2 location, ScreenData result) {
+    public void onScreenResult(Screen location, ScreenData result) {
         super.onScreenResult(location, result);
-        if (awaitingFolderPick && location == ScreenLocation2.PickFolderScreen) {
+        if (awaitingFolderPick && location == Screen.PickFolderScreen) {
             ItemType format = pendingFormat;
             SyncRequest source = pendingSource;
             if (format == null || source == null) {
@@ -370,9 +370,9 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      * This presenter's dialog tags come first, followed by the base class tags.
      */
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         List<String> tags = CollectionsKt.mutableListOf("SATFA.OWDT", "SATFA.CETDT");
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 

@@ -47,7 +47,7 @@ public final class NavigationPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         switch (action) {
             // Back is handled here and reported as consumed; any other action goes to the base.
@@ -55,7 +55,7 @@ public final class NavigationPresenter extends BasePresenter {
                 router.navigateBack();
                 return true;
             default:
-                return super.onAction(action);
+                return super.handleAction(action);
         }
     }
 

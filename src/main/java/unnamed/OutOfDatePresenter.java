@@ -42,7 +42,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public void onDialogAttached(String tag, DialogView view) {
+    public void onDialogTag(String tag, DialogView view) {
         // Only the dialog with this tag, and only a closable view, is tracked here.
         if ((tag.equals("DIOODAA.DT")) && (view instanceof ClosableDialogView)) {
             this.dialog = (ClosableDialogView) view;
@@ -86,13 +86,13 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public boolean isDialogShowing() {
+    public boolean isDialogShown() {
         // Also reports a dialog shown by the base presenter.
-        return this.dialog != null || super.isDialogShowing();
+        return this.dialog != null || super.isDialogShown();
     }
 
     @Override
-    public boolean showDialog() {
+    public boolean showPendingDialog() {
         DialogAlerter v = this.view;
         // With no attached view nothing is shown and false tells the caller so.
         if (v != null) {
@@ -126,7 +126,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public int getPromptDelay() {
+    public int getPriority() {
         // The prompt is considered only once the database has finished loading and the prompt is
         // still enabled.
         if (this.getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete &&
@@ -147,14 +147,14 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
             }
         }
 
-        return super.getPromptDelay();
+        return super.getPriority();
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag comes first, then the base tags.
         List<String> list = CollectionsKt.listOf("DIOODAA.DT");
-        list.addAll(super.getDialogTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 

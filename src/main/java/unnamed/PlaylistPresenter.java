@@ -57,8 +57,8 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     }
     
     @Override
-    public void attachDialogView(String tag, DialogView dialogView) {
-        super.attachDialogView(tag, dialogView);
+    public void onDialogTag(String tag, DialogView dialogView) {
+        super.onDialogTag(tag, dialogView);
         if(Intrinsics.areEqual(tag, "PlP.IDT") && (dialogView instanceof TextInputDialog2)) {
             dialog = (TextInputDialog2) dialogView;
             ((TextInputDialog2) dialogView).setListener(this);
@@ -88,7 +88,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             }else {
                 CombinedView view = this.view;
                 if(view != null) {
-                    ToastUtils.showToast(view, getStrings().getInvalidPositionMessage());
+                    ToastUtils.showToast(view, getLocalizer().getInvalidPositionMessage());
                 }
             }
         }
@@ -101,7 +101,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             selectedIndex = itemPos;
             CombinedView dialog = view;
             if(dialog != null) {
-                dialog.showTextInputDialog("PlP.IDT", getStrings().getPositionDialogTitle(), SetsKt.setOf(DialogFlag.CLASS_NUMBER), "");
+                dialog.showTextInputDialog("PlP.IDT", getLocalizer().getPositionDialogTitle(), SetsKt.setOf(DialogFlag.CLASS_NUMBER), "");
             }
         }else {
             Iterable<Playlist> items = (Iterable<Playlist>) getData().getItems();
@@ -126,8 +126,8 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     }
     
     @Override
-    public boolean hasActiveDialog() {
-        return (dialog != null || super.hasActiveDialog());
+    public boolean isDialogShown() {
+        return (dialog != null || super.isDialogShown());
     }
     
     public void setItemsProgress(int value) {
@@ -160,9 +160,9 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     }
     
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         List<String> tags = CollectionsKt.mutableListOf(new String[]{"PlP.IDT"});
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
     

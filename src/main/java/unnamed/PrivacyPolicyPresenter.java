@@ -198,10 +198,10 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void onDialogCreated(String tag, DialogView dialogView) {
+	public void onDialogTag(String tag, DialogView dialogView) {
 		Intrinsics.checkNotNullParameter(tag, "tag");
 		Intrinsics.checkNotNullParameter(dialogView, "dialogView");
-		super.onDialogCreated(tag, dialogView);
+		super.onDialogTag(tag, dialogView);
 		// Both policy dialog tags get this presenter as listener; other tags go only to the base
 		// class.
 		if (Intrinsics.areEqual((Object) tag, (Object) "APDT") && dialogView instanceof ListenableDialogView
@@ -344,8 +344,8 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public boolean hasOpenDialog() {
-		return this.policyDialog != null || super.hasOpenDialog();
+	public boolean isDialogShown() {
+		return this.policyDialog != null || super.isDialogShown();
 	}
 
 	@Override
@@ -363,10 +363,10 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public List<String> getDialogTags() {
+	public List<String> getSelectedTags() {
 		// This presenter's own dialog tags come first, then the base tags.
 		List tags = CollectionsKt.mutableListOf(new String[]{"APDT", "ADPDT"});
-		tags.addAll(super.getDialogTags());
+		tags.addAll(super.getSelectedTags());
 		return tags;
 	}
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 /**
- * Presenter for a fixed list of questions. The list is rebuilt from getStrings() on every attach,
+ * Presenter for a fixed list of questions. The list is rebuilt from getLocalizer() on every attach,
  * and selecting a row has no effect.
  */
 public final class QuestionData extends BaseListPresenter<QuestionData.QuestionItem> {
@@ -16,26 +16,26 @@ public final class QuestionData extends BaseListPresenter<QuestionData.QuestionI
      */
     private final List<QuestionItem> getQuestions() {
         return CollectionsKt.listOf(
-                new QuestionItem(getStrings().getQuestion0(), "", "89zgJpDmQUc"),
-                new QuestionItem(getStrings().getQuestion1(), "", "1mOzD-ucJsE"),
-                new QuestionItem(getStrings().getQuestion2(), "", "Efzdczs1cVk"),
-                new QuestionItem(getStrings().getQuestion3(), "", "iqOADJAmpy8"),
-                new QuestionItem(getStrings().getQuestion4(), "", "U5oyLg2c4CQ"),
-                new QuestionItem(getStrings().getQuestion5(), "", "UaVpZgBcpUw"),
-                new QuestionItem(getStrings().getQuestion6(), getStrings().getAnswer6(), "U7vvVMjpae4"),
-                new QuestionItem(getStrings().getQuestion7(), getStrings().getAnswer7(), "M7UugPmOskY"),
-                new QuestionItem(getStrings().getQuestion8(), getStrings().getAnswer8(), null, 4, null),
-                new QuestionItem(getStrings().getQuestion9(), getStrings().getAnswer9(), "Z4uagVcW3To"),
-                new QuestionItem(getStrings().getQuestion10(), getStrings().getAnswer10(), null, 4, null),
-                new QuestionItem(getStrings().getQuestion11(), getStrings().getAnswer11(), null, 4,
+                new QuestionItem(getLocalizer().getQuestion0(), "", "89zgJpDmQUc"),
+                new QuestionItem(getLocalizer().getQuestion1(), "", "1mOzD-ucJsE"),
+                new QuestionItem(getLocalizer().getQuestion2(), "", "Efzdczs1cVk"),
+                new QuestionItem(getLocalizer().getQuestion3(), "", "iqOADJAmpy8"),
+                new QuestionItem(getLocalizer().getQuestion4(), "", "U5oyLg2c4CQ"),
+                new QuestionItem(getLocalizer().getQuestion5(), "", "UaVpZgBcpUw"),
+                new QuestionItem(getLocalizer().getQuestion6(), getLocalizer().getAnswer6(), "U7vvVMjpae4"),
+                new QuestionItem(getLocalizer().getQuestion7(), getLocalizer().getAnswer7(), "M7UugPmOskY"),
+                new QuestionItem(getLocalizer().getQuestion8(), getLocalizer().getAnswer8(), null, 4, null),
+                new QuestionItem(getLocalizer().getQuestion9(), getLocalizer().getAnswer9(), "Z4uagVcW3To"),
+                new QuestionItem(getLocalizer().getQuestion10(), getLocalizer().getAnswer10(), null, 4, null),
+                new QuestionItem(getLocalizer().getQuestion11(), getLocalizer().getAnswer11(), null, 4,
                         null),
-                new QuestionItem(getStrings().getQuestion12(), getStrings().getAnswer12(), null, 4,
+                new QuestionItem(getLocalizer().getQuestion12(), getLocalizer().getAnswer12(), null, 4,
                         null),
-                new QuestionItem(getStrings().getQuestion13(), getStrings().getAnswer13(), null, 4,
+                new QuestionItem(getLocalizer().getQuestion13(), getLocalizer().getAnswer13(), null, 4,
                         null),
-                new QuestionItem(getStrings().getQuestion14(), getStrings().getAnswer14(),
+                new QuestionItem(getLocalizer().getQuestion14(), getLocalizer().getAnswer14(),
                         "jigHylOjekg"),
-                new QuestionItem(getStrings().getQuestion15(), getStrings().getAnswer15(), null, 4,
+                new QuestionItem(getLocalizer().getQuestion15(), getLocalizer().getAnswer15(), null, 4,
                         null),
                 new QuestionItem("", "", null, 4, null));
     }
@@ -56,7 +56,7 @@ public final class QuestionData extends BaseListPresenter<QuestionData.QuestionI
             showList();
         }
         if (view instanceof ActionView) {
-            ((ActionView) view).setTitle(getStrings().getTitle());
+            ((ActionView) view).setTitle(getLocalizer().getTitle());
         }
     }
 

@@ -48,14 +48,14 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
 
 
     @Override
-    public void setView(DialogAlerter view) {
+    public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.setView(view);
+        super.attachView(view);
         this.view = view;
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
         // Only a ClosableDialogView shown under this presenter's tag is tracked. Any other dialog
@@ -81,7 +81,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
             if (view != null) {
                 // The alert uses the same tag as getDialogTags, so its appearance comes back
                 // through onDialogShown and gets tracked.
-                DialogAlerter.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getStrings().getQuitMessage(), this.getStrings().getPositiveButton(), this.getStrings().getNegativeButton(), null, true, 34, null);
+                DialogAlerter.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getLocalizer().getQuitMessage(), this.getLocalizer().getPositiveButton(), this.getLocalizer().getNegativeButton(), null, true, 34, null);
             }
 
             // The action counts as handled even with no view attached, in which case no alert
@@ -114,10 +114,10 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     }
 
     @Override
-    public boolean hasOpenDialog() {
+    public boolean isDialogShown() {
         // Either the tracked alert or an open dialog reported by the base presenter counts as
         // open.
-        return this.activeDialog != null || super.hasOpenDialog();
+        return this.activeDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -130,11 +130,11 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag comes first, then the base's tags. A new list is built on each
         // call.
         List tags = CollectionsKt.mutableListOf(new String[]{"QAA.QADT"});
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 

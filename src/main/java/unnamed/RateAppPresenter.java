@@ -56,7 +56,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     }
 
     @Override
-    public void onDialogCreated(@NotNull final String tag, @NotNull final DialogView dialogView) {
+    public void onDialogTag(@NotNull final String tag, @NotNull final DialogView dialogView) {
         // Only the dialog opened with this tag is taken over; other dialogs are left to the base
         // class.
         if(tag.equals("RAA.RADT") && dialogView instanceof ClosableDialogView) {
@@ -95,20 +95,20 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     }
 
     @Override
-    public boolean isDialogShowing() {
+    public boolean isDialogShown() {
         // Counts as showing while the rating dialog is held, besides any dialog of the base class.
-        return this.rateDialog != null || super.isDialogShowing();
+        return this.rateDialog != null || super.isDialogShown();
     }
 
     @Override
-    public boolean showDialog() {
+    public boolean showPendingDialog() {
         final DialogAlerter view = this.view;
         // Without an attached view nothing is shown and false is returned.
         if(view != null) {
             this.logEvent("Shown");
-            view.showAlertDialog("RAA.RADT", this.getStrings().getRateTitle(), this.getStrings().getRateMessage(),
-                    this.getStrings().getRateButton(), this.getStrings().getRemindLaterButton(),
-                    this.getStrings().getNoThanksButton(), false);
+            view.showAlertDialog("RAA.RADT", this.getLocalizer().getRateTitle(), this.getLocalizer().getRateMessage(),
+                    this.getLocalizer().getRateButton(), this.getLocalizer().getRemindLaterButton(),
+                    this.getLocalizer().getNoThanksButton(), false);
             return true;
         }
         return false;
@@ -139,10 +139,10 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
 
     @NotNull
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // Puts this presenter's tag first, before the tags of the base class.
         final List<String> list = CollectionsKt.mutableListOf("RAA.RADT");
-        list.addAll(super.getDialogTags());
+        list.addAll(super.getSelectedTags());
         return list;
     }
 

@@ -85,15 +85,15 @@ public final class RateSongPresenter extends BasePresenter
 
                     public final void onError(Exception e) {
                         // After a load error song stays null, so tryRateSong returns false.
-                        RateSongPresenter.this.analytics().logError("ESAct", e);
+                        RateSongPresenter.this.getAnalytics().logError("ESAct", e);
                     }
                 });
         }
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialog) {
-        super.onDialogShown(tag, dialog);
+    public void onDialogTag(String tag, DialogView dialog) {
+        super.onDialogTag(tag, dialog);
 
         // These tags must match the ones used in tryShowRateAppDialog, tryRateSong and
         // getDialogTags.
@@ -155,11 +155,11 @@ public final class RateSongPresenter extends BasePresenter
      * @return {@code true} if handled.
      */
     @Override
-    public boolean onAction(MenuAction result) {
+    public boolean handleAction(MenuAction result) {
         switch (result) {
             case RateSong:
                 // show different messages depending on sync state
-                return (appPreferences().getEmailForSync().length() == 0)
+                return (getAppPreferences().getEmailForSync().length() == 0)
                         ? tryShowRateAppDialog()
                         : tryRateSong();
             default:
@@ -211,7 +211,7 @@ public final class RateSongPresenter extends BasePresenter
             rateView.deliver("ESA.SRDT", item);
 
         // Logged even when there is no view to show the dialog.
-        analytics().logEvent("rate_song");
+        getAnalytics().logEvent("rate_song");
 
         return true;
     }
@@ -231,18 +231,18 @@ public final class RateSongPresenter extends BasePresenter
     }
 
     @Override
-    public boolean hasOpenDialog() {
-        return rateAppDialog != null || rateSongDialog != null || super.hasOpenDialog();
+    public boolean isDialogShown() {
+        return rateAppDialog != null || rateSongDialog != null || super.isDialogShown();
     }
 
     /**
      * @return Tags of this presenter's dialogs followed by the inherited ones
      */
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // A mutable list so the inherited tags can be appended after this presenter's own.
         List<String> result = CollectionsKt.mutableListOf("ESA.NADT", "ESA.SRDT");
-        result.addAll(super.getDialogTags());
+        result.addAll(super.getSelectedTags());
         return result;
     }
 

@@ -59,7 +59,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         if (this.view == null) return;
 
         final LetterPosition position = view.getPosition();

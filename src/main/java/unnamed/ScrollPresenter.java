@@ -1076,7 +1076,7 @@ public final class ScrollPresenter extends BasePresenter {
      * stays set until replaced or cleared.
      */
     @Override
-    public boolean handleActionUp(MenuAction settingAction) {
+    public boolean handleAction(MenuAction settingAction) {
         switch (settingAction) {
             case ArrowUp:
                 adjustSpeedForArrowUp(false);
@@ -1087,7 +1087,7 @@ public final class ScrollPresenter extends BasePresenter {
                 getFastChangeSpeedTimer().setCallback(arrowDownRepeater);
                 break;
             default:
-                return super.handleActionUp(settingAction);
+                return super.handleAction(settingAction);
         }
         getFastChangeSpeedTimer().restart(10);
         return true;
@@ -1095,9 +1095,9 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     @Override
-    public boolean handleEvent(InputEvent inputEvent) {
+    public boolean isItemPickable(Item2 inputEvent) {
         restartIfNotPaused();
-        return super.handleEvent(inputEvent);
+        return super.isItemPickable(inputEvent);
     }
 
     /**

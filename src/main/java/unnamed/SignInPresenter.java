@@ -27,11 +27,11 @@ public final class SignInPresenter
     private ListenableDialogView policyDialog;
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // Both dialog tags are reported ahead of the parent's tags so restored dialogs with these
         // tags are routed back to this presenter.
         List tags = CollectionsKt.mutableListOf(new String[]{"SIP.PR", "SIP.PPD"});
-        tags.addAll(super.getDialogTags());
+        tags.addAll(super.getSelectedTags());
         return tags;
     }
 
@@ -92,10 +92,10 @@ public final class SignInPresenter
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
-        super.onDialogShown(tag, dialogView);
+        super.onDialogTag(tag, dialogView);
         // Both the tag and the runtime type must match before a dialog is kept; a tag match with
         // an unexpected view type is ignored.
         if (Intrinsics.areEqual((Object) tag, (Object) "SIP.PR") && dialogView instanceof ResultSink) {
@@ -109,7 +109,7 @@ public final class SignInPresenter
     }
 
     @Override
-    public void onScreenEvent(Screen location, ScreenData data) {
+    public void onScreenResult(Screen location, ScreenData data) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(data, "data");
         if (location == Screen.GoogleAuthScreen) {
@@ -416,9 +416,9 @@ public final class SignInPresenter
     }
 
     @Override
-    public boolean hasPendingDialog() {
+    public boolean isDialogShown() {
         // Any dialog still held here counts as pending, as well as whatever the parent reports.
-        return this.progressDialog != null || this.policyDialog != null || super.hasPendingDialog();
+        return this.progressDialog != null || this.policyDialog != null || super.isDialogShown();
     }
 
     public SignInPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoginPresenter signInInteractor, PolicyInteractor policyInteractor, SignInRouter router) {

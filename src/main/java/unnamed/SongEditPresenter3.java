@@ -31,9 +31,9 @@ public final class SongEditPresenter3 extends BasePresenter {
 	}
 
 	@Override
-	public void bindView(DialogAlerter view) {
+	public void attachView(DialogAlerter view) {
 		Intrinsics.checkNotNullParameter(view,"view");
-		super.bindView(view);
+		super.attachView(view);
 		// Only one load runs at a time; rebinding while a load is held does not start a second
 		// one.
 		if(this.loadSubscription==null){
@@ -44,7 +44,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 	}
 
 	@Override
-	public boolean onActionSelected(MenuAction action) {
+	public boolean handleAction(MenuAction action) {
 		Intrinsics.checkNotNullParameter(action,"action");
 		if(action == MenuAction.Edit){
 			SongAuthorEntry current = this.song;
@@ -56,7 +56,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 				// was done.
 				return false; }
 				// Every other action goes to the base presenter.
-				return super.onActionSelected(action);
+				return super.handleAction(action);
 	}
 
 	@Override

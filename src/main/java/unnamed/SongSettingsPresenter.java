@@ -171,7 +171,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
      * choices are ignored.
      */
     @Override
-    public void onDialogCreated(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(dialogView, "dialogView");
         if (dialogView instanceof ChoiceDialog) {
@@ -402,10 +402,10 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     }
 
     @Override
-    public boolean isDialogShowing() {
+    public boolean isDialogShown() {
         // Reports true while any dialog reference is still held. clearDialogs resets all of them
         // to null.
-        return this.languageDialog != null || this.designDialog != null || this.instrumentDialog != null || this.accordsLayoutDialog != null || this.notationDialog != null || this.songSizeDialog != null || super.isDialogShowing();
+        return this.languageDialog != null || this.designDialog != null || this.instrumentDialog != null || this.accordsLayoutDialog != null || this.notationDialog != null || this.songSizeDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // These tags must match the ones used when opening the dialogs and those checked in
         // onDialogCreated.
         List<String> tags = CollectionsKt.mutableListOf(new String[]{LANGUAGE_DIALOG_TAG, "VSP.CDDT", SONG_SIZE_TEXT_DIALOG_TAG, "VSP.CSALDT", "VSP.CIDT", "VSP.CUNDT"});

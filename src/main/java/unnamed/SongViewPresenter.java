@@ -543,7 +543,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	@Override
-	public boolean handleEvent(InputEvent event) {
+	public boolean isItemPickable(Item2 event) {
 		TouchTracker.Hit hit = this.touchTracker.findHit(event);
 		boolean handled;
 		if (hit != null) {
@@ -569,7 +569,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			handled = false;
 		}
 
-		return handled || super.handleEvent(event);
+		return handled || super.isItemPickable(event);
 	}
 
 	public final void setSize(int width, int height) {

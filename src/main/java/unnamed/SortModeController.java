@@ -96,7 +96,7 @@ public final class SortModeController extends BasePresenter {
         this.savedTitle = actionView != null ? actionView.getTitle() : null;
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setTitle(this.getStrings().getSortModeTitle());
+            actionView.setTitle(this.getLocalizer().getSortModeTitle());
         }
 
         actionView = this.getActionView();
@@ -158,8 +158,8 @@ public final class SortModeController extends BasePresenter {
     }
 
     @Override
-    public void onViewAttached(DialogAlerter view) {
-        super.onViewAttached(view);
+    public void attachView(DialogAlerter view) {
+        super.attachView(view);
         if (view instanceof ConnectionListener) {
             this.listView = (ConnectionListener) view;
         }
@@ -167,7 +167,7 @@ public final class SortModeController extends BasePresenter {
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         switch (action) {
         case EnterToSortMode:
             this.enterSortMode();
@@ -211,22 +211,22 @@ public final class SortModeController extends BasePresenter {
             }
             return false;
         default:
-            return super.onAction(action);
+            return super.handleAction(action);
         }
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
         this.listView = null;
     }
 
     @Override
-    public void updateActions() {
+    public void updateMenuState() {
         // Base actions are updated only outside sort mode; the sort-mode actions below are always
         // set, with EnterToSortMode shown exactly when the others are hidden.
         if (!this.sortMode) {
-            super.updateActions();
+            super.updateMenuState();
         }
 
         ActionView actionView = this.getActionView();

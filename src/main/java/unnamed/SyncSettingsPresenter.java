@@ -36,14 +36,14 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         if (view instanceof SyncSettingsView) {
             SyncSettingsView v = (SyncSettingsView) view;
             this.view = v;
-            v.setEmail(getSettings().getEmailForSync());
+            v.setEmail(getAppPreferences().getEmailForSync());
             v.setSummaryText(buildSummaryText());
         }
     }
 
     @Override
-    public void onDialogShown(String tag, DialogView dialogView) {
-        super.onDialogShown(tag, dialogView);
+    public void onDialogTag(String tag, DialogView dialogView) {
+        super.onDialogTag(tag, dialogView);
         // Only a dialog with a matching tag and type is kept and given this presenter as its
         // listener; any other tag falls through untouched.
         if ("SySP.CSD".equals(tag) && dialogView instanceof DialogViewListener) {
@@ -56,14 +56,14 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onScreenData(ScreenLocation2 location, ScreenData data) {
-        if (location == ScreenLocation2.SignInScreen) {
-            final String email = getSettings().getEmailForSync();
+    public void onScreenResult(Screen location, ScreenData data) {
+        if (location == Screen.SignInScreen) {
+            final String email = getAppPreferences().getEmailForSync();
             // An empty sync email turns the last two sync flags off, so those kinds are never left
             // enabled without a signed-in email.
             if (email.length() == 0) {
-                getSettings().setShouldSyncSeds(false);
-                getSettings().setShouldSyncMsds(false);
+                getAppPreferences().setShouldSyncSeds(false);
+                getAppPreferences().setShouldSyncMsds(false);
             }
 
             // The email is captured here, so the view shows the value read when the result
@@ -137,10 +137,10 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
 
         // All four flags are written every time, so anything not chosen is cleared, not left as it
         // was.
-        getSettings().setShouldSyncSongs(syncSongs);
-        getSettings().setShouldSyncAccords(syncAccords);
-        getSettings().setShouldSyncSeds(syncSeds);
-        getSettings().setShouldSyncMsds(syncMsds);
+        getAppPreferences().setShouldSyncSongs(syncSongs);
+        getAppPreferences().setShouldSyncAccords(syncAccords);
+        getAppPreferences().setShouldSyncSeds(syncSeds);
+        getAppPreferences().setShouldSyncMsds(syncMsds);
         // The warning is shown whenever either "(*)" entry is chosen, even if it was already on
         // before.
         if (syncSeds || syncMsds) {
@@ -150,7 +150,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public boolean onAction(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         switch (action) {
             case SignIn:
                 router.openSignIn();
@@ -159,15 +159,15 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
                 showSyncDataDialog();
                 return true;
         }
-        return super.onAction(action);
+        return super.handleAction(action);
     }
 
     @Override
     public void onDialogShown(ClosableDialogView dialog) {
         // Only the tracked warning dialog leads to sign-in, and only while no sync email is
         // stored.
-        if (dialog.equals(warningDialog) && getSettings().getEmailForSync().length() == 0) {
-            onAction(MenuAction.SignIn);
+        if (dialog.equals(warningDialog) && getAppPreferences().getEmailForSync().length() == 0) {
+            handleAction(MenuAction.SignIn);
         }
     }
 
@@ -182,9 +182,9 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public boolean hasPendingDialog() {
+    public boolean isDialogShown() {
         // A dialog counts as pending until its dismiss callback or onDestroy clears the field.
-        return syncDialog != null || warningDialog != null || super.hasPendingDialog();
+        return syncDialog != null || warningDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         return CollectionHelpers.mutableListOf(new String[]{"SySP.CSD", "SySP.PDWDT"});
     }
 
@@ -221,25 +221,25 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     private String buildSummaryText() {
         String s = "";
 
-        if (getSettings().isShouldSyncSongs2()) {
+        if (getAppPreferences().isShouldSyncSongs2()) {
             if (!s.isEmpty()) s += ", ";
-            s += getStrings().getSongsLabel();
+            s += getLocalizer().getSongsLabel();
         }
-        if (getSettings().isShouldSyncAccords2()) {
+        if (getAppPreferences().isShouldSyncAccords2()) {
             if (!s.isEmpty()) s += ", ";
-            s += getStrings().getAccordsLabel();
+            s += getLocalizer().getAccordsLabel();
         }
-        if (getSettings().isShouldSyncSeds2()) {
+        if (getAppPreferences().isShouldSyncSeds2()) {
             if (!s.isEmpty()) s += ", ";
-            s += getStrings().getSedsLabel();
+            s += getLocalizer().getSedsLabel();
             s += ", ";
-            s += getStrings().getMsdsLabel();
+            s += getLocalizer().getMsdsLabel();
             s += ", ";
-            s += getStrings().getSongsLabelShort();
+            s += getLocalizer().getSongsLabelShort();
         }
-        if (getSettings().isShouldSyncMsds2()) {
+        if (getAppPreferences().isShouldSyncMsds2()) {
             if (!s.isEmpty()) s += ", ";
-            s += getStrings().getMsdsOnlyLabel();
+            s += getLocalizer().getMsdsOnlyLabel();
         }
         return s;
     }
@@ -247,17 +247,17 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     private void showSyncDataDialog() {
         List songSettings = CollectionHelpers.listOf(
                 new String[]{
-                        getStrings().getSongsLabel(),
-                        getStrings().getAccordsLabel(),
-                        getStrings().getSedsLabel() + " / " + getStrings().getMsdsLabel() + " / " + getStrings().getSongsLabelShort() + " (*)",
-                        getStrings().getMsdsOnlyLabel() + " (*)"
+                        getLocalizer().getSongsLabel(),
+                        getLocalizer().getAccordsLabel(),
+                        getLocalizer().getSedsLabel() + " / " + getLocalizer().getMsdsLabel() + " / " + getLocalizer().getSongsLabelShort() + " (*)",
+                        getLocalizer().getMsdsOnlyLabel() + " (*)"
                 });
 
         // Current flags in the same order as the labels above, so a flag's index is its list
         // position.
         Iterable iterable = CollectionHelpers.listOf(new Boolean[]{
-                getSettings().isShouldSyncSongs2(), getSettings().isShouldSyncAccords2(),
-                getSettings().isShouldSyncSeds2(), getSettings().isShouldSyncMsds2()
+                getAppPreferences().isShouldSyncSongs2(), getAppPreferences().isShouldSyncAccords2(),
+                getAppPreferences().isShouldSyncSeds2(), getAppPreferences().isShouldSyncMsds2()
         });
 
         Collection collection = new ArrayList();
@@ -277,7 +277,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         }
         int[] selected = CollectionHelpers.toIntArray(collection);
         if (view != null) {
-            view.showListDialog("SySP.CSD", getStrings().getDialogTitle(),
+            view.showListDialog("SySP.CSD", getLocalizer().getDialogTitle(),
                     (List) songSettings, selected, null, true);
         }
     }
@@ -289,8 +289,8 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         if (view != null) {
             // The mask 106 leaves the unset arguments at their defaults
             DialogAlerter.DefaultImpls.showAlertDialog$default(view, "SySP.PDWDT", null,
-                    getStrings().getWarningTitle(), null,
-                    getStrings().getWarningMessage(), null, false, 106, null);
+                    getLocalizer().getWarningTitle(), null,
+                    getLocalizer().getWarningMessage(), null, false, 106, null);
         }
     }
 

@@ -99,10 +99,10 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void onDialogAttached(String tag, DialogView dialogView) {
+    public void onDialogTag(String tag, DialogView dialogView) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(dialogView, "dialogView");
-        super.onDialogAttached(tag, dialogView);
+        super.onDialogTag(tag, dialogView);
         // Only the dialog shown under this tag is adopted, so other dialogs on the same screen
         // keep their own listeners.
         if (Intrinsics.areEqual(tag, "TSA.TTDT") && (dialogView instanceof ChoiceDialog)) {
@@ -188,7 +188,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                                     // would divide by zero here.
                                     newIndex %= names.size();
 
-                                    songView.showTransposeDialog("TSA.TTDT", getStrings().getTransposeTitle(), names, newIndex, null);
+                                    songView.showTransposeDialog("TSA.TTDT", getLocalizer().getTransposeTitle(), names, newIndex, null);
                                     getAnalytics().logEvent("transpose");
                                 }
                             }
@@ -208,8 +208,8 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public boolean hasOpenDialog() {
-        return transposeDialog != null || super.hasOpenDialog();
+    public boolean isDialogShown() {
+        return transposeDialog != null || super.isDialogShown();
     }
 
     @Override
@@ -245,10 +245,10 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public List<String> getDialogTags() {
+    public List<String> getSelectedTags() {
         // This presenter's tag goes first, followed by the base presenter's tags.
         List<String> dialogTags = CollectionsKt.mutableListOf("TSA.TTDT");
-        dialogTags.addAll(super.getDialogTags());
+        dialogTags.addAll(super.getSelectedTags());
         return dialogTags;
     }
 
