@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Combines the lifecycle and loading listener contracts without adding methods.
+ * Combines the lifecycle and loading listener contracts and opens a privacy policy.
  */
 public interface PolicyRouter extends Lifecycle, LoadingListener {
+    void openPolicy(PrivacyPolicy policy);
 
 
 }

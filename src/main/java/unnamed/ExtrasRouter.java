@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A video search and the interstitial ad.
+ */
+public interface ExtrasRouter {
+    void searchOnYoutube(String query);
+
+    void showInterstitialAd();
+}
