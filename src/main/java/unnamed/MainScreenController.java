@@ -73,7 +73,7 @@ public final class MainScreenController implements Presenter {
     private final LanguagesPresenter dbUpdater;
     private final MessageProgressPresenter prefsInteractor;
     private final NewsPresenter sessionInteractor;
-    private final Synchronized syncInteractor;
+    private final TaskCountPresenter syncInteractor;
     private final Lazy launchInteractorLazy;
     private final MainPresenterHub mainPresenterHub;
     private final Lazy sidePanelPresenterLazy;
@@ -105,7 +105,7 @@ public final class MainScreenController implements Presenter {
         this.dbUpdater = new LanguagesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         this.prefsInteractor = new MessageProgressPresenter(this.gsContext, this.appPreferences, this.analytics);
         this.sessionInteractor = new NewsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
-        this.syncInteractor = new Synchronized(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
+        this.syncInteractor = new TaskCountPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
         // Deferred so the task presenter is built only when getLaunchInteractor is first called,
         // not on every controller construction.
         final class TaskPresenterFactory extends Lambda<TaskPresenter> implements Producer<TaskPresenter> {
