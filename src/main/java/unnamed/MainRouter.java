@@ -162,7 +162,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(TypePresenter.Mode.Author), false, 2, (Object)null);
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Author), false, 2, (Object)null);
       }
 
    }
@@ -175,7 +175,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(TypePresenter.Mode.Song), false, 2, (Object)null);
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Song), false, 2, (Object)null);
       }
 
    }
@@ -1138,7 +1138,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(ChordPresenter.Type.Playlist), false, 2, (Object)null);
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Playlist), false, 2, (Object)null);
       }
 
    }
@@ -1189,7 +1189,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(ChordPresenter.Type.Virtual), false, 2, (Object)null);
+         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Virtual), false, 2, (Object)null);
       }
 
    }

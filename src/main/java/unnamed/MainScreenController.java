@@ -44,13 +44,13 @@ public final class MainScreenController implements Presenter {
      */
     private ScreenData savedBundle;
     private TextScreenPresenter textPresenter;
-    private ScreenPresenterFactory letterPresenter;
+    private LetterPresenter letterPresenter;
     private PresenterRegistry songListPresenter;
-    private TitlePresenter titlePresenter;
-    private FolderPresenter folderPresenter;
-    private TypePresenter typePresenter;
+    private SearchPresenterFactory titlePresenter;
+    private FolderPresenterFactory folderPresenter;
+    private ContentPresenterFactory typePresenter;
     private ChildPresenterHolder photoPresenter;
-    private ChordPresenter chordPresenter;
+    private PresenterManager chordPresenter;
     private ChordPresenterFactory accordPresenter;
     private PresenterFactory4 sentencePresenter;
     private PresenterFactory playlistPresenter;
@@ -59,7 +59,7 @@ public final class MainScreenController implements Presenter {
 
     private SettingsNavigator navigationPresenter;
     private SettingsPresenter settingsPresenter;
-    private PickPresenter pickPresenter;
+    private PresenterRegistry2 pickPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics analytics;
@@ -255,33 +255,33 @@ public final class MainScreenController implements Presenter {
         return created;
     }
 
-    private final ScreenPresenterFactory getLetterPresenter() {
-        ScreenPresenterFactory letterPresenter = this.letterPresenter;
+    private final LetterPresenter getLetterPresenter() {
+        LetterPresenter letterPresenter = this.letterPresenter;
         if (letterPresenter != null) {
             return letterPresenter;
         }
-        this.letterPresenter = new ScreenPresenterFactory(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
+        this.letterPresenter = new LetterPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
         return this.letterPresenter;
     }
 
-    private final PickPresenter getPickPresenter() {
-        PickPresenter pickPresenter = this.pickPresenter;
+    private final PresenterRegistry2 getPickPresenter() {
+        PresenterRegistry2 pickPresenter = this.pickPresenter;
         if (pickPresenter != null) {
             return pickPresenter;
         }
-        PickPresenter created;
-        created = new PickPresenter(this.gsContext, this.mainPresenterHub, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
+        PresenterRegistry2 created;
+        created = new PresenterRegistry2(this.gsContext, this.mainPresenterHub, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
         this.pickPresenter = created;
         return created;
     }
 
-    private final ChordPresenter getChordPresenter() {
-        ChordPresenter chordPresenter = this.chordPresenter;
+    private final PresenterManager getChordPresenter() {
+        PresenterManager chordPresenter = this.chordPresenter;
         if (chordPresenter != null) {
             return chordPresenter;
         }
-        ChordPresenter created;
-        created = new ChordPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.mainRouter);
+        PresenterManager created;
+        created = new PresenterManager(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.mainRouter);
         this.chordPresenter = created;
         return created;
     }
@@ -306,22 +306,22 @@ public final class MainScreenController implements Presenter {
         return created;
     }
 
-    private final TypePresenter getTypePresenter() {
-        TypePresenter typePresenter = this.typePresenter;
+    private final ContentPresenterFactory getTypePresenter() {
+        ContentPresenterFactory typePresenter = this.typePresenter;
         if (typePresenter != null) {
             return typePresenter;
         }
-        this.typePresenter = new TypePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
+        this.typePresenter = new ContentPresenterFactory(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
         return this.typePresenter;
     }
 
-    private final FolderPresenter getFolderPresenter() {
-        FolderPresenter folderPresenter = this.folderPresenter;
+    private final FolderPresenterFactory getFolderPresenter() {
+        FolderPresenterFactory folderPresenter = this.folderPresenter;
         if (folderPresenter != null) {
             return folderPresenter;
         }
-        FolderPresenter created;
-        created = new FolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
+        FolderPresenterFactory created;
+        created = new FolderPresenterFactory(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.billingInteractor, this.taskServiceInteractor, this.resourceCache, this.mainRouter);
         this.folderPresenter = created;
         return created;
     }
@@ -335,12 +335,12 @@ public final class MainScreenController implements Presenter {
         return this.songListPresenter;
     }
 
-    private final TitlePresenter getTitlePresenter() {
-        TitlePresenter titlePresenter = this.titlePresenter;
+    private final SearchPresenterFactory getTitlePresenter() {
+        SearchPresenterFactory titlePresenter = this.titlePresenter;
         if (titlePresenter != null) {
             return titlePresenter;
         }
-        this.titlePresenter = new TitlePresenter(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.taskServiceInteractor);
+        this.titlePresenter = new SearchPresenterFactory(this.gsContext, this.mainPresenterHub, this.mainRouter, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.taskServiceInteractor);
         return this.titlePresenter;
     }
 
@@ -400,28 +400,28 @@ public final class MainScreenController implements Presenter {
         return screen;
     }
 
-    public final FolderPresenterResult openFolder(GsFolder folder) {
+    public final PlaylistPresenter openFolder(GsFolder folder) {
         Intrinsics.checkParameterIsNotNull(folder, "folder");
-        return this.getFolderPresenter().create(folder);
+        return this.getFolderPresenter().createPresenter(folder);
     }
 
-    public final ChordKindPresenter createChordPresenter(ChordPresenter.Kind type) {
+    public final ItemPresenter createChordPresenter(PresenterManager.PresenterType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        return this.getChordPresenter().create(type);
+        return this.getChordPresenter().presenterFor(type);
     }
 
-    public final ChordListPresenter createChordListPresenter() {
-        return this.getAccordPresenter().create();
+    public final ChordsPresenter createChordListPresenter() {
+        return this.getAccordPresenter().getChordsPresenter();
     }
 
-    public final ChordDetailPresenter createChordDetailPresenter(Chord chord) {
+    public final ChordPresenter createChordDetailPresenter(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
-        return this.getAccordPresenter().create(chord);
+        return this.getAccordPresenter().getChordPresenter(chord);
     }
 
     public final ChordFamilyPresenter createChordFamilyPresenter(String accordFamilyName) {
         Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
-        return this.getAccordPresenter().create(accordFamilyName);
+        return this.getAccordPresenter().getChordFamilyPresenter(accordFamilyName);
     }
 
     public final NavigationPresenter createNavigationPresenter(NavigationLocation location) {
@@ -433,19 +433,19 @@ public final class MainScreenController implements Presenter {
      * A present AuthorListType wins; otherwise the bundle must carry a non-empty Letter string,
      * whose first character selects the list, or charAt(0) throws.
      */
-    public final AuthorListPresenter createAuthorListPresenter(ScreenData bundle) {
+    public final AuthorsListPresenter createAuthorListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        AuthorListType listType = (AuthorListType) bundle.get(ExtraKey.AuthorListType);
-        ScreenPresenterFactory factory = this.getLetterPresenter();
+        AuthorSection listType = (AuthorSection) bundle.get(ExtraKey.AuthorListType);
+        LetterPresenter factory = this.getLetterPresenter();
         if (listType != null) {
-            return factory.create(listType);
+            return factory.getPresenter(listType);
         }
-        return factory.create(bundle.getString(ExtraKey.Letter).charAt(0));
+        return factory.getCharPresenter(bundle.getString(ExtraKey.Letter).charAt(0));
     }
 
-    public final TypedListPresenter createTypedListPresenter(TypePresenter.Kind type) {
+    public final LetterListPresenter createTypedListPresenter(ContentPresenterFactory.ContentType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        return this.getTypePresenter().create(type);
+        return this.getTypePresenter().getPresenter(type);
     }
 
     public final SongAccessPresenter createSongAccessPresenter(SongItem sa) {
@@ -512,41 +512,41 @@ public final class MainScreenController implements Presenter {
     // Hands the presenter back to the factory that created it.
     public final void release(BasePresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        if (presenter instanceof AuthorListPresenter) {
-            this.getLetterPresenter().release((AuthorListPresenter) presenter, finishing);
-        } else if (presenter instanceof SongListPresenter) {
-            this.getSongListPresenter().release((SongListPresenter) presenter, finishing);
-        } else if (presenter instanceof TitledListPresenter) {
-            this.getTitlePresenter().release((TitledListPresenter) presenter, finishing);
-        } else if (presenter instanceof FolderPresenterResult) {
-            this.getFolderPresenter().release((FolderPresenterResult) presenter, finishing);
-        } else if (presenter instanceof ChordKindPresenter) {
-            this.getChordPresenter().release((ChordKindPresenter) presenter, finishing);
-        } else if (presenter instanceof ChordPathPresenter) {
-            this.getChordPresenter().release((ChordPathPresenter) presenter, finishing);
-        } else if (presenter instanceof ChordListPresenter) {
-            this.getAccordPresenter().release((ChordListPresenter) presenter, finishing);
+        if (presenter instanceof AuthorsListPresenter) {
+            this.getLetterPresenter().removePresenter((AuthorsListPresenter) presenter, finishing);
+        } else if (presenter instanceof SavedListPresenter) {
+            this.getSongListPresenter().removePresenter((SavedListPresenter) presenter, finishing);
+        } else if (presenter instanceof ArtistListPresenter) {
+            this.getTitlePresenter().releasePresenter((ArtistListPresenter) presenter, finishing);
+        } else if (presenter instanceof PlaylistPresenter) {
+            this.getFolderPresenter().detachPresenter((PlaylistPresenter) presenter, finishing);
+        } else if (presenter instanceof ItemPresenter) {
+            this.getChordPresenter().removePresenter((ItemPresenter) presenter, finishing);
+        } else if (presenter instanceof FilePresenter) {
+            this.getChordPresenter().removeFilePresenter((FilePresenter) presenter, finishing);
+        } else if (presenter instanceof ChordsPresenter) {
+            this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
         } else if (presenter instanceof ChordFamilyPresenter) {
-            this.getAccordPresenter().release((ChordFamilyPresenter) presenter, finishing);
+            this.getAccordPresenter().releaseChordFamilyPresenter((ChordFamilyPresenter) presenter, finishing);
         } else if (presenter instanceof HelpScreenPresenter) {
             this.getHelpPresenter().release((HelpScreenPresenter) presenter);
-        } else if (presenter instanceof TypedListPresenter) {
-            this.getTypePresenter().release((TypedListPresenter) presenter, finishing);
+        } else if (presenter instanceof LetterListPresenter) {
+            this.getTypePresenter().releasePresenter((LetterListPresenter) presenter, finishing);
         } else if (presenter instanceof TextListPresenter) {
             this.getTextPresenter().release((TextListPresenter) presenter, finishing);
         } else if (presenter instanceof SettingsListPresenter) {
             this.getSettingsPresenter().release((SettingsListPresenter) presenter, finishing);
         } else {
-            if (!(presenter instanceof FilePickPresenter)) {
+            if (!(presenter instanceof FileBrowserPresenter)) {
                 throw new IllegalArgumentException("Unknown presenter " + presenter);
             }
-            this.getPickPresenter().release((FilePickPresenter) presenter, finishing);
+            this.getPickPresenter().removePresenter((FileBrowserPresenter) presenter, finishing);
         }
     }
 
-    public final void release(ChordDetailPresenter presenter, boolean finishing) {
+    public final void release(ChordPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getAccordPresenter().release(presenter, finishing);
+        this.getAccordPresenter().releaseChordPresenter(presenter, finishing);
     }
 
     public final void release(SettingsMainPresenter presenter, boolean finishing) {
@@ -574,27 +574,27 @@ public final class MainScreenController implements Presenter {
         return this.getPlaylistPresenter().create(sa);
     }
 
-    public final ChordPathPresenter createChordPathPresenter(String path) {
+    public final FilePresenter createChordPathPresenter(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        return this.getChordPresenter().create(path);
+        return this.getChordPresenter().openFilePresenter(path);
     }
 
     /**
      * PickType is required and a missing value throws a NullPointerException; Name and MimeType
      * may be absent and pass through as null.
      */
-    public final FilePickPresenter createFilePickPresenter(ScreenData bundle) {
+    public final FileBrowserPresenter createFilePickPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Object value = bundle.get(ExtraKey.PickType);
         if (value == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        PickType pickType = (PickType) value;
+        PickMode pickType = (PickMode) value;
         String path = bundle.getString(ExtraKey.Path);
         String name = bundle.getOptionalString(ExtraKey.Name);
         String mimeType = bundle.getOptionalString(ExtraKey.MimeType);
-        return this.getPickPresenter().create(pickType, path, name, mimeType);
+        return this.getPickPresenter().getOrCreatePresenter(pickType, path, name, mimeType);
     }
 
     public final SettingsMainPresenter createSettingsMainPresenter() {
@@ -605,7 +605,7 @@ public final class MainScreenController implements Presenter {
      * SaListType is required. Letter lists use the first character of Letter, user lists need
      * Name, and other types use Name only when the bundle has one.
      */
-    public final SongListPresenter createSongListPresenter(ScreenData bundle) {
+    public final SavedListPresenter createSongListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         Object value = bundle.get(ExtraKey.SaListType);
         if (value == null) {
@@ -616,16 +616,16 @@ public final class MainScreenController implements Presenter {
         PresenterRegistry registry = this.getSongListPresenter();
         switch (listType) {
             case LettersSongs:
-                return registry.create(bundle.getString(ExtraKey.Letter).charAt(0));
+                return registry.presenterForLetter(bundle.getString(ExtraKey.Letter).charAt(0));
             case UsersSongs:
-                return registry.create(bundle.getString(ExtraKey.Name));
+                return registry.presenterForUser(bundle.getString(ExtraKey.Name));
             default:
                 {
                     String name = bundle.getOptionalString(ExtraKey.Name);
                     if (name == null) {
-                        return registry.create(listType);
+                        return registry.presenterForType(listType);
                     }
-                    return registry.create(listType, name);
+                    return registry.presenterForAuthor(listType, name);
                 }
         }
     }
@@ -643,9 +643,9 @@ public final class MainScreenController implements Presenter {
         return this.getSettingsPresenter().createDetail();
     }
 
-    public final TitledListPresenter createTitledListPresenter(ScreenData bundle) {
+    public final ArtistListPresenter createTitledListPresenter(ScreenData bundle) {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-        return this.getTitlePresenter().create(bundle.getString(ExtraKey.Title));
+        return this.getTitlePresenter().searchPresenter(bundle.getString(ExtraKey.Title));
     }
 
     /**
@@ -723,47 +723,47 @@ public final class MainScreenController implements Presenter {
     public void clear() {
         PresenterRegistry songListPresenter = this.songListPresenter;
         if (songListPresenter != null) {
-            songListPresenter.clear();
+            songListPresenter.release();
         }
-        TitlePresenter titlePresenter = this.titlePresenter;
+        SearchPresenterFactory titlePresenter = this.titlePresenter;
         if (titlePresenter != null) {
-            titlePresenter.clear();
+            titlePresenter.release();
         }
-        FolderPresenter folderPresenter = this.folderPresenter;
+        FolderPresenterFactory folderPresenter = this.folderPresenter;
         if (folderPresenter != null) {
-            folderPresenter.clear();
+            folderPresenter.releaseAll();
         }
-        ScreenPresenterFactory letterPresenter = this.letterPresenter;
+        LetterPresenter letterPresenter = this.letterPresenter;
         if (letterPresenter != null) {
-            letterPresenter.clear();
+            letterPresenter.release();
         }
         ChordPresenterFactory accordPresenter = this.accordPresenter;
         if (accordPresenter != null) {
-            accordPresenter.clear();
+            accordPresenter.releaseAll();
         }
         PresenterFactory4 sentencePresenter = this.sentencePresenter;
         if (sentencePresenter != null) {
-            sentencePresenter.clear();
+            sentencePresenter.stop();
         }
         PresenterFactory playlistPresenter = this.playlistPresenter;
         if (playlistPresenter != null) {
-            playlistPresenter.clear();
+            playlistPresenter.destroy();
         }
         PresenterFactory2 favoritePresenter = this.favoritePresenter;
         if (favoritePresenter != null) {
-            favoritePresenter.clear();
+            favoritePresenter.detachView();
         }
         ChildPresenterHolder photoPresenter = this.photoPresenter;
         if (photoPresenter != null) {
             photoPresenter.clear();
         }
-        ChordPresenter chordPresenter = this.chordPresenter;
+        PresenterManager chordPresenter = this.chordPresenter;
         if (chordPresenter != null) {
-            chordPresenter.clear();
+            chordPresenter.release();
         }
-        TypePresenter typePresenter = this.typePresenter;
+        ContentPresenterFactory typePresenter = this.typePresenter;
         if (typePresenter != null) {
-            typePresenter.clear();
+            typePresenter.destroy();
         }
         TextScreenPresenter textPresenter = this.textPresenter;
         if (textPresenter != null) {
@@ -777,19 +777,19 @@ public final class MainScreenController implements Presenter {
         if (settingsPresenter != null) {
             settingsPresenter.clear();
         }
-        PickPresenter pickPresenter = this.pickPresenter;
+        PresenterRegistry2 pickPresenter = this.pickPresenter;
         if (pickPresenter != null) {
-            pickPresenter.clear();
+            pickPresenter.clearPresenters();
         }
         SettingsNavigator navigationPresenter = this.navigationPresenter;
         if (navigationPresenter != null) {
-            navigationPresenter.clear();
+            navigationPresenter.releasePresenters();
         }
         this.mainPresenterHub.onDestroy();
         this.dbUpdater.clear();
-        this.prefsInteractor.clear();
+        this.prefsInteractor.release();
         this.sessionInteractor.clear();
-        this.syncInteractor.clear();
+        this.syncInteractor.release();
         this.resourceCache.clear();
     }
 
