@@ -5,11 +5,16 @@ import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 
+import ru.garrimex.guitarsongs.activities.main.MainFragment;
+
 /**
- * Context helpers used at the start of the application and its activities.
+ * Context helpers used at the start of the application and its activities, and the screens' module.
  */
 public final class ArgumentsHelper {
     private ArgumentsHelper() {
@@ -41,5 +46,46 @@ public final class ArgumentsHelper {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(design, "design");
         AppCompatDelegate.setDefaultNightMode(design == BoardTheme.Black ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /**
+     * The screens' module of an activity: the MainScreenController that its retained MainFragment
+     * holds. The fragment is added on first use and outlives recreation, so the module does too.
+     */
+    public static final MainScreenController createModule(FragmentActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        MainFragment holder = (MainFragment) fragmentManager.findFragmentByTag("AH.MF");
+        if (holder == null) {
+            holder = new MainFragment();
+            fragmentManager.beginTransaction().add(holder, "AH.MF").commitNow();
+        }
+        holder.initMainModule(activity);
+        return holder.getMainModule();
+    }
+
+    /**
+     * A fragment shares the module of its activity.
+     */
+    public static final MainScreenController createModule(Fragment fragment) {
+        return createModule(fragment.requireActivity());
+    }
+
+    /**
+     * Hands a dialog still shown under tag (after the screen was recreated) back to its presenter.
+     * Fragments show their dialogs in their child fragment manager, activities in their own.
+     */
+    public static final void bind(Fragment host, String tag, DialogTagListener presenter) {
+        bind(host.getChildFragmentManager(), tag, presenter);
+    }
+
+    public static final void bind(FragmentActivity host, String tag, DialogTagListener presenter) {
+        bind(host.getSupportFragmentManager(), tag, presenter);
+    }
+
+    private static void bind(FragmentManager fragmentManager, String tag, DialogTagListener presenter) {
+        Fragment dialog = fragmentManager.findFragmentByTag(tag);
+        if (dialog instanceof DialogView) {
+            presenter.onDialogTag(tag, (DialogView) dialog);
+        }
     }
 }
