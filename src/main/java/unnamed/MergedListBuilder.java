@@ -41,7 +41,7 @@ public final class MergedListBuilder {
          // Each lang string must parse as an int; otherwise parseInt throws.
          Language language = this.dao.getLanguage(Integer.parseInt(lang));
          boolean visible;
-         if(language != null && !language.isHidden()) {
+         if(language != null && language.isEnabled()) {
             visible = true;
          } else {
             visible = false;
