@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Data access for the GS_SONGS2 table. Each song is keyed by its Guid split into two long columns,
