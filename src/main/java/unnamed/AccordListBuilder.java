@@ -7,10 +7,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class AccordListBuilder {
     private final boolean includeHidden;
-    private final Dao dao;
+    private final SongDao dao;
     private final List<String> langs;
 
-    public AccordListBuilder(Dao dao, List<String> langs, boolean includeHidden) {
+    public AccordListBuilder(SongDao dao, List<String> langs, boolean includeHidden) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         Intrinsics.checkNotNullParameter(langs, "langs");
         this.dao = dao;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * InfoInteractor formats the left value as the total.
  */
 final class CountQueryFunction extends Lambda<Pair<? extends Integer, ? extends Integer>>
-        implements Function2<Instrument, Dao, Pair<? extends Integer, ? extends Integer>> {
+        implements Function2<Instrument, SongDao, Pair<? extends Integer, ? extends Integer>> {
     public static final CountQueryFunction INSTANCE = new CountQueryFunction();
 
     CountQueryFunction() {
@@ -15,7 +15,7 @@ final class CountQueryFunction extends Lambda<Pair<? extends Integer, ? extends 
     }
 
     @Override
-    public final Pair<Integer, Integer> invoke(Instrument arg, Dao dao) {
+    public final Pair<Integer, Integer> invoke(Instrument arg, SongDao dao) {
         Intrinsics.checkParameterIsNotNull(arg, "arg");
         Intrinsics.checkParameterIsNotNull(dao, "dao");
         int total = dao.countByType(1);

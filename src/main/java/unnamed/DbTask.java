@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * either the value or the exception.
  */
 public final class DbTask<T, R> extends BaseSubscriber<R> {
-    private final Function2<T, Dao, Object> callable;
+    private final Function2<T, SongDao, Object> callable;
     private final AsyncExecutor dbThread;
     private final T input;
     private final String name;
@@ -18,14 +18,14 @@ public final class DbTask<T, R> extends BaseSubscriber<R> {
      */
     private boolean started;
 
-    public DbTask(String name, AsyncExecutor dbThread, T input, Function2<? super T, ? super Dao, ? extends Object> callable) {
+    public DbTask(String name, AsyncExecutor dbThread, T input, Function2<? super T, ? super SongDao, ? extends Object> callable) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(dbThread, "dbThread");
         Intrinsics.checkNotNullParameter(callable, "callable");
         this.name = name;
         this.dbThread = dbThread;
         this.input = input;
-        this.callable = (Function2<T, Dao, Object>) callable;
+        this.callable = (Function2<T, SongDao, Object>) callable;
     }
 
     // Accessors used by the callback classes below.

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 public final class LanguageDownloadTask extends SongSyncTask {
     private final int langId;
 
-    public LanguageDownloadTask(TaskController manager, GsContext context, Creator creator, AppSettings appPreferences, Dao dao, Analytics analytics, int langId) {
+    public LanguageDownloadTask(TaskController manager, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics analytics, int langId) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(creator, "creator");

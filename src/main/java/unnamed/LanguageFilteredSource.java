@@ -6,13 +6,13 @@ import kotlin.collections.CollectionsKt;
 
 public final class LanguageFilteredSource extends LanguageSource
 {
-    private final Dao itemDao;
+    private final SongDao itemDao;
     private final boolean includeDbItems;
     
     /**
      * With includeDbItems, getSongs adds getDbItems after the regular items.
      */
-    public LanguageFilteredSource(final Dao dao, final List<String> langs, final boolean includeDbItems) {
+    public LanguageFilteredSource(final SongDao dao, final List<String> langs, final boolean includeDbItems) {
         Intrinsics.b(dao, "dao");
         Intrinsics.b(langs, "langs");
         super(langs);

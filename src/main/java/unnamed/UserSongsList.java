@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class UserSongsList extends BaseSongsList {
-    private final Dao dao;
+    private final SongDao dao;
     private final boolean includeHidden;
     private final String userName;
 
@@ -11,7 +11,7 @@ public final class UserSongsList extends BaseSongsList {
      * Songs for userName. includeHidden is passed through to the DAO, and every getSongs call
      * queries it again.
      */
-    public UserSongsList(Dao dao, List<String> langs, String userName, boolean includeHidden) {
+    public UserSongsList(SongDao dao, List<String> langs, String userName, boolean includeHidden) {
         super(langs);
         Intrinsics.checkParameterIsNotNull(dao, "dao");
         Intrinsics.checkParameterIsNotNull(langs, "langs");
