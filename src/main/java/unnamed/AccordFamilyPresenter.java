@@ -53,7 +53,7 @@ public final class AccordFamilyPresenter
                     Intrinsics.checkParameterIsNotNull(result, "result");
 
                     try {
-                        final Notation tt = getTransposer().getTargetNotation();
+                        final Notation tt = getTransposer().getUserNotation();
                         if (tt != Notation.EGerman) {
                             // stored names are German; the key takes its default
                             final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt);

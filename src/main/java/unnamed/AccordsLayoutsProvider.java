@@ -10,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Builds the chord label positions. Their order fixes the index of each position in the choice
  * dialog.
  */
-final class AccordsLayoutsProvider extends Lambda<List<? extends LabelPosition>> implements Function0<List<? extends LabelPosition>> {
+final class AccordsLayoutsProvider extends Lambda<List<? extends SongNotation>> implements Function0<List<? extends SongNotation>> {
     public static final AccordsLayoutsProvider INSTANCE = new AccordsLayoutsProvider();
 
     @Override
-    public final List<LabelPosition> invoke() {
-        return CollectionsKt.listOf(new LabelPosition[]{LabelPosition.EAboveText, LabelPosition.EBelowText, LabelPosition.EHide});
+    public final List<SongNotation> invoke() {
+        return CollectionsKt.listOf(new SongNotation[]{SongNotation.EAboveText, SongNotation.EBelowText, SongNotation.EHide});
     }
 
     AccordsLayoutsProvider() {

@@ -19,12 +19,12 @@ public final class InstrumentSampler {
         factory = new ChordRenderer();
     }
 
-    private final Bitmap2 loadBalalaikaSample(String paramString) {
-        Bitmap2 bitmap = resourceCache.getBalalaikaBitmap();
+    private final DrawableBitmap loadBalalaikaSample(String paramString) {
+        DrawableBitmap bitmap = resourceCache.getBalalaikaBitmap();
         ChordRenderer factory = this.factory;
 
-        TextColor textColor = resourceCache.getTextColor();
-        TextColor textColor1 = resourceCache.getAccentColor();
+        ColorValue textColor = resourceCache.getTextColor();
+        ColorValue textColor1 = resourceCache.getAccentColor();
 
         // The last argument matches the string count: 3 for balalaika, 6 for guitar, 4 for
         // ukulele.
@@ -37,12 +37,12 @@ public final class InstrumentSampler {
         );
     }
 
-    private final Bitmap2 loadAcousticSample(String paramString) {
-        Bitmap2 bitmap = resourceCache.getGuitarBitmap();
+    private final DrawableBitmap loadAcousticSample(String paramString) {
+        DrawableBitmap bitmap = resourceCache.getGuitarBitmap();
         ChordRenderer factory = this.factory;
 
-        TextColor textColor = resourceCache.getTextColor();
-        TextColor textColor1 = resourceCache.getAccentColor();
+        ColorValue textColor = resourceCache.getTextColor();
+        ColorValue textColor1 = resourceCache.getAccentColor();
 
         return factory.drawChord(
                 bitmap,
@@ -53,12 +53,12 @@ public final class InstrumentSampler {
         );
     }
 
-    private final Bitmap2 loadUkuleleSample(String paramString) {
-        Bitmap2 bitmap = resourceCache.getUkuleleBitmap();
+    private final DrawableBitmap loadUkuleleSample(String paramString) {
+        DrawableBitmap bitmap = resourceCache.getUkuleleBitmap();
         ChordRenderer factory = this.factory;
 
-        TextColor textColor = resourceCache.getTextColor();
-        TextColor textColor1 = resourceCache.getAccentColor();
+        ColorValue textColor = resourceCache.getTextColor();
+        ColorValue textColor1 = resourceCache.getAccentColor();
 
         return factory.drawChord(
                 bitmap,
@@ -80,11 +80,11 @@ public final class InstrumentSampler {
      * paramInt must be a valid index into the names. Returns null for any instrument not listed
      * below. Switching on a null instrument throws NullPointerException.
      */
-    public final Bitmap2 getSample(int paramInt) {
+    public final DrawableBitmap getSample(int paramInt) {
         String str = fileNames.get(paramInt);
         Instrument inst = this.instrument;
 
-        Bitmap2 result = null;
+        DrawableBitmap result = null;
 
         switch (inst) {
             case EAcousticGuitar:

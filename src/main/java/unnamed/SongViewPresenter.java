@@ -160,7 +160,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	private final BoardTheme colorTheme;
-	private final LabelPosition chordNamePosition;
+	private final SongNotation chordNamePosition;
 	private final boolean chordsBelowText;
 	private int height;
 	private int width;
@@ -222,7 +222,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		this.songRenderer = new SongRenderer(appPreferences.getUserNotation());
 		this.colorTheme = appPreferences.getDesign();
 		this.chordNamePosition = appPreferences.getPrintAccordsLayouts();
-		this.chordsBelowText = this.chordNamePosition == LabelPosition.EBelowText;
+		this.chordsBelowText = this.chordNamePosition == SongNotation.EBelowText;
 		this.touchTracker = new TouchTracker();
 		// Starts dirty so the first split measures lines with a fresh font.
 		this.needsRefresh = true;
@@ -233,20 +233,20 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 * a tiled background bitmap.
 	 */
 	private final void drawBackground(AndroidCanvasPainter canvas) {
-		TextColor textColor;
-		TextColor highlightColor;
+		ColorValue textColor;
+		ColorValue highlightColor;
 		switch (this.colorTheme) {
 			case Black:
-				textColor = new TextColor(ColorName.White);
-				highlightColor = new TextColor(ColorName.Yellow);
+				textColor = new ColorValue(ColorName.White);
+				highlightColor = new ColorValue(ColorName.Yellow);
 				break;
 			case White:
-				textColor = new TextColor(ColorName.Black);
-				highlightColor = new TextColor(ColorName.Blue);
+				textColor = new ColorValue(ColorName.Black);
+				highlightColor = new ColorValue(ColorName.Blue);
 				break;
 			default:
-				textColor = new TextColor(ColorName.Black);
-				highlightColor = new TextColor(ColorName.Blue);
+				textColor = new ColorValue(ColorName.Black);
+				highlightColor = new ColorValue(ColorName.Blue);
 				Bitmap2 bitmap = this.resourceCache.getBackgroundBitmap();
 				if (bitmap != null) {
 					this.getDrawer().drawBitmapRows(canvas, bitmap);
