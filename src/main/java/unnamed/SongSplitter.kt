@@ -354,7 +354,7 @@ class SongSplitter(private val drawer: TextRenderer) {
             authorName = name,
             songName = cl.name,
             notation = cl.notation,
-            transposeNum = cl.sed.transposeNum,
+            transposeNum = cl.sed.transpose,
             textLines = textLines
         )
     }
