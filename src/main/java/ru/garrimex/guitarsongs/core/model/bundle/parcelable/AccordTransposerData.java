@@ -7,7 +7,7 @@ import ru.garrimex.guitarsongs.core.entities.AndroidParcelable;
 
 import unnamed.AccordTransposer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.TransposerMode;
+import unnamed.Notation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccordTransposerData implements AndroidParcelable<AccordTransposer> {
@@ -56,22 +56,22 @@ public final class AccordTransposerData implements AndroidParcelable<AccordTrans
 	public void writeToParcel(Parcel dest, int flags) {
 		Intrinsics.checkNotNullParameter(dest, "dest");
 		AccordTransposer entity = this.getEntity();
-		dest.writeInt(entity.getFirstMode().getCode());
-		dest.writeInt(entity.getSecondMode().getCode());
+		dest.writeInt(entity.getInputNotation().getCode());
+		dest.writeInt(entity.getUserNotation().getCode());
 		// The char is written only for EPro, so readEntity must test the same second mode before
 		// reading it. Both sides have to change together or later reads go out of step.
-		if (entity.getSecondMode() == TransposerMode.EPro) {
-			dest.writeInt(entity.getProChar());
+		if (entity.getUserNotation() == Notation.EPro) {
+			dest.writeInt(entity.getKey());
 		}
 	}
 
 	// Reads the fields in the order writeToParcel writes them; the char is only stored for EPro.
 	private static final AccordTransposer readEntity(Parcel parcel) {
 		char charValue;
-		TransposerMode.Companion factory = TransposerMode.Companion;
-		TransposerMode object1 = factory.fromCode(parcel.readInt());
-		TransposerMode object2 = factory.fromCode(parcel.readInt());
-		if (object2 == TransposerMode.EPro) {
+		Notation.Companion factory = Notation.Companion;
+		Notation object1 = factory.fromCode(parcel.readInt());
+		Notation object2 = factory.fromCode(parcel.readInt());
+		if (object2 == Notation.EPro) {
 			int n = parcel.readInt();
 			// Writing a char as an int always gives 0..0xFFFF, so any other value means the stream
 			// is out of step. It throws rather than truncating.
