@@ -145,17 +145,17 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         // the call is a no-op.
         val adapter = listAdapter as? RecyclerView.Adapter<*> ?: return
         val callback = diffCallback ?: return
-        callback.setOldItems(this.getBasePresenter().getSectionedList().getItems())
+        callback.setOldItems(this.getBasePresenter().getData().getItems())
         // Each index is checked with a linear search of positions, so the cost grows with items
         // times removed positions.
-        callback.setNewItems(this.getBasePresenter().getSectionedList().getItems().filterIndexed { index, _ ->
+        callback.setNewItems(this.getBasePresenter().getData().getItems().filterIndexed { index, _ ->
             index !in positions
         })
 
         val results = DiffUtil.calculateDiff(callback)
         // currentItems is what the callback reports after calculation, and this becomes the
         // presenter's list.
-        getBasePresenter().getSectionedList().setItems(callback.currentItems())
+        getBasePresenter().getData().setItems(callback.currentItems())
 
         results.dispatchUpdatesTo(adapter)
     }
@@ -163,7 +163,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     override fun updateFastScroll() {
         // Fast scrolling is only offered when the list has sections to index; a full rebind
         // follows so the section data is refreshed.
-        val hasSects = getBasePresenter().getSectionedList().getSections().isNotEmpty()
+        val hasSects = getBasePresenter().getData().getSections().isNotEmpty()
         recyclerView?.setFastScrollEnabled(hasSects)
         listAdapter?.notifyDataSetChanged()
     }
@@ -311,7 +311,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         val presenter = createPresenter()
         // The adapter wraps the presenter's own SectionedList instance, so changes to the list
         // become visible after notify calls.
-        listAdapter = createListAdapter(presenter.getSectionedList())
+        listAdapter = createListAdapter(presenter.getData())
         noDataView = view.findViewById(R.id.nodata)
         progressView = view.findViewById<View>(R.id.progress).apply {
             // Progress starts visible until the presenter switches the visible sub-view.

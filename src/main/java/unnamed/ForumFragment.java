@@ -12,7 +12,7 @@ public final class ForumFragment extends BaseListFragment<QuestionData.QuestionI
 	}
 
 	@Override
-	public ListAdapter createListAdapter(MutableData<QuestionData.QuestionItem> dataSource) {
+	public ListAdapter createListAdapter(SectionedList<QuestionData.QuestionItem> dataSource) {
 		Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
 		// The adapter needs an attached activity. A detached fragment throws NullPointerException
 		// here.

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Presenter2<T> extends ExtendedMarker, SelectionListener2 {
 
-    MutableData<T> getState();
+    SectionedList<T> getData();
 }

@@ -19,6 +19,11 @@ public final class SectionedList<E> implements SortableDataSource<E> {
         Collections.shuffle(items);
     }
 
+    @Override
+    public void clear() {
+        items.clear();
+    }
+
     public final List<E> getItems() {
         return items;
     }

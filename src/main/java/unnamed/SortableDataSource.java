@@ -22,5 +22,7 @@ public interface SortableDataSource<E> {
 
     void clear();
 
+    void shuffle();
+
     String getSections();
 }
