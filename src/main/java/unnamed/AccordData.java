@@ -61,14 +61,14 @@ public final class AccordData implements Parcelable {
 
         dest.writeInt(accord.getId());
         dest.writeString(accord.getName());
-        dest.writeInt(accord.getNotation().getValue());
-        dest.writeInt(accord.getInstrument().getValue());
+        dest.writeInt(accord.getNotation().getCode());
+        dest.writeInt(accord.getType().getCode());
         dest.writeLong(accord.getTimestamp());
         // Marked is written as 1 or 0 and read back as true when greater than 0.
         dest.writeInt(accord.isMarked() ? 1 : 0);
         // The count precedes the variants so the reader knows how many strings follow.
-        dest.writeInt(accord.getVariants().size());
-        Iterator<?> iterator = accord.getVariants().iterator();
+        dest.writeInt(accord.getLangs().size());
+        Iterator<?> iterator = accord.getLangs().iterator();
 
         while (iterator.hasNext()) {
             dest.writeString((String) iterator.next());
@@ -96,8 +96,8 @@ public final class AccordData implements Parcelable {
 
         accord.setName(name);
         // Enums travel as their int values and are rebuilt through fromValue.
-        accord.setNotation(Notation.Companion.fromValue(in.readInt()));
-        accord.setInstrument(Instrument.Companion.fromValue(in.readInt()));
+        accord.setNotation(Notation.Companion.fromCode(in.readInt()));
+        accord.setType(Instrument.companion.fromCode(in.readInt()));
         accord.setTimestamp(in.readLong());
         accord.setMarked(in.readInt() > 0);
         int size = in.readInt();
@@ -108,7 +108,7 @@ public final class AccordData implements Parcelable {
         Iterator iterator = iterable.iterator();
 
         while (iterator.hasNext()) {
-            ((IndexIterator)iterator).nextInt();
+            ((kotlin.collections.IntIterator)iterator).nextInt();
             String variant = in.readString();
 
             if (variant == null) {
@@ -118,7 +118,7 @@ public final class AccordData implements Parcelable {
             variants.add(variant);
         }
 
-        accord.setVariants(variants);
+        accord.setLangs(variants);
     }
 
     public static final Creator<?> CREATOR = new Creator<AccordData>() {

@@ -99,9 +99,9 @@ public final class ArgsBundle {
         if (item instanceof Chord) {
             key = ExtraKey.Chord;
             item1 = new ChordParcel((Chord) item);
-        } else if (item instanceof Folder) {
+        } else if (item instanceof GsFolder) {
             key = ExtraKey.Folder;
-            item1 = new FolderParcel((Folder) item);
+            item1 = new FolderParcel((GsFolder) item);
         } else if (item instanceof NewsItem) {
             key = ExtraKey.NewsData;
             item1 = new NewsDataParcel((NewsItem) item);
@@ -208,7 +208,7 @@ public final class ArgsBundle {
         return getBundle().getStringArrayList(key);
     }
 
-    public Folder getFolder() {
+    public GsFolder getFolder() {
         FolderParcel parcel = getRequiredParcelable(ExtraKey.Folder);
         return parcel.getFolder();
     }
@@ -227,7 +227,7 @@ public final class ArgsBundle {
 
     public SongAuthorEntry getSA() {
         SAConnection connection = getRequiredParcelable(ExtraKey.SA);
-        return connection.getSongAuthorEntry();
+        return connection.getEntry();
     }
 
     public List<SongAuthorEntry> getSAs() {
@@ -238,7 +238,7 @@ public final class ArgsBundle {
         }
         List<SongAuthorEntry> entries = new ArrayList<>();
         for (SAConnection saConnection : parcelableList) {
-            entries.add(saConnection.getSongAuthorEntry());
+            entries.add(saConnection.getEntry());
         }
         return entries;
     }

@@ -36,7 +36,7 @@ public final class AuthorData implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         Author author = this.author;
         // The first field is the guid string, which is empty when the author had none.
-        author.setGuid(ParcelUtils.readGuid(parcel));
+        author.setGuid(UiExtensionsKt.readGuid(parcel));
         String name = parcel.readString();
         if (name == null) {
             // A missing name stops reading with a null-pointer error instead of storing null.
@@ -46,7 +46,7 @@ public final class AuthorData implements Parcelable {
         author.setName(name);
         author.setLangId(parcel.readInt());
         // Flags were written as 1 or 0, so any positive value reads as true.
-        author.setActive(parcel.readInt() > 0);
+        author.setSystem(parcel.readInt() > 0);
         author.setAbusive(parcel.readInt() > 0);
         author.setHidden(parcel.readInt() > 0);
         author.setModified(parcel.readLong());

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a Chord; the read constructor must consume fields in exactly the order
- * writeToParcel writes them: number, type value, name, then the snapshot.
+ * writeToParcel writes them: number, the transposer's notations and key, then the name.
  */
 public final class ChordParcel implements Parcelable {
 
@@ -30,28 +30,22 @@ public final class ChordParcel implements Parcelable {
     }
 
     /**
-     * Throws if the name or the snapshot reads back as null, so a parcel missing either field
-     * cannot produce a ChordParcel.
+     * Throws if the name reads back as null, so a parcel missing it cannot produce a ChordParcel.
      */
     public ChordParcel(Parcel parcel) {
         super();
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         final int number = parcel.readInt();
-        // The type travels as its int value and is mapped back through fromValue.
-        final Chord.ChordType type = Chord.ChordType.Companion.fromValue(parcel.readInt());
+        // The transposer travels as its two notation codes and its key.
+        final AccordTransposer transposer = new AccordTransposer(Notation.Companion.fromCode(parcel.readInt()),
+                Notation.Companion.fromCode(parcel.readInt()), (char) parcel.readInt());
         String tmpName = parcel.readString();
         if (tmpName == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(tmpName, "parcel.readString()!!");
-        // The ChordSnapshot class loader is needed so the nested parcelable can be unmarshalled.
-        Parcelable snapshot = parcel.readParcelable(ChordSnapshot.class.getClassLoader());
-        if (snapshot == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-        this.chord = new Chord(((ChordSnapshot) snapshot).getData(), number, type, tmpName);
+        this.chord = new Chord(transposer, number, tmpName);
     }
 
     public ChordParcel(Chord chord) {
@@ -72,10 +66,10 @@ public final class ChordParcel implements Parcelable {
         Intrinsics.checkParameterIsNotNull(dest, "dest");
         final Chord chord = this.chord;
         dest.writeInt(chord.getNumber());
-        dest.writeInt(chord.getType().getValue());
+        dest.writeInt(chord.getTransposer().getInputNotation().getCode());
+        dest.writeInt(chord.getTransposer().getUserNotation().getCode());
+        dest.writeInt(chord.getTransposer().getKey());
         dest.writeString(chord.getName());
-        // Flag 1 is passed through to the snapshot's own writeToParcel.
-        dest.writeParcelable(new ChordSnapshot(chord.getData()), 1);
     }
 
     public static final class Companion {

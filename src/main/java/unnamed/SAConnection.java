@@ -79,10 +79,10 @@ public final class SAConnection implements Parcelable {
      * side only shifts every later read.
      */
     public SAConnection(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Mask 127 sets all seven low bits, so every listed argument is replaced by its default
         // before the fields are filled from the parcel.
         this(new SongAuthorEntry(null, null, null, null, 0, false, 0, 127, null));
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         SongAuthorEntry sa = this.entry;
         sa.setRating(parcel.readInt());
         sa.setGuidSong(UiExtensionsKt.readGuid(parcel));
