@@ -49,7 +49,7 @@ fun Context.showToast(text: String) {
 }
 
 fun Context.showToastWithUnknownError(localizer: Localizer, errorTextId: Int) {
-    showToast(localizer.getString(errorTextId))
+    showToast(localizer.errorHappened(errorTextId))
 }
 
 fun View.showSoftKeyboard() {
