@@ -4,7 +4,7 @@ package unnamed;
  * Counts page breaks during layout by incrementing the shared counter; it always draws onto the
  * same painter.
  */
-public final class PageCounter implements ChordRenderer.RenderCallback {
+public final class PageCounter implements SongRenderer.Callback {
     final MutableInt pageNum;
     final AndroidCanvasPainter painter;
 
@@ -16,13 +16,13 @@ public final class PageCounter implements ChordRenderer.RenderCallback {
         this.painter = painter2;
     }
 
-    public void onPosition(int x, int y, int width) {
-        ChordRenderer.RenderCallback.DefaultImpls.onPosition(this, x, y, width);
+    public void onSizeChanged(int x, int y, int width) {
+        SongRenderer.Callback.DefaultImpls.onSizeChanged(this, x, y, width);
     }
 
-    public void onChord(int i1, int i2, int where, int atlas, Chord chord) {
+    public void onChordSelected(int i1, int i2, int where, int atlas, Chord chord) {
         Intrinsics.checkNotNullParameter(chord, "chord");
-        ChordRenderer.RenderCallback.DefaultImpls.onChord(this, i1, i2, where, atlas, chord);
+        SongRenderer.Callback.DefaultImpls.onChordSelected(this, i1, i2, where, atlas, chord);
     }
 
     public AndroidCanvasPainter getCanvas() {

@@ -35,7 +35,7 @@ public final class SongPdfExporter {
 	private final ResourceCache resourceCache;
 	private final TextRenderer paint;
 	private final SongSplitter layout;
-	private final ChordRenderer renderer;
+	private final SongRenderer renderer;
 	private final SongNotation labelPosition;
 	private final boolean showChordLabels;
 	private final boolean labelBelowText;
@@ -53,7 +53,7 @@ public final class SongPdfExporter {
 		this.paint = paint;
 
 		this.layout = new SongSplitter(paint);
-		this.renderer = new ChordRenderer(appPreferences.getUserNotation());
+		this.renderer = new SongRenderer(appPreferences.getUserNotation());
 		this.labelPosition = appPreferences.getPrintAccordsLayouts();
 		// Label placement is read once here; changing the preference later has no effect on this
 		// instance.
@@ -82,20 +82,20 @@ public final class SongPdfExporter {
 	 * Returns the chord entries of one song sorted by the formatted chord string. Chords with no
 	 * resolved name are dropped, and a song that was never counted gives an empty list.
 	 */
-	private List<ChordRenderer.ChordEntry> chordEntriesFor(String key) {
+	private List<SongRenderer.ChordEntry> chordEntriesFor(String key) {
 		Set<String> set = chordSetsByKey.get(key);
 		if (set != null) {
 			List<String> list = CollectionsKt.toList(set);
 			if (list != null) {
 				CollectionsKt.sort(list);
-				ArrayList<ChordRenderer.ChordEntry> entries = new ArrayList<>();
+				ArrayList<SongRenderer.ChordEntry> entries = new ArrayList<>();
 				Iterator<String> iterator = list.iterator();
 				while (iterator.hasNext()) {
-					ChordRenderer.ChordEntry entry;
+					SongRenderer.ChordEntry entry;
 					String guid = iterator.next();
 					String name = chordNames.get(guid);
 					if (name != null) {
-						entry = new ChordRenderer.ChordEntry(guid, name);
+						entry = new SongRenderer.ChordEntry(guid, name);
 					} else {
 						entry = null;
 					}
@@ -170,10 +170,10 @@ public final class SongPdfExporter {
 		currentGuid.value = "";
 
 		// First pass only collects the chords used by each song
-		ChordRenderer.RenderCallback collector = new ChordRenderer.RenderCallback() {
+		SongRenderer.Callback collector = new SongRenderer.Callback() {
 			@Override
-			public void onPosition(int x, int y, int width) {
-				ChordRenderer.RenderCallback.DefaultImpls.onPosition(this, x, y, width);
+			public void onSizeChanged(int x, int y, int width) {
+				SongRenderer.Callback.DefaultImpls.onSizeChanged(this, x, y, width);
 			}
 
 			@Override
@@ -182,7 +182,7 @@ public final class SongPdfExporter {
 			}
 
 			@Override
-			public void onChord(int i1, int i2, int where, int atlas, Chord chord) {
+			public void onChordSelected(int i1, int i2, int where, int atlas, Chord chord) {
 				Intrinsics.checkNotNullParameter(chord, "chord");
 				String formatted = chord.format(true, true);
 				Set set = chordSetsByKey.get((String) currentGuid.value);
@@ -229,7 +229,7 @@ public final class SongPdfExporter {
 			if (index > 0) {
 				pageNum.value++;
 			}
-			List<ChordRenderer.ChordEntry> entries = showChordLabels ? chordEntriesFor(splittedSong.getGuid()) : null;
+			List<SongRenderer.ChordEntry> entries = showChordLabels ? chordEntriesFor(splittedSong.getGuid()) : null;
 			renderer.render(paint, painter, bounds, 0, splittedSong, true, true, resourceCache, entries, labelBelowText, boldChords, counter);
 			index = nextIndex;
 		}
@@ -299,17 +299,16 @@ public final class SongPdfExporter {
 		ObjectRef pageHolder = pageRef;
 		int index = 0;
 
-		RenderCallback renderCallback;
-		ChordRenderer.RenderCallback renderCallback = new ChordRenderer.RenderCallback() {
+		SongRenderer.Callback renderCallback = new SongRenderer.Callback() {
 			@Override
-			public void onPosition(int x, int y, int width) {
-				ChordRenderer.RenderCallback.DefaultImpls.onPosition(this, x, y, width);
+			public void onSizeChanged(int x, int y, int width) {
+				SongRenderer.Callback.DefaultImpls.onSizeChanged(this, x, y, width);
 			}
 
 			@Override
-			public void onChord(int i1, int i2, int where, int atlas, Chord chord) {
+			public void onChordSelected(int i1, int i2, int where, int atlas, Chord chord) {
 				Intrinsics.checkNotNullParameter(chord, "chord");
-				ChordRenderer.RenderCallback.DefaultImpls.onChord(this, i1, i2, where, atlas, chord);
+				SongRenderer.Callback.DefaultImpls.onChordSelected(this, i1, i2, where, atlas, chord);
 			}
 
 			// Page break: records the finished page if selected and starts the next document page when needed
@@ -358,7 +357,7 @@ public final class SongPdfExporter {
 			}
 
 			SongSplitter.SplittedSong splittedSong = (SongSplitter.SplittedSong) element;
-			List<ChordRenderer.ChordEntry> entries = showChordLabels ? chordEntriesFor(splittedSong.getGuid()) : null;
+			List<SongRenderer.ChordEntry> entries = showChordLabels ? chordEntriesFor(splittedSong.getGuid()) : null;
 
 			// Each song after the first starts on a new page through the same break logic.
 			if (index > 0) {
