@@ -3,50 +3,43 @@ package unnamed;
 import android.view.MotionEvent;
 
 /**
- * The latest touch of a view as the presenters read it: its action, its place on the screen and
- * how far the view under it was scrolled, so that the place in the content is y + scrollOffset.
+ * The latest touch on a screen with the content's scroll offset at that moment; presenters read
+ * its action and its position on the content.
  */
-public final class Item2<T> {
-	private TouchAction action = TouchAction.CANCEL;
-	private float x;
-	private float y;
-	private int scrollOffset;
+public class Item2<T> {
+    private T event;
+    private int scrollOffset;
 
-	/** Takes the action and place of an Android touch; other events leave it as it was. */
-	public final void add(T event) {
-		if (!(event instanceof MotionEvent)) {
-			return;
-		}
-		MotionEvent motionEvent = (MotionEvent) event;
-		set(motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN ? TouchAction.DOWN
-				: motionEvent.getActionMasked() == MotionEvent.ACTION_UP ? TouchAction.UP
-				: motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL ? TouchAction.CANCEL
-				: TouchAction.MOVE, motionEvent.getX(), motionEvent.getY());
-	}
+    public void add(T event) {
+        this.event = event;
+    }
 
-	public final void set(TouchAction action, float x, float y) {
-		this.action = action;
-		this.x = x;
-		this.y = y;
-	}
+    public int getScrollOffset() {
+        return scrollOffset;
+    }
 
-	public final TouchAction getAction() {
-		return action;
-	}
+    public void setScrollOffset(int scrollOffset) {
+        this.scrollOffset = scrollOffset;
+    }
 
-	public final float getX() {
-		return x;
-	}
+    public TouchAction getAction() {
+        switch (((MotionEvent) event).getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return TouchAction.DOWN;
+            case MotionEvent.ACTION_UP:
+                return TouchAction.UP;
+            case MotionEvent.ACTION_MOVE:
+                return TouchAction.MOVE;
+            default:
+                return TouchAction.CANCEL;
+        }
+    }
 
-	public final float getY() {
-		return y;
-	}
+    public float getX() {
+        return ((MotionEvent) event).getX();
+    }
 
-	public final int getScrollOffset() {
-		return scrollOffset;
-	}
-
-	public final void setScrollOffset(int scrollOffset) {
-		this.scrollOffset = scrollOffset;
-	}
+    public float getY() {
+        return ((MotionEvent) event).getY() + scrollOffset;
+    }
 }

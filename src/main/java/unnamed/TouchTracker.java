@@ -107,7 +107,7 @@ public final class TouchTracker {
 	 */
 	public final Hit findHit(Item2 event) {
 		float x = event.getX();
-		float y = event.getY() + event.getScrollOffset();
+		float y = event.getY();
 		Hit hit = hitAt(x, y);
 		switch (event.getAction()) {
 			case DOWN:

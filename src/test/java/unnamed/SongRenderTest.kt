@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,13 +27,17 @@ class SongRenderTest {
         override fun getCanvas(): BitmapCanvas? = null
     }
 
-    private fun tap(x: Float, y: Float, scrolled: Int = 0): TouchTracker.Hit? {
-        val event = Item2<Any>()
-        event.scrollOffset = scrolled
-        event.set(TouchAction.DOWN, x, y)
-        tracker.findHit(event)
-        event.set(TouchAction.UP, x, y)
+    private val event = Item2<MotionEvent>()
+
+    private fun touch(action: Int, x: Float, y: Float): TouchTracker.Hit? {
+        event.add(MotionEvent.obtain(0, 0, action, x, y, 0))
         return tracker.findHit(event)
+    }
+
+    private fun tap(x: Float, y: Float, scrolled: Int = 0): TouchTracker.Hit? {
+        event.scrollOffset = scrolled
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        return touch(MotionEvent.ACTION_UP, x, y)
     }
 
     @Test
@@ -60,13 +65,10 @@ class SongRenderTest {
         assertEquals("D", c.chord.format(true, false))
         // lyrics are no chord, and a press that slides off the chord is no tap
         assertNull(tap(12f + char, 12f + lineHeight + 2))
-        val event = Item2<Any>()
-        event.set(TouchAction.DOWN, 12f + char + 1, 12f + 2)
-        tracker.findHit(event)
-        event.set(TouchAction.MOVE, 300f, 12f + 2)
-        tracker.findHit(event)
-        event.set(TouchAction.UP, 300f, 12f + 2)
-        assertNull(tracker.findHit(event))
+        event.scrollOffset = 0
+        touch(MotionEvent.ACTION_DOWN, 12f + char + 1, 12f + 2)
+        touch(MotionEvent.ACTION_MOVE, 300f, 12f + 2)
+        assertNull(touch(MotionEvent.ACTION_UP, 300f, 12f + 2))
         assertEquals(2, tracker.findIndex(12 + 2 * lineHeight + 1))
     }
 }
