@@ -4,9 +4,9 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory creating the single SongDrawer used by each presenter.
+ * Lazy factory creating the single TextRenderer used by each presenter.
  */
-final class DrawerInitializer extends Lambda<SongDrawer> implements Producer<SongDrawer> {
+final class DrawerInitializer extends Lambda<TextRenderer> implements Producer<TextRenderer> {
    public static final DrawerInitializer INSTANCE = new DrawerInitializer();
 
    DrawerInitializer() {
@@ -14,7 +14,7 @@ final class DrawerInitializer extends Lambda<SongDrawer> implements Producer<Son
    }
 
    @Override
-   public final SongDrawer invoke() {
-      return new SongDrawer();
+   public final TextRenderer invoke() {
+      return new TextRenderer();
    }
 }

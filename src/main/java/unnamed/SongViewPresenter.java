@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SongViewPresenter extends BasePresenter implements SongRenderer.Callback {
 
-	private final class RemoveFromFavsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
+	private final class RemoveFromFavsIconInitializer extends Lambda<DrawableBitmap> implements Producer<DrawableBitmap> {
 		RemoveFromFavsIconInitializer() {
 			super(0);
 		}
 
 		@Override
-		public final Bitmap2 invoke() {
+		public final DrawableBitmap invoke() {
 			return SongViewPresenter.this.resourceCache.getRemoveFromFavsIcon();
 		}
 	}
@@ -34,88 +34,88 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 */
 	private final Lazy removeFromFavsIcon$delegate = LazyKt.lazy(new RemoveFromFavsIconInitializer());
 
-	private final Bitmap2 getRemoveFromFavsIcon() {
+	private final DrawableBitmap getRemoveFromFavsIcon() {
 		Lazy v = this.removeFromFavsIcon$delegate;
 		// Index into propertyDelegates must match the order the static block fills it: 0 remove, 1
 		// add, 2 rate, 3 show, 4 hide, 5 drawer, 6 lineSplitter.
 		KProperty property = propertyDelegates[0];
-		return (Bitmap2) v.getValue();
+		return (DrawableBitmap) v.getValue();
 	}
 
-	private final class AddToFavsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
+	private final class AddToFavsIconInitializer extends Lambda<DrawableBitmap> implements Producer<DrawableBitmap> {
 		AddToFavsIconInitializer() {
 			super(0);
 		}
 
 		@Override
-		public final Bitmap2 invoke() {
+		public final DrawableBitmap invoke() {
 			return SongViewPresenter.this.resourceCache.getAddToFavsIcon();
 		}
 	}
 
 	private final Lazy addToFavsIcon$delegate = LazyKt.lazy(new AddToFavsIconInitializer());
 
-	private final Bitmap2 getAddToFavsIcon() {
+	private final DrawableBitmap getAddToFavsIcon() {
 		Lazy v = this.addToFavsIcon$delegate;
 		KProperty property = propertyDelegates[1];
-		return (Bitmap2) v.getValue();
+		return (DrawableBitmap) v.getValue();
 	}
 
-	private final class RateSongIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
+	private final class RateSongIconInitializer extends Lambda<DrawableBitmap> implements Producer<DrawableBitmap> {
 		RateSongIconInitializer() {
 			super(0);
 		}
 
 		@Override
-		public final Bitmap2 invoke() {
+		public final DrawableBitmap invoke() {
 			return SongViewPresenter.this.resourceCache.getRateSongIcon();
 		}
 	}
 
 	private final Lazy rateSongIcon$delegate = LazyKt.lazy(new RateSongIconInitializer());
 
-	private final Bitmap2 getRateSongIcon() {
+	private final DrawableBitmap getRateSongIcon() {
 		Lazy v = this.rateSongIcon$delegate;
 		KProperty property = propertyDelegates[2];
-		return (Bitmap2) v.getValue();
+		return (DrawableBitmap) v.getValue();
 	}
 
-	private final class ShowChordsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
+	private final class ShowChordsIconInitializer extends Lambda<DrawableBitmap> implements Producer<DrawableBitmap> {
 		ShowChordsIconInitializer() {
 			super(0);
 		}
 
 		@Override
-		public final Bitmap2 invoke() {
+		public final DrawableBitmap invoke() {
 			return SongViewPresenter.this.resourceCache.getShowChordsIcon();
 		}
 	}
 
 	private final Lazy showChordsIcon$delegate = LazyKt.lazy(new ShowChordsIconInitializer());
 
-	private final Bitmap2 getShowChordsIcon() {
+	private final DrawableBitmap getShowChordsIcon() {
 		Lazy v = this.showChordsIcon$delegate;
 		KProperty property = propertyDelegates[3];
-		return (Bitmap2) v.getValue();
+		return (DrawableBitmap) v.getValue();
 	}
 
-	private final class HideChordsIconInitializer extends Lambda<Bitmap2> implements Producer<Bitmap2> {
+	private final class HideChordsIconInitializer extends Lambda<DrawableBitmap> implements Producer<DrawableBitmap> {
 		HideChordsIconInitializer() {
 			super(0);
 		}
 
 		@Override
-		public final Bitmap2 invoke() {
+		public final DrawableBitmap invoke() {
 			return SongViewPresenter.this.resourceCache.getHideChordsIcon();
 		}
 	}
 
 	private final Lazy hideChordsIcon$delegate = LazyKt.lazy(new HideChordsIconInitializer());
 
-	private final Bitmap2 getHideChordsIcon() {
+	private final DrawableBitmap getHideChordsIcon() {
 		Lazy v = this.hideChordsIcon$delegate;
 		KProperty property = propertyDelegates[4];
-		return (Bitmap2) v.getValue();
+		return (DrawableBitmap) v.getValue();
 	}
 
 	private final ChordPanelPresenter router;
@@ -125,13 +125,13 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private SongView view;
 	private SongAuthorEntry song;
 	private final int iconSize;
-	private final Dimensions margins;
+	private final FloatRect margins;
 	private final Lazy drawer$delegate = LazyKt.lazy(DrawerInitializer.INSTANCE);
 
-	private final SongDrawer getDrawer() {
+	private final TextRenderer getDrawer() {
 		Lazy v = this.drawer$delegate;
 		KProperty property = propertyDelegates[5];
-		return (SongDrawer) v.getValue();
+		return (TextRenderer) v.getValue();
 	}
 
 	private final SongRenderer songRenderer;
@@ -165,7 +165,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private int height;
 	private int width;
 	private boolean needsRefresh;
-	private SongSplitter.SongLayout layout;
+	private SongSplitter.SplittedSong layout;
 	private Chord selectedChord;
 	private final TouchTracker touchTracker;
 	static final KProperty[] propertyDelegates;
@@ -194,7 +194,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		Reflection.property1(hideChordsRef);
 		properties[4] = hideChordsRef;
 		PropertyReference1Impl drawerRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "drawer",
-				"getDrawer()Lru/garrimex/guitarsongs/core/utils/SongDrawer;");
+				"getDrawer()Lru/garrimex/guitarsongs/core/utils/TextRenderer;");
 		Reflection.property1(drawerRef);
 		properties[5] = drawerRef;
 		PropertyReference1Impl lineSplitterRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SongViewPresenter.class), "lineSplitter",
@@ -206,7 +206,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 
 	public SongViewPresenter(GsContext gsContext,
 			AppSettings appPreferences,
-			Analytics analytics, SongListViewModel dbInteractor,
+			Analytics2 analytics, SongListViewModel dbInteractor,
 			LoadSongInteractor loadSongInteractor,
 			ResourceCache resourceCache,
 			ChordPanelPresenter router) {
@@ -218,7 +218,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		// so gap is 20 and the first icon is drawn at 40.
 		this.iconSize = this.getRemoveFromFavsIcon().getHeight() * 5 / 2;
 		// The top margin of iconSize reserves a band above the song text for the action icons.
-		this.margins = new Dimensions(0.0F, this.iconSize, 0.0F, 0.0F, 13, null);
+		this.margins = new FloatRect(0.0F, this.iconSize, 0.0F, 0.0F, 13, null);
 		this.songRenderer = new SongRenderer(appPreferences.getUserNotation());
 		this.colorTheme = appPreferences.getDesign();
 		this.chordNamePosition = appPreferences.getPrintAccordsLayouts();
@@ -247,7 +247,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			default:
 				textColor = new ColorValue(ColorName.Black);
 				highlightColor = new ColorValue(ColorName.Blue);
-				Bitmap2 bitmap = this.resourceCache.getBackgroundBitmap();
+				DrawableBitmap bitmap = this.resourceCache.getBackgroundBitmap();
 				if (bitmap != null) {
 					this.getDrawer().drawBitmapRows(canvas, bitmap);
 				}
@@ -265,11 +265,11 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 * Lays icons left to right at y = 2*gap; each hit box is padded by one gap on every side so
 	 * touches slightly outside the bitmap still count.
 	 */
-	private final void drawActions(AndroidCanvasPainter canvas, Song song) {
+	private final void drawActions(AndroidCanvasPainter canvas, GsSong song) {
 		int gap = this.iconSize / 5;
 		int y = gap * 2;
-		Bitmap2 icon = song.getSed().isFavorite() ? this.getRemoveFromFavsIcon() : this.getAddToFavsIcon();
-		Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, y, y, 0, 0, 24, null);
+		DrawableBitmap icon = song.getSed().isFavorite() ? this.getRemoveFromFavsIcon() : this.getAddToFavsIcon();
+		BitmapCanvas.DefaultImpls.drawBitmapDefaults(canvas, icon, y, y, 0, 0, 24, null);
 		MenuAction action = song.getSed().isFavorite() ? MenuAction.RemoveFromFav : MenuAction.AppendToFav;
 		int top = y - gap;
 		this.touchTracker.addHit(
@@ -283,15 +283,15 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		// into its slot.
 		if (song.isActive()) {
 			icon = this.getRateSongIcon();
-			Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
+			BitmapCanvas.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
 			this.touchTracker.addHit(
 					new TouchTracker.Hit.Button(x - gap, top, x + icon.getWidth() + gap, icon.getHeight() + y + gap, MenuAction.RateSong));
 
 			x += icon.getWidth() + gap * 3;
 		}
 
-		icon = this.getPreferences().getShouldHideAccords() ? this.getHideChordsIcon() : this.getShowChordsIcon();
-		Canvas2.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
+		icon = this.getAppPreferences().getShouldHideAccords() ? this.getHideChordsIcon() : this.getShowChordsIcon();
+		BitmapCanvas.DefaultImpls.drawBitmapDefaults(canvas, icon, x, y, 0, 0, 24, null);
 		this.touchTracker.addHit(
 				new TouchTracker.Hit.Button(x - gap, top, x + icon.getWidth() + gap,
 						y + icon.getHeight() + gap, MenuAction.ToggleShowHideChords));
@@ -302,22 +302,22 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 */
 	private final void updateSong(SongAuthorEntry song) {
 		this.song = song;
-		Song gsSong = this.song != null ? this.song.getSongField() : null;
+		GsSong gsSong = this.song != null ? this.song.getSongField() : null;
 		if (this.view != null) {
 			if (gsSong != null) {
 				Integer scale;
-				if (gsSong.getSed().isDefaultSize()) {
+				if (gsSong.getSed().isFontNull()) {
 					scale = null;
 				} else {
-					scale = gsSong.getSed().getSizeOverride();
+					scale = gsSong.getSed().getFont();
 				}
 
 				// The font is reset only for a per-song size override or a fixed-size preference;
 				// otherwise the current zoomed size is kept.
 				this.needsRefresh =
-						(scale != null) || this.getPreferences().isFixedSongTextSize();
+						(scale != null) || this.getAppPreferences().isFixedSongTextSize();
 				if (this.needsRefresh) {
-					int size = scale != null ? scale.intValue() : this.getPreferences().getSongTextSize();
+					int size = scale != null ? scale.intValue() : this.getAppPreferences().getSongTextSize();
 					this.getDrawer().setFontSize(size);
 				}
 
@@ -345,7 +345,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	public final AccordTransposer getDrawerState() {
-		return this.songRenderer.getChordPrinter().getTransposer();
+		return this.songRenderer.getChordPrinter().getNotation();
 	}
 
 	/**
@@ -355,7 +355,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	public final int getContentHeight() {
 		int top = this.iconSize + 24;
 		int lineHeight = this.getDrawer().getLineHeight();
-		SongSplitter.SongLayout songLayout = this.layout;
+		SongSplitter.SplittedSong songLayout = this.layout;
 		List<String> lines;
 		int lineCount;
 		if (songLayout != null && (lines = songLayout.getTextLines()) != null) {
@@ -374,7 +374,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return this.selectedChord;
 	}
 
-	public final SongSplitter.SongLayout getLayout() {
+	public final SongSplitter.SplittedSong getLayout() {
 		return this.layout;
 	}
 
@@ -393,7 +393,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	public final int syncScale() {
 		int newSize = (int) this.getDrawer().getTextSize();
 		this.updateScale(newSize);
-		Iterable children = this.getChildren();
+		Iterable children = this.getDelegates();
 		List<Object> scaleListeners = new ArrayList<>();
 		for (Object child : children) {
 			if (child instanceof ScaleListener) {
@@ -419,7 +419,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 */
 	public final void zoom(float zoomFactor) {
 		float newSize = this.getDrawer().getTextSize() * zoomFactor;
-		this.getDrawer().setTextSize(newSize);
+		this.getDrawer().setFontSize(newSize);
 		SongView songView = this.view;
 		if (songView != null) {
 			songView.refresh();
@@ -427,7 +427,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	public final void onViewportChanged(int width, int height) {
-		Iterable children = this.getChildren();
+		Iterable children = this.getDelegates();
 		List<Object> scrollPresenters = new ArrayList<>();
 		for (Object child : children) {
 			if (child instanceof ScrollPresenter) {
@@ -464,24 +464,24 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	 * Draws nothing until a non-empty layout, a song and a positive size are all present.
 	 */
 	public final void draw(AndroidCanvasPainter canvas, int viewportId) {
-		SongSplitter.SongLayout songLayout = this.layout;
+		SongSplitter.SplittedSong songLayout = this.layout;
 		if (songLayout != null) {
 			if (songLayout.getTextLines().isEmpty()) {
 				return;
 			}
 			SongAuthorEntry song2 = this.song;
 			if (song2 != null) {
-				Song song = song2.getSongField();
+				GsSong song = song2.getSongField();
 				if (song != null && this.width > 0 && this.height > 0) {
 					try {
 						this.drawBackground(canvas);
 						this.drawActions(canvas, song);
 						this.songRenderer.render(this.getDrawer(), canvas,
 								this.margins, viewportId, songLayout, true, false, this.resourceCache,
-								null, this.chordsBelowText, this.getPreferences().getInstrument(), this);
+								null, this.chordsBelowText, this.getAppPreferences().getInstrument(), this);
 					} catch (Exception e) {
 						if (song.isActive()) {
-							Analytics analytics = this.getAnalytics();
+							Analytics2 analytics = this.getAnalytics();
 							StringBuilder message = new StringBuilder();
 							message.append("updateBitmap:: Exception ");
 							message.append(e);
@@ -490,7 +490,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 							message.append(song.getName());
 							message.append(", ");
 							message.append(song.getGuid());
-							analytics.log(message.toString());
+							analytics.logCrashlyticsMessage(message.toString());
 						}
 					}
 				}
@@ -535,7 +535,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 				}
 
 				public final void onError(Exception e) {
-					SongViewPresenter.this.getAnalytics().logError("STPr", e);
+					SongViewPresenter.this.getAnalytics().logException("STPr", e);
 				}
 			}
 			this.subscription = this.songInteractor.observeSong().subscribe(new SongObserver(), new SongErrorObserver());
@@ -550,7 +550,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			if (!(hit instanceof TouchTracker.Hit.Empty)) {
 				if (hit instanceof TouchTracker.Hit.ChordHit) {
 					// Pro notation falls back to the default notation for the chord panel
-					Notation notation = this.getPreferences().getUserNotation();
+					Notation notation = this.getAppPreferences().getUserNotation();
 					Notation style = notation == Notation.EPro ? Notation.EDefault : notation;
 					Chord chord = ((TouchTracker.Hit.ChordHit) hit).getChord().transpose(style);
 					this.router.sendChord(chord);
@@ -579,7 +579,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 			SongAuthorEntry song = this.song;
 			if (song != null) {
 				this.layout = this.getLineSplitter().splitSong(song, this.needsRefresh,
-						!this.getPreferences().getShouldHideAccords(), width, this.margins);
+						!this.getAppPreferences().getShouldHideAccords(), width, this.margins);
 			}
 		}
 
@@ -596,7 +596,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	public final void updateScale(int newSize) {
 		this.needsRefresh = true;
 		this.getDrawer().setFontSize(newSize);
-		Iterable children = this.getChildren();
+		Iterable children = this.getDelegates();
 		List<Object> scaleListeners = new ArrayList<>();
 		for (Object child : children) {
 			if (child instanceof ScaleListener) {
@@ -631,7 +631,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	}
 
 	@Override
-	public Canvas2 getCanvas() {
+	public BitmapCanvas getCanvas() {
 		return SongRenderer.Callback.DefaultImpls.getCanvas(this);
 	}
 
