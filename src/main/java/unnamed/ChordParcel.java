@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ru.garrimex.guitarsongs.core.model.bundle.parcelable.AccordTransposerData;
 
 /**
  * Parcelable wrapper for a Chord; the read constructor must consume fields in exactly the order
- * writeToParcel writes them: number, type value, name, then the snapshot.
+ * writeToParcel writes them: number, name, then the transposer.
  */
 public final class ChordParcel implements Parcelable {
 
@@ -37,21 +38,19 @@ public final class ChordParcel implements Parcelable {
         super();
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         final int number = parcel.readInt();
-        // The type travels as its int value and is mapped back through fromValue.
-        final Chord.ChordType type = Chord.ChordType.Companion.fromValue(parcel.readInt());
         String tmpName = parcel.readString();
         if (tmpName == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(tmpName, "parcel.readString()!!");
-        // The ChordSnapshot class loader is needed so the nested parcelable can be unmarshalled.
-        Parcelable snapshot = parcel.readParcelable(ChordSnapshot.class.getClassLoader());
+        // The AccordTransposerData class loader is needed so the nested parcelable can be unmarshalled.
+        Parcelable snapshot = parcel.readParcelable(AccordTransposerData.class.getClassLoader());
         if (snapshot == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        this.chord = new Chord(((ChordSnapshot) snapshot).getData(), number, type, tmpName);
+        this.chord = new Chord(((AccordTransposerData) snapshot).getEntity(), number, tmpName);
     }
 
     public ChordParcel(Chord chord) {
@@ -72,10 +71,9 @@ public final class ChordParcel implements Parcelable {
         Intrinsics.checkParameterIsNotNull(dest, "dest");
         final Chord chord = this.chord;
         dest.writeInt(chord.getNumber());
-        dest.writeInt(chord.getType().getValue());
         dest.writeString(chord.getName());
         // Flag 1 is passed through to the snapshot's own writeToParcel.
-        dest.writeParcelable(new ChordSnapshot(chord.getData()), 1);
+        dest.writeParcelable(new AccordTransposerData(chord.getTransposer()), 1);
     }
 
     public static final class Companion {

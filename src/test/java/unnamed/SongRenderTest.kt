@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Parcel
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +61,11 @@ class SongRenderTest {
         // "<E7>" starts at column 11 of the first line, its name one column further
         val e7 = tap(12f + 12 * char + 1, 12f + lineHeight / 2) as TouchTracker.Hit.ChordHit
         assertEquals("F#7", e7.chord.format(true, false))
+        // the tapped chord travels to the chord panel in a parcel
+        val parcel = Parcel.obtain()
+        ChordParcel(e7.chord).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals("F#7", ChordParcel(parcel).chord.format(true, false))
         // "<C>" on the third line, reached through a scrolled view
         val c = tap(12f + char + 1, 2f * lineHeight + lineHeight / 2 - 100 + 12, 100) as TouchTracker.Hit.ChordHit
         assertEquals("D", c.chord.format(true, false))
