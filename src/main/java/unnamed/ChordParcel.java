@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ru.garrimex.guitarsongs.core.model.bundle.parcelable.AccordTransposerData;
 
 /**
  * Parcelable wrapper for a Chord; the read constructor must consume fields in exactly the order
- * writeToParcel writes them: number, the transposer's notations and key, then the name.
+ * writeToParcel writes them: number, name, then the transposer.
  */
 public final class ChordParcel implements Parcelable {
 
@@ -30,22 +31,26 @@ public final class ChordParcel implements Parcelable {
     }
 
     /**
-     * Throws if the name reads back as null, so a parcel missing it cannot produce a ChordParcel.
+     * Throws if the name or the snapshot reads back as null, so a parcel missing either field
+     * cannot produce a ChordParcel.
      */
     public ChordParcel(Parcel parcel) {
         super();
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         final int number = parcel.readInt();
-        // The transposer travels as its two notation codes and its key.
-        final AccordTransposer transposer = new AccordTransposer(Notation.Companion.fromCode(parcel.readInt()),
-                Notation.Companion.fromCode(parcel.readInt()), (char) parcel.readInt());
         String tmpName = parcel.readString();
         if (tmpName == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(tmpName, "parcel.readString()!!");
-        this.chord = new Chord(transposer, number, tmpName);
+        // The AccordTransposerData class loader is needed so the nested parcelable can be unmarshalled.
+        Parcelable snapshot = parcel.readParcelable(AccordTransposerData.class.getClassLoader());
+        if (snapshot == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        this.chord = new Chord(((AccordTransposerData) snapshot).getEntity(), number, tmpName);
     }
 
     public ChordParcel(Chord chord) {
@@ -66,10 +71,9 @@ public final class ChordParcel implements Parcelable {
         Intrinsics.checkParameterIsNotNull(dest, "dest");
         final Chord chord = this.chord;
         dest.writeInt(chord.getNumber());
-        dest.writeInt(chord.getTransposer().getInputNotation().getCode());
-        dest.writeInt(chord.getTransposer().getUserNotation().getCode());
-        dest.writeInt(chord.getTransposer().getKey());
         dest.writeString(chord.getName());
+        // Flag 1 is passed through to the snapshot's own writeToParcel.
+        dest.writeParcelable(new AccordTransposerData(chord.getTransposer()), 1);
     }
 
     public static final class Companion {
