@@ -23,6 +23,6 @@ final class AccordsQuery extends Lambda implements Function2 {
 	public final List<Accord> invoke(Triple<String, ? extends Instrument, ? extends Notation> arg, SongDao dao) {
 		Intrinsics.checkNotNullParameter(arg, "arg");
 		Intrinsics.checkNotNullParameter(dao, "dao");
-		return new AccordsLoader(dao, arg.getFirst(), arg.getSecond(), arg.getThird()).load();
+		return new AccordLoader(dao, arg.getFirst(), arg.getSecond(), arg.getThird()).loadChords();
 	}
 }

@@ -22,6 +22,6 @@ final class AuthorsByLangsQuery extends Lambda implements Function2 {
 	public final Pair<List<Author>, String> invoke(List<String> arg, SongDao dao) {
 		Intrinsics.checkNotNullParameter(arg, "arg");
 		Intrinsics.checkNotNullParameter(dao, "dao");
-		return new AuthorsByLangsLoader(dao, arg).load();
+		return new AuthorListSource(dao, arg).load();
 	}
 }

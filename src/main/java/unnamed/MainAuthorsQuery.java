@@ -19,8 +19,8 @@ final class MainAuthorsQuery extends Lambda<Pair<? extends List<? extends Author
    public final Pair<List<Author>, String> invoke(SongListViewModel.MainAuthorsArgs arg, SongDao dao) {
       Intrinsics.checkNotNullParameter(arg, "arg");
       Intrinsics.checkNotNullParameter(dao, "dao");
-      MainAuthorsLoader loader;
-      loader = new MainAuthorsLoader(dao, arg.getLangs(), arg.getWithNicknames(), arg.getSystemOnly(), arg.isAbusiveAllowed());
-      return loader.load();
+      MergedListBuilder loader;
+      loader = new MergedListBuilder(dao, arg.getLangs(), arg.getWithNicknames(), arg.getSystemOnly(), arg.isAbusiveAllowed());
+      return loader.mergeLists();
    }
 }

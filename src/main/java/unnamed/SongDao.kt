@@ -186,4 +186,23 @@ class SongDao(
     }
 
     fun findSed(guid: Guid): Sed? = tables().tableSed.getByGuid(guid)
+
+    /** Ids of the languages the user has removed. */
+    val disabledLangIds: List<Int>
+        get() = tables().tableLanguage.list(false).filter { !it.isEnabled }.map { it.id }
+
+    /** Authors whose name, or with nicknames a nickname, holds the text. */
+    fun findByName(name: String, withNicknames: Boolean): List<Author> =
+        tables().tableSA.searchAuthors(name, withNicknames).orEmpty().filterNotNull()
+
+    /** Songs of a language's catalogue authors (langId > 0) or of the user's own (0). */
+    fun getSongsOfLanguage(langId: Int, withAbusive: Boolean): List<SongAuthorEntry> =
+        tables().tableSA.findSongsBySystem(langId, withAbusive, false)
+
+    /** The songs marked favourite. */
+    fun getFavouriteSongs(): List<SongAuthorEntry> = tables().tableSA.findFavouriteSongs(false).orEmpty().filterNotNull()
+
+    /** Songs that the user of that name sent to the server. */
+    fun getSongsForUser(userName: String, sorted: Boolean): List<SongAuthorEntry> =
+        tables().tableSA.findSongsBySender(userName, sorted)
 }

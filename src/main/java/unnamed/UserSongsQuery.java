@@ -25,6 +25,6 @@ final class UserSongsQuery extends Lambda implements Function2 {
 		List<String> langs = arg.component1();
 		String userName = arg.component2();
 		boolean flag = arg.component3().booleanValue();
-		return new UserSongsLoader(dao, langs, userName, flag).load();
+		return new UserSongsList(dao, langs, userName, flag).load();
 	}
 }

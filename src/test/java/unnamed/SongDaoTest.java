@@ -145,4 +145,41 @@ public class SongDaoTest {
         assertEquals("ru", shown.get(1).getCode());
         assertEquals(false, dao.getLanguage(3).isEnabled());
     }
+
+    @Test
+    public void theMainSongListHoldsTheShownLanguagesAndTheOwnSongsUnlessSystemOnly() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        catalogueSong(catalogueAuthor("Vakarchuk", 3), "Hidden language song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("Another tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Arrays.asList("2", "3");
+
+        List<SongAuthorEntry> all = SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst();
+        assertEquals(2, all.size());
+        assertEquals("Another tune", all.get(0).getSong().getName());
+        assertEquals("Friend song", all.get(1).getSong().getName());
+
+        List<SongAuthorEntry> system = SongsQuery.INSTANCE.invoke(new Triple<>(langs, true, true), dao).getFirst();
+        assertEquals(1, system.size());
+    }
+
+    @Test
+    public void searchByAuthorNameLeavesOutAuthorsOfRemovedLanguages() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Vysotska", 3);
+
+        List<SongAuthorEntry> found = SearchQuery.INSTANCE.invoke(new Pair<>("Vysots", true), dao, 0, null);
+        assertEquals(1, found.size());
+        assertEquals("Vysotsky", found.get(0).getAuthor().getName());
+    }
 }
