@@ -161,6 +161,7 @@ public final class Author implements ActivityFlag, Item {
     public boolean isSystem() { return system; }
     @Override
     public boolean isActive() { return system; }
+    public final void setActive(boolean active) { this.system = active; }
     public final int getLangId() {return langId;}
     public final boolean isAbusive() { return abusive; }
     public final boolean isHidden() { return hidden; }

@@ -24,6 +24,6 @@ final class AuthorsListQuery extends Lambda implements Function2 {
 		Intrinsics.checkNotNullParameter(dao, "dao");
 		List<String> langs = arg.component1();
 		boolean flag = arg.component2().booleanValue();
-		return new AuthorsListLoader(dao, langs, flag).load();
+		return new SongListBuilder(dao, langs, flag).buildSongList();
 	}
 }

@@ -65,6 +65,26 @@ class DbTableAuthor(connection: Database) : ConnectionGuard(connection) {
             connection.insert("GS_AUTHORS2", values)
         }
     }
+
+    /** The hidden authors of the languages, by name. */
+    fun findHidden(langIds: List<Int>): List<Author> {
+        requireConnected()
+        val list = ArrayList<Author>()
+        if (langIds.isEmpty()) return list
+        val where = "author_hidden=1 AND author_lang_id IN (" + langIds.joinToString(",") { "?" } + ")"
+        connection.rawQuery("SELECT * FROM GS_AUTHORS2 WHERE $where ORDER BY author_name", langIds).use { c ->
+            while (c.moveNext()) {
+                val author = Author()
+                author.guid = Guid(c.getLong(c.getColumnIndex("author_guid_hi_id")), c.getLong(c.getColumnIndex("author_guid_lo_id")))
+                author.setName(c.getStringOrEmpty(c.getColumnIndex("author_name")))
+                author.setSystem(c.getIntSafe(c.getColumnIndex("author_system")) > 0)
+                author.langId = c.getIntSafe(c.getColumnIndex("author_lang_id"))
+                author.setHidden(true)
+                list += author
+            }
+        }
+        return list
+    }
 }
 
 class DbTablePlaylist(connection: Database) : ConnectionGuard(connection)

@@ -205,4 +205,25 @@ class SongDao(
     /** Songs that the user of that name sent to the server. */
     fun getSongsForUser(userName: String, sorted: Boolean): List<SongAuthorEntry> =
         tables().tableSA.findSongsBySender(userName, sorted)
+
+    /** The hidden authors of the languages (ids joined by commas). */
+    fun findAuthorsByLangs(langList: String): List<Author> =
+        tables().tableAuthor.findHidden(langList.split(",").filter { it.isNotBlank() }.map { it.trim().toInt() })
+
+    /** The authors of the favourite songs. */
+    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty()
+
+    /** The authors of the favourite songs under their nicknames too. */
+    fun listExtraAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(true).orEmpty()
+
+    /** The fingerings of a chord for the instrument. */
+    fun getAccords(instrument: Instrument, name: String): List<Accord> =
+        tables().tableAccord.findByTypeAndName(instrument, name)
+
+    /** The fingerings of a slash chord (name1 over name2) for the instrument. */
+    fun getAccords(instrument: Instrument, name1: String, name2: String): List<Accord> =
+        tables().tableAccord.findByTypeAndNames(instrument, name1, name2)
+
+    /** The fingerings of a chord for every instrument. */
+    fun getAccords(name: String): List<Accord> = tables().tableAccord.findByName(name)
 }

@@ -182,4 +182,36 @@ public class SongDaoTest {
         assertEquals(1, found.size());
         assertEquals("Vysotsky", found.get(0).getAuthor().getName());
     }
+
+    @Test
+    public void favouritesListTheMarkedSongsAndTheirAuthors() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong liked = catalogueSong(author, "Friend song");
+        catalogueSong(catalogueAuthor("Tsoi", 2), "Blood Type");
+        Sed sed = new Sed();
+        sed.setGuid(liked.getGuid());
+        sed.setFavorite(true);
+        dao.saveSed(sed);
+        List<String> langs = Collections.singletonList("2");
+
+        List<SongAuthorEntry> songs = SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst();
+        assertEquals(1, songs.size());
+        assertEquals("Friend song", songs.get(0).getSong().getName());
+        List<Author> authors = AuthorsListQuery.INSTANCE.invoke(new Pair<>(langs, false), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+    }
+
+    @Test
+    public void hiddenAuthorsAreListedForTheLanguagesShown() {
+        Author hidden = catalogueAuthor("Vysotsky", 2);
+        hidden.setHidden(true);
+        dao.saveAuthor(hidden);
+        catalogueAuthor("Tsoi", 2);
+
+        List<Author> authors = AuthorsByLangsQuery.INSTANCE.invoke(Arrays.asList("2", "3"), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("3"), dao).getFirst().isEmpty());
+    }
 }
