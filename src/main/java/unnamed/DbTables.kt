@@ -66,6 +66,33 @@ class DbTableAuthor(connection: Database) : ConnectionGuard(connection) {
         }
     }
 
+    fun setHidden(guid: Guid, hidden: Boolean) {
+        requireConnected()
+        val values = ContentValues2()
+        values.put("author_hidden", if (hidden) 1 else 0)
+        connection.update("GS_AUTHORS2", values, "author_guid_lo_id=? AND author_guid_hi_id=?",
+            listOf<Any>(guid.leastSignificantBits, guid.mostSignificantBits))
+    }
+
+    fun find(guid: Guid): Author? {
+        requireConnected()
+        connection.rawQuery("SELECT * FROM GS_AUTHORS2 WHERE author_guid_lo_id=? AND author_guid_hi_id=?",
+            listOf<Any>(guid.leastSignificantBits, guid.mostSignificantBits)).use { c ->
+            return if (c.moveNext()) read(c) else null
+        }
+    }
+
+    private fun read(c: CursorReader): Author {
+        val author = Author()
+        author.guid = Guid(c.getLong(c.getColumnIndex("author_guid_hi_id")), c.getLong(c.getColumnIndex("author_guid_lo_id")))
+        author.setName(c.getStringOrEmpty(c.getColumnIndex("author_name")))
+        author.setSystem(c.getIntSafe(c.getColumnIndex("author_system")) > 0)
+        author.langId = c.getIntSafe(c.getColumnIndex("author_lang_id"))
+        author.setAbusive(c.getIntSafe(c.getColumnIndex("author_abusive")) > 0)
+        author.setHidden(c.getIntSafe(c.getColumnIndex("author_hidden")) > 0)
+        return author
+    }
+
     /** The hidden authors of the languages, by name. */
     fun findHidden(langIds: List<Int>): List<Author> {
         requireConnected()
@@ -73,20 +100,51 @@ class DbTableAuthor(connection: Database) : ConnectionGuard(connection) {
         if (langIds.isEmpty()) return list
         val where = "author_hidden=1 AND author_lang_id IN (" + langIds.joinToString(",") { "?" } + ")"
         connection.rawQuery("SELECT * FROM GS_AUTHORS2 WHERE $where ORDER BY author_name", langIds).use { c ->
-            while (c.moveNext()) {
-                val author = Author()
-                author.guid = Guid(c.getLong(c.getColumnIndex("author_guid_hi_id")), c.getLong(c.getColumnIndex("author_guid_lo_id")))
-                author.setName(c.getStringOrEmpty(c.getColumnIndex("author_name")))
-                author.setSystem(c.getIntSafe(c.getColumnIndex("author_system")) > 0)
-                author.langId = c.getIntSafe(c.getColumnIndex("author_lang_id"))
-                author.setHidden(true)
-                list += author
-            }
+            while (c.moveNext()) list += read(c)
         }
         return list
     }
 }
 
-class DbTablePlaylist(connection: Database) : ConnectionGuard(connection)
+class DbTablePlaylist(connection: Database) : ConnectionGuard(connection) {
+    /**
+     * Puts the song in exactly these folders: a new one takes it at its end, one left out keeps
+     * the row marked removed (pl_sync 0) for the next sync.
+     */
+    fun setFolders(songGuid: Guid, folderIds: IntArray) {
+        requireConnected()
+        val lo = songGuid.leastSignificantBits
+        val hi = songGuid.mostSignificantBits
+        val current = ArrayList<Int>()
+        connection.rawQuery("SELECT pl_folder_id FROM GS_PLAYLISTS WHERE song_guid_lo_id=? AND song_guid_hi_id=? AND pl_removed=0",
+            listOf<Any>(lo, hi)).use { c ->
+            while (c.moveNext()) current += c.getIntSafe(0)
+        }
+        for (folderId in current) {
+            if (folderId !in folderIds) {
+                val values = ContentValues2()
+                values.put("pl_removed", 1)
+                values.put("pl_sync", 0)
+                connection.update("GS_PLAYLISTS", values, "song_guid_lo_id=? AND song_guid_hi_id=? AND pl_folder_id=?",
+                    listOf<Any>(lo, hi, folderId))
+            }
+        }
+        for (folderId in folderIds) {
+            if (folderId in current) continue
+            var num = 0
+            connection.rawQuery("SELECT COUNT(*) FROM GS_PLAYLISTS WHERE pl_folder_id=? AND pl_removed=0", listOf<Any>(folderId)).use { c ->
+                if (c.moveNext()) num = c.getIntSafe(0)
+            }
+            val values = ContentValues2()
+            values.put("song_guid_lo_id", lo)
+            values.put("song_guid_hi_id", hi)
+            values.put("pl_folder_id", folderId)
+            values.put("pl_num", num)
+            values.put("pl_sync", 0)
+            values.put("pl_removed", 0)
+            connection.insert("GS_PLAYLISTS", values)
+        }
+    }
+}
 
 class DbTableNews(connection: Database) : ConnectionGuard(connection)

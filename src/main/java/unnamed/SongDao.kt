@@ -226,4 +226,85 @@ class SongDao(
 
     /** The fingerings of a chord for every instrument. */
     fun getAccords(name: String): List<Accord> = tables().tableAccord.findByName(name)
+
+    /** The songs opened last, newest first. */
+    fun getAllSongAuthors(): List<SongAuthorEntry> = tables().tableHistory.listRecentSongs()
+
+    /** Hides the author from the catalogue lists, or shows it again. */
+    fun updateAuthorHidden(author: Author, hidden: Boolean) {
+        author.setHidden(hidden)
+        tables().tableAuthor.setHidden(author.guid!!, hidden)
+    }
+
+    fun updateAuthor(author: Author) {
+        tables().tableAuthor.save(author)
+    }
+
+    /** Adds an author of the user's own under the name. */
+    fun insertAuthor(name: String) {
+        val author = Author()
+        author.guid = Guid()
+        author.setName(name)
+        tables().tableAuthor.save(author)
+    }
+
+    fun findAuthor(guid: Guid): Author? = tables().tableAuthor.find(guid)
+
+    /** The ids of the folders that hold the song. */
+    fun getFolderIds(songGuid: Guid): List<Int> = tables().tableFolder.getFoldersForSong(songGuid).map { it.id }
+
+    fun updateSed(sed: Sed) {
+        tables().tableSed.save(sed)
+    }
+
+    fun insertSed(sed: Sed) {
+        tables().tableSed.save(sed)
+    }
+
+    /** Clears the song's own settings. */
+    fun removeSed(sed: Sed) {
+        tables().tableSed.clearSongExt(sed.guid!!)
+    }
+
+    /** Removes a song: a catalogue song is hidden, an own song is deleted with its author links. */
+    fun removeSong(song: GsSong) {
+        val db = tables()
+        val guid = song.getGuid()!!
+        if (song.isSystem) {
+            db.tableSong.hideSong(guid)
+        } else {
+            for (author in db.tableSA.findAuthorsByGuid(guid)) {
+                db.tableSA.deleteLink(guid, author.guid!!)
+            }
+            db.tableSong.deleteByGuid(guid)
+        }
+    }
+
+    /** Shows a hidden catalogue song again. */
+    fun removeFromHidden(guid: Guid) {
+        val db = tables()
+        val song = db.tableSong.findByGuid(guid) ?: return
+        song.isHidden = false
+        db.tableSong.updateSong(song)
+    }
+
+    /** Marks the song favourite, or takes the mark off. */
+    fun updateSongFlag(guid: Guid, favorite: Boolean) {
+        tables().tableSed.setFavorite(guid, favorite)
+    }
+
+    /** The songs of a folder in their order. */
+    fun getPlaylists(folderId: Int): List<Playlist> = tables().tableSA.findPlaylistEntries(folderId)
+
+    /** Puts the song in exactly these folders. */
+    fun updateSongFolders(song: GsSong, folderIds: IntArray) {
+        tables().tablePlaylist.setFolders(song.getGuid()!!, folderIds)
+    }
+
+    fun updateSongAuthor(sa: SongAuthorEntry) {
+        tables().tableSA.updateSongAuthor(sa)
+    }
+
+    /** How many different songs the entries hold. */
+    fun countSongIds(songs: List<SongAuthorEntry?>): Int = songs.mapNotNull { it?.guidSong }.distinct().size
 }

@@ -24,7 +24,7 @@ final class SongGuidsRemover extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(arg, "arg");
       Intrinsics.checkNotNullParameter(dao, "dao");
       for (GsSong song : arg) {
-         Guid guid = song.getId();
+         Guid guid = song.getGuid();
          if (guid != null) {
             dao.removeFromHidden(guid);
          }

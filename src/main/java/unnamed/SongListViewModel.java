@@ -408,7 +408,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void run() {
             Preference2<Guid> signal = SongListViewModel.this.getSongGuidSignal();
-            Guid guid = song.getId();
+            Guid guid = song.getGuid();
             // A song without an id throws a NullPointerException after the save has already run.
             if (guid == null) {
                Intrinsics.throwNpe();
@@ -439,7 +439,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void run() {
             Preference2<Guid> signal = SongListViewModel.this.getSongGuidSignal();
-            Guid guid = song.getId();
+            Guid guid = song.getGuid();
             if (guid == null) {
                Intrinsics.throwNpe();
                throw null;
@@ -844,7 +844,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void run() {
             Preference2<Guid> signal = SongListViewModel.this.getSongGuidSignal();
-            Guid guid = song.getId();
+            Guid guid = song.getGuid();
             if (guid == null) {
                Intrinsics.throwNpe();
                throw null;

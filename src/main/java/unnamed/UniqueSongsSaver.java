@@ -24,7 +24,7 @@ final class UniqueSongsSaver extends Lambda implements Function2 {
 		// Duplicate guids are removed only once, and songs without an id are skipped.
 		HashSet ids = new HashSet<>();
 		for (GsSong song : arg) {
-			Guid guid = song.getId();
+			Guid guid = song.getGuid();
 			if (guid != null && !ids.contains(guid)) {
 				ids.add(guid);
 				dao.removeSong(song);

@@ -203,15 +203,51 @@ public class SongDaoTest {
     }
 
     @Test
-    public void hiddenAuthorsAreListedForTheLanguagesShown() {
+    public void hiddenAuthorsLeaveTheCatalogueAndAreListedUntilRestored() {
         Author hidden = catalogueAuthor("Vysotsky", 2);
-        hidden.setHidden(true);
-        dao.saveAuthor(hidden);
         catalogueAuthor("Tsoi", 2);
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(hidden), true), dao);
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
 
         List<Author> authors = AuthorsByLangsQuery.INSTANCE.invoke(Arrays.asList("2", "3"), dao).getFirst();
         assertEquals(1, authors.size());
         assertEquals("Vysotsky", authors.get(0).getName());
         assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("3"), dao).getFirst().isEmpty());
+
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(authors, false), dao);
+        assertEquals(2, dao.getAuthors(2, false, false, true).size());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("2"), dao).getFirst().isEmpty());
+    }
+
+    @Test
+    public void aRemovedCatalogueSongIsHiddenUntilRestoredAndAnOwnSongIsDeleted() {
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(
+                new Language(2, "ru", "Russian", "Русский", true)));
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("My tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Collections.singletonList("2");
+
+        UniqueSongsSaver.INSTANCE.invoke(Arrays.asList(song, own), dao);
+        assertTrue(SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().isEmpty());
+        assertEquals(0, dao.countSongs(0));
+
+        SongGuidsRemover.INSTANCE.invoke(Collections.singletonList(song), dao);
+        assertEquals(1, SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().size());
+    }
+
+    @Test
+    public void theFavouriteMarkIsSetAndTakenOff() {
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        List<String> langs = Collections.singletonList("2");
+
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), true), dao);
+        assertEquals(1, SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().size());
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), false), dao);
+        assertTrue(SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().isEmpty());
     }
 }
