@@ -194,7 +194,7 @@ public final class TaskManager implements TaskController {
   @Override
   public void start() {
     ScreenData statusArgs = new ScreenData();
-    eventBus.handleMessage(MessageAction.HideMessage, statusArgs);
+    eventBus.handle(MessageAction.HideMessage, statusArgs);
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class TaskManager implements TaskController {
     ScreenData messageArgs = new ScreenData();
     messageArgs.putString(ExtraKey.TaskType, ImportAction.ReceiveSongGuidFromServer.toString());
     messageArgs.putString(ExtraKey.SongGuid, songGuid.toString());
-    eventBus.handleTask(ImportAction.SubTaskWithData, messageArgs);
+    eventBus.handle(ImportAction.SubTaskWithData, messageArgs);
 
   }
 
@@ -246,7 +246,7 @@ public final class TaskManager implements TaskController {
     start();
     this.sharedData.setSyncing(false);
     // The result is sent on the same action that started the task.
-    eventBus.handleTask(taskType, returnArgs);
+    eventBus.handle(taskType, returnArgs);
 
   }
 
@@ -263,7 +263,7 @@ public final class TaskManager implements TaskController {
     args.putInt(ExtraKey.ProgressPercent, progressPercent);
     args.putBoolean(ExtraKey.Cancelable, isAnimated);
     args.putBoolean(ExtraKey.SilentMode, silentMode);
-    eventBus.handleMessage(MessageAction.ShowMessage, args);
+    eventBus.handle(MessageAction.ShowMessage, args);
   }
 
   @Override
