@@ -175,8 +175,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getAppPreferences().getFavAuthorsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean flag = SongListViewModel.this.getPreferences().getFavAuthorsFlag();
             return new Pair<>(langs, flag);
          }
       }
@@ -193,7 +193,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final List<String> invoke() {
-            return SongListViewModel.this.getAppPreferences().getLangs(true);
+            return SongListViewModel.this.getPreferences().getLangs(true);
          }
       }
       LoadFavSongsCallable args = new LoadFavSongsCallable();
@@ -209,7 +209,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final List<String> invoke() {
-            return SongListViewModel.this.getAppPreferences().getLangs(true);
+            return SongListViewModel.this.getPreferences().getLangs(true);
          }
       }
       LoadHiddenAuthorsCallable args = new LoadHiddenAuthorsCallable();
@@ -237,10 +237,10 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final MainAuthorsArgs invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean withNicknames = SongListViewModel.this.getAppPreferences().getWithNicknames();
-            boolean systemOnly = !SongListViewModel.this.getAppPreferences().isUserContentShown();
-            boolean isAbusiveAllowed = SongListViewModel.this.getAppPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean withNicknames = SongListViewModel.this.getPreferences().getWithNicknames();
+            boolean systemOnly = !SongListViewModel.this.getPreferences().isUserContentShown();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
             return new MainAuthorsArgs(langs, withNicknames, systemOnly, isAbusiveAllowed);
          }
       }
@@ -258,9 +258,9 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Triple<List<String>, Boolean, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean systemOnly = !SongListViewModel.this.getAppPreferences().isUserContentShown();
-            boolean isAbusiveAllowed = SongListViewModel.this.getAppPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean systemOnly = !SongListViewModel.this.getPreferences().isUserContentShown();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
             return new Triple<>(langs, systemOnly, isAbusiveAllowed);
          }
       }
@@ -278,8 +278,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getAppPreferences().getMyItemsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean flag = SongListViewModel.this.getPreferences().getMyItemsFlag();
             return new Pair<>(langs, flag);
          }
       }
@@ -297,8 +297,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getAppPreferences().getMyItemsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean flag = SongListViewModel.this.getPreferences().getMyItemsFlag();
             return new Pair<>(langs, flag);
          }
       }
@@ -320,8 +320,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
     * wipe is queued, not awaited, and nothing is told when it finishes.
     */
    public final void getBroadcaster2() {
-      this.getAppPreferences().setEmailForSync("");
-      this.getAppPreferences().setUserDbGuid("");
+      this.getPreferences().setEmailForSync("");
+      this.getPreferences().setUserDbGuid("");
       StaticResult.DefaultImpls.subscribe(Tasks.INSTANCE.execute(this.mainDbThread, Unit.INSTANCE, DbClearer.INSTANCE), null, 1, null);
    }
 
@@ -632,8 +632,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final SasArgs invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
-            boolean isAbusiveAllowed = SongListViewModel.this.getAppPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
             return new SasArgs(langs, isAbusiveAllowed, authorName, type);
          }
       }
@@ -701,7 +701,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable2<List<Accord>> loadAlbums(String name, Instrument instrument) {
       Intrinsics.checkNotNullParameter(name, "name");
-      Notation notation = this.getAppPreferences().getUserNotation();
+      Notation notation = this.getPreferences().getUserNotation();
       // EPro is queried as EDefault, so both notations share one chord lookup.
       Notation effectiveNotation = notation == Notation.EPro ? Notation.EDefault : notation;
       return Tasks.INSTANCE.observe("la", this.pickWorkerThread(), new Triple(name, instrument, effectiveNotation), AccordsQuery.INSTANCE);
@@ -950,7 +950,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Triple<List<String>, String, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
             return new Triple<>(langs, userName, flag);
          }
       }
@@ -1075,7 +1075,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, String> invoke() {
-            List<String> langs = SongListViewModel.this.getAppPreferences().getLangs(true);
+            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
             return new Pair<>(langs, authorName);
          }
       }
@@ -1146,7 +1146,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<String, Boolean> invoke() {
-            boolean isAbusiveAllowed = SongListViewModel.this.getAppPreferences().isAbusiveAllowed();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
             return new Pair<>(searchText, isAbusiveAllowed);
          }
       }

@@ -250,4 +250,27 @@ public class SongDaoTest {
         SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), false), dao);
         assertTrue(SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().isEmpty());
     }
+
+    @Test
+    public void aSongIsPutInFoldersAndListedInTheirPlaylists() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong song = catalogueSong(author, "Friend song");
+        GsFolder first = new GsFolder();
+        first.setName("Campfire");
+        first = FolderRefresher.INSTANCE.invoke(first, dao);
+        GsFolder second = new GsFolder();
+        second.setName("Road");
+        second = FolderRefresher.INSTANCE.invoke(second, dao);
+        SongAuthorEntry entry = new SongAuthorEntry(song, author);
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{first.getId(), second.getId()}), dao);
+        assertEquals(2, SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao).size());
+        List<Playlist> playlist = PlaylistsQuery.INSTANCE.invoke(first.getId(), dao);
+        assertEquals(1, playlist.size());
+        assertEquals(song.getGuid(), playlist.get(0).getGuidSong());
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{second.getId()}), dao);
+        assertEquals(Collections.singletonList(second.getId()), SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao));
+        assertTrue(PlaylistsQuery.INSTANCE.invoke(first.getId(), dao).isEmpty());
+    }
 }
