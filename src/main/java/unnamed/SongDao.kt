@@ -307,4 +307,12 @@ class SongDao(
 
     /** How many different songs the entries hold. */
     fun countSongIds(songs: List<SongAuthorEntry?>): Int = songs.mapNotNull { it?.guidSong }.distinct().size
+
+    /** Stores a chord from the server: over the row with its id, or as a new row. */
+    fun saveAccord(accord: Accord) {
+        val table = tables().tableAccord
+        if (table.updateAccord(accord) == 0) {
+            table.insertAccord(accord)
+        }
+    }
 }

@@ -273,4 +273,29 @@ public class SongDaoTest {
         assertEquals(Collections.singletonList(second.getId()), SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao));
         assertTrue(PlaylistsQuery.INSTANCE.invoke(first.getId(), dao).isEmpty());
     }
+
+    @Test
+    public void chordFingeringsAreFoundByNameForTheInstrument() {
+        Accord am = new Accord();
+        am.setId(1);
+        am.setName("Am");
+        am.setNotation(Notation.EGerman);
+        am.setType(Instrument.EAcousticGuitar);
+        am.setLangs(Collections.singletonList("x02210"));
+        dao.saveAccord(am);
+        Accord dm = new Accord();
+        dm.setId(2);
+        dm.setName("Dm");
+        dm.setNotation(Notation.EGerman);
+        dm.setType(Instrument.EAcousticGuitar);
+        dm.setLangs(Collections.singletonList("xx0231"));
+        dao.saveAccord(dm);
+
+        List<Accord> any = AccordsQuery.INSTANCE.invoke(new Triple<>("Am", null, Notation.EDefault), dao);
+        assertEquals(1, any.size());
+        assertEquals("Am", any.get(0).getName());
+        List<Accord> guitar = AccordsQuery.INSTANCE.invoke(new Triple<>("Dm", Instrument.EAcousticGuitar, Notation.EDefault), dao);
+        assertEquals(1, guitar.size());
+        assertEquals("Dm", guitar.get(0).getName());
+    }
 }
