@@ -315,4 +315,46 @@ class SongDao(
             table.insertAccord(accord)
         }
     }
+
+    /** The server time of the last sync of that kind. */
+    fun getSyncTime(key: SyncSetting): Long = tables().tableSetting.getValue(key)
+
+    fun setSyncTime(key: SyncSetting, time: Long) {
+        tables().tableSetting.put(key, time)
+    }
+
+    /** Stores a comment from the server on the song, over the one made at the same time; a deleted one is dropped. */
+    fun saveComment(songGuid: Guid, comment: Comment) {
+        val table = tables().tableComment
+        comment.guid = songGuid
+        table.deleteComments(songGuid, comment.created)
+        if (!comment.isDeleted) {
+            table.insertComment(comment)
+        }
+    }
+
+    /** Stores a nickname of an author from the server; a disabled one is dropped. */
+    fun saveNickname(nickname: SocialLink) {
+        val table = tables().tableNickname
+        table.deleteNickname(nickname)
+        if (nickname.isEnabled) {
+            table.insertNickname(nickname)
+        }
+    }
+
+    /** Marks the song as the user's own, as the server lists it. */
+    fun saveOwnSong(guid: Guid, modified: Long) {
+        val table = tables().tableOwnSongsGuids
+        if (!table.containsSong(guid)) {
+            table.insertOwnSong(guid, modified)
+        }
+    }
+
+    /** Stores a folder from the server under its id. */
+    fun saveFolder(folder: GsFolder) {
+        val table = tables().tableFolder
+        if (table.update(folder) == 0) {
+            table.insert(folder)
+        }
+    }
 }

@@ -298,4 +298,16 @@ public class SongDaoTest {
         assertEquals(1, guitar.size());
         assertEquals("Dm", guitar.get(0).getName());
     }
+
+    @Test
+    public void aNicknameFromTheServerListsTheAuthorUnderItToo() {
+        Author author = catalogueAuthor("Vladimir Vysotsky", 2);
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 1L, true));
+
+        assertEquals(2, dao.getAuthors(2, true, false, true).size());
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
+
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 2L, false));
+        assertEquals(1, dao.getAuthors(2, true, false, true).size());
+    }
 }
