@@ -147,4 +147,34 @@ class DbTablePlaylist(connection: Database) : ConnectionGuard(connection) {
     }
 }
 
-class DbTableNews(connection: Database) : ConnectionGuard(connection)
+class DbTableNews(connection: Database) : ConnectionGuard(connection) {
+    /** The newest news item not read yet. */
+    fun findUnread(): NewsItem? {
+        requireConnected()
+        connection.rawQuery("SELECT * FROM GS_NEWS WHERE news_readed=0 ORDER BY news_group DESC LIMIT 1", null).use { c ->
+            if (!c.moveNext()) return null
+            return NewsItem(
+                c.getIntSafe(c.getColumnIndex("news_group")),
+                c.getStringOrEmpty(c.getColumnIndex("news_text")),
+                c.getStringOrEmpty(c.getColumnIndex("news_url1")),
+                c.getStringOrEmpty(c.getColumnIndex("news_url2")),
+                false,
+                c.getIntSafe(c.getColumnIndex("news_lang"))
+            )
+        }
+    }
+
+    /** Writes the item under its group, replacing the row there. */
+    fun save(item: NewsItem) {
+        requireConnected()
+        val values = ContentValues2()
+        values.put("news_group", item.groupId)
+        values.put("news_text", item.text)
+        values.put("news_url1", item.url1)
+        values.put("news_url2", item.url2)
+        values.put("news_readed", if (item.isRead) 1 else 0)
+        values.put("news_lang", item.langId)
+        connection.delete("GS_NEWS", "news_group=?", listOf(item.groupId))
+        connection.insert("GS_NEWS", values)
+    }
+}

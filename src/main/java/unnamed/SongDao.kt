@@ -357,4 +357,12 @@ class SongDao(
             table.insert(folder)
         }
     }
+
+    /** The newest news item not read yet, or null. */
+    fun getNews(): NewsItem? = tables().tableNews.findUnread()
+
+    /** Stores the news item with its read mark. */
+    fun updateNews(item: NewsItem) {
+        tables().tableNews.save(item)
+    }
 }

@@ -310,4 +310,22 @@ public class SongDaoTest {
         dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 2L, false));
         assertEquals(1, dao.getAuthors(2, true, false, true).size());
     }
+
+    @Test
+    public void theNewestUnreadNewsIsShownUntilMarkedRead() {
+        dao.updateNews(new NewsItem(4, "Older", "", "", false, 1));
+        dao.updateNews(new NewsItem(5, "Newest", "", "", false, 1));
+
+        NewsItem shown = (NewsItem) NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals("Newest", shown.getText());
+        NewsReadMarker.INSTANCE.invoke(shown, dao);
+        assertEquals("Older", ((NewsItem) NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao)).getText());
+        NewsReadMarker.INSTANCE.invoke(new NewsItem(4, "Older", "", "", false, 1), dao);
+        try {
+            NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+            org.junit.Assert.fail("no news left to show");
+        } catch (Exception expected) {
+            assertTrue(expected instanceof DbException);
+        }
+    }
 }
