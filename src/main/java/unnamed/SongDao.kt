@@ -365,4 +365,15 @@ class SongDao(
     fun updateNews(item: NewsItem) {
         tables().tableNews.save(item)
     }
+
+    /** The song with its author, text and own settings, as the viewer opens it; null when they are not linked. */
+    fun getSongAuthor(songGuid: Guid, authorGuid: Guid): SongAuthorEntry? {
+        val db = tables()
+        val entry = db.tableSA.findSongAuthor(songGuid, authorGuid) ?: return null
+        val song = db.tableSong.findByGuid(songGuid) ?: return null
+        db.tableSed.getByGuid(songGuid)?.let { song.sed = it }
+        entry.song = song
+        entry.author = db.tableAuthor.find(authorGuid)
+        return entry
+    }
 }

@@ -328,4 +328,19 @@ public class SongDaoTest {
             assertTrue(expected instanceof DbException);
         }
     }
+
+    @Test
+    public void aSongOpensWithItsTextAuthorAndOwnSettings() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong song = catalogueSong(author, "Friend song");
+        Sed sed = new Sed();
+        sed.setGuid(song.getGuid());
+        sed.setTranspose(2);
+        dao.saveSed(sed);
+
+        SongAuthorEntry opened = SongAuthorQuery.INSTANCE.invoke(new Pair<>(song.getGuid(), author.getGuid()), dao);
+        assertEquals("Am Dm E\nla la la", opened.getSong().getText());
+        assertEquals("Vysotsky", opened.getAuthor().getName());
+        assertEquals(2, opened.getSong().getSed().getTranspose());
+    }
 }
