@@ -145,4 +145,202 @@ public class SongDaoTest {
         assertEquals("ru", shown.get(1).getCode());
         assertEquals(false, dao.getLanguage(3).isEnabled());
     }
+
+    @Test
+    public void theMainSongListHoldsTheShownLanguagesAndTheOwnSongsUnlessSystemOnly() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        catalogueSong(catalogueAuthor("Vakarchuk", 3), "Hidden language song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("Another tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Arrays.asList("2", "3");
+
+        List<SongAuthorEntry> all = SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst();
+        assertEquals(2, all.size());
+        assertEquals("Another tune", all.get(0).getSong().getName());
+        assertEquals("Friend song", all.get(1).getSong().getName());
+
+        List<SongAuthorEntry> system = SongsQuery.INSTANCE.invoke(new Triple<>(langs, true, true), dao).getFirst();
+        assertEquals(1, system.size());
+    }
+
+    @Test
+    public void searchByAuthorNameLeavesOutAuthorsOfRemovedLanguages() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Vysotska", 3);
+
+        List<SongAuthorEntry> found = SearchQuery.INSTANCE.invoke(new Pair<>("Vysots", true), dao, 0, null);
+        assertEquals(1, found.size());
+        assertEquals("Vysotsky", found.get(0).getAuthor().getName());
+    }
+
+    @Test
+    public void favouritesListTheMarkedSongsAndTheirAuthors() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong liked = catalogueSong(author, "Friend song");
+        catalogueSong(catalogueAuthor("Tsoi", 2), "Blood Type");
+        Sed sed = new Sed();
+        sed.setGuid(liked.getGuid());
+        sed.setFavorite(true);
+        dao.saveSed(sed);
+        List<String> langs = Collections.singletonList("2");
+
+        List<SongAuthorEntry> songs = SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst();
+        assertEquals(1, songs.size());
+        assertEquals("Friend song", songs.get(0).getSong().getName());
+        List<Author> authors = AuthorsListQuery.INSTANCE.invoke(new Pair<>(langs, false), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+    }
+
+    @Test
+    public void hiddenAuthorsLeaveTheCatalogueAndAreListedUntilRestored() {
+        Author hidden = catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Tsoi", 2);
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(hidden), true), dao);
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
+
+        List<Author> authors = AuthorsByLangsQuery.INSTANCE.invoke(Arrays.asList("2", "3"), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("3"), dao).getFirst().isEmpty());
+
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(authors, false), dao);
+        assertEquals(2, dao.getAuthors(2, false, false, true).size());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("2"), dao).getFirst().isEmpty());
+    }
+
+    @Test
+    public void aRemovedCatalogueSongIsHiddenUntilRestoredAndAnOwnSongIsDeleted() {
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(
+                new Language(2, "ru", "Russian", "Русский", true)));
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("My tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Collections.singletonList("2");
+
+        UniqueSongsSaver.INSTANCE.invoke(Arrays.asList(song, own), dao);
+        assertTrue(SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().isEmpty());
+        assertEquals(0, dao.countSongs(0));
+
+        SongGuidsRemover.INSTANCE.invoke(Collections.singletonList(song), dao);
+        assertEquals(1, SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().size());
+    }
+
+    @Test
+    public void theFavouriteMarkIsSetAndTakenOff() {
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        List<String> langs = Collections.singletonList("2");
+
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), true), dao);
+        assertEquals(1, SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().size());
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), false), dao);
+        assertTrue(SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().isEmpty());
+    }
+
+    @Test
+    public void aSongIsPutInFoldersAndListedInTheirPlaylists() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong song = catalogueSong(author, "Friend song");
+        GsFolder first = new GsFolder();
+        first.setName("Campfire");
+        first = FolderRefresher.INSTANCE.invoke(first, dao);
+        GsFolder second = new GsFolder();
+        second.setName("Road");
+        second = FolderRefresher.INSTANCE.invoke(second, dao);
+        SongAuthorEntry entry = new SongAuthorEntry(song, author);
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{first.getId(), second.getId()}), dao);
+        assertEquals(2, SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao).size());
+        List<Playlist> playlist = PlaylistsQuery.INSTANCE.invoke(first.getId(), dao);
+        assertEquals(1, playlist.size());
+        assertEquals(song.getGuid(), playlist.get(0).getGuidSong());
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{second.getId()}), dao);
+        assertEquals(Collections.singletonList(second.getId()), SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao));
+        assertTrue(PlaylistsQuery.INSTANCE.invoke(first.getId(), dao).isEmpty());
+    }
+
+    @Test
+    public void chordFingeringsAreFoundByNameForTheInstrument() {
+        Accord am = new Accord();
+        am.setId(1);
+        am.setName("Am");
+        am.setNotation(Notation.EGerman);
+        am.setType(Instrument.EAcousticGuitar);
+        am.setLangs(Collections.singletonList("x02210"));
+        dao.saveAccord(am);
+        Accord dm = new Accord();
+        dm.setId(2);
+        dm.setName("Dm");
+        dm.setNotation(Notation.EGerman);
+        dm.setType(Instrument.EAcousticGuitar);
+        dm.setLangs(Collections.singletonList("xx0231"));
+        dao.saveAccord(dm);
+
+        List<Accord> any = AccordsQuery.INSTANCE.invoke(new Triple<>("Am", null, Notation.EDefault), dao);
+        assertEquals(1, any.size());
+        assertEquals("Am", any.get(0).getName());
+        List<Accord> guitar = AccordsQuery.INSTANCE.invoke(new Triple<>("Dm", Instrument.EAcousticGuitar, Notation.EDefault), dao);
+        assertEquals(1, guitar.size());
+        assertEquals("Dm", guitar.get(0).getName());
+    }
+
+    @Test
+    public void aNicknameFromTheServerListsTheAuthorUnderItToo() {
+        Author author = catalogueAuthor("Vladimir Vysotsky", 2);
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 1L, true));
+
+        assertEquals(2, dao.getAuthors(2, true, false, true).size());
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
+
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 2L, false));
+        assertEquals(1, dao.getAuthors(2, true, false, true).size());
+    }
+
+    @Test
+    public void theNewestUnreadNewsIsShownUntilMarkedRead() {
+        dao.updateNews(new NewsItem(4, "Older", "", "", false, 1));
+        dao.updateNews(new NewsItem(5, "Newest", "", "", false, 1));
+
+        NewsItem shown = (NewsItem) NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals("Newest", shown.getText());
+        NewsReadMarker.INSTANCE.invoke(shown, dao);
+        assertEquals("Older", ((NewsItem) NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao)).getText());
+        NewsReadMarker.INSTANCE.invoke(new NewsItem(4, "Older", "", "", false, 1), dao);
+        try {
+            NewsItemQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+            org.junit.Assert.fail("no news left to show");
+        } catch (Exception expected) {
+            assertTrue(expected instanceof DbException);
+        }
+    }
+
+    @Test
+    public void aSongOpensWithItsTextAuthorAndOwnSettings() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong song = catalogueSong(author, "Friend song");
+        Sed sed = new Sed();
+        sed.setGuid(song.getGuid());
+        sed.setTranspose(2);
+        dao.saveSed(sed);
+
+        SongAuthorEntry opened = SongAuthorQuery.INSTANCE.invoke(new Pair<>(song.getGuid(), author.getGuid()), dao);
+        assertEquals("Am Dm E\nla la la", opened.getSong().getText());
+        assertEquals("Vysotsky", opened.getAuthor().getName());
+        assertEquals(2, opened.getSong().getSed().getTranspose());
+    }
 }
