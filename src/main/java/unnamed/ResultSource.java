@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One-shot result holder. After succeed or fail, it cancels itself and drops every observer.
+ * One-shot result holder. After onSuccess or onError, it disposes itself and drops every observer.
  */
 public abstract class ResultSource<T> implements Observable2<T> {
 	private Function0<Unit> startBlock;
@@ -52,16 +52,16 @@ public abstract class ResultSource<T> implements Observable2<T> {
 	}
 
 	@Override
-	public Observable2<T> setStartBlock(Function0<Unit> block) {
+	public Observable2<T> doOnComplete(Producer<Unit> block) {
 		Intrinsics.checkParameterIsNotNull(block, "block");
 		startBlock = block;
 		return this;
 	}
 
 	@Override
-	public void cancel() {
+	public void dispose() {
 		// Observers are cleared before cancelBlock runs. cancelBlock runs again on every call,
-		// including the cancel done by succeed and fail.
+		// including the dispose done by onSuccess and onError.
 		observers.clear();
 		Function0<Unit> cancelBlock = this.cancelBlock;
 		if (cancelBlock != null) {
@@ -70,7 +70,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		cancelled = true;
 	}
 
-	protected void fail(Exception e) {
+	protected void onError(Exception e) {
 		try {
 			Intrinsics.checkParameterIsNotNull(e, "e");
 			error = e;
@@ -94,13 +94,13 @@ public abstract class ResultSource<T> implements Observable2<T> {
 					throw exception;
 				}
 			}
-			cancel();
+			dispose();
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
 	}
 
-	protected void succeed(T value) {
+	protected void onSuccess(T value) {
 		// The value is stored before any callback, so a subscribe made from inside a callback
 		// replays it.
 		this.value = value;
@@ -112,7 +112,7 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		while (iterator.hasNext()) {
 			((Observer) iterator.next()).getSuccessBlock().apply(value);
 		}
-		cancel();
+		dispose();
 	}
 
 	public void removeObserver(Observer<T> observer) {
@@ -120,19 +120,19 @@ public abstract class ResultSource<T> implements Observable2<T> {
 		observers.remove(observer);
 		// Removing the last observer cancels the whole source.
 		if (observers.size() == 0) {
-			cancel();
+			dispose();
 		}
 	}
 
 	@Override
-	public Observable2<T> setCancelBlock(Function0<Unit> block) {
+	public Observable2<T> doOnDispose(Producer<Unit> block) {
 		Intrinsics.checkParameterIsNotNull(block, "block");
 		cancelBlock = block;
 		return this;
 	}
 
 	@Override
-	public Observable2<T> setSuccessBlock(Converter2<? super T, Unit> block) {
+	public Observable2<T> doOnNext(Converter2<? super T, Unit> block) {
 		Intrinsics.checkParameterIsNotNull(block, "block");
 		successBlock = block;
 		return this;
