@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import android.app.Activity;
 
@@ -10,8 +13,6 @@ import java.util.List;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Receives billing and ads callbacks and rewarded-video events, and fans each change out to the
@@ -19,7 +20,7 @@ import kotlin.LazyKt;
  */
 public final class BillingInteractor2 extends BaseScreenPresenter implements BillingInteractor, AdsCallbacks, RewardedVideoListener {
    // Metadata for the lazily created "rewardedAd" property.
-   static final PropertyInfo[] delegatedProperties;
+   static final KProperty[] delegatedProperties;
    /**
     * Created on first use by getBroadcaster2, which also registers this object as its
     * rewarded-video listener.
@@ -48,16 +49,16 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    static {
       PropertyReference1Impl rewardedAdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BillingInteractor2.class), "rewardedAd", "getRewardedAd()Lru/garrimex/guitarsongs/core/ads/IRewardedAdRotator;");
       Reflection.property1(rewardedAdProperty);
-      delegatedProperties = new PropertyInfo[]{(PropertyInfo)rewardedAdProperty};
+      delegatedProperties = new KProperty[]{(KProperty)rewardedAdProperty};
    }
 
    /**
     * The property metadata is read but unused; only the lazy value matters.
     */
-   private final RewardedAdRotator getBroadcaster2() {
+   private final InterstitialAd getBroadcaster2() {
       Lazy rewardedAdLazy = this.rewardedAdLazy;
-      PropertyInfo property = delegatedProperties[0];
-      return (RewardedAdRotator)rewardedAdLazy.getValue();
+      KProperty property = delegatedProperties[0];
+      return (InterstitialAd)rewardedAdLazy.getValue();
    }
 
    /**
@@ -101,7 +102,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
             BasePresenter4.DefaultImpls.onRewardedAdStatusChanged((BasePresenter4)iterator.next(), this.adState, 0, 2, (Object)null);
          }
 
-         this.getBroadcaster2().load(screen);
+         this.getBroadcaster2().showScreen(screen);
       }
 
    }
@@ -136,7 +137,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       // throws clause.
       try {
          try {
-            this.adsController.connect(new ActivityRequest(activity));
+            this.adsController.onScreenHidden(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("gdrive", "BGdSF: " + e);
             DbException error = new DbException(165, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -152,7 +153,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.sync(new ActivityRequest(activity), rewrite);
+            this.adsController.onScreenVisibilityChanged(new ActivityRequest(activity), rewrite);
          } catch (Exception e) {
             this.getAnalytics().logError("wd=" + rewrite, "BADF: " + e);
             DbException error = new DbException(103, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -196,7 +197,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       // Clears the pending feature, so this load only preloads and never shows.
       this.pendingScreen = null;
       if(!this.getBroadcaster2().isLoaded()) {
-         this.getBroadcaster2().load(screen);
+         this.getBroadcaster2().showScreen(screen);
       }
 
    }
@@ -222,7 +223,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.print(new ActivityRequest(activity));
+            this.adsController.buyPrintSongs(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("print_songs", "BPrSF: " + e);
             DbException error = new DbException(108, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -251,7 +252,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
       try {
          try {
-            this.adsController.share(new ActivityRequest(activity));
+            this.adsController.buySharePlaylists(new ActivityRequest(activity));
          } catch (Exception e) {
             this.getAnalytics().logError("ads_share_playlists", "BSPF: " + e);
             DbException error = new DbException(107, (Throwable)e, (String)null, 4, (DefaultConstructorMarker)null);
@@ -382,7 +383,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    public int getPurchaseCount() {
       // Free uses left out of 3; for example 1 use gives 2, and more than 3 uses gives a negative
       // number.
-      return 3 - this.getPreferences().getGoogleDriveFeatureFreeUsagesCount2();
+      return 3 - this.getPreferences().getGoogleDriveFeatureFreeUsagesCount();
    }
 
    public boolean isLoading() {
@@ -391,27 +392,27 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
    }
 
    public int getState() {
-      return 3 - this.getPreferences().getPrintFeatureFreeUsagesCount2();
+      return 3 - this.getPreferences().getPrintFeatureFreeUsagesCount();
    }
 
    public BillingInteractor2(GsContext2 context, AppSettings appPreferences, Analytics2 analytics) {
+      super(context, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(context, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
-      super(context, appPreferences, analytics);
       this.listeners = (List)(new ArrayList());
       // Ads count as enabled until the first state callback says otherwise.
       this.adsEnabled = true;
       this.adState = LoadState.Idle;
 
-      class RewardedAdInitializer extends Lambda<RewardedAdRotator> implements Producer<RewardedAdRotator> {
+      class RewardedAdInitializer extends Lambda<InterstitialAd> implements Producer<InterstitialAd> {
          RewardedAdInitializer(){
             super(0);
          }
 
-         public final RewardedAdRotator invoke() {
-            RewardedAdRotator broadcaster = BillingInteractor2.this.getCreator2().createRewardedAd(context);
-            broadcaster.setRewardedVideoListener(BillingInteractor2.this);
+         public final InterstitialAd invoke() {
+            InterstitialAd broadcaster = BillingInteractor2.this.getCreator2().createDriveHelper(context);
+            broadcaster.setListener(BillingInteractor2.this);
             return broadcaster;
          }
       }
@@ -422,7 +423,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       this.adsController.start();
    }
 
-   public static final AdsCreator creatorOf(BillingInteractor2 interactor) {
+   public static final Creator creatorOf(BillingInteractor2 interactor) {
       return interactor.getCreator2();
    }
 

@@ -126,9 +126,9 @@ public final class KeyDetector {
         ArrayList arrayList = new ArrayList(CHORDS.length);
         int length = CHORDS.length;
         for (int i = 0; i < length; i++) {
-            String d = AccordTransposer.Companion.formatChord(CHORDS[i][0]);
+            String d = AccordTransposer.Companion.toDefaultB(CHORDS[i][0]);
             // Each label shows the tonic followed by the chords in columns 3 and 4 of its row.
-            arrayList.add(d + " (I=" + d + ", IV=" + AccordTransposer.Companion.formatChord(CHORDS[i][3]) + ", IV=" + AccordTransposer.Companion.formatChord(CHORDS[i][4]) + ")");
+            arrayList.add(d + " (I=" + d + ", IV=" + AccordTransposer.Companion.toDefaultB(CHORDS[i][3]) + ", V=" + AccordTransposer.Companion.toDefaultB(CHORDS[i][4]) + ")");
         }
         return arrayList;
     }
