@@ -13,7 +13,7 @@ public final class ActionDispatcher implements ResultListener2 {
     @Override
     public void onDone() {
         // Clears the stored action once the listener reports it is done.
-        actions.clear();
+        actions.dispose();
     }
 
     public final void dispatch(MenuAction action) {

@@ -190,7 +190,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
         }
 
-        policyInteractor.getAcceptanceShown().subscribe(new LoadCallback());
+        policyInteractor.getAcceptanceShown().onSuccess(new LoadCallback());
     }
 
 

@@ -144,7 +144,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                     }
                 }
                 // Success and error callbacks are wired to the import task.
-                this.taskService.restoreDb(pathToImport).then(new PickSuccessHandler(), new PickErrorHandler());
+                this.taskService.restoreDb(pathToImport).subscribe(new PickSuccessHandler(), new PickErrorHandler());
             }
         }
     }

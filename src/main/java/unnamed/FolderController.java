@@ -72,7 +72,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
 
         // The callback is attached to the same observable that is returned, so the caller's
         // subscription drives the scan.
-        observable.doOnResult(new _a());
+        observable.doOnNext(new _a());
         return observable;
     }
 }

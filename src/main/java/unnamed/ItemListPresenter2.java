@@ -29,7 +29,7 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
         // the list or the empty state.
         if (view instanceof Sync) {
             showProgress();
-            this.items.observe(new ItemListPresenter2.UpdateItemsCallback());
+            this.items.subscribe(new ItemListPresenter2.UpdateItemsCallback());
         }
         if (view instanceof ActionView2) {
             ActionView2 actionView2 = (ActionView2) view;

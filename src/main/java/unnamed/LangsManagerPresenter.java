@@ -38,7 +38,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
                 // The dialog is offered only once; the flag is set when the dialog view attaches.
                 if(!getAppPreferences().isLangDialogShown()) {
                     Observable2<List<Language>> source = langsInteractor.getLanguages(true);
-                    source.onSuccess(obj -> {
+                    source.subscribe(obj -> {
                         List<Language> list = (List<Language>) obj;
                         // The language result may arrive on another thread, so selection and
                         // refresh are moved to the UI thread.
@@ -73,7 +73,7 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
         // 65535 with a DataChanged extra.
         if(location == Screen.LangsManagerScreen && data.getResult() == 65535 && data.hasExtra(ExtraKey.DataChanged)) {
             Observable2<List<Language>> source = langsInteractor.getLanguages(false);
-            source.onSuccess(obj -> {
+            source.subscribe(obj -> {
                 List<Language> list = (List<Language>) obj;
                 selectCurrentLanguage(list);
                 return Unit.INSTANCE;

@@ -124,7 +124,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         if (view instanceof PresenterView) {
             this.langView = (PresenterView) view;
             showProgress();
-            this.langListInteractor.getLanguages(true).observe(new LanguageListPresenter.ApplyLangsCallback());
+            this.langListInteractor.getLanguages(true).subscribe(new LanguageListPresenter.ApplyLangsCallback());
             // The flag is set right after showing, so the info alert appears once even if it is
             // dismissed unread.
             if (!getPreferences().isLangListInfoShown()) {

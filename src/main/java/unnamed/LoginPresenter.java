@@ -47,8 +47,8 @@ public final class LoginPresenter extends BaseItemsPresenter implements StatusLi
 		this.authManager.removeListener(this);
 		// Both results are emptied on start so a value from an earlier check or login is not shown
 		// again.
-		this.emailResult.clear();
-		this.passwordResult.clear();
+		this.emailResult.dispose();
+		this.passwordResult.dispose();
 	}
 
 	@Override

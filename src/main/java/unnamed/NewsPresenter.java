@@ -57,6 +57,6 @@ public final class NewsPresenter extends AppPresenter {
                 }
             }
         }
-        this.taskService.syncNews().onSuccess(new NewsItemHandler());
+        this.taskService.syncNews().subscribe(new NewsItemHandler());
     }
 }

@@ -101,7 +101,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                     PolicyPresenter.this.runOnMain(new RefreshAction());
                 }
             }
-            this.subscription = policyInteractor.getPendingPolicies().observe(new PoliciesObserver());
+            this.subscription = policyInteractor.getPendingPolicies().onSuccess(new PoliciesObserver());
         }
 
     }

@@ -115,7 +115,7 @@ public final class PositionsPresenter extends BasePresenter2
 					{
 						// Starts the restore only after every secondary has been collected. The
 						// selection is reset right away and is not waiting for the result.
-						taskService.restoreAuthors(list).onSuccessOrFailure(new RestoreSuccessCallback(), new RestoreErrorCallback());
+						taskService.restoreAuthors(list).subscribe(new RestoreSuccessCallback(), new RestoreErrorCallback());
 
 						DataSourceHost host = view;
 						if (host != null)

@@ -212,13 +212,13 @@ public final class SongAudioPresenter extends BasePresenter {
                 }
                 this.stateSubscription = playerInteractor.observeState().subscribe(new StateCallback(), new ErrorCallback());
 
-                final class PairCallback extends Lambda implements Function1 {
+                final class PairCallback extends Lambda implements Converter2 {
                     PairCallback() {
                         super(1);
                     }
 
                     @Override
-                    public Object invoke(Object o) {
+                    public Object apply(Object o) {
                         onPair((Pair) o);
                         return Unit.INSTANCE;
                     }
@@ -252,13 +252,13 @@ public final class SongAudioPresenter extends BasePresenter {
                         songAudioPresenter.updateControls(playerInteractor.getState());
                     }
                 }
-                final class SecondErrorCallback extends Lambda implements Function1 {
+                final class SecondErrorCallback extends Lambda implements Converter2 {
                     SecondErrorCallback() {
                         super(1);
                     }
 
                     @Override
-                    public Object invoke(Object o) {
+                    public Object apply(Object o) {
                         onError((Exception) o);
                         return Unit.INSTANCE;
                     }
@@ -268,7 +268,7 @@ public final class SongAudioPresenter extends BasePresenter {
                         getAnalytics().reportException("APPDel2", e);
                     }
                 }
-                this.parametersSubscription = loadSongInteractor.observeSongs().subscribe(new PairCallback(), new SecondErrorCallback());
+                this.parametersSubscription = loadSongInteractor.observeSongs().onSuccessOrFailure(new PairCallback(), new SecondErrorCallback());
             }
         }
     }

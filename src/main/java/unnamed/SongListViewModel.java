@@ -134,13 +134,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
     */
    private final Observable2<LoadState> createStateTask() {
       Observable2 task = Tasks.INSTANCE.observe("id", this.mainDbThread, Unit.INSTANCE, ListStateQuery.INSTANCE);
-      final class StateListener extends Lambda implements Function1 {
+      final class StateListener extends Lambda implements Converter2 {
          StateListener() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object state) {
+         public Object apply(Object state) {
             invoke((LoadState) state);
             return Unit.INSTANCE;
          }
@@ -157,7 +157,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
             SongListViewModel.this.emitSignal(SongListViewModel.this.playlistSignal);
          }
       }
-      task.addListener(new StateListener());
+      task.subscribe(new StateListener());
       return task;
    }
 
@@ -712,13 +712,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
       // The list is passed both as the key argument and inside SasCounter; the counter uses the
       // captured copy.
       Observable2 task = Tasks.INSTANCE.observe("cpstms", this.mainDbThread, sas, new SasCounter(sas));
-      final class CountSongsCallback extends Lambda implements Function1 {
+      final class CountSongsCallback extends Lambda implements Converter2 {
          CountSongsCallback() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object count) {
+         public Object apply(Object count) {
             invoke(((Number) count).intValue());
             return Unit.INSTANCE;
          }
@@ -728,20 +728,20 @@ public final class SongListViewModel extends BaseScreenPresenter {
          }
       }
       // When the count arrives, sharedSongsSignal fires, so the observing lists reload.
-      task.addListener(new CountSongsCallback());
+      task.subscribe(new CountSongsCallback());
       return task;
    }
 
    public final Observable2<GsFolder> createFolderWithSongs(List<SongAuthorEntry> csas, int position) {
       Intrinsics.checkNotNullParameter(csas, "csas");
       Observable2 task = Tasks.INSTANCE.executeObservable(this.mainDbThread, new Pair<>(csas, position), FolderCreator.INSTANCE);
-      final class FolderCallback extends Lambda implements Function1 {
+      final class FolderCallback extends Lambda implements Converter2 {
          FolderCallback() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object folder) {
+         public Object apply(Object folder) {
             invoke((GsFolder) folder);
             return Unit.INSTANCE;
          }
@@ -752,7 +752,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
             SongListViewModel.this.emitSignal(SongListViewModel.this.playlistSignal);
          }
       }
-      task.addListener(new FolderCallback());
+      task.subscribe(new FolderCallback());
       return task;
    }
 
@@ -770,13 +770,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Observable2<GsFolder> updateFolder(GsFolder folder) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Observable2 task = Tasks.INSTANCE.executeObservable(this.mainDbThread, folder, FolderRefresher.INSTANCE);
-      final class FolderSelectCallback extends Lambda implements Function1 {
+      final class FolderSelectCallback extends Lambda implements Converter2 {
          FolderSelectCallback() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object updated) {
+         public Object apply(Object updated) {
             invoke((GsFolder) updated);
             return Unit.INSTANCE;
          }
@@ -794,7 +794,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
             SongListViewModel.this.emitSignal(signal);
          }
       }
-      task.addListener(new FolderSelectCallback());
+      task.subscribe(new FolderSelectCallback());
       return task;
    }
 
@@ -802,13 +802,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
       Intrinsics.checkNotNullParameter(sa, "sa");
       this.getLogger().logEvent("runnable uso");
       Observable2 task = Tasks.INSTANCE.executeObservable(this.mainDbThread, sa, new SongAuthorUpdater(sa));
-      final class SongAuthorCallback extends Lambda implements Function1 {
+      final class SongAuthorCallback extends Lambda implements Converter2 {
          SongAuthorCallback() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object newSa) {
+         public Object apply(Object newSa) {
             invoke((SongAuthorEntry) newSa);
             return Unit.INSTANCE;
          }
@@ -819,7 +819,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
             SongListViewModel.this.emitSignal(SongListViewModel.this.sharedSongsSignal);
          }
       }
-      task.addListener(new SongAuthorCallback());
+      task.subscribe(new SongAuthorCallback());
       return task;
    }
 
