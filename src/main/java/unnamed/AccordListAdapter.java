@@ -22,7 +22,7 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
     private boolean sectionMode;
     private final PositionObserver observer;
 
-    public AccordListAdapter(Context context, DataSource<ItemWrapper> dataSource, PositionObserver observer, DragStartListener dragObserver) {
+    public AccordListAdapter(Context context, SortableDataSource<ItemWrapper> dataSource, PositionObserver observer, DragStartListener dragObserver) {
         super(context, dataSource, observer);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");

@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class AdController2
     implements ItemSelector, AdListenerHolder {
-    public final SelectionListener getListener() {
+    public final InterstitialListener getListener() {
         return listener;
     }
 
     @Override
-    public final void setListener(SelectionListener selectionListener) {
+    public final void setListener(InterstitialListener selectionListener) {
         this.listener = selectionListener;
         AdController adController = this.getOrCreateAd();
         // The inner ad gets this controller as its listener only while an outside listener is set;
@@ -194,9 +194,9 @@ public final class AdController2
 
     @Override
     public final void onAdOpened(final AdController adView) {
-        SelectionListener listener = this.getListener();
+        InterstitialListener listener = this.getListener();
         if(listener != null) {
-            listener.onAdOpened();
+            listener.onInterstitialShown();
         }
     }
 
@@ -212,9 +212,9 @@ public final class AdController2
             showTimer.stop();
             this.enabled = false;
 
-            SelectionListener listener = this.getListener();
+            InterstitialListener listener = this.getListener();
             if (listener != null) {
-                listener.onAdShowFinished();
+                listener.onAdDismissed();
             }
         }
     }
@@ -236,9 +236,9 @@ public final class AdController2
         Analytics2 analytics = this.analytics;
         analytics.logAdLeftApplication(adView.getName(), "int");
 
-        SelectionListener listener = this.getListener();
+        InterstitialListener listener = this.getListener();
         if (listener != null) {
-            listener.onAdLeftApplication();
+            listener.onAdTimerTick();
         }
     }
 
@@ -301,9 +301,9 @@ public final class AdController2
                 }
                 AdController2.this.analytics.logAdShowFailed(id, "int", "timeout");
                 AdController2.this.enabled = false;
-                SelectionListener listener = AdController2.this.getListener();
+                InterstitialListener listener = AdController2.this.getListener();
                 if (listener != null) {
-                    listener.onAdShowFinished();
+                    listener.onAdDismissed();
                 }
             }
         };
@@ -340,7 +340,7 @@ public final class AdController2
     private boolean pendingReload;
     private int requestCount;
     private int consecutiveFailures;
-    private SelectionListener listener;
+    private InterstitialListener listener;
     
     static {
         new AdController2.Companion((DefaultConstructorMarker)null);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * Manages banner ad views per ad type and one lazily built interstitial, gated by ad consent and
  * timing.
  */
-public final class AdsInteractor extends BaseScreenPresenter implements ItemEventListener, SelectionListener {
+public final class AdsInteractor extends BaseScreenPresenter implements ItemEventListener, InterstitialListener {
     private final SongListViewModel dbInteractor;
     private final Preference3 policy;
     private final Lazy interstitialAdView;
@@ -52,7 +52,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
             public final void run(Unit unit, SongDao dao) {
                 int counter;
                 try {
-                    counter = AdsInteractor.getGsContext(AdsInteractor.this).getAdCounter();
+                    counter = AdsInteractor.getGsContext(AdsInteractor.this).detectEnvironment();
                 } catch (Exception e) {
                     AdsInteractor.analyticsOf(AdsInteractor.this).logEvent("abu", "exception " + e);
                     // Marker value logged in place of the counter when reading it fails.
@@ -92,7 +92,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     // No ad is shown within 12 seconds after the last activity.
     private final boolean canShowAd() {
         return !adRequested && Intrinsics.areEqual(adsEnabled, Boolean.valueOf(true))
-                && Clock.currentTimeMillis() - getContext2().getLastActivityTime() > 12000L;
+                && Clock.currentTimeMillis() - getContext2().getStartTime() > 12000L;
     }
 
     private final ItemSelector getInterstitialAdView2() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public abstract class BaseScreenPresenter implements ScreenPresenter {
+public abstract class BaseScreenPresenter implements Presenter {
     private final GsContext context;
     private final AppSettings preferences;
     private final Analytics2 analytics;
@@ -144,15 +144,14 @@ public abstract class BaseScreenPresenter implements ScreenPresenter {
     /**
      * Nothing is held here that needs releasing; subclasses add their own cleanup.
      */
-    @Override
     public void release() {
     }
 
     public void handleBundle(ScreenData data) {
-        ScreenPresenter.DefaultImpls.handleBundle(this, data);
+        Presenter.BundleDefaults.applyBundle(this, data);
     }
 
     public void handleSavedBundle(ScreenData savedData) {
-        ScreenPresenter.DefaultImpls.handleSavedBundle(this, savedData);
+        Presenter.BundleDefaults.applyBundle(this, savedData);
     }
 }

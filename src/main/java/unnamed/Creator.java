@@ -16,9 +16,9 @@ public interface Creator {
 
     Task2 createSongTask(TaskController manager, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean flag);
 
-    BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, DataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router);
+    BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router);
 
-    BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, PlayerInteractor interactor, PlaybackControl audioPlayerInteractor);
+    BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoadSongInteractor interactor, PlaybackControl audioPlayerInteractor);
 
     DeviceInfo createEncoder(GsContext gsContext, Sha256Encoder sha256Encoder);
 

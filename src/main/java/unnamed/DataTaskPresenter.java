@@ -18,7 +18,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
      */
     private final Preference2<Pair<ImportAction, ScreenData>> taskStream;
 
-    private final ResultHandler taskListener;
+    private final TaskReceiver taskListener;
 
 
     public DataTaskPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, TaskRunner taskService) {
@@ -61,10 +61,10 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
 
         }
 
-        this.taskListener = new ResultHandler(new TaskResultListener(), null, 2, null);
+        this.taskListener = new TaskReceiver(new TaskResultListener(), null, 2, null);
 
         // Registers for task results only; other result kinds reach other handlers.
-        resultBus.handle(this.taskListener,ResultKind.TaskResult);
+        resultBus.handle(this.taskListener,TaskCategory.TaskResult);
     }
 
 

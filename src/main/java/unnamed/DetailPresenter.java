@@ -7,14 +7,14 @@ import java.util.List;
  */
 public final class DetailPresenter extends BaseDetailPresenter {
     private DataSourceHost view;
-    private final DataSource<Item> dataSource;
+    private final SortableDataSource<Item> dataSource;
 
-    public DetailPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, DataSource<? extends Item> dataSource, Router2 router) {
+    public DetailPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, SortableDataSource<? extends Item> dataSource, Router2 router) {
         super(gsContext, appPreferences, analytics, dbInteractor, router);
         Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
         Intrinsics.checkParameterIsNotNull(router, "router");
         // The cast is unchecked; items are only read here, never added.
-        this.dataSource = (DataSource<Item>) dataSource;
+        this.dataSource = (SortableDataSource<Item>) dataSource;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     private TextInputDialog2 dialog;
     private EditAuthorView view;
     private Author editedAuthor;
-    public DataSource<Author> dataSource;
+    public SortableDataSource<Author> dataSource;
 
 
     public EditAuthorPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
@@ -42,7 +42,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
         }
     }
 
-    public final void setDataSource(DataSource<Author> dataSourceHost) {
+    public final void setDataSource(SortableDataSource<Author> dataSourceHost) {
         dataSource = dataSourceHost;
     }
 
@@ -75,7 +75,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
         super.onContextAction(action, positions);
 
         if (action == ContextMenuAction.EditAuthor) {
-            DataSource<Author> source = this.dataSource;
+            SortableDataSource<Author> source = this.dataSource;
 
             // Uses the first position only. The action is shown only for single selections, and
             // dataSource must be set before this is called.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -7,15 +8,15 @@ import java.util.List;
  */
 public interface FileStore
 {
-    GoogleDriveEntry createFile(final String name, final ContentSource source);
+    GoogleDriveEntry createFile(final String name, final AssetStream source) throws IOException;
     
-    List<GoogleDriveEntry> listFiles(final String path);
+    List<GoogleDriveEntry> listFiles(final String path) throws IOException;
     
-    EntryStream openFile(final GoogleDriveEntry file);
+    StreamSource openFile(final GoogleDriveEntry file) throws IOException;
     
     boolean isReady();
     
-    void deleteFile(final GoogleDriveEntry file);
+    void deleteFile(final GoogleDriveEntry file) throws IOException;
     
     public interface Listener
     {

@@ -54,7 +54,7 @@ public final class GoogleDriveStorage implements FileStore {
             .requestScopes(new Scope(DriveScopes.DRIVE_FILE))
             .build();
 
-        Activity activity2 = ContextExtensionsKt.getActivity2(screen);
+        Activity activity2 = ContextExtensionsKt.getActivity(screen);
 
         GoogleSignInClient client = GoogleSignIn.getClient(activity2, signInOptions);
 
@@ -68,7 +68,7 @@ public final class GoogleDriveStorage implements FileStore {
      * nor cleared.
      */
     public void handleSignInResult(final Screen2 screen, ScreenData data) {
-        Intent intent = ((ActivityResultData) data).getActivityResult().getData();
+        Intent intent = data.build().getIntent();
 
         if (intent != null) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
@@ -79,14 +79,14 @@ public final class GoogleDriveStorage implements FileStore {
                 public final void onSuccess(GoogleSignInAccount googleAccount) {
                     GoogleAccountCredential credential =
                         GoogleAccountCredential.usingOAuth2(
-                          ContextExtensionsKt.getActivity2(screen).getApplicationContext(),
+                          ContextExtensionsKt.getActivity(screen).getApplicationContext(),
                           Collections.singleton(DriveScopes.DRIVE_FILE)
                         );
 
                     // The credential is bound to the account that just signed in, and every Drive
                     // request is authorised with it.
                     credential.setSelectedAccount(googleAccount.getAccount());
-                    String appName = gsContext.getAppConfig().getAppName();
+                    String appName = gsContext.getPackageName();
                     driveService = new Drive.Builder(
                         AndroidHttp.newCompatibleTransport(),
                         new GsonFactory(),
@@ -96,7 +96,7 @@ public final class GoogleDriveStorage implements FileStore {
                         .build();
 
                     if (callback != null) {
-                        callback.onSignInResult(true);
+                        callback.onStateChanged(true);
                     }
 
                     // The callback is cleared so that a later result cannot notify the same caller
@@ -113,7 +113,7 @@ public final class GoogleDriveStorage implements FileStore {
                     analytics.logException("AGDS", exception);
 
                     if (callback != null) {
-                        callback.onSignInResult(false);
+                        callback.onStateChanged(false);
                     }
 
                     callback = null;
@@ -131,9 +131,9 @@ public final class GoogleDriveStorage implements FileStore {
     private String resolveFileId(GoogleDriveEntry entry) {
         // An empty id means the entry was not created with a known id, so it is matched by name
         // against the last listing instead.
-        boolean align = entry.getId().length() > 0;
+        boolean align = entry.getFileId().length() > 0;
         if (align) {
-            return entry.getId();
+            return entry.getFileId();
         } else {
             Object filter$iv = files;
             Object matched$iv = null;
@@ -150,7 +150,7 @@ public final class GoogleDriveStorage implements FileStore {
             GoogleDriveEntry match = (GoogleDriveEntry)matched$iv;
             // With no listed name match, the result is an empty id. If several listed files share
             // a name, the first one in the list wins.
-            return match != null ? match.getId() : "";
+            return match != null ? match.getFileId() : "";
         }
     }
 

@@ -41,7 +41,7 @@ public final class GoogleSignInHelper implements SignInProvider {
         ExtraKey key;
         String value;
         // Precondition: data must be an ScreenData, or the cast throws ClassCastException.
-        Intent intent = ((ScreenData) data).getActivityResult().getData();
+        Intent intent = ((ScreenData) data).build().getIntent();
         GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
         ScreenData args = new ScreenData();
         if (signInResultFromIntent != null && signInResultFromIntent.isSuccess()) {

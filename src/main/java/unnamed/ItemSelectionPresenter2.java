@@ -14,7 +14,7 @@ public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongA
                                    AppSettings appPreferences,
                                    Analytics analytics,
                                    SongListViewModel dbInteractor,
-                                   DataSource<SongAuthorEntry> dataSource,
+                                   SortableDataSource<SongAuthorEntry> dataSource,
                                    ResponseMapper interactor,
                                    BillingInteractor billingInteractor,
                                    ScreenRouter router) {

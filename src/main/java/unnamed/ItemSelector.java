@@ -6,7 +6,7 @@ package unnamed;
 public interface ItemSelector
 {
     boolean getEnabled();
-    void setListener(SelectionListener listener);
+    void setListener(InterstitialListener listener);
     boolean isSelected(Screen2 screen2);
     void select(Screen2 screen2);
     void deselect(Screen2 screen2);

@@ -7,10 +7,10 @@ import java.util.List;
  * Presents a list of wrapped items as songs; every call except getItem goes straight to the
  * wrapped source, so positions are the same in both views.
  */
-public final class ItemSortingDataSource implements DataSource<SongAuthorEntry> {
-	private final DataSource<ItemWrapper> dataSource;
+public final class ItemSortingDataSource implements SortableDataSource<SongAuthorEntry> {
+	private final SortableDataSource<ItemWrapper> dataSource;
 
-	public ItemSortingDataSource(DataSource<ItemWrapper> dataSource) {
+	public ItemSortingDataSource(SortableDataSource<ItemWrapper> dataSource) {
 		Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 		this.dataSource = dataSource;
 	}

@@ -27,7 +27,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskService;
     private final Router router;
-    private final DataSource<E> dataSource;
+    private final SortableDataSource<E> dataSource;
     private Sync view;
 
     /**
@@ -74,10 +74,10 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     private static final ItemType[] FORMATS = { ItemType.EPdf, ItemType.ETxt };
 
     public ListPresenter(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
-                         DataSource<? extends E> dataSource, Interactor interactor, BillingInteractor billingInteractor,
+                         SortableDataSource<? extends E> dataSource, Interactor interactor, BillingInteractor billingInteractor,
                          TaskServiceInteractor taskService, Router router) {
         super(context, preferences, analytics, dbInteractor);
-        this.dataSource = (DataSource<E>) dataSource;
+        this.dataSource = (SortableDataSource<E>) dataSource;
         this.interactor = interactor;
         this.billingInteractor = billingInteractor;
         this.taskService = taskService;
@@ -403,7 +403,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
                 );
     }
 
-    protected final DataSource<E> getDataSource() {
+    protected final SortableDataSource<E> getDataSource() {
         return this.dataSource;
     }
 

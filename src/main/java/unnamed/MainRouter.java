@@ -251,7 +251,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Activity activity = this.activity;
       if(activity != null) {
          ActivityHolder holder = new ActivityHolder(activity);
-         GsApplication.Companion.getInstance().getGoogleDriveSdk().signIn(holder, 10010, this);
+         GsApplication.Companion.getInstance().getGoogleDriveSdk().startSignIn(holder, 10010, this);
       }
 
    }
@@ -305,7 +305,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
             }
          } else if(requestCode == 10010) {
             ActivityHolder holder = new ActivityHolder(activity);
-            GsApplication.Companion.getInstance().getGoogleDriveSdk().onSignInResult(holder, data);
+            GsApplication.Companion.getInstance().getGoogleDriveSdk().handleSignInResult(holder, data);
          } else {
             switch(requestCode) {
             case 1000:

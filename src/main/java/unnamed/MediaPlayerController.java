@@ -141,7 +141,7 @@ public final class MediaPlayerController implements PlaybackStatus, MediaPlayer.
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Intrinsics.checkParameterIsNotNull(mp, "mp");
-        UiExtensionsKt.showToastWithUnknownError(this.appContext, this.gsContext.getStrings(), what);
+        UiExtensionsKt.showToastWithUnknownError(this.appContext, this.gsContext.getLocalizer(), what);
         setState(State.Stopped);
         // Returning false makes MediaPlayer also call onCompletion, which releases the player.
         return false;

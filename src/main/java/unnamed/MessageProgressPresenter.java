@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MessageProgressPresenter extends BaseScreenPresenter {
    private MessageProgressPresenter.MessageState state;
    private MessageProgressPresenter.StateListener listener;
-   private final ProgressObserver progressObserver;
+   private final TaskReceiver progressObserver;
    private final RequestHandler progressSource;
 
    static {
@@ -85,8 +85,8 @@ public final class MessageProgressPresenter extends BaseScreenPresenter {
       }
 
       // Registered for TaskProgress only; it stays subscribed until release().
-      this.progressObserver = new ProgressObserver((HandledType)null, (Function2)(new ProgressHandler()), 1, (DefaultConstructorMarker)null);
-      this.progressSource.handle(this.progressObserver, EventType.TaskProgress);
+      this.progressObserver = new TaskReceiver((Function2)null, (Function2)(new ProgressHandler()), 1, (DefaultConstructorMarker)null);
+      this.progressSource.handle(this.progressObserver, TaskCategory.TaskProgress);
    }
 
    public final MessageProgressPresenter.MessageState getBroadcaster2() {
@@ -101,7 +101,7 @@ public final class MessageProgressPresenter extends BaseScreenPresenter {
    public void release() {
       super.release();
       // Unregisters the observer so no progress event reaches this presenter after release.
-      this.progressSource.remove(this.progressObserver);
+      this.progressSource.handle(this.progressObserver);
    }
 
    /**

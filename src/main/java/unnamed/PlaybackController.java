@@ -25,7 +25,7 @@ public final class PlaybackController implements PlaybackControl, MediaPlayerCon
         if (player != null) player.stop();
         if (player != null) player.setListener(null);
         player = null;
-        state.clear();
+        state.dispose();
     }
 
     @Override public String getLink() { return link; }

@@ -165,12 +165,12 @@ public final class PolicyInteractor implements BasePresenter4 {
 		} else if (policy instanceof PrivacyPolicy.GoogleAuthPrivacyPolicy) {
 			// Sync is turned off only when the account being cleared is the sync account.
 			if (Intrinsics.areEqual(this.appPreferences.getGoogleAccount(), this.appPreferences.getEmailForSync())) {
-				this.dbInteractor.disableSync();
+				this.dbInteractor.getBroadcaster2();
 			}
 			this.appPreferences.setGoogleAccount("");
 		} else if (policy instanceof PrivacyPolicy.FirebaseAuthPrivacyPolicy) {
 			if (Intrinsics.areEqual(this.appPreferences.getFirebaseAccount(), this.appPreferences.getEmailForSync())) {
-				this.dbInteractor.disableSync();
+				this.dbInteractor.getBroadcaster2();
 			}
 			this.appPreferences.setFirebaseAccount("");
 		}

@@ -116,7 +116,7 @@ public final class SongAudioPresenter extends BasePresenter {
         }
     }
 
-    public SongAudioPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, PlaybackControl interactor) {
+    public SongAudioPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, PlaybackControl interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class SongListViewModel extends BaseScreenPresenter {
    private final RequestHandler taskExecutor;
-   private final TaskResultHandler taskResultHandler;
+   private final TaskReceiver taskResultHandler;
    private final DbThreadDispatcher threadPoolConfig;
    private final List<AsyncExecutor> workerThreads;
    private final AsyncExecutor mainDbThread;
@@ -103,8 +103,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
             }
          }
       }
-      // The two trailing arguments, null and 2, are passed through unchanged to TaskResultHandler.
-      this.taskResultHandler = new TaskResultHandler(new TaskHandler(), null, 2, null);
+      // The two trailing arguments, null and 2, are passed through unchanged to TaskReceiver.
+      this.taskResultHandler = new TaskReceiver(new TaskHandler(), null, 2, null);
       // The same config is shared by mainDbThread and all three workers made in pickWorkerThread.
       this.threadPoolConfig = new DbThreadDispatcher(3);
       this.workerThreads = new ArrayList<>();
@@ -113,7 +113,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       this.state = LoadState.Uninitialized;
       // Registered only after taskResultHandler is built; TaskHandler also reads the signal fields
       // assigned below, so a result that arrived at once could find them still null.
-      this.taskExecutor.handle(this.taskResultHandler, ResponseType.TaskResult);
+      this.taskExecutor.handle(this.taskResultHandler, TaskCategory.TaskResult);
       this.allAuthorsSignal = new Preference2<>("aacs", null, 2, null);
       this.sharedSongsSignal = new Preference2<>("sscs", null, 2, null);
       this.songGuidSignal = new Preference2<>("scs", null, 2, null);

@@ -3,7 +3,7 @@ package ru.garrimex.guitarsongs;
 import android.media.MediaPlayer;
 import android.os.Build;
 
-import unnamed.PlayerScreen;
+import unnamed.SongAudioPresenter;
 import unnamed.AsyncExecutor;
 import unnamed.FileStore;
 import unnamed.RouterScreen;
@@ -20,14 +20,14 @@ import unnamed.InterstitialAd;
 import unnamed.SyncRequest;
 import unnamed.ExportTask;
 import unnamed.RequestHandler;
-import unnamed.DataSource;
+import unnamed.SortableDataSource;
 import unnamed.DbThread;
 import unnamed.SongImporter2;
 import unnamed.SongDao;
 import unnamed.Task2;
 import unnamed.ScreenRouter;
 import unnamed.HttpNetwork;
-import unnamed.SongTask;
+import unnamed.SongSyncTask;
 import unnamed.SongListViewModel;
 import unnamed.BasePresenter;
 import unnamed.MediaPlayerAdapter;
@@ -36,7 +36,6 @@ import unnamed.Analytics2;
 import unnamed.Intrinsics;
 import unnamed.DeviceInfo;
 import unnamed.DropboxFileStore;
-import unnamed.PlayerInteractor;
 import unnamed.AdUnit;
 import unnamed.ItemType;
 import unnamed.ContextProvider;
@@ -99,11 +98,11 @@ public final class InteractorFactory implements Creator {
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(dao, "dao");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
-      return (Task2)(new SongTask(manager, (GsContext2)context, this, appPreferences, dao, analytics, flag));
+      return (Task2)(new SongSyncTask(manager, (GsContext2)context, this, appPreferences, dao, analytics, flag));
    }
 
    @Override
-   public BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, DataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router) {
+   public BasePresenter createRouterScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> songSource, ItemListSource loadSasInteractor, BillingInteractor billingInteractor, AdUnit printInteractor, ScreenRouter router) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -124,14 +123,14 @@ public final class InteractorFactory implements Creator {
    }
 
    @Override
-   public BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, PlayerInteractor interactor, PlaybackControl audioPlayerInteractor) {
+   public BasePresenter createPlayerScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoadSongInteractor interactor, PlaybackControl audioPlayerInteractor) {
       Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
       Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
       Intrinsics.checkParameterIsNotNull(analytics, "analytics");
       Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
       Intrinsics.checkParameterIsNotNull(interactor, "interactor");
       Intrinsics.checkParameterIsNotNull(audioPlayerInteractor, "audioPlayerInteractor");
-      return (BasePresenter)(new PlayerScreen(gsContext, appPreferences, analytics, dbInteractor, interactor, audioPlayerInteractor));
+      return (BasePresenter)(new SongAudioPresenter(gsContext, appPreferences, analytics, dbInteractor, interactor, audioPlayerInteractor));
    }
 
    @Override
