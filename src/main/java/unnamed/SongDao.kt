@@ -186,4 +186,125 @@ class SongDao(
     }
 
     fun findSed(guid: Guid): Sed? = tables().tableSed.getByGuid(guid)
+
+    /** Ids of the languages the user has removed. */
+    val disabledLangIds: List<Int>
+        get() = tables().tableLanguage.list(false).filter { !it.isEnabled }.map { it.id }
+
+    /** Authors whose name, or with nicknames a nickname, holds the text. */
+    fun findByName(name: String, withNicknames: Boolean): List<Author> =
+        tables().tableSA.searchAuthors(name, withNicknames).orEmpty().filterNotNull()
+
+    /** Songs of a language's catalogue authors (langId > 0) or of the user's own (0). */
+    fun getSongsOfLanguage(langId: Int, withAbusive: Boolean): List<SongAuthorEntry> =
+        tables().tableSA.findSongsBySystem(langId, withAbusive, false)
+
+    /** The songs marked favourite. */
+    fun getFavouriteSongs(): List<SongAuthorEntry> = tables().tableSA.findFavouriteSongs(false).orEmpty().filterNotNull()
+
+    /** Songs that the user of that name sent to the server. */
+    fun getSongsForUser(userName: String, sorted: Boolean): List<SongAuthorEntry> =
+        tables().tableSA.findSongsBySender(userName, sorted)
+
+    /** The hidden authors of the languages (ids joined by commas). */
+    fun findAuthorsByLangs(langList: String): List<Author> =
+        tables().tableAuthor.findHidden(langList.split(",").filter { it.isNotBlank() }.map { it.trim().toInt() })
+
+    /** The authors of the favourite songs. */
+    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty()
+
+    /** The authors of the favourite songs under their nicknames too. */
+    fun listExtraAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(true).orEmpty()
+
+    /** The fingerings of a chord for the instrument. */
+    fun getAccords(instrument: Instrument, name: String): List<Accord> =
+        tables().tableAccord.findByTypeAndName(instrument, name)
+
+    /** The fingerings of a slash chord (name1 over name2) for the instrument. */
+    fun getAccords(instrument: Instrument, name1: String, name2: String): List<Accord> =
+        tables().tableAccord.findByTypeAndNames(instrument, name1, name2)
+
+    /** The fingerings of a chord for every instrument. */
+    fun getAccords(name: String): List<Accord> = tables().tableAccord.findByName(name)
+
+    /** The songs opened last, newest first. */
+    fun getAllSongAuthors(): List<SongAuthorEntry> = tables().tableHistory.listRecentSongs()
+
+    /** Hides the author from the catalogue lists, or shows it again. */
+    fun updateAuthorHidden(author: Author, hidden: Boolean) {
+        author.setHidden(hidden)
+        tables().tableAuthor.setHidden(author.guid!!, hidden)
+    }
+
+    fun updateAuthor(author: Author) {
+        tables().tableAuthor.save(author)
+    }
+
+    /** Adds an author of the user's own under the name. */
+    fun insertAuthor(name: String) {
+        val author = Author()
+        author.guid = Guid()
+        author.setName(name)
+        tables().tableAuthor.save(author)
+    }
+
+    fun findAuthor(guid: Guid): Author? = tables().tableAuthor.find(guid)
+
+    /** The ids of the folders that hold the song. */
+    fun getFolderIds(songGuid: Guid): List<Int> = tables().tableFolder.getFoldersForSong(songGuid).map { it.id }
+
+    fun updateSed(sed: Sed) {
+        tables().tableSed.save(sed)
+    }
+
+    fun insertSed(sed: Sed) {
+        tables().tableSed.save(sed)
+    }
+
+    /** Clears the song's own settings. */
+    fun removeSed(sed: Sed) {
+        tables().tableSed.clearSongExt(sed.guid!!)
+    }
+
+    /** Removes a song: a catalogue song is hidden, an own song is deleted with its author links. */
+    fun removeSong(song: GsSong) {
+        val db = tables()
+        val guid = song.getGuid()!!
+        if (song.isSystem) {
+            db.tableSong.hideSong(guid)
+        } else {
+            for (author in db.tableSA.findAuthorsByGuid(guid)) {
+                db.tableSA.deleteLink(guid, author.guid!!)
+            }
+            db.tableSong.deleteByGuid(guid)
+        }
+    }
+
+    /** Shows a hidden catalogue song again. */
+    fun removeFromHidden(guid: Guid) {
+        val db = tables()
+        val song = db.tableSong.findByGuid(guid) ?: return
+        song.isHidden = false
+        db.tableSong.updateSong(song)
+    }
+
+    /** Marks the song favourite, or takes the mark off. */
+    fun updateSongFlag(guid: Guid, favorite: Boolean) {
+        tables().tableSed.setFavorite(guid, favorite)
+    }
+
+    /** The songs of a folder in their order. */
+    fun getPlaylists(folderId: Int): List<Playlist> = tables().tableSA.findPlaylistEntries(folderId)
+
+    /** Puts the song in exactly these folders. */
+    fun updateSongFolders(song: GsSong, folderIds: IntArray) {
+        tables().tablePlaylist.setFolders(song.getGuid()!!, folderIds)
+    }
+
+    fun updateSongAuthor(sa: SongAuthorEntry) {
+        tables().tableSA.updateSongAuthor(sa)
+    }
+
+    /** How many different songs the entries hold. */
+    fun countSongIds(songs: List<SongAuthorEntry?>): Int = songs.mapNotNull { it?.guidSong }.distinct().size
 }

@@ -145,4 +145,109 @@ public class SongDaoTest {
         assertEquals("ru", shown.get(1).getCode());
         assertEquals(false, dao.getLanguage(3).isEnabled());
     }
+
+    @Test
+    public void theMainSongListHoldsTheShownLanguagesAndTheOwnSongsUnlessSystemOnly() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        catalogueSong(catalogueAuthor("Vakarchuk", 3), "Hidden language song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("Another tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Arrays.asList("2", "3");
+
+        List<SongAuthorEntry> all = SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst();
+        assertEquals(2, all.size());
+        assertEquals("Another tune", all.get(0).getSong().getName());
+        assertEquals("Friend song", all.get(1).getSong().getName());
+
+        List<SongAuthorEntry> system = SongsQuery.INSTANCE.invoke(new Triple<>(langs, true, true), dao).getFirst();
+        assertEquals(1, system.size());
+    }
+
+    @Test
+    public void searchByAuthorNameLeavesOutAuthorsOfRemovedLanguages() {
+        dao.saveLanguages(Collections.singleton(3), Arrays.asList(
+                new Language(2, "ru", "Russian", "Русский", true),
+                new Language(3, "uk", "Ukrainian", "Українська", true)));
+        catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Vysotska", 3);
+
+        List<SongAuthorEntry> found = SearchQuery.INSTANCE.invoke(new Pair<>("Vysots", true), dao, 0, null);
+        assertEquals(1, found.size());
+        assertEquals("Vysotsky", found.get(0).getAuthor().getName());
+    }
+
+    @Test
+    public void favouritesListTheMarkedSongsAndTheirAuthors() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong liked = catalogueSong(author, "Friend song");
+        catalogueSong(catalogueAuthor("Tsoi", 2), "Blood Type");
+        Sed sed = new Sed();
+        sed.setGuid(liked.getGuid());
+        sed.setFavorite(true);
+        dao.saveSed(sed);
+        List<String> langs = Collections.singletonList("2");
+
+        List<SongAuthorEntry> songs = SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst();
+        assertEquals(1, songs.size());
+        assertEquals("Friend song", songs.get(0).getSong().getName());
+        List<Author> authors = AuthorsListQuery.INSTANCE.invoke(new Pair<>(langs, false), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+    }
+
+    @Test
+    public void hiddenAuthorsLeaveTheCatalogueAndAreListedUntilRestored() {
+        Author hidden = catalogueAuthor("Vysotsky", 2);
+        catalogueAuthor("Tsoi", 2);
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(hidden), true), dao);
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
+
+        List<Author> authors = AuthorsByLangsQuery.INSTANCE.invoke(Arrays.asList("2", "3"), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Vysotsky", authors.get(0).getName());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("3"), dao).getFirst().isEmpty());
+
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(authors, false), dao);
+        assertEquals(2, dao.getAuthors(2, false, false, true).size());
+        assertTrue(AuthorsByLangsQuery.INSTANCE.invoke(Collections.singletonList("2"), dao).getFirst().isEmpty());
+    }
+
+    @Test
+    public void aRemovedCatalogueSongIsHiddenUntilRestoredAndAnOwnSongIsDeleted() {
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(
+                new Language(2, "ru", "Russian", "Русский", true)));
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("My tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Collections.singletonList("2");
+
+        UniqueSongsSaver.INSTANCE.invoke(Arrays.asList(song, own), dao);
+        assertTrue(SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().isEmpty());
+        assertEquals(0, dao.countSongs(0));
+
+        SongGuidsRemover.INSTANCE.invoke(Collections.singletonList(song), dao);
+        assertEquals(1, SongsQuery.INSTANCE.invoke(new Triple<>(langs, false, true), dao).getFirst().size());
+    }
+
+    @Test
+    public void theFavouriteMarkIsSetAndTakenOff() {
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        List<String> langs = Collections.singletonList("2");
+
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), true), dao);
+        assertEquals(1, SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().size());
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), false), dao);
+        assertTrue(SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().isEmpty());
+    }
 }
