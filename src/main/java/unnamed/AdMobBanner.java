@@ -231,7 +231,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
         }
         AdLoadListener loadListener = getListener();
         if (loadListener != null) {
-            loadListener.onAdFailedToLoad(this, i);
+            loadListener.onAdFailed(this, i);
         }
     }
 
@@ -248,7 +248,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
     public void onAdOpened() {
         AdLoadListener loadListener = getListener();
         if (loadListener != null) {
-            loadListener.onAdOpened(this);
+            loadListener.onAdClosed(this);
         }
     }
 }

@@ -106,7 +106,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
     }
 
     private final boolean isDebugAds() {
-        return getPreferences().getFeatureState().isDebug();
+        return getPreferences().getFeatureState().isSmartBannerAllowed();
     }
 
     public static final void releaseAds(AdsInteractor manager) {
@@ -190,7 +190,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
         }
 
-        policyInteractor.getAcceptanceShown().subscribe(new LoadCallback());
+        policyInteractor.getAcceptanceShown().onSuccess(new LoadCallback());
     }
 
 
@@ -226,9 +226,9 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
 
             ScreenController adView = this.adViews.get(adType);
             if (adView != null) {
-                adView.resume(screen);
+                adView.openScreen(screen);
             }
-            BannerAd bannerAd = this.getAdView(adType);
+            AdBanner bannerAd = this.getAdView(adType);
             if (bannerAd != null) {
                 Iterator<AdsInteractor.Listener> requestIterator = this.listeners.iterator();
 
@@ -335,7 +335,7 @@ public final class AdsInteractor extends BaseScreenPresenter implements ItemEven
         this.listeners.add(listener);
     }
 
-    public BannerAd getAdView(AdType adType) {
+    public AdBanner getAdView(AdType adType) {
         if (!Intrinsics.areEqual(this.adsEnabled, true)) {
             return null;
         }

@@ -47,7 +47,7 @@ public final class AdsSdkFactory {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(buildType, "buildType");
         AdController2 adController = new AdController2(context, DefaultParserFactory.INSTANCE, GsApplication.Companion.getInstance().getAppPreferences(), analytics, buildType);
-        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsKeywordsList();
+        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsPriorityList();
         for (String code : adsKeywordsList) {
             addInterstitialFactory(adController, code);
         }
@@ -85,8 +85,8 @@ public final class AdsSdkFactory {
         Intrinsics.checkParameterIsNotNull(buildType, "buildType");
         Intrinsics.checkParameterIsNotNull(adType, "adType");
         Intrinsics.checkParameterIsNotNull(keywords, "keywords");
-        AdController3 adController3 = new AdController3(context, DefaultParserFactory.INSTANCE, analytics, buildType, adType, keywords, isReversed);
-        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsKeywordsList();
+        BannerAdController adController3 = new BannerAdController(context, DefaultParserFactory.INSTANCE, analytics, buildType, adType, keywords, isReversed);
+        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsPriorityList();
         for (String code : adsKeywordsList) {
             addBannerFactory(adController3, code);
         }
@@ -99,7 +99,7 @@ public final class AdsSdkFactory {
     /**
      * "AB" adds AdFactory2 and "YB" adds SecondaryBannerFactory. Any other code is ignored.
      */
-    private static void addBannerFactory(AdController3 adController, String code) {
+    private static void addBannerFactory(BannerAdController adController, String code) {
         BannerFactory factory = null;
         switch (code.hashCode()) {
             case 2081:

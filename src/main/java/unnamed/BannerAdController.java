@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BannerAdController implements ScreenController, AdLoadListener, TimerCallback {
     private static final int ONE_SEC = 1000;
     private final AdType adType;
-    private BannerAd adView;
+    private AdBanner adView;
     private final String buildType;
     private final Context context;
     private int factoryIndex;
@@ -72,7 +72,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
      * 8000 ms watchdog; if no load or fail callback stops it first, onTimeout fires.
      */
     private final void loadScreen(Screen2 screen, String keywords) {
-        BannerAd bannerAd = ensureAdView();
+        AdBanner bannerAd = ensureAdView();
         if (!bannerAd.isLoading()) {
             bannerAd.show(screen, keywords);
             this.analytics.logAdRequested(bannerAd.getName(), "sbn");
@@ -80,15 +80,15 @@ public final class BannerAdController implements ScreenController, AdLoadListene
         }
     }
 
-    private final BannerAd ensureAdView() {
-        BannerAd bannerAd = this.adView;
+    private final AdBanner ensureAdView() {
+        AdBanner bannerAd = this.adView;
         if (bannerAd != null) {
             return bannerAd;
         }
         // rotate through the registered factories
         int index = this.factoryIndex++ % this.factories.size();
         this.lastLoadTime = TimeUtils.now();
-        BannerAd created = this.factories.get(index).create(this.context, this.buildType, this.adType, this.testMode);
+        AdBanner created = this.factories.get(index).create(this.context, this.buildType, this.adType, this.testMode);
         created.setLoadListener(this);
         // adView must be set before loadScreen, because loadScreen calls ensureAdView again and
         // would otherwise create another view.
@@ -124,7 +124,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public BannerAd getScreenState() {
+    public AdBanner getScreenState() {
         return this.adView;
     }
 
@@ -139,7 +139,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public void onAdLoaded(BannerAd bannerAd) {
+    public void onAdLoaded(AdBanner bannerAd) {
         Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdLoaded(bannerAd.getName(), "sbn");
         this.lastAdTime = TimeUtils.now();
@@ -153,7 +153,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public void onAdFailed(BannerAd bannerAd, int errorCode) {
+    public void onAdFailed(AdBanner bannerAd, int errorCode) {
         Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdFailed(bannerAd.getName(), "sbn", String.valueOf(errorCode));
         this.reloadTimer.stop();
@@ -183,7 +183,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public void onAdClosed(BannerAd bannerAd) {
+    public void onAdClosed(AdBanner bannerAd) {
         Intrinsics.b(bannerAd, "adView");
         this.analytics.logAdClosed(bannerAd.getName(), "sbn");
         ItemEventListener listener = getListener();
@@ -196,7 +196,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     public void onTimeout() {
         String name;
         Analytics2 analytics = this.analytics;
-        BannerAd bannerAd = this.adView;
+        AdBanner bannerAd = this.adView;
         if (bannerAd == null || (name = bannerAd.getName()) == null) {
             name = "Unknown";
         }
@@ -233,16 +233,16 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     public void destroy() {
         this.reloadTimer.stop();
         if (this.pendingScreen != null) {
-            BannerAd bannerAd = this.adView;
+            AdBanner bannerAd = this.adView;
             if (bannerAd != null) {
                 bannerAd.pause();
             }
         }
-        BannerAd bannerAd = this.adView;
+        AdBanner bannerAd = this.adView;
         if (bannerAd != null) {
             bannerAd.destroy();
         }
-        BannerAd current = this.adView;
+        AdBanner current = this.adView;
         if (current != null) {
             // Detaching the listener stops late callbacks from the destroyed view from reaching
             // this controller. The null adView makes the next ensureAdView build a view from the
@@ -260,7 +260,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     public void pause() {
         if (this.pendingScreen != null) {
             this.pendingScreen = null;
-            BannerAd bannerAd = this.adView;
+            AdBanner bannerAd = this.adView;
             if (bannerAd != null) {
                 bannerAd.pause();
             }

@@ -12,5 +12,5 @@ public interface ScreenController {
 
    void pause();
 
-   BannerAd getScreenState();
+   AdBanner getScreenState();
 }

@@ -102,7 +102,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
         AdLoadListener loadListener = this.getListener();
         // Without a listener, load results are dropped.
         if (loadListener != null) {
-            loadListener.onAdFailedToLoad(this, error.getCode());
+            loadListener.onAdFailed(this, error.getCode());
         }
 
     }
@@ -111,7 +111,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     public void onAdLeftApplication() {
         AdLoadListener loadListener = this.getListener();
         if (loadListener != null) {
-            loadListener.onAdLeftApplication(this);
+            loadListener.onAdClosed(this);
         }
 
     }
