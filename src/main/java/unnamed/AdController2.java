@@ -57,9 +57,9 @@ public final class AdController2
         try {
             AdController adController = this.getOrCreateAd();
             adController.load(screen);
-            this.analytics.logAdRequested(adController.getName(), "int");
-            Timer2 timer = this.reloadTimer;
-            // Starts the reload timeout; if no load result stops it within 18000, onTimeout drops
+            this.analytics.logAdRequest(adController.getName(), "int");
+            Timer timer = this.reloadTimer;
+            // Starts the reload timeout; if no load result stops it within 18000, onTick drops
             // the ad.
             timer.start(18000);
         } catch (Exception ex) {
@@ -100,7 +100,7 @@ public final class AdController2
     private final boolean isDisplayAllowed() {
         // The value read from getInstallDate is used as a timestamp in seconds.
         int lastTime = this.appPreferences.getInstallDate();
-        int elapsed = TimeUtils.currentTimeSeconds() - lastTime;
+        int elapsed = Clock.nowSeconds() - lastTime;
         boolean canShow = elapsed >= 86400;
         // Within 86400 seconds of that timestamp, display is blocked. A timestamp in the future
         // gives a negative elapsed value and falls through to the retry-count check.
@@ -135,8 +135,8 @@ public final class AdController2
                     }
 
                     if (selected) {
-                        this.analytics.logAdShow(adView.getName(), "int");
-                        Timer2 showTimer = this.showTimer;
+                        this.analytics.logAdShowing(adView.getName(), "int");
+                        Timer showTimer = this.showTimer;
                         // Starts the show timeout; if onAdImpressed does not arrive within 1500,
                         // the show-timer callback disables the controller.
                         showTimer.start(1500);
@@ -178,7 +178,7 @@ public final class AdController2
         Analytics2 analytics = this.analytics;
         analytics.logAdLoadFailed(adView.getName(), "int", String.valueOf(errorCode));
 
-        Timer2 reloadTimer = this.reloadTimer;
+        Timer reloadTimer = this.reloadTimer;
         reloadTimer.stop();
 
         ++this.requestCount;
@@ -203,12 +203,12 @@ public final class AdController2
     @Override
     public final void onAdImpressed(final AdController adView) {
         Analytics2 analytics = this.analytics;
-        analytics.logAdImpression(adView.getName(), "int");
+        analytics.logAdShown(adView.getName(), "int");
 
         // Only an impression that arrives while the show timer runs ends the show. It disables the
         // controller, so later selects and shows do nothing.
         if (this.showTimer.isStarted()) {
-            Timer2 showTimer = this.showTimer;
+            Timer showTimer = this.showTimer;
             showTimer.stop();
             this.enabled = false;
 
@@ -224,7 +224,7 @@ public final class AdController2
         Analytics2 analytics = this.analytics;
         analytics.logAdDismissed(adView.getName(), "int");
 
-        Timer2 reloadTimer = this.reloadTimer;
+        Timer reloadTimer = this.reloadTimer;
         reloadTimer.stop();
 
         // A dismissed ad clears the throttle, so the next request always goes through.
@@ -234,7 +234,7 @@ public final class AdController2
     @Override
     public final void onAdLeftApplication(final AdController adView) {
         Analytics2 analytics = this.analytics;
-        analytics.logAdLeftApplication(adView.getName(), "int");
+        analytics.logAdClick(adView.getName(), "int");
 
         InterstitialListener listener = this.getListener();
         if (listener != null) {
@@ -255,17 +255,17 @@ public final class AdController2
         this.buildType = buildType;
         factories = new ArrayList<>();
 
-        Timer2 reloadTimer = timerFactory.getTimer();
+        Timer reloadTimer = timerFactory.getSource();
         this.reloadTimer = reloadTimer;
 
-        timerCallback = new TimerCallback() {
+        timerCallback = new TimerCallbackDefaults() {
             @Override
-            public void onTick() {
-                TimerCallback.TimerCallbackDefaults.onTick(this);
+            public void onStart() {
+                TimerCallbackDefaults.DefaultImpls.onStart(this);
             }
 
             @Override
-            public void onTimeout() {
+            public void onTick() {
                 AdController ad = AdController2.this.loadedAd;
                 String id = ad != null ? ad.getName() : null;
                 if (id == null) {
@@ -284,16 +284,16 @@ public final class AdController2
                 AdController2.this.pendingReload = false;
             }
         };
-        Timer2 showTimer = timerFactory.getTimer();
+        Timer showTimer = timerFactory.getSource();
         this.showTimer = showTimer;
-        showTimerCallback = new TimerCallback() {
+        showTimerCallback = new TimerCallbackDefaults() {
             @Override
-            public void onTick() {
-                TimerCallback.TimerCallbackDefaults.onTick(this);
+            public void onStart() {
+                TimerCallbackDefaults.DefaultImpls.onStart(this);
             }
 
             @Override
-            public void onTimeout() {
+            public void onTick() {
                 AdController ad = AdController2.this.loadedAd;
                 String id = ad != null ? ad.getName() : null;
                 if (id == null) {
@@ -309,7 +309,7 @@ public final class AdController2
         };
         // Both timers get their callbacks only after the callbacks exist; enabled starts true.
         this.enabled = true;
-        Timer2 timer = this.reloadTimer;
+        Timer timer = this.reloadTimer;
         timer.setCallback(this.timerCallback);
 
         timer = this.showTimer;
@@ -330,10 +330,10 @@ public final class AdController2
     private final Analytics2 analytics;
     private final String buildType;
     private final List<ContextualFactory> factories;
-    private final Timer2 reloadTimer;
-    private final TimerCallback timerCallback;
-    private final Timer2 showTimer;
-    private final TimerCallback showTimerCallback;
+    private final Timer reloadTimer;
+    private final TimerCallbackDefaults timerCallback;
+    private final Timer showTimer;
+    private final TimerCallbackDefaults showTimerCallback;
     private boolean enabled;
     private AdController loadedAd;
     private int attemptIndex;

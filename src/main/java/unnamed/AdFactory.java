@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AdFactory implements AdBannerFactory {
+public final class AdFactory implements BannerAdFactory {
 	@Override
 	public AdBanner create(Context context, String buildType, AdType adType, boolean ghApp) {
 		Intrinsics.checkParameterIsNotNull(context, "context");

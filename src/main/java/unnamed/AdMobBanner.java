@@ -51,14 +51,14 @@ public final class AdMobBanner extends AdListener implements AdBanner {
                 if (buildType.equals("rus")) {
                     break;
                 }
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
             case 3619769:
                 if (buildType.equals("vint")) {
                     break;
                 }
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
             default:
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
         }
         this.smallBannerId = "ca-app-pub-0000000000000000~0000000000";
         switch (buildType.hashCode()) {
@@ -66,14 +66,14 @@ public final class AdMobBanner extends AdListener implements AdBanner {
                 if (buildType.equals("rus")) {
                     break;
                 }
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
             case 3619769:
                 if (buildType.equals("vint")) {
                     break;
                 }
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
             default:
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
         }
         this.largeBannerId = "ca-app-pub-0000000000000000~0000000000";
         // The view starts invisible, value 4, and keeps drawing enabled.
@@ -93,7 +93,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
             case LargeBanner:
                 return this.largeBannerId;
             default:
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
         }
     }
 
@@ -135,7 +135,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
                 return adSize;
             }
             default:
-                throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+                throw new NotImplementedError();
         }
     }
 
@@ -150,7 +150,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
     }
 
     @Override
-    public void show(Screen screen, String keywords) {
+    public void show(Screen2 screen, String keywords) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
         Intrinsics.checkParameterIsNotNull(keywords, "keywords");
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -192,7 +192,7 @@ public final class AdMobBanner extends AdListener implements AdBanner {
      * Calls resume even though it hides.
      */
     @Override
-    public void hide(Screen screen) {
+    public void hide(Screen2 screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
         this.adView.resume();
     }

@@ -18,7 +18,7 @@ public final class AdsSdkFactory {
      * repeated code adds one more factory each time it appears.
      */
     private static void addInterstitialFactory(AdController2 adController, String code) {
-        AdFactory factory = null;
+        ContextualFactory factory = null;
         // The equals check after the hash match is required, because different strings can share a
         // hash code.
         switch (code.hashCode()) {
@@ -100,7 +100,7 @@ public final class AdsSdkFactory {
      * "AB" adds AdFactory2 and "YB" adds SecondaryBannerFactory. Any other code is ignored.
      */
     private static void addBannerFactory(BannerAdController adController, String code) {
-        BannerFactory factory = null;
+        BannerAdFactory factory = null;
         switch (code.hashCode()) {
             case 2081:
                 if (code.equals("AB")) {

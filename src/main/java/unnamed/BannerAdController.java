@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BannerAdController implements ScreenController, AdLoadListener, TimerCallback {
+public final class BannerAdController implements ScreenController, AdLoadListener, TimerCallbackDefaults {
     private static final int ONE_SEC = 1000;
     private final AdType adType;
     private AdBanner adView;
@@ -20,9 +20,9 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     private int lastLoadTime;
     private Screen2 pendingScreen;
     private int reloadCount;
-    private final Timer2 reloadTimer;
+    private final Timer reloadTimer;
     private int retryDelay;
-    private final Timer2 retryTimer;
+    private final Timer retryTimer;
     private final boolean testMode;
     private final Analytics2 analytics;
 
@@ -30,7 +30,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
         new Companion((DefaultConstructorMarker) null);
     }
 
-    public BannerAdController(Context context, TimerFactory timerFactory, Analytics2 analytics, String buildType, AdType adType, String keywords, boolean testMode) {
+    public BannerAdController(Context context, ValueProvider timerFactory, Analytics2 analytics, String buildType, AdType adType, String keywords, boolean testMode) {
         Intrinsics.b(context, "context");
         Intrinsics.b(timerFactory, "timerFactory");
         Intrinsics.b(analytics, "analytics");
@@ -43,17 +43,17 @@ public final class BannerAdController implements ScreenController, AdLoadListene
         this.adType = adType;
         this.keywords = keywords;
         this.testMode = testMode;
-        this.reloadTimer = timerFactory.create();
-        this.retryTimer = timerFactory.create();
+        this.reloadTimer = timerFactory.getSource();
+        this.retryTimer = timerFactory.getSource();
         this.reloadTimer.setCallback(this);
-        this.retryTimer.setCallback(new TimerCallback() {
+        this.retryTimer.setCallback(new TimerCallbackDefaults() {
             @Override
-            public void onTimerReset() {
-                TimerCallback.TimerCallbackDefaults.onTimerReset(this);
+            public void onStart() {
+                TimerCallbackDefaults.DefaultImpls.onStart(this);
             }
 
             @Override
-            public void onTimeout() {
+            public void onTick() {
                 BannerAdController.onRetryTimer(BannerAdController.this);
             }
         });
@@ -69,13 +69,13 @@ public final class BannerAdController implements ScreenController, AdLoadListene
 
     /**
      * Does nothing while the view is already loading. Otherwise it requests an ad and starts an
-     * 8000 ms watchdog; if no load or fail callback stops it first, onTimeout fires.
+     * 8000 ms watchdog; if no load or fail callback stops it first, onTick fires.
      */
     private final void loadScreen(Screen2 screen, String keywords) {
         AdBanner bannerAd = ensureAdView();
         if (!bannerAd.isLoading()) {
             bannerAd.show(screen, keywords);
-            this.analytics.logAdRequested(bannerAd.getName(), "sbn");
+            this.analytics.logAdRequest(bannerAd.getName(), "sbn");
             this.reloadTimer.start(8000);
         }
     }
@@ -87,7 +87,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
         }
         // rotate through the registered factories
         int index = this.factoryIndex++ % this.factories.size();
-        this.lastLoadTime = TimeUtils.now();
+        this.lastLoadTime = Clock.now();
         AdBanner created = this.factories.get(index).create(this.context, this.buildType, this.adType, this.testMode);
         created.setLoadListener(this);
         // adView must be set before loadScreen, because loadScreen calls ensureAdView again and
@@ -141,8 +141,8 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     @Override
     public void onAdLoaded(AdBanner bannerAd) {
         Intrinsics.b(bannerAd, "adView");
-        this.analytics.logAdLoaded(bannerAd.getName(), "sbn");
-        this.lastAdTime = TimeUtils.now();
+        this.analytics.logAdReady(bannerAd.getName(), "sbn");
+        this.lastAdTime = Clock.now();
         this.reloadTimer.stop();
         ItemEventListener listener = getListener();
         if (listener != null) {
@@ -155,7 +155,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     @Override
     public void onAdFailed(AdBanner bannerAd, int errorCode) {
         Intrinsics.b(bannerAd, "adView");
-        this.analytics.logAdFailed(bannerAd.getName(), "sbn", String.valueOf(errorCode));
+        this.analytics.logAdLoadFailed(bannerAd.getName(), "sbn", String.valueOf(errorCode));
         this.reloadTimer.stop();
         ItemEventListener listener = getListener();
         if (listener != null) {
@@ -178,14 +178,14 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public void onTimerReset() {
-        TimerCallback.TimerCallbackDefaults.onTimerReset(this);
+    public void onStart() {
+        TimerCallbackDefaults.DefaultImpls.onStart(this);
     }
 
     @Override
     public void onAdClosed(AdBanner bannerAd) {
         Intrinsics.b(bannerAd, "adView");
-        this.analytics.logAdClosed(bannerAd.getName(), "sbn");
+        this.analytics.logAdClick(bannerAd.getName(), "sbn");
         ItemEventListener listener = getListener();
         if (listener != null) {
             listener.onItemSelected(this.adType);
@@ -193,14 +193,14 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     }
 
     @Override
-    public void onTimeout() {
+    public void onTick() {
         String name;
         Analytics2 analytics = this.analytics;
         AdBanner bannerAd = this.adView;
         if (bannerAd == null || (name = bannerAd.getName()) == null) {
             name = "Unknown";
         }
-        analytics.logAdFailed(name, "sbn", "timeout");
+        analytics.logAdLoadFailed(name, "sbn", "timeout");
         ItemEventListener listener = getListener();
         if (listener != null) {
             // 88 is the error code passed for a watchdog timeout, as opposed to a code from the ad
@@ -223,7 +223,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
             this.pendingScreen = screen;
             ensureAdView().hide(screen);
             // Compares against the time of the last loaded ad, not the last request.
-            if (TimeUtils.now() - this.lastAdTime > 60) {
+            if (Clock.now() - this.lastAdTime > 60) {
                 loadScreen(screen, this.keywords);
             }
         }
@@ -266,7 +266,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
             }
             // lastLoadTime is set when the view is created, so an old view is dropped on pause and
             // rebuilt on the next openScreen.
-            if (TimeUtils.now() - this.lastLoadTime > 900) {
+            if (Clock.now() - this.lastLoadTime > 900) {
                 destroy();
             }
         }

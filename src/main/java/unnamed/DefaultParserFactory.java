@@ -10,7 +10,7 @@ public final class DefaultParserFactory implements ValueProvider {
      * Each call returns a new Timer, so callers never share one.
      */
     @Override
-    public Timer2 getSource() {
+    public Timer getSource() {
         return new Timer();
     }
 }

@@ -38,7 +38,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     }
 
     @Override
-    public void show(Screen screen, String keywords) {
+    public void show(Screen2 screen, String keywords) {
         Intrinsics.b(screen, "screen");
         Intrinsics.b(keywords, "keywords");
 
@@ -52,7 +52,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     }
 
     @Override
-    public void hide(Screen screen) {
+    public void hide(Screen2 screen) {
         Intrinsics.b(screen, "screen");
         this.adView.resume();
     }

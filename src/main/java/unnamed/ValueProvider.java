@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the timers that the ad controllers run their load and show timeouts on.
+ */
+public interface ValueProvider {
+    Timer getSource();
+}
