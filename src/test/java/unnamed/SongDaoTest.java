@@ -250,4 +250,64 @@ public class SongDaoTest {
         SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(song.getGuid()), false), dao);
         assertTrue(SongsByLangsQuery.INSTANCE.invoke(langs, dao).getFirst().isEmpty());
     }
+
+    @Test
+    public void aSongIsPutInFoldersAndListedInTheirPlaylists() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong song = catalogueSong(author, "Friend song");
+        GsFolder first = new GsFolder();
+        first.setName("Campfire");
+        first = FolderRefresher.INSTANCE.invoke(first, dao);
+        GsFolder second = new GsFolder();
+        second.setName("Road");
+        second = FolderRefresher.INSTANCE.invoke(second, dao);
+        SongAuthorEntry entry = new SongAuthorEntry(song, author);
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{first.getId(), second.getId()}), dao);
+        assertEquals(2, SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao).size());
+        List<Playlist> playlist = PlaylistsQuery.INSTANCE.invoke(first.getId(), dao);
+        assertEquals(1, playlist.size());
+        assertEquals(song.getGuid(), playlist.get(0).getGuidSong());
+
+        SongFoldersSaver.INSTANCE.invoke(new Pair<>(entry, new int[]{second.getId()}), dao);
+        assertEquals(Collections.singletonList(second.getId()), SongIdsQuery.INSTANCE.invoke(song.getGuid(), dao));
+        assertTrue(PlaylistsQuery.INSTANCE.invoke(first.getId(), dao).isEmpty());
+    }
+
+    @Test
+    public void chordFingeringsAreFoundByNameForTheInstrument() {
+        Accord am = new Accord();
+        am.setId(1);
+        am.setName("Am");
+        am.setNotation(Notation.EGerman);
+        am.setType(Instrument.EAcousticGuitar);
+        am.setLangs(Collections.singletonList("x02210"));
+        dao.saveAccord(am);
+        Accord dm = new Accord();
+        dm.setId(2);
+        dm.setName("Dm");
+        dm.setNotation(Notation.EGerman);
+        dm.setType(Instrument.EAcousticGuitar);
+        dm.setLangs(Collections.singletonList("xx0231"));
+        dao.saveAccord(dm);
+
+        List<Accord> any = AccordsQuery.INSTANCE.invoke(new Triple<>("Am", null, Notation.EDefault), dao);
+        assertEquals(1, any.size());
+        assertEquals("Am", any.get(0).getName());
+        List<Accord> guitar = AccordsQuery.INSTANCE.invoke(new Triple<>("Dm", Instrument.EAcousticGuitar, Notation.EDefault), dao);
+        assertEquals(1, guitar.size());
+        assertEquals("Dm", guitar.get(0).getName());
+    }
+
+    @Test
+    public void aNicknameFromTheServerListsTheAuthorUnderItToo() {
+        Author author = catalogueAuthor("Vladimir Vysotsky", 2);
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 1L, true));
+
+        assertEquals(2, dao.getAuthors(2, true, false, true).size());
+        assertEquals(1, dao.getAuthors(2, false, false, true).size());
+
+        dao.saveNickname(new SocialLink(author.getGuid(), "Vysotsky", 2L, false));
+        assertEquals(1, dao.getAuthors(2, true, false, true).size());
+    }
 }
