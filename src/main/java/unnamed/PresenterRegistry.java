@@ -73,9 +73,9 @@ public final class PresenterRegistry implements Presenter {
      * error.
      */
     private final void attachBanner(BaseListPresenter<SongAuthorEntry> listPresenter, ItemListSource source) {
-        AdUnit adUnit = AdsProvider.getInstance().getAdsFactory().createAdUnit(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.resourceCache);
+        AdUnit adUnit = AdsProvider.getInstance().getCreator().createPrintScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.resourceCache);
         if (adUnit != null) {
-            BasePresenter2 presenter = AdsProvider.getInstance().getAdsFactory().createAdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, listPresenter.getData(), source, this.billingInteractor, adUnit, this.mainRouter);
+            BasePresenter2 presenter = AdsProvider.getInstance().getCreator().createRouterScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, listPresenter.getData(), source, this.billingInteractor, adUnit, this.mainRouter);
             if (presenter != null) {
                 listPresenter.addPresenter(presenter);
             }
