@@ -193,6 +193,13 @@ public final class AdController2
     }
 
     @Override
+    public final void onAdLoaded(final AdController adView) {
+        this.analytics.logAdReady(adView.getName(), "int");
+        // A loaded ad ends the reload timeout.
+        this.reloadTimer.stop();
+    }
+
+    @Override
     public final void onAdOpened(final AdController adView) {
         InterstitialListener listener = this.getListener();
         if(listener != null) {

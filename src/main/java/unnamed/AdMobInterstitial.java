@@ -52,16 +52,16 @@ public final class AdMobInterstitial extends AdListener implements AdController 
     }
 
     @Override
-    public boolean showAd(PurchasableScreen screen) {
+    public boolean show(PurchasableScreen screen) {
         // Always returns true and never changes shown.
         PinkiePie.DianePie();
         return true;
     }
 
     @Override
-    public void loadAd(Screen2 screen) {
+    public void load(Screen2 screen) {
         // Nothing is requested until AdsManager has been initialized.
-        if (!AdsManager.instance.isInitialized()) {
+        if (!AdsManager.INSTANCE.isInitialized()) {
             return;
         }
         AdRequest.Builder builder = new AdRequest.Builder()
@@ -69,7 +69,7 @@ public final class AdMobInterstitial extends AdListener implements AdController 
                 .addTestDevice("9B0BC97D88E7F1FCDD866FF9626326DE")
                 .addTestDevice("F3DA6E0F9B49C638C27BDE953E8ED429");
         // When ads are not enabled, the request carries "npa" = "1" in the AdMob network extras.
-        if (!AdsManager.instance.isAdsEnabled()) {
+        if (!AdsManager.INSTANCE.isAdsEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
@@ -80,25 +80,25 @@ public final class AdMobInterstitial extends AdListener implements AdController 
     }
 
     @Override
-    public String getNetworkName() {
+    public String getName() {
         return networkName;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean getEnabled() {
         return enabled;
     }
 
     @Override
-    public void onScreenClosed(Screen2 screen) {
+    public void deselect(Screen2 screen) {
     }
 
     @Override
-    public void onScreenPrepared(Screen2 screen) {
+    public void select(Screen2 screen) {
     }
 
     @Override
-    public boolean isShown() {
+    public boolean getEmpty() {
         return shown;
     }
 
@@ -128,7 +128,7 @@ public final class AdMobInterstitial extends AdListener implements AdController 
     @Override
     public void onAdClosed() {
         if (getListener() != null) {
-            getListener().onAdClosed(this);
+            getListener().onAdDismissed(this);
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 public final class AdsSdkFactory {
 
     /**
-     * "AI" adds DefaultAdFactory and "YI" adds SecondaryAdFactory. Any other code adds nothing. A
+     * "AI" adds AdMobInterstitialFactory and "YI" adds SecondaryAdFactory. Any other code adds nothing. A
      * repeated code adds one more factory each time it appears.
      */
     private static void addInterstitialFactory(AdController2 adController, String code) {
@@ -24,7 +24,7 @@ public final class AdsSdkFactory {
         switch (code.hashCode()) {
             case 2088:
                 if (code.equals("AI")) {
-                    factory = new DefaultAdFactory();
+                    factory = new AdMobInterstitialFactory();
                     break;
                 } else {
                     return;
@@ -54,7 +54,7 @@ public final class AdsSdkFactory {
         // An empty code list, or one with only unknown codes, still leaves exactly one factory
         // here.
         if (adController.getFactoryCount() == 0) {
-            adController.addFactory(new DefaultAdFactory());
+            adController.addFactory(new AdMobInterstitialFactory());
         }
         return adController;
     }
@@ -62,7 +62,7 @@ public final class AdsSdkFactory {
     public static final List<String> getDebugInfo(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Returns two lines: the advertising ID line first, then the AdsInfo text.
-        return CollectionsKt.toList((Iterable) CollectionsKt.listOf("Advertising ID = " + AdvertisingIdProvider.Companion.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
+        return CollectionsKt.toList((Iterable) CollectionsKt.listOf("Advertising ID = " + AdsManager.INSTANCE.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
     }
 
     public static final Preference3 initAdPresenter(GsContext2 gsContext) {

@@ -369,6 +369,13 @@ public final class Analytics implements Analytics2 {
     }
 
     @Override
+    public void logAdDismissed(String provider, String type) {
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.trackAdEvent(provider, type, "dismissed");
+    }
+
+    @Override
     public void logDbStatistic(String statistic, String text) {
         Intrinsics.checkParameterIsNotNull(statistic, "statistic");
         Intrinsics.checkParameterIsNotNull(text, "text");

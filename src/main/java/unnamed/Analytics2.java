@@ -38,6 +38,8 @@ public interface Analytics2 {
 
     void logAdRequest(String provider, String type);
 
+    void logAdDismissed(String provider, String type);
+
     void logDbStatistic(String statistic, String text);
 
     void logError(String methodName, String details);

@@ -12,5 +12,5 @@ public interface ContextualFactory {
      *
      * @param context the context to create the view with
      */
-	AdView2 create(Context context, String initConnection);
+	AdController create(Context context, String initConnection);
 }

@@ -19,7 +19,7 @@ public final class FeatureToggle implements Preference3 {
      */
     public FeatureToggle(GsContext2 gsContext) {
         Intrinsics.b(gsContext, "gsContext");
-        AdsManager.instance.initializeAds(gsContext.getContext());
+        AdsManager.INSTANCE.initializeAds(gsContext.getContext());
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class FeatureToggle implements Preference3 {
         // true.
         if (!this.enabled && Intrinsics.areEqual(current, true)) {
             this.enabled = true;
-            AdsManager.instance.setAdsEnabled(true);
+            AdsManager.INSTANCE.setAdsEnabled(true);
             AdsConsent.instance.updateUserConsent(true);
         } else if (this.enabled) {
             this.enabled = false;
-            AdsManager.instance.setAdsEnabled(false);
+            AdsManager.INSTANCE.setAdsEnabled(false);
             AdsConsent.instance.updateUserConsent(false);
         }
     }

@@ -36,13 +36,13 @@ public final class InterstitialAdController implements InterstitialEventListener
 	}
 
 	@Override
-	public boolean getLoaded()
+	public boolean getEmpty()
 	{
 		return this.loaded;
 	}
 
 	@Override
-	public String getAdNetwork()
+	public String getName()
 	{
 		return this.adNetwork;
 	}
@@ -76,7 +76,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 	}
 
 	@Override
-	public boolean shouldShow(PurchasableScreen screen)
+	public boolean show(PurchasableScreen screen)
 	{
 		Intrinsics.b(screen, "screen");
 		InterstitialAd ad = this.interstitialAd;
@@ -85,7 +85,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 	}
 
 	@Override
-	public void onScreenLoaded(NamedScreen screen)
+	public void load(Screen2 screen)
 	{
 		Intrinsics.b(screen, "screen");
 		// The request carries the build-type parameters, which are empty for non-"rus" builds.
@@ -98,19 +98,19 @@ public final class InterstitialAdController implements InterstitialEventListener
 	}
 
 	@Override
-	public boolean isEnabled()
+	public boolean getEnabled()
 	{
 		return this.enabled;
 	}
 
 	@Override
-	public void onAdRequested(NamedScreen screen)
+	public void select(Screen2 screen)
 	{
 		Intrinsics.b(screen, "screen");
 	}
 
 	@Override
-	public void onScreenDismissed(NamedScreen screen)
+	public void deselect(Screen2 screen)
 	{
 		Intrinsics.b(screen, "screen");
 	}
@@ -163,7 +163,7 @@ public final class InterstitialAdController implements InterstitialEventListener
 	public void onInterstitialShown() {
 		AdListenerHolder listener = this.getListener();
 		if (listener != null) {
-			listener.onAdShown(this);
+			listener.onAdImpressed(this);
 		}
 
 	}
