@@ -1,6 +1,6 @@
 package unnamed
 
-class AccordLoader(private val dao: AccordDao,
+class AccordLoader(private val dao: SongDao,
 				   private val accordName: String,
 				   private val instrument: Instrument?,
 				   private val userNotation: Notation) {
@@ -14,13 +14,13 @@ class AccordLoader(private val dao: AccordDao,
 				val tmpAccordNames = accordName.split(" / ").dropLastWhile { it.isEmpty() }.toTypedArray()
 				val tone1 = anTransposer.chord(firstWord(tmpAccordNames[0]))
 				val tone2 = anTransposer.chord(firstWord(tmpAccordNames[1]))
-				dao.findByTypeAndNames(selectedInstrument, tone1.format(true,true), tone2.format(true,true))
+				dao.getAccords(selectedInstrument, tone1.format(true,true), tone2.format(true,true))
 			} else {
 				// Only the first word of the name is transposed and looked up.
 				val tone = anTransposer.chord(firstWord(accordName))
-				dao.findByTypeAndName(selectedInstrument, tone.format(true,true))
+				dao.getAccords(selectedInstrument, tone.format(true,true))
 			}
-		} ?: dao.findByName(accordName)
+		} ?: dao.getAccords(accordName)
 	}
 
 	private fun firstWord(accordName: String): String {
