@@ -14,17 +14,17 @@ import kotlin.collections.CollectionsKt;
 public final class AdsSdkFactory {
 
     /**
-     * "AI" adds DefaultAdFactory and "YI" adds SecondaryAdFactory. Any other code adds nothing. A
+     * "AI" adds AdMobInterstitialFactory and "YI" adds SecondaryAdFactory. Any other code adds nothing. A
      * repeated code adds one more factory each time it appears.
      */
     private static void addInterstitialFactory(AdController2 adController, String code) {
-        AdFactory factory = null;
+        ContextualFactory factory = null;
         // The equals check after the hash match is required, because different strings can share a
         // hash code.
         switch (code.hashCode()) {
             case 2088:
                 if (code.equals("AI")) {
-                    factory = new DefaultAdFactory();
+                    factory = new AdMobInterstitialFactory();
                     break;
                 } else {
                     return;
@@ -47,14 +47,14 @@ public final class AdsSdkFactory {
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(buildType, "buildType");
         AdController2 adController = new AdController2(context, DefaultParserFactory.INSTANCE, GsApplication.Companion.getInstance().getAppPreferences(), analytics, buildType);
-        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsKeywordsList();
+        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsPriorityList();
         for (String code : adsKeywordsList) {
             addInterstitialFactory(adController, code);
         }
         // An empty code list, or one with only unknown codes, still leaves exactly one factory
         // here.
         if (adController.getFactoryCount() == 0) {
-            adController.addFactory(new DefaultAdFactory());
+            adController.addFactory(new AdMobInterstitialFactory());
         }
         return adController;
     }
@@ -62,7 +62,7 @@ public final class AdsSdkFactory {
     public static final List<String> getDebugInfo(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Returns two lines: the advertising ID line first, then the AdsInfo text.
-        return CollectionsKt.toList((Iterable) CollectionsKt.listOf("Advertising ID = " + AdvertisingIdProvider.Companion.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
+        return CollectionsKt.toList((Iterable) CollectionsKt.listOf("Advertising ID = " + AdsManager.INSTANCE.getAdvertisingId(context), AdsInfo.INSTANCE.getInfo()));
     }
 
     public static final Preference3 initAdPresenter(GsContext2 gsContext) {
@@ -85,8 +85,8 @@ public final class AdsSdkFactory {
         Intrinsics.checkParameterIsNotNull(buildType, "buildType");
         Intrinsics.checkParameterIsNotNull(adType, "adType");
         Intrinsics.checkParameterIsNotNull(keywords, "keywords");
-        AdController3 adController3 = new AdController3(context, DefaultParserFactory.INSTANCE, analytics, buildType, adType, keywords, isReversed);
-        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsKeywordsList();
+        BannerAdController adController3 = new BannerAdController(context, DefaultParserFactory.INSTANCE, analytics, buildType, adType, keywords, isReversed);
+        List<String> adsKeywordsList = GsApplication.Companion.getInstance().getAppPreferences().getAdsPriorityList();
         for (String code : adsKeywordsList) {
             addBannerFactory(adController3, code);
         }
@@ -99,8 +99,8 @@ public final class AdsSdkFactory {
     /**
      * "AB" adds AdFactory2 and "YB" adds SecondaryBannerFactory. Any other code is ignored.
      */
-    private static void addBannerFactory(AdController3 adController, String code) {
-        BannerFactory factory = null;
+    private static void addBannerFactory(BannerAdController adController, String code) {
+        BannerAdFactory factory = null;
         switch (code.hashCode()) {
             case 2081:
                 if (code.equals("AB")) {

@@ -38,7 +38,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     }
 
     @Override
-    public void show(Screen screen, String keywords) {
+    public void show(Screen2 screen, String keywords) {
         Intrinsics.b(screen, "screen");
         Intrinsics.b(keywords, "keywords");
 
@@ -52,7 +52,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     }
 
     @Override
-    public void hide(Screen screen) {
+    public void hide(Screen2 screen) {
         Intrinsics.b(screen, "screen");
         this.adView.resume();
     }
@@ -102,7 +102,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
         AdLoadListener loadListener = this.getListener();
         // Without a listener, load results are dropped.
         if (loadListener != null) {
-            loadListener.onAdFailedToLoad(this, error.getCode());
+            loadListener.onAdFailed(this, error.getCode());
         }
 
     }
@@ -111,7 +111,7 @@ public final class YandexBannerAd implements AdBanner, AdEventListener {
     public void onAdLeftApplication() {
         AdLoadListener loadListener = this.getListener();
         if (loadListener != null) {
-            loadListener.onAdLeftApplication(this);
+            loadListener.onAdClosed(this);
         }
 
     }
