@@ -124,6 +124,10 @@ public final class SongServer {
                 r.put("dl", 0);
                 r.put("f", 0);
                 r.put("c", songs.size());
+                r.put("t", now);
+                r.put("p", 1);
+                r.put("s", text(json(since(songs, t))));
+                r.put("j", text(""));
                 break;
             case "get_langs":
                 r.put("v", languages.size());

@@ -95,7 +95,7 @@ public final class AuthorSongsTask extends BasePresenter2 {
 
         Intrinsics.checkExpressionValueIsNotNull(url.toString(), "url.toString()");
 
-        HttpClient.HttpResult result = httpGet(url.toString());
+        HttpClient.HttpResult result = getServerResponse(url.toString());
 
         int rc;
 

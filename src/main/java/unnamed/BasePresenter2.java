@@ -9,7 +9,7 @@ public abstract class BasePresenter2 extends HttpClient {
     protected Set<Integer> removedLangIds;
     private List<Author>  songs   = new ArrayList<Author>();
 
-    public BasePresenter2(TaskController observer, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics analytics, boolean letDownloadExternalFont) {
+    public BasePresenter2(TaskController observer, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics2 analytics, boolean letDownloadExternalFont) {
         super(observer, context, creator, appPreferences, dao, analytics, letDownloadExternalFont);
     }
 
@@ -37,7 +37,7 @@ public abstract class BasePresenter2 extends HttpClient {
 
             String str = stringBuilder.toString();
 
-            HttpResult httpResult = httpGet(str);
+            HttpResult httpResult = getServerResponse(str);
 
             if (httpResult instanceof HttpResult.HttpSuccess) {
                 JsonSongLoader jsonSongLoader = new JsonSongLoader(getContext(), getLogger());
@@ -84,7 +84,7 @@ public abstract class BasePresenter2 extends HttpClient {
 
         String url = stringBuilder.toString();
 
-        HttpResult httpResult = httpGet(url);
+        HttpResult httpResult = getServerResponse(url);
 
         if (httpResult instanceof HttpResult.HttpSuccess) {
             NewsJsonParser newsJsonParser = new NewsJsonParser(getBase64Coder(), getAnalytics());

@@ -7,7 +7,7 @@ abstract class HttpClient(observer: TaskController,
 						  protected val creator: Creator,
 						  appPreferences: AppSettings,
 						  dao: SongDao,
-						  analytics: Analytics,
+						  analytics: Analytics2,
 						  debug: Boolean) :
 	Task2(observer, context, appPreferences, dao, analytics, debug) {
 
@@ -41,7 +41,7 @@ abstract class HttpClient(observer: TaskController,
 		}
 	}
 
-	private var fetchCall: HttpCall? = null
+	private var fetchCall: Call? = null
 	private var currentPage: Int = 0
 	protected var lastSyncTime: Long = 0
 	protected var syncTime: Long = 0
@@ -68,8 +68,8 @@ abstract class HttpClient(observer: TaskController,
 			!hasUserEmail -> 65535
 			else -> try {
 				when (val result = doPostRequest("https://api-host.example:8443/servlets2/get_user_guid", emptyList())) {
-					is HttpResult.StringResult -> saveUserGuid(result.response)
-					is HttpResult.Error -> result.code
+					is HttpResult.HttpSuccess -> saveUserGuid(result.body)
+					is HttpResult.HttpError -> result.code
 					else -> 999
 				}
 			} catch (e: DbException) {
@@ -100,53 +100,53 @@ abstract class HttpClient(observer: TaskController,
 	private fun fetchServerResponse(baseUrl: String): HttpResult {
 		return try {
 			val url = buildRequestUrl(baseUrl)
-			fetchCall = httpClient.newCall(url)
+			fetchCall = httpClient.newCall(url, null)
 			fetchCall!!.execute().let {
 				fetchCall = null
-				if (it.isSuccessful) {
-					it.body()
-							?.text()
-							?.let { text -> HttpResult.StringResult(text) }
-							?: HttpResult.Error(109)
+				if (it.isActive) {
+					it.range
+							?.title
+							?.let { text -> HttpResult.HttpSuccess(text) }
+							?: HttpResult.HttpError(109)
 				} else {
 					// The HTTP status is offset by 1000, e.g. 404 becomes 1404, so it stays apart
 					// from the local codes below 1000.
-					HttpResult.Error(it.code() + 1000)
+					HttpResult.HttpError(it.size + 1000)
 				}
 			}
-		} catch (e: MessageException) {
-			HttpResult.Error(50)
+		} catch (e: MessageException2) {
+			HttpResult.HttpError(50)
 		} catch (e: BaseException) {
-			logger.f("getServerResponseInternal", e.toString())
-			HttpResult.Error(111)
+			analytics.logError("getServerResponseInternal", e.toString())
+			HttpResult.HttpError(111)
 		}
 	}
 
 	private fun fetchServerStream(baseUrl: String): HttpResult {
 		return try {
 			val url = buildRequestUrl(baseUrl)
-			fetchCall = httpClient.newCall(url)
+			fetchCall = httpClient.newCall(url, null)
 			fetchCall!!.execute().let {
 				fetchCall = null
-				if (it.isSuccessful) {
-					it.body()
-							?.stream()
-							?.let { stream -> HttpResult.StreamResult(stream) }
-							?: HttpResult.Error(105)
+				if (it.isActive) {
+					it.range
+							?.dataSource
+							?.let { stream -> HttpResult.HttpStream(stream) }
+							?: HttpResult.HttpError(105)
 				} else {
-					HttpResult.Error(it.code() + 1000)
+					HttpResult.HttpError(it.size + 1000)
 				}
 			}
-		} catch (e: MessageException) {
-			HttpResult.Error(50)
+		} catch (e: MessageException2) {
+			HttpResult.HttpError(50)
 		} catch (e: BaseException) {
-			logger.f("getServerStreamInternal", e.toString())
-			HttpResult.Error(139)
+			analytics.logError("getServerStreamInternal", e.toString())
+			HttpResult.HttpError(139)
 		}
 	}
 
 	private fun syncSongs(response: String): Int =
-			SyncRequest(logger).invoke(response,
+			SyncDataSizeParser(analytics).invoke(response,
 					{ count, favorSize, newSize, changedSize, deletedSize, time ->
 						syncSizes[4] = favorSize
 						syncSizes[1] = newSize
@@ -167,7 +167,7 @@ abstract class HttpClient(observer: TaskController,
 					})
 
 	private fun saveUserGuid(rawGuid: String): Int =
-			GuidRequest(logger).invoke(rawGuid) { guid ->
+			GuidRequest(analytics).invoke(rawGuid) { guid ->
 				appPreferences.userGuid = guid
 			}
 
@@ -180,13 +180,13 @@ abstract class HttpClient(observer: TaskController,
 	}
 
 	protected fun getServerResponse(url: String): HttpResult {
-		debugLogger().d("getServerResponse $url")
+		logger.log(LogTag.LogLevel.D, "getServerResponse $url")
 
 		return fetchServerResponse(url)
 	}
 
 	protected fun doPostRequest(url: String, valuePairs: List<Pair<String, String>>): HttpResult {
-		debugLogger().d("doPostRequest $url")
+		logger.log(LogTag.LogLevel.D, "doPostRequest $url")
 
 		return try {
 			val postData = valuePairs.map { (first, second) -> CallParameter(first, second) }
@@ -203,21 +203,21 @@ abstract class HttpClient(observer: TaskController,
 			fetchCall = httpClient.newCall(url, postData)
 			fetchCall!!.execute().let {
 				fetchCall = null
-				if (it.isSuccessful) {
-					it.body()?.text()?.let { text -> HttpResult.StringResult(text) } ?: HttpResult.Error(113)
+				if (it.isActive) {
+					it.range?.title?.let { text -> HttpResult.HttpSuccess(text) } ?: HttpResult.HttpError(113)
 				} else {
-					HttpResult.Error(1000 + it.code())//network error
+					HttpResult.HttpError(1000 + it.size)//network error
 				}
 			}
 		} catch (e: BaseException) {
 			val errorMsg = "Exception while post request: $e"
-			debugLogger().d(errorMsg)
-			HttpResult.Error(112)
+			logger.log(LogTag.LogLevel.D, errorMsg)
+			HttpResult.HttpError(112)
 		}
 	}
 
 	protected fun getServerStream(url: String): HttpResult {
-		debugLogger().d("getServerStream $url")
+		logger.log(LogTag.LogLevel.D, "getServerStream $url")
 
 		return fetchServerStream(url)
 	}
@@ -229,8 +229,8 @@ abstract class HttpClient(observer: TaskController,
 
 	protected fun getSyncSongsSize(offset: Int): Int {
 		return try {
-			syncTime = songDao().getTime(SyncSetting.EServerSyncSongsTime)
-			var singsSignatureBytesString: String? = songDao().songsSignatureBytes?.let {
+			syncTime = dao.getSyncTime(SyncSetting.EServerSyncSongsTime)
+			var singsSignatureBytesString: String? = dao.songsSignatureBytes?.let {
 				base64Coder.encodeBase64(it)
 			}
 			// With no stored signature, the literal text "null" is sent.
@@ -244,8 +244,8 @@ abstract class HttpClient(observer: TaskController,
 					"j" to singsSignatureBytesString,//song signature from db, base64 encoded
 					"a" to context.appStartCount.toString())
 			when (val result = doPostRequest("https://api-host.example:8443/servlets2/get_sync_data_size", syncParams)) {
-				is HttpResult.StringResult -> syncSongs(result.response)
-				is HttpResult.Error -> result.code
+				is HttpResult.HttpSuccess -> syncSongs(result.body)
+				is HttpResult.HttpError -> result.code
 				else -> 999
 			}
 		} catch (ex: DbException) {
@@ -255,9 +255,9 @@ abstract class HttpClient(observer: TaskController,
 	}
 
 	sealed class HttpResult {
-		data class StringResult(val response: String) : HttpResult()
-		data class StreamResult(val response: ResponseStream) : HttpResult()
-		data class Error(val code: Int) : HttpResult()
+		data class HttpSuccess(val body: String) : HttpResult()
+		data class HttpStream(val stream: StreamSource) : HttpResult()
+		data class HttpError(val code: Int) : HttpResult()
 	}
 
 	companion object

@@ -7,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 public final class LanguageDownloadTask extends SongSyncTask {
     private final int langId;
 
-    public LanguageDownloadTask(TaskController manager, GsContext context, Creator creator, AppSettings appPreferences, Dao dao, Analytics analytics, int langId) {
+    public LanguageDownloadTask(TaskController manager, GsContext context, Creator creator, AppSettings appPreferences, SongDao dao, Analytics2 analytics, int langId) {
+        super(manager, context, creator, appPreferences, dao, analytics, false);
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(creator, "creator");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         Intrinsics.checkNotNullParameter(dao, "dao");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        super(manager, context, creator, appPreferences, dao, analytics, false);
         this.langId = langId;
     }
 
@@ -26,7 +26,7 @@ public final class LanguageDownloadTask extends SongSyncTask {
         StringBuilder url = new StringBuilder().append("https://app.example:8443/servlets2/").append("sync_authors?l=").append(langId);
         String string = url.toString();
         Intrinsics.checkNotNullExpressionValue(string, "url.toString()");
-        HttpClient.HttpResult r = request(string);
+        HttpClient.HttpResult r = getServerResponse(string);
         if (r instanceof HttpClient.HttpResult.HttpSuccess) {
             return processAuthors(((HttpClient.HttpResult.HttpSuccess) r).getBody());
         }
@@ -34,7 +34,7 @@ public final class LanguageDownloadTask extends SongSyncTask {
         if (!isError) {
             return 999;
         }
-        return ((HttpClient.HttpResult.HttpError) r).getErrorCode();
+        return ((HttpClient.HttpResult.HttpError) r).getCode();
     }
 
     @Override

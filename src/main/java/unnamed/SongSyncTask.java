@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -369,7 +371,7 @@ public class SongSyncTask extends BasePresenter2 {
         long lastSyncTime = getDao().getSyncTime(SyncSetting.EServerSyncOwnSongsTime);
         invalidParam.add(new Pair<>("t", String.valueOf(lastSyncTime)));
 
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_own_songs", invalidParam);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_own_songs", invalidParam);
         int response;
 
         final class OwnSongCallback extends Lambda implements Function2 {
@@ -427,7 +429,7 @@ public class SongSyncTask extends BasePresenter2 {
         }
 
         params.add(new Pair<>("c", String.valueOf(count)));
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_aed", params);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_aed", params);
 
         final class AedCallback extends Lambda implements Function1 {
             AedCallback() {
@@ -509,7 +511,7 @@ public class SongSyncTask extends BasePresenter2 {
         }
 
         params.add(new Pair<>("c", String.valueOf(count)));
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_sed", params);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_sed", params);
 
         final class SedCallback extends Lambda implements Function1 {
             SedCallback() {
@@ -601,7 +603,7 @@ public class SongSyncTask extends BasePresenter2 {
                 idx++;
             }
 
-            HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_playlists", params);
+            HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_playlists", params);
 
             final class FolderCallback extends Lambda implements Function1 {
                 FolderCallback() {
@@ -681,7 +683,7 @@ public class SongSyncTask extends BasePresenter2 {
                 since = getSongsSyncTime();
             }
 
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -706,7 +708,7 @@ public class SongSyncTask extends BasePresenter2 {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -734,7 +736,7 @@ public class SongSyncTask extends BasePresenter2 {
 
             String text = getStrings().getSyncAccordsText();
             Task2.updateProgress(this, text, 0, false, 6, null);
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -765,7 +767,7 @@ public class SongSyncTask extends BasePresenter2 {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -789,7 +791,7 @@ public class SongSyncTask extends BasePresenter2 {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -814,7 +816,7 @@ public class SongSyncTask extends BasePresenter2 {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -863,7 +865,7 @@ public class SongSyncTask extends BasePresenter2 {
             params.add(new Pair<>("dl", String.valueOf(song.getDelay())));
             params.add(new Pair<>("nt", String.valueOf(song.getNotation().getValue())));
 
-            HttpClient.HttpResult request = requestPost("https://sync-host.example:8443/servlets2/upd_song", params);
+            HttpClient.HttpResult request = doPostRequest("https://sync-host.example:8443/servlets2/upd_song", params);
             int response;
 
             if (request instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -990,7 +992,7 @@ public class SongSyncTask extends BasePresenter2 {
             return 1;
         }
 
-        HttpClient.HttpResult request = requestPost("https://sync-host.example:8443/servlets2/sync_msd", params);
+        HttpClient.HttpResult request = doPostRequest("https://sync-host.example:8443/servlets2/sync_msd", params);
         int response;
 
         final class MsdCallback extends Lambda implements Function2 {
@@ -1040,7 +1042,7 @@ public class SongSyncTask extends BasePresenter2 {
      * passed along to the save.
      */
     private int syncLanguages() {
-        HttpClient.HttpResult request = requestGet("https://sync-host.example:8443/servlets2/get_langs");
+        HttpClient.HttpResult request = getServerResponse("https://sync-host.example:8443/servlets2/get_langs");
         int response;
 
         if (request instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -1570,7 +1572,7 @@ public class SongSyncTask extends BasePresenter2 {
                     "&ie=" + installId +
                     "&ri=" + signature;
 
-            HttpClient.HttpResult result = requestStream(url);
+            HttpClient.HttpResult result = getServerStream(url);
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpStream) {
