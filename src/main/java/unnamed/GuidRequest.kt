@@ -6,7 +6,7 @@ package unnamed
  */
 class GuidRequest(analytics: Analytics2) : BaseJsonParser(analytics) {
 
-	fun invoke(jsonInput: String, guidParsed: (guid: String) -> Unit): Int {
+	fun invoke(jsonInput: String, guidParsed: (guid: String) -> kotlin.Unit): Int {
 		return try {
 			val json = JsonObject(jsonInput)
 			val code = parseResultCode(json)

@@ -26,11 +26,11 @@ abstract class HttpClient(observer: TaskController,
 	 * yields one fixed value.
 	 */
 	private val userEmailHashes: Array<String> by lazy {
-		val userEmail = appPreferences.email
+		val userEmail = appPreferences.emailForSync
 		if (userEmail.isEmpty()) {
 			arrayOf("79XsbkHxoshdGTSf")
 		} else {
-			val lowercaseEmail = userEmail.toLowerCase()
+			val lowercaseEmail = userEmail.lowercase()
 			if (userEmail == lowercaseEmail) {
 				arrayOf(sha256Encoder.encode(userEmail))
 			} else {
@@ -55,10 +55,10 @@ abstract class HttpClient(observer: TaskController,
 	private var sessionToken = "sfloweyrn"
 
 	protected val hasUserGuid
-		get() = appPreferences.userGuid.isNotEmpty()
+		get() = appPreferences.userDbGuid.isNotEmpty()
 
 	private val hasUserEmail
-		get() = appPreferences.email.isNotEmpty()
+		get() = appPreferences.emailForSync.isNotEmpty()
 
 	protected val userGuid: Int
 		get() = when {
@@ -85,12 +85,12 @@ abstract class HttpClient(observer: TaskController,
 			// A base URL that already has a query string is continued with "&".
 			append(if (baseUrl.contains("?")) "&" else "?")
 			append("cv=")
-			append(context.versionCode)
+			append(context.versionName2)
 			append("&vr=22")
 			append("&co=")
-			append(context.locale)
+			append(context.countryCode)
 			append("&ak=")
-			append(context.ak)
+			append(context.platformCode)
 			append(buildHashParams())
 			append("&se=")
 			append(resolvedToken)
@@ -168,7 +168,7 @@ abstract class HttpClient(observer: TaskController,
 
 	private fun saveUserGuid(rawGuid: String): Int =
 			GuidRequest(analytics).invoke(rawGuid) { guid ->
-				appPreferences.userGuid = guid
+				appPreferences.userDbGuid = guid
 			}
 
 	/** Builds the "&ehhN=hash" query parameters, one per user email hash. */
@@ -191,11 +191,11 @@ abstract class HttpClient(observer: TaskController,
 		return try {
 			val postData = valuePairs.map { (first, second) -> CallParameter(first, second) }
 					.toMutableList()
-			postData.add(CallParameter("cv", context.versionCode))
+			postData.add(CallParameter("cv", context.versionName2))
 			postData.add(CallParameter("vr", 22.toString()))
-			postData.add(CallParameter("ak", context.ak))
+			postData.add(CallParameter("ak", context.platformCode))
 			// In the POST body the token goes as stored; the GET URL sends its resolved form.
-			postData.add(CallParameter("ug", appPreferences.userGuid))
+			postData.add(CallParameter("ug", appPreferences.userDbGuid))
 			userEmailHashes.forEachIndexed { count, userEmailHash ->
 				postData.add(CallParameter("ehh$count", userEmailHash))
 			}
@@ -238,11 +238,11 @@ abstract class HttpClient(observer: TaskController,
 			val syncParams = listOf(
 					"t" to syncTime.toString(),//sync time
 					"l" to offset.toString(),
-					"co" to context.locale,
+					"co" to context.countryCode,
 					"p" to context.packageName,//package name
 					"i" to signatureChecker.deviceId,//device id
 					"j" to singsSignatureBytesString,//song signature from db, base64 encoded
-					"a" to context.appStartCount.toString())
+					"a" to appPreferences.appStartCount.toString())
 			when (val result = doPostRequest("https://api-host.example:8443/servlets2/get_sync_data_size", syncParams)) {
 				is HttpResult.HttpSuccess -> syncSongs(result.body)
 				is HttpResult.HttpError -> result.code

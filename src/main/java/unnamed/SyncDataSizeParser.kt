@@ -9,8 +9,8 @@ package unnamed
 class SyncDataSizeParser(analytics: Analytics2) : BaseJsonParser(analytics) {
 
 	fun invoke(jsonInput: String,
-			   sizesParsed: (count: Int, favorSize: Int, newSize: Int, changedSize: Int, deletedSize: Int, time: Long) -> Unit,
-			   pageParsed: (page: Int, songs: String, signatures: String) -> Unit): Int {
+			   sizesParsed: (count: Int, favorSize: Int, newSize: Int, changedSize: Int, deletedSize: Int, time: Long) -> kotlin.Unit,
+			   pageParsed: (page: Int, songs: String, signatures: String) -> kotlin.Unit): Int {
 		return try {
 			val json = JsonObject(jsonInput)
 			val code = parseResultCode(json)
