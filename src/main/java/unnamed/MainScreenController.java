@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds and caches one child factory per screen family, hands out presenters from them and routes
@@ -58,23 +60,23 @@ public final class MainScreenController implements Presenter {
     private PickPresenter pickPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final BillingInteractor billingInteractor;
     private final PolicyInteractor policyInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final ResourceCache resourceCache;
-    private final MainNavigationRouter mainRouter;
+    private final MainRouter mainRouter;
     private final RouterDelegate navigator;
     private final LanguagesPresenter dbUpdater;
     private final MessageProgressPresenter prefsInteractor;
     private final NewsPresenter sessionInteractor;
     private final Synchronized syncInteractor;
-    private final ValueHolder launchInteractorLazy;
+    private final Lazy launchInteractorLazy;
     private final MainPresenterHub mainPresenterHub;
-    private final ValueHolder sidePanelPresenterLazy;
+    private final Lazy sidePanelPresenterLazy;
 
-    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
+    public MainScreenController(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, AdsInteractor adsInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -114,9 +116,9 @@ public final class MainScreenController implements Presenter {
                 return new TaskPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getTaskServiceInteractor(MainScreenController.this));
             }
         }
-        // ValueHolders.of caches the first result, so getLaunchInteractor returns the same
+        // LazyKt.lazy caches the first result, so getLaunchInteractor returns the same
         // instance on later calls.
-        this.launchInteractorLazy = ValueHolders.of(new TaskPresenterFactory());
+        this.launchInteractorLazy = LazyKt.lazy(new TaskPresenterFactory());
         // The hub must exist before the side panel factory below can run, since that factory
         // attaches its presenter to it.
         this.mainPresenterHub = new MainPresenterHub(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
@@ -130,25 +132,25 @@ public final class MainScreenController implements Presenter {
             @Override
             public final MainMenuPresenter invoke() {
                 MainMenuPresenter presenter = new MainMenuPresenter(MainScreenController.getGsContext(MainScreenController.this), MainScreenController.getAppPreferences(MainScreenController.this), MainScreenController.getAnalytics(MainScreenController.this), MainScreenController.getDbInteractor(MainScreenController.this), MainScreenController.getNavigator(MainScreenController.this));
-                MainScreenController.this.getMainPresenterHub().attach(presenter);
+                MainScreenController.this.getMainPresenterHub().addDelegate(presenter);
                 return presenter;
             }
         }
-        this.sidePanelPresenterLazy = ValueHolders.of(new MainMenuPresenterFactory());
+        this.sidePanelPresenterLazy = LazyKt.lazy(new MainMenuPresenterFactory());
         // These presenters are attached eagerly and live for the whole controller; they are
         // removed only through mainPresenterHub.clear in clear.
-        this.mainPresenterHub.attach(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
-        this.mainPresenterHub.attach(new SyncTaskPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.prefsInteractor));
-        this.mainPresenterHub.attach(new NewsDialogController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.sessionInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
-        this.mainPresenterHub.attach(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
-        this.mainPresenterHub.attach(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
-        this.mainPresenterHub.attach(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
-        this.mainPresenterHub.attach(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new AdPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, adsInteractor));
+        this.mainPresenterHub.addDelegate(new SyncTaskPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.prefsInteractor));
+        this.mainPresenterHub.addDelegate(new NewsDialogController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.sessionInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
+        this.mainPresenterHub.addDelegate(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
+        this.mainPresenterHub.addDelegate(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
+        this.mainPresenterHub.addDelegate(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
     }
 
     /**
@@ -212,7 +214,7 @@ public final class MainScreenController implements Presenter {
      * Static accessors let the local factory classes in the constructor read private fields of the
      * enclosing instance.
      */
-    public static final Analytics2 getAnalytics(MainScreenController controller) {
+    public static final Analytics getAnalytics(MainScreenController controller) {
         return controller.analytics;
     }
 
@@ -392,7 +394,7 @@ public final class MainScreenController implements Presenter {
         }
         // Every accepted type gets a search child, added last.
         screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.attach(screen);
+        this.mainPresenterHub.addDelegate(screen);
         return screen;
     }
 
@@ -475,7 +477,7 @@ public final class MainScreenController implements Presenter {
 
     public final void release(ScreenPresenter presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.mainPresenterHub.detach(presenter);
+        this.mainPresenterHub.removeDelegate(presenter);
     }
 
     public final void release(PlaylistPresenter presenter, boolean finishing) {
@@ -506,7 +508,7 @@ public final class MainScreenController implements Presenter {
     }
 
     // Hands the presenter back to the factory that created it.
-    public final void release(BasePresenter<?> presenter, boolean finishing) {
+    public final void release(BasePresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         if (presenter instanceof AuthorListPresenter) {
             this.getLetterPresenter().release((AuthorListPresenter) presenter, finishing);
@@ -667,7 +669,7 @@ public final class MainScreenController implements Presenter {
      * lazy holder.
      */
     public final TaskPresenter getLaunchInteractor() {
-        ValueHolder launchInteractorLazy = this.launchInteractorLazy;
+        Lazy launchInteractorLazy = this.launchInteractorLazy;
         KProperty property = delegatedProperties[0];
         return (TaskPresenter) launchInteractorLazy.getValue();
     }
@@ -684,7 +686,7 @@ public final class MainScreenController implements Presenter {
         return this.mainPresenterHub;
     }
 
-    public final MainNavigationRouter getMainRouter() {
+    public final MainRouter getMainRouter() {
         return this.mainRouter;
     }
 
@@ -693,7 +695,7 @@ public final class MainScreenController implements Presenter {
     }
 
     public final MainMenuPresenter getSidePanelPresenter() {
-        ValueHolder sidePanelPresenterLazy = this.sidePanelPresenterLazy;
+        Lazy sidePanelPresenterLazy = this.sidePanelPresenterLazy;
         KProperty property = delegatedProperties[1];
         return (MainMenuPresenter) sidePanelPresenterLazy.getValue();
     }
@@ -776,7 +778,7 @@ public final class MainScreenController implements Presenter {
         if (navigationPresenter != null) {
             navigationPresenter.clear();
         }
-        this.mainPresenterHub.clear();
+        this.mainPresenterHub.onDestroy();
         this.dbUpdater.clear();
         this.prefsInteractor.clear();
         this.sessionInteractor.clear();

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class StringResources extends LocalizedStrings {
 
