@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ActionDialogView extends DialogView {
 
-    void setItemListener( ItemListener listener);
+    void setListener( ItemListener listener);
 }

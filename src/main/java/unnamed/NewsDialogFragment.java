@@ -120,7 +120,7 @@ public final class NewsDialogFragment extends DialogFragment implements
 			@Override
 			public final NewsItem invoke() {
 				// The key must match the one written by the factory, or the argument lookup fails.
-				return ((NewsItemParcelable) ArgumentsHelper.getArgument(NewsDialogFragment.this, "NDF.ANI")).getNewsItem();
+				return ((NewsDataParcel) ArgumentsHelper.getArgument(NewsDialogFragment.this, "NDF.ANI")).getNewsItem();
 			}
 		}
 		this.newsItemHolder = LazyKt.lazy(new NewsItemInitializer());
@@ -145,7 +145,7 @@ public final class NewsDialogFragment extends DialogFragment implements
 			Intrinsics.checkParameterIsNotNull(newsItem, "newsItem");
 			NewsDialogFragment fragment = new NewsDialogFragment();
 			Bundle arguments = new Bundle();
-			arguments.putParcelable("NDF.ANI", new NewsItemParcelable(newsItem));
+			arguments.putParcelable("NDF.ANI", new NewsDataParcel(newsItem));
 			fragment.setArguments(arguments);
 			return fragment;
 		}
