@@ -244,6 +244,7 @@ public final class SongServer {
                 if (name.endsWith(suffix) && field.matches("[a-z]+")) rec.put(field, e.getValue());
             }
             rec.put("m", now);
+            if (rec.containsKey("an")) rec.put("au", text(String.valueOf(rec.get("an"))));
             StringBuilder id = new StringBuilder();
             for (String k : key.split(",")) id.append(rec.get(k)).append('/');
             kindMap(user, kind).put(id.toString(), rec);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JsonNicknameParser extends BaseJsonParser {
     private final Base64Coder base64Coder;
 
-    public JsonNicknameParser(Base64Coder base64Coder, Analytics analytics) {
+    public JsonNicknameParser(Base64Coder base64Coder, Analytics2 analytics) {
         super(analytics);
         Intrinsics.checkNotNullParameter(base64Coder, "base64Coder");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

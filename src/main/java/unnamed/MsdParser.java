@@ -42,7 +42,7 @@ public final class MsdParser extends BaseJsonParser {
         }
     }
 
-    public MsdParser(Base64Coder base64Coder, Analytics analytics) {
+    public MsdParser(Base64Coder base64Coder, Analytics2 analytics) {
         super(analytics);
         Intrinsics.b(base64Coder, "base64Coder");
         Intrinsics.b(analytics, "analytics");

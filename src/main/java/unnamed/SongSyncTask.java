@@ -397,9 +397,9 @@ public class SongSyncTask extends BasePresenter2 {
         }
 
         if (result instanceof HttpClient.HttpResult.HttpSuccess) {
-            OwnSongParser parser = new OwnSongParser(getAnalytics());
+            SongJsonParser parser = new SongJsonParser(getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) result).getBody();
-            response = parser.parse(response2, new OwnSongCallback());
+            response = parser.parseSong(response2, new OwnSongCallback());
         } else if (result instanceof HttpClient.HttpResult.HttpError) {
             response = ((HttpClient.HttpResult.HttpError) result).getCode();
         } else {
@@ -651,9 +651,9 @@ public class SongSyncTask extends BasePresenter2 {
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
-                JsonFolderParser parser = new JsonFolderParser(getContext(), getAnalytics());
+                JsonFolderParser parser = new JsonFolderParser(getBase64Coder(), getAnalytics());
                 String response2 = ((HttpClient.HttpResult.HttpSuccess) result).getBody();
-                response = parser.parse(response2, new FolderCallback(), new PlaylistCallback());
+                response = parser.parseFoldersAndPlaylists(response2, new FolderCallback(), new PlaylistCallback());
             } else if (result instanceof HttpClient.HttpResult.HttpError) {
                 response = ((HttpClient.HttpResult.HttpError) result).getCode();
             } else {
@@ -1020,9 +1020,9 @@ public class SongSyncTask extends BasePresenter2 {
         }
 
         if (request instanceof HttpClient.HttpResult.HttpSuccess) {
-            MsdJsonParser parser = new MsdJsonParser(getContext(), getAnalytics());
+            MsdParser parser = new MsdParser(getBase64Coder(), getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) request).getBody();
-            response = parser.parse(response2, new MsdCallback());
+            response = parser.parseMsd(response2, new MsdCallback());
 
             // More songs are left to send
             int maxLimit = 300 * 1024;
@@ -1047,12 +1047,12 @@ public class SongSyncTask extends BasePresenter2 {
         int response;
 
         if (request instanceof HttpClient.HttpResult.HttpSuccess) {
-            LangParser parser = new LangParser(getContext(), getAnalytics());
+            LangParser parser = new LangParser(getBase64Coder(), getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) request).getBody();
-            response = parser.parse(response2);
+            response = parser.parseChannels(response2);
 
             if (response == 65535) {
-                List<Language> langs = parser.getLanguages();
+                List<Language> langs = parser.getItems();
                 getDao().saveLanguages(getRemovedLangIds(), langs);
             }
         } else if (request instanceof HttpClient.HttpResult.HttpError) {
@@ -1381,8 +1381,8 @@ public class SongSyncTask extends BasePresenter2 {
             }
         }
 
-        AuthorJsonParser parser = new AuthorJsonParser(getContext(), getAnalytics());
-        return parser.parse(str, new AuthorCallback());
+        AuthorJsonParser parser = new AuthorJsonParser(getBase64Coder(), getAnalytics());
+        return parser.parseAuthors(str, new AuthorCallback());
     }
 
     private int processSongs(String response) {
@@ -1434,8 +1434,8 @@ public class SongSyncTask extends BasePresenter2 {
             }
         }
 
-        SongParser parser = new SongParser(getContext(), getAnalytics());
-        return parser.parse(response, new SongCallback(), new SongAuthorCallback());
+        SongParser parser = new SongParser(getBase64Coder(), getAnalytics());
+        return parser.parseJson(response, new SongCallback(), new SongAuthorCallback());
     }
 
 
@@ -1493,8 +1493,8 @@ public class SongSyncTask extends BasePresenter2 {
             }
         }
 
-        JsonNicknameParser parser = new JsonNicknameParser(getContext(), getAnalytics());
-        return parser.parse(response, new NicknameCallback());
+        JsonNicknameParser parser = new JsonNicknameParser(getBase64Coder(), getAnalytics());
+        return parser.findNicknameIndex(response, new NicknameCallback());
     }
 
     private int processComments(String response) {
