@@ -25,7 +25,7 @@ public final class LangLoader extends Task2 {
     }
 
     @Override
-    public ScreenData loadLanguage() {
+    public ScreenData run() {
         int responseCode;
         String langCode = getContext().getLanguageCode();
         // Progress update with the default progress value and flag
@@ -44,7 +44,7 @@ public final class LangLoader extends Task2 {
                     updateProgress(langCode, it, false);
                 }
             });
-            Iterable $this$filterNot$iv = getAppPreferences().getSongsLanguages();
+            Iterable $this$filterNot$iv = getAppPreferences().getLanguages();
             Collection destination$iv = new ArrayList();
             for (Object element$iv : $this$filterNot$iv) {
                 Object it = element$iv;
@@ -57,7 +57,7 @@ public final class LangLoader extends Task2 {
             List langs = CollectionsKt.toMutableList((Collection) destination$iv);
             // "-1" is appended on every run, so repeated runs add further "-1" entries.
             langs.add("-1");
-            getAppPreferences().setSongsLanguagesList(langs);
+            getAppPreferences().setLanguagesList(langs);
             updateProgress(langCode, 100, false);
             responseCode = 65535;
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class LangLoader extends Task2 {
             // propagating, and the LangId is still attached.
             responseCode = 140;
         }
-        ErrorData errorData = createResult(responseCode);
+        ScreenData errorData = createResult(responseCode);
         errorData.putInt(ExtraKey.LangId, langId);
         return errorData;
     }

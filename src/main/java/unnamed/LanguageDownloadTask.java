@@ -76,11 +76,11 @@ public final class LanguageDownloadTask extends SongSyncTask {
         if (syncComplete == 65535) {
             try {
                 getLanguageSource().setLanguageState(this.langId, false);
-                List preferenceLanguages = CollectionsKt.toMutableList((Collection) getAppPreferences().getSongsLanguages());
+                List preferenceLanguages = CollectionsKt.toMutableList((Collection) getAppPreferences().getLanguages());
                 // Appends "-1" to the saved song-language list after the language state is
                 // updated.
                 preferenceLanguages.add("-1");
-                getAppPreferences().setSongsLanguagesList(preferenceLanguages);
+                getAppPreferences().setLanguagesList(preferenceLanguages);
             } catch (Exception e3) {
                 getLogger().log("DLT::runTask 1", e3.toString());
                 // Failures while saving the language state or preferences are reported as 118.
