@@ -40,7 +40,7 @@ public abstract class BasePresenter2 extends HttpClient {
             HttpResult httpResult = getServerResponse(str);
 
             if (httpResult instanceof HttpResult.HttpSuccess) {
-                JsonSongLoader jsonSongLoader = new JsonSongLoader(getContext(), getLogger());
+                JsonSongLoader jsonSongLoader = new JsonSongLoader(getBase64Coder(), getAnalytics());
                 int result = jsonSongLoader.parseJson(((HttpResult.HttpSuccess) httpResult).getBody());
 
                 // 65535 is the parser's success code; any other code is reported offset by 1000
@@ -75,7 +75,7 @@ public abstract class BasePresenter2 extends HttpClient {
     protected final NewsItem loadNews() {
         NewsItem newsItem = null;
 
-        String langCode = getLocale().getLanguageCode();
+        String langCode = getContext().getLanguageCode();
         StringBuilder stringBuilder = new StringBuilder("https://api.example:8443/servlets2/get_news");
         stringBuilder.append("?");
         stringBuilder.append("l");
@@ -95,12 +95,12 @@ public abstract class BasePresenter2 extends HttpClient {
             // A feature found in the news response is stored as a side effect, before the news
             // item is read.
             if (feature != null)
-                getFeatureStore().save(feature);
+                getAppPreferences().updateFeatureState(feature);
 
             newsItem = newsJsonParser.getNewsItem();
 
         } else if (httpResult instanceof HttpResult.HttpError) {
-            getLogger().log("doGetNews", "error=" + ((HttpResult.HttpError)httpResult).getCode());
+            getAnalytics().logError("doGetNews", "error=" + ((HttpResult.HttpError)httpResult).getCode());
         }
 
         return newsItem;
@@ -116,7 +116,7 @@ public abstract class BasePresenter2 extends HttpClient {
     }
 
     protected final void loadRemovedLangIds() {
-        removedLangIds = CollectionsKt.toSet(getSettings().getRemovedLanguageIds());
+        removedLangIds = CollectionsKt.toSet(getAppPreferences().getRemovedLanguageIds());
     }
 
     // Rethrows any throwable without declaring it
