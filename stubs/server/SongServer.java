@@ -124,6 +124,10 @@ public final class SongServer {
                 r.put("dl", 0);
                 r.put("f", 0);
                 r.put("c", songs.size());
+                r.put("t", now);
+                r.put("p", 1);
+                r.put("s", text(json(since(songs, t))));
+                r.put("j", text(""));
                 break;
             case "get_langs":
                 r.put("v", languages.size());
@@ -240,6 +244,7 @@ public final class SongServer {
                 if (name.endsWith(suffix) && field.matches("[a-z]+")) rec.put(field, e.getValue());
             }
             rec.put("m", now);
+            if (rec.containsKey("an")) rec.put("au", text(String.valueOf(rec.get("an"))));
             StringBuilder id = new StringBuilder();
             for (String k : key.split(",")) id.append(rec.get(k)).append('/');
             kindMap(user, kind).put(id.toString(), rec);

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -370,7 +372,7 @@ public class SongSyncTask extends BaseSyncTask {
         long lastSyncTime = getDao().getSyncTime(SyncSetting.EServerSyncOwnSongsTime);
         invalidParam.add(new Pair<>("t", String.valueOf(lastSyncTime)));
 
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_own_songs", invalidParam);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_own_songs", invalidParam);
         int response;
 
         final class OwnSongCallback extends Lambda implements Function2 {
@@ -395,9 +397,9 @@ public class SongSyncTask extends BaseSyncTask {
         }
 
         if (result instanceof HttpClient.HttpResult.HttpSuccess) {
-            OwnSongParser parser = new OwnSongParser(getAnalytics());
+            SongJsonParser parser = new SongJsonParser(getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) result).getBody();
-            response = parser.parse(response2, new OwnSongCallback());
+            response = parser.parseSong(response2, new OwnSongCallback());
         } else if (result instanceof HttpClient.HttpResult.HttpError) {
             response = ((HttpClient.HttpResult.HttpError) result).getCode();
         } else {
@@ -428,7 +430,7 @@ public class SongSyncTask extends BaseSyncTask {
         }
 
         params.add(new Pair<>("c", String.valueOf(count)));
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_aed", params);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_aed", params);
 
         final class AedCallback extends Lambda implements Function1 {
             AedCallback() {
@@ -510,7 +512,7 @@ public class SongSyncTask extends BaseSyncTask {
         }
 
         params.add(new Pair<>("c", String.valueOf(count)));
-        HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_sed", params);
+        HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_sed", params);
 
         final class SedCallback extends Lambda implements Function1 {
             SedCallback() {
@@ -602,7 +604,7 @@ public class SongSyncTask extends BaseSyncTask {
                 idx++;
             }
 
-            HttpClient.HttpResult result = requestPost("https://sync-host.example:8443/servlets2/sync_playlists", params);
+            HttpClient.HttpResult result = doPostRequest("https://sync-host.example:8443/servlets2/sync_playlists", params);
 
             final class FolderCallback extends Lambda implements Function1 {
                 FolderCallback() {
@@ -649,9 +651,9 @@ public class SongSyncTask extends BaseSyncTask {
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
-                JsonFolderParser parser = new JsonFolderParser(getContext(), getAnalytics());
+                JsonFolderParser parser = new JsonFolderParser(getBase64Coder(), getAnalytics());
                 String response2 = ((HttpClient.HttpResult.HttpSuccess) result).getBody();
-                response = parser.parse(response2, new FolderCallback(), new PlaylistCallback());
+                response = parser.parseFoldersAndPlaylists(response2, new FolderCallback(), new PlaylistCallback());
             } else if (result instanceof HttpClient.HttpResult.HttpError) {
                 response = ((HttpClient.HttpResult.HttpError) result).getCode();
             } else {
@@ -682,7 +684,7 @@ public class SongSyncTask extends BaseSyncTask {
                 since = getSongsSyncTime();
             }
 
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -707,7 +709,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -735,7 +737,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             String text = getStrings().getSyncAccordsText();
             Task2.updateProgress(this, text, 0, false, 6, null);
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -766,7 +768,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -790,7 +792,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -815,7 +817,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = requestGet("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -864,7 +866,7 @@ public class SongSyncTask extends BaseSyncTask {
             params.add(new Pair<>("dl", String.valueOf(song.getDelay())));
             params.add(new Pair<>("nt", String.valueOf(song.getNotation().getValue())));
 
-            HttpClient.HttpResult request = requestPost("https://sync-host.example:8443/servlets2/upd_song", params);
+            HttpClient.HttpResult request = doPostRequest("https://sync-host.example:8443/servlets2/upd_song", params);
             int response;
 
             if (request instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -991,7 +993,7 @@ public class SongSyncTask extends BaseSyncTask {
             return 1;
         }
 
-        HttpClient.HttpResult request = requestPost("https://sync-host.example:8443/servlets2/sync_msd", params);
+        HttpClient.HttpResult request = doPostRequest("https://sync-host.example:8443/servlets2/sync_msd", params);
         int response;
 
         final class MsdCallback extends Lambda implements Function2 {
@@ -1018,9 +1020,9 @@ public class SongSyncTask extends BaseSyncTask {
         }
 
         if (request instanceof HttpClient.HttpResult.HttpSuccess) {
-            MsdJsonParser parser = new MsdJsonParser(getContext(), getAnalytics());
+            MsdParser parser = new MsdParser(getBase64Coder(), getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) request).getBody();
-            response = parser.parse(response2, new MsdCallback());
+            response = parser.parseMsd(response2, new MsdCallback());
 
             // More songs are left to send
             int maxLimit = 300 * 1024;
@@ -1041,16 +1043,16 @@ public class SongSyncTask extends BaseSyncTask {
      * passed along to the save.
      */
     private int syncLanguages() {
-        HttpClient.HttpResult request = requestGet("https://sync-host.example:8443/servlets2/get_langs");
+        HttpClient.HttpResult request = getServerResponse("https://sync-host.example:8443/servlets2/get_langs");
         int response;
 
         if (request instanceof HttpClient.HttpResult.HttpSuccess) {
-            LangParser parser = new LangParser(getContext(), getAnalytics());
+            LangParser parser = new LangParser(getBase64Coder(), getAnalytics());
             String response2 = ((HttpClient.HttpResult.HttpSuccess) request).getBody();
-            response = parser.parse(response2);
+            response = parser.parseChannels(response2);
 
             if (response == 65535) {
-                List<Language> langs = parser.getLanguages();
+                List<Language> langs = parser.getItems();
                 getDao().saveLanguages(getRemovedLangIds(), langs);
             }
         } else if (request instanceof HttpClient.HttpResult.HttpError) {
@@ -1379,8 +1381,8 @@ public class SongSyncTask extends BaseSyncTask {
             }
         }
 
-        AuthorJsonParser parser = new AuthorJsonParser(getContext(), getAnalytics());
-        return parser.parse(str, new AuthorCallback());
+        AuthorJsonParser parser = new AuthorJsonParser(getBase64Coder(), getAnalytics());
+        return parser.parseAuthors(str, new AuthorCallback());
     }
 
     private int processSongs(String response) {
@@ -1432,8 +1434,8 @@ public class SongSyncTask extends BaseSyncTask {
             }
         }
 
-        SongParser parser = new SongParser(getContext(), getAnalytics());
-        return parser.parse(response, new SongCallback(), new SongAuthorCallback());
+        SongParser parser = new SongParser(getBase64Coder(), getAnalytics());
+        return parser.parseJson(response, new SongCallback(), new SongAuthorCallback());
     }
 
 
@@ -1491,8 +1493,8 @@ public class SongSyncTask extends BaseSyncTask {
             }
         }
 
-        JsonNicknameParser parser = new JsonNicknameParser(getContext(), getAnalytics());
-        return parser.parse(response, new NicknameCallback());
+        JsonNicknameParser parser = new JsonNicknameParser(getBase64Coder(), getAnalytics());
+        return parser.findNicknameIndex(response, new NicknameCallback());
     }
 
     private int processComments(String response) {
@@ -1571,7 +1573,7 @@ public class SongSyncTask extends BaseSyncTask {
                     "&ie=" + installId +
                     "&ri=" + signature;
 
-            HttpClient.HttpResult result = requestStream(url);
+            HttpClient.HttpResult result = getServerStream(url);
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpStream) {
