@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs at generate-sources (pom.xml): puts the AARs' classes on the class path and has Debian's aapt2
-# (aapt2) make R for the app and the libraries and the resources APK that Robolectric reads.
+# make R for the app and the libraries and the resources APK that Robolectric reads.
 set -euo pipefail
 target=target
 aars=$target/aars
