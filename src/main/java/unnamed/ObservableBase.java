@@ -37,6 +37,16 @@ public abstract class ObservableBase implements Observable
     }
 
     @Override
+    public Observable then(kotlin.jvm.functions.Function0<?> block)
+    {
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        return onComplete(() -> {
+            block.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public boolean isDisposed()
     {
         return this.disposed;

@@ -322,7 +322,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final void getBroadcaster2() {
       this.getPreferences().setEmailForSync("");
       this.getPreferences().setUserDbGuid("");
-      StaticResult.DefaultImpls.subscribe(Tasks.INSTANCE.execute(this.mainDbThread, Unit.INSTANCE, DbClearer.INSTANCE), null, 1, null);
+      Observable.DefaultImpls.subscribe$default(Tasks.INSTANCE.execute(this.mainDbThread, Unit.INSTANCE, DbClearer.INSTANCE), null, 1, null);
    }
 
    public final Observable2<Boolean> observeHasFavorites() {
@@ -392,7 +392,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       this.state = LoadState.MySongsOnly;
    }
 
-   public final StaticResult markSongUsed(GsSong song) {
+   public final Observable markSongUsed(GsSong song) {
       Intrinsics.checkNotNullParameter(song, "song");
       this.getLogger().logEvent("runnable usd");
       final class MarkSongUsedRunnable extends Lambda implements Function0 {
@@ -422,7 +422,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new GsSong(song), SongSaver.INSTANCE).then(new MarkSongUsedRunnable());
    }
 
-   public final StaticResult markSongUsedWithSed(GsSong song, Sed sed) {
+   public final Observable markSongUsedWithSed(GsSong song, Sed sed) {
       Intrinsics.checkNotNullParameter(song, "song");
       Intrinsics.checkNotNullParameter(sed, "sed");
       this.getLogger().logEvent("runnable used");
@@ -450,7 +450,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(song, sed), SongSedSaver.INSTANCE).then(new MarkSongUsedWithSedRunnable());
    }
 
-   public final StaticResult updateAuthorsFlags(List<Author> items, boolean flag) {
+   public final Observable updateAuthorsFlags(List<Author> items, boolean flag) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable uafs");
       final class UpdateAuthorsFlagsRunnable extends Lambda implements Function0 {
@@ -471,7 +471,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(items, Boolean.valueOf(flag)), AuthorsFlagUpdater.INSTANCE).then(new UpdateAuthorsFlagsRunnable());
    }
 
-   public final StaticResult removeAuthors(List<Author> items, boolean hidden, boolean removeSongs) {
+   public final Observable removeAuthors(List<Author> items, boolean hidden, boolean removeSongs) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable ra");
       final class RemoveAuthorsRunnable extends Lambda implements Function0 {
@@ -500,7 +500,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Triple(items, Boolean.valueOf(hidden), Boolean.valueOf(removeSongs)), AuthorsMassSaver.INSTANCE).then(new RemoveAuthorsRunnable());
    }
 
-   public final StaticResult updateMyAuthor(Author author) {
+   public final Observable updateMyAuthor(Author author) {
       Intrinsics.checkNotNullParameter(author, "author");
       this.getLogger().logEvent("runnable uma(" + author.getName() + ")");
       final class UpdateMyAuthorRunnable extends Lambda implements Function0 {
@@ -521,7 +521,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, author, AuthorSaver.INSTANCE).then(new UpdateMyAuthorRunnable());
    }
 
-   public final StaticResult createFolder(GsFolder folder, String name) {
+   public final Observable createFolder(GsFolder folder, String name) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Intrinsics.checkNotNullParameter(name, "name");
       this.getLogger().logEvent("runnable df");
@@ -544,7 +544,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(Integer.valueOf(folder.getId()), name), FolderRenamer.INSTANCE).then(new CreateFolderRunnable());
    }
 
-   public final StaticResult removePlaylistItems(GsFolder folder, List<Playlist> items) {
+   public final Observable removePlaylistItems(GsFolder folder, List<Playlist> items) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable rpi");
@@ -566,13 +566,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(Integer.valueOf(folder.getId()), items), PlaylistItemsSaver.INSTANCE).then(new RemovePlaylistItemsRunnable());
    }
 
-   public final StaticResult markNewsRead(NewsItem newsItem) {
+   public final Observable markNewsRead(NewsItem newsItem) {
       Intrinsics.checkNotNullParameter(newsItem, "newsItem");
       this.getLogger().logEvent("runnable mnr");
       return Tasks.INSTANCE.execute(this.mainDbThread, newsItem, NewsReadMarker.INSTANCE);
    }
 
-   public final StaticResult updateSongFolders(SongAuthorEntry csa, int[] folderIds) {
+   public final Observable updateSongFolders(SongAuthorEntry csa, int[] folderIds) {
       Intrinsics.checkNotNullParameter(csa, "csa");
       Intrinsics.checkNotNullParameter(folderIds, "folderIds");
       final class UpdateSongFoldersRunnable extends Lambda implements Function0 {
@@ -594,7 +594,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(csa, folderIds), SongFoldersSaver.INSTANCE).then(new UpdateSongFoldersRunnable());
    }
 
-   public final StaticResult updateSedSongName(Sed sed) {
+   public final Observable updateSedSongName(Sed sed) {
       Intrinsics.checkNotNullParameter(sed, "sed");
       this.getLogger().logEvent("runnable ustn");
       final class UpdateSedSongNameRunnable extends Lambda implements Function0 {
@@ -828,7 +828,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       this.stateTask = task;
    }
 
-   public final StaticResult markSongUsedByMatch(GsSong song) {
+   public final Observable markSongUsedByMatch(GsSong song) {
       Intrinsics.checkNotNullParameter(song, "song");
       this.getLogger().logEvent("runnable usmr");
       final class MarkSongUsedByMatchRunnable extends Lambda implements Function0 {
@@ -855,7 +855,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, song.getSed(), SedRemover.INSTANCE).then(new MarkSongUsedByMatchRunnable());
    }
 
-   public final StaticResult updateSongsFlags(List<Guid> guids, boolean flag) {
+   public final Observable updateSongsFlags(List<Guid> guids, boolean flag) {
       Intrinsics.checkNotNullParameter(guids, "guids");
       this.getLogger().logEvent("runnable usfs");
       final class UpdateSongsFlagsRunnable extends Lambda implements Function0 {
@@ -879,13 +879,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(guids, Boolean.valueOf(flag)), SongGuidsUpdater.INSTANCE).then(new UpdateSongsFlagsRunnable());
    }
 
-   public final StaticResult pinNewsItem(NewsItem newsItem) {
+   public final Observable pinNewsItem(NewsItem newsItem) {
       Intrinsics.checkNotNullParameter(newsItem, "newsItem");
       this.getLogger().logEvent("runnable pn");
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(Integer.valueOf(this.getContext2().getVersion()), newsItem), NewsStateSaver.INSTANCE);
    }
 
-   public final StaticResult updateSongTags(SongAuthorEntry sa) {
+   public final Observable updateSongTags(SongAuthorEntry sa) {
       Intrinsics.checkNotNullParameter(sa, "sa");
       this.getLogger().logEvent("runnable ust");
       final class UpdateSongTagsRunnable extends Lambda implements Function0 {
@@ -906,7 +906,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, sa, SongAuthorSaver.INSTANCE).then(new UpdateSongTagsRunnable());
    }
 
-   public final StaticResult updateSedFlags(Sed sed) {
+   public final Observable updateSedFlags(Sed sed) {
       Intrinsics.checkNotNullParameter(sed, "sed");
       this.getLogger().logEvent("runnable usfs");
       final class UpdateSedFlagsRunnable extends Lambda implements Function0 {
@@ -1005,7 +1005,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.observe("ll", this.pickWorkerThread(), Boolean.valueOf(mainOnly), LanguagesQuery.INSTANCE);
    }
 
-   public final StaticResult addAuthorByName(String name) {
+   public final Observable addAuthorByName(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
       Author author;
       // With a null guid, AuthorSaver inserts the author by name rather than updating one.
@@ -1017,9 +1017,9 @@ public final class SongListViewModel extends BaseScreenPresenter {
       this.emitSignal(witchMySongs ? this.mySongsSignal : this.favoriteSongsSignal);
    }
 
-   public final StaticResult removeFolders(List<GsFolder> items) {
+   public final Observable removeFolders(List<GsFolder> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      StaticResult result;
+      Observable result;
       Function0<Unit> onDone;
       // The first folder's virtual flag chooses the path for the whole list; an empty list throws.
       if (CollectionsKt.first(items).isVirtual()) {
@@ -1083,7 +1083,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.observeWithArgs("ls(" + authorName + ")", this.pickWorkerThread(), this.sharedSongsSignal, args, SongsByAuthorNameQuery.INSTANCE);
    }
 
-   public final StaticResult removeSongs(List<GsSong> items) {
+   public final Observable removeSongs(List<GsSong> items) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable rs");
       final class RemoveSongsRunnable extends Lambda implements Function0 {
@@ -1114,7 +1114,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return this.state;
    }
 
-   public final StaticResult removeSongsFromHidden(List<GsSong> items) {
+   public final Observable removeSongsFromHidden(List<GsSong> items) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable rsfh");
       final class RemoveSongsFromHiddenRunnable extends Lambda implements Function0 {
@@ -1155,7 +1155,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.observePaged("s(" + searchText + ")", this.pickWorkerThread(), args, SearchQuery.INSTANCE);
    }
 
-   public final StaticResult updateSongsStatus(List<Playlist> items) {
+   public final Observable updateSongsStatus(List<Playlist> items) {
       Intrinsics.checkNotNullParameter(items, "items");
       this.getLogger().logEvent("runnable ups");
       final class UpdateSongsStatusRunnable extends Lambda implements Function0 {

@@ -1,0 +1,148 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Starts database jobs on a DbThread (or any AsyncExecutor) and hands their results, delivered on
+ * the main looper by the executor, to completion signals, single results or live results that
+ * run the job again whenever their signal changes.
+ */
+public final class Tasks {
+	public static final Tasks INSTANCE = new Tasks();
+
+	private Tasks() {
+	}
+
+	/**
+	 * Runs the job once; the signal completes when it has finished.
+	 */
+	public final <T> Observable execute(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
+		Intrinsics.checkNotNullParameter(executor, "executor");
+		Intrinsics.checkNotNullParameter(job, "job");
+		return new Completion<>(executor, arg, job);
+	}
+
+	public final <T> Observable executeAsync(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
+		return execute(executor, arg, job);
+	}
+
+	/**
+	 * Runs the job once and hands on its result.
+	 */
+	public final <T, R> Observable2<R> executeObservable(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
+		Intrinsics.checkNotNullParameter(executor, "executor");
+		Intrinsics.checkNotNullParameter(job, "job");
+		return new Single<>(executor, arg, job);
+	}
+
+	/**
+	 * Named form of executeObservable; the name only labels the job.
+	 */
+	public final <T, R> Observable2<R> observe(String name, AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
+		Intrinsics.checkNotNullParameter(name, "name");
+		return executeObservable(executor, arg, job);
+	}
+
+	/**
+	 * Runs the job now and again on every change of the signal, with the arguments read anew each
+	 * time.
+	 */
+	public final <S, T, R> Task<R> observeWithArgs(String name, AsyncExecutor executor, ValueObservable<S> signal, Producer<? extends T> args, Function2<? super T, ? super SongDao, ? extends R> job) {
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(args, "args");
+		return new Live<R>(signal, result -> executor.executeAsync(args, job, result));
+	}
+
+	public final <S, R> Task<R> observeOnSignal(String name, AsyncExecutor executor, ValueObservable<S> signal, Function2<? super Unit, ? super SongDao, ? extends R> job) {
+		return observeWithArgs(name, executor, signal, () -> Unit.INSTANCE, job);
+	}
+
+	/**
+	 * Runs the first page of a paged query (index 0, no previous result).
+	 */
+	public final <T, R> Task<R> observePaged(String name, AsyncExecutor executor, Producer<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
+		Intrinsics.checkNotNullParameter(name, "name");
+		return new Live<R>(null, result -> executor.executeAsync(args, 0, (R) null, job, result));
+	}
+
+	/** Hands the executor's (value, error) callback to the given result paths. */
+	private static <R> Function2<Object, Exception, Unit> deliver(Converter2<R, Unit> onValue, Converter2<Exception, Unit> onError) {
+		return (value, error) -> {
+			if (error != null) {
+				onError.apply(error);
+			} else {
+				onValue.apply((R) value);
+			}
+			return Unit.INSTANCE;
+		};
+	}
+
+	private static final class Completion<T> extends ObservableBase {
+		Completion(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
+			executor.executeAsync(() -> arg, job, deliver(value -> {
+				notifyComplete();
+				return Unit.INSTANCE;
+			}, error -> {
+				notifyError(error);
+				return Unit.INSTANCE;
+			}));
+		}
+	}
+
+	private static final class Single<T, R> extends ResultSource<R> {
+		Single(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
+			executor.executeAsync(() -> arg, job, deliver((R value) -> {
+				if (!isCancelled()) {
+					onSuccess(value);
+				}
+				return Unit.INSTANCE;
+			}, error -> {
+				if (!isCancelled()) {
+					onError(error);
+				}
+				return Unit.INSTANCE;
+			}));
+		}
+	}
+
+	/** Starts one run of a job with the given result callback. */
+	private interface Runner {
+		void run(Function2<Object, Exception, Unit> result);
+	}
+
+	private static final class Live<R> extends ValueObservable<R> {
+		private final Runner runner;
+		private final Subscription signalSubscription;
+
+		Live(ValueObservable<?> signal, Runner runner) {
+			this.runner = runner;
+			load();
+			this.signalSubscription = signal == null ? null : signal.onSuccess(changed -> {
+				load();
+				return Unit.INSTANCE;
+			});
+		}
+
+		private void load() {
+			runner.run(deliver((R value) -> {
+				if (!isDisposed()) {
+					emit(value);
+				}
+				return Unit.INSTANCE;
+			}, error -> {
+				if (!isDisposed()) {
+					fail(error);
+				}
+				return Unit.INSTANCE;
+			}));
+		}
+
+		@Override
+		public void dispose() {
+			super.dispose();
+			if (signalSubscription != null) {
+				signalSubscription.dispose();
+			}
+		}
+	}
+}
