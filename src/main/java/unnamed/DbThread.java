@@ -153,7 +153,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 	 * example to chain steps where each receives the previous step's output.
 	 */
 	@Override
-	public <T, R> void executeWithCallable(Producer<? extends T> argProducer, final int index, final R prevResult, final Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, Unit> result) {
+	public <T, R> void executeAsync(Producer<? extends T> argProducer, final int index, final R prevResult, final Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> callable, final Function2<Object, ? super Exception, Unit> result) {
 		Intrinsics.checkParameterIsNotNull(argProducer, "argProducer");
 		Intrinsics.checkParameterIsNotNull(callable, "callable");
 		Intrinsics.checkParameterIsNotNull(result, "result");

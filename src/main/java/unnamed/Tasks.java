@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -29,7 +30,7 @@ public final class Tasks {
 	/**
 	 * Runs the job once and hands on its result.
 	 */
-	public final <T, R> Observable2<R> executeObservable(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
+	public final <T, R> Observable2<R> executeObservable(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
 		Intrinsics.checkNotNullParameter(executor, "executor");
 		Intrinsics.checkNotNullParameter(job, "job");
 		return new Single<>(executor, arg, job);
@@ -38,7 +39,7 @@ public final class Tasks {
 	/**
 	 * Named form of executeObservable; the name only labels the job.
 	 */
-	public final <T, R> Observable2<R> observe(String name, AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
+	public final <T, R> Observable2<R> observe(String name, AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
 		Intrinsics.checkNotNullParameter(name, "name");
 		return executeObservable(executor, arg, job);
 	}
@@ -47,22 +48,22 @@ public final class Tasks {
 	 * Runs the job now and again on every change of the signal, with the arguments read anew each
 	 * time.
 	 */
-	public final <S, T, R> Task<R> observeWithArgs(String name, AsyncExecutor executor, ValueObservable<S> signal, Producer<? extends T> args, Function2<? super T, ? super SongDao, ? extends R> job) {
+	public final <S, T, R> Task<R> observeWithArgs(String name, AsyncExecutor executor, ValueObservable<S> signal, Function0<? extends T> args, Function2<? super T, ? super SongDao, ?> job) {
 		Intrinsics.checkNotNullParameter(name, "name");
 		Intrinsics.checkNotNullParameter(args, "args");
-		return new Live<R>(signal, result -> executor.executeAsync(args, job, result));
+		return new Live<R>(signal, result -> executor.executeAsync(args::invoke, job, result));
 	}
 
-	public final <S, R> Task<R> observeOnSignal(String name, AsyncExecutor executor, ValueObservable<S> signal, Function2<? super Unit, ? super SongDao, ? extends R> job) {
+	public final <S, R> Task<R> observeOnSignal(String name, AsyncExecutor executor, ValueObservable<S> signal, Function2<? super Unit, ? super SongDao, ?> job) {
 		return observeWithArgs(name, executor, signal, () -> Unit.INSTANCE, job);
 	}
 
 	/**
 	 * Runs the first page of a paged query (index 0, no previous result).
 	 */
-	public final <T, R> Task<R> observePaged(String name, AsyncExecutor executor, Producer<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
+	public final <T, R> Task<R> observePaged(String name, AsyncExecutor executor, Function0<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
 		Intrinsics.checkNotNullParameter(name, "name");
-		return new Live<R>(null, result -> executor.executeAsync(args, 0, (R) null, job, result));
+		return new Live<R>(null, result -> executor.executeAsync(args::invoke, 0, (R) null, job, result));
 	}
 
 	/** Hands the executor's (value, error) callback to the given result paths. */
@@ -90,8 +91,8 @@ public final class Tasks {
 	}
 
 	private static final class Single<T, R> extends ResultSource<R> {
-		Single(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ? extends R> job) {
-			executor.executeAsync(() -> arg, job, deliver((R value) -> {
+		Single(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
+			executor.executeAsync(() -> arg, job, Tasks.<R>deliver(value -> {
 				if (!isCancelled()) {
 					onSuccess(value);
 				}
@@ -124,7 +125,7 @@ public final class Tasks {
 		}
 
 		private void load() {
-			runner.run(deliver((R value) -> {
+			runner.run(Tasks.<R>deliver(value -> {
 				if (!isDisposed()) {
 					emit(value);
 				}
