@@ -79,9 +79,9 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
             new BackupDbConfigurer(path, version)
         );
 
-        return ObservableMapper.firstValue(
+        return ObservableMapper.toCompletable(
             RxUtils.toObservable2(
-                ObservableMapper.firstValue(
+                ObservableMapper.firstOrError(
                     ObservableMapper.filter(taskStream, "sbdt",
                         BackupDbFilter.INSTANCE)
                 )
@@ -101,9 +101,9 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
             ImportAction.SyncWithServer,
             new SilentModeConfigurer(silentMode));
 
-        return ObservableMapper.firstValue(
+        return ObservableMapper.toCompletable(
             RxUtils.toObservable2(
-                ObservableMapper.firstValue(
+                ObservableMapper.firstOrError(
                     ObservableMapper.filter(taskStream ,
                         "sswst" ,
                         SyncWithServerFilter.INSTANCE)
@@ -119,7 +119,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
             new RemoveLangConfigurer(langId));
 
         return RxUtils.toObservable2(
-            ObservableMapper.firstValue(
+            ObservableMapper.firstOrError(
             ObservableMapper.filter(
                 taskStream,
                 "srlt",
@@ -140,7 +140,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
 
         return ObservableMapper.map(
             RxUtils.toObservable2(
-                ObservableMapper.firstValue(
+                ObservableMapper.firstOrError(
                     ObservableMapper.filter(
                         taskStream,
                         "setft",
@@ -166,7 +166,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
 
         return ObservableMapper.map(
             RxUtils.toObservable2(
-                ObservableMapper.firstValue(
+                ObservableMapper.firstOrError(
                     ObservableMapper.filter(
                         taskStream,
                         "sifft",
@@ -185,7 +185,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         );
 
         return RxUtils.toObservable2(
-            ObservableMapper.firstValue(
+            ObservableMapper.firstOrError(
                 ObservableMapper.filter(
                     taskStream,
                     "sdlt",
@@ -208,7 +208,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
 
         return ObservableMapper.map(
             RxUtils.toObservable2(
-                ObservableMapper.firstValue(
+                ObservableMapper.firstOrError(
                     ObservableMapper.filter(
                         taskStream,
                         "srdt",
@@ -229,7 +229,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         );
 
         return RxUtils.toObservable2(
-            ObservableMapper.firstValue(
+            ObservableMapper.firstOrError(
                 ObservableMapper.filter(
                     taskStream,
                     "srat",
@@ -263,7 +263,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         // Unlike the other methods, this is not wrapped with toObservable2, and the mapper
         // receives the whole pair, not only the data.
         return ObservableMapper.map(
-            ObservableMapper.firstValue(
+            ObservableMapper.firstOrError(
                 ObservableMapper.filter(
                     taskStream,
                     "ssnt",
@@ -281,7 +281,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
         TaskRunner.DefaultImpls.startTask$default(taskService, action,null, 2, null);
 
         // filterOnce is used here in place of firstValue, and the result carries the raw pair.
-        return ObservableMapper.filterOnce(
+        return ObservableMapper.toCompletable(
             ObservableMapper.filter(
                 taskStream,
                 "sdafdt",
@@ -294,7 +294,7 @@ public final class DataTaskPresenter extends BaseScreenPresenter implements Task
     public Observable clearDb() {
         TaskRunner.DefaultImpls.startTask$default(this.taskService, ImportAction.ClearDb,null, 2, null);
 
-        return ObservableMapper.filterOnce(
+        return ObservableMapper.toCompletable(
             ObservableMapper.filter(
                 taskStream,
                 "scdt",

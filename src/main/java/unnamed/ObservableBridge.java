@@ -21,7 +21,7 @@ public final class ObservableBridge<T>  extends ValueObservable<T> implements Ti
 	
 	private T value2;
 	
-	public ObservableBridge(Observable<T> observable, int index) {
+	public ObservableBridge(Task<T> observable, int index) {
 		 this.index = index;
 	     disposables = new Timer();
 		// A value is stored first and emitted only when the timer fires, through onFire.
