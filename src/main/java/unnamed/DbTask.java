@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs callable against the Dao on dbThread once the first subscriber attaches, and delivers
  * either the value or the exception.
  */
-public final class DbTask<T, R> extends BaseSubscriber<R> {
+public final class DbTask<T, R> extends ResultSource<R> {
     private final Function2<T, SongDao, Object> callable;
     private final AsyncExecutor dbThread;
     private final T input;
@@ -49,7 +49,7 @@ public final class DbTask<T, R> extends BaseSubscriber<R> {
     }
 
     @Override
-    public Subscription subscribe(Function1<? super R, Unit> onSuccessBlock, Function1<? super Exception, Unit> onError) {
+    public Subscription subscribe(Converter2<? super R, Unit> onSuccessBlock, Converter2<? super Exception, Unit> onError) {
         Intrinsics.checkNotNullParameter(onSuccessBlock, "onSuccessBlock");
         Subscription e = super.subscribe(onSuccessBlock, onError);
         if (!this.started) {
@@ -58,7 +58,7 @@ public final class DbTask<T, R> extends BaseSubscriber<R> {
         return e;
     }
 
-    final class InputGetterLambda extends Lambda<T> implements Function0<T> {
+    final class InputGetterLambda extends Lambda<T> implements Producer<T> {
         InputGetterLambda() {
             super(0);
         }

@@ -20,7 +20,7 @@ public final class ReloadingQuery<T, R> extends BaseQuery<R> {
     getRequestId();
 
     final int version = getRequestId();
-    getDbThread().execute(argProducer, callable, (r, e) -> {
+    getDbThread().executeAsync(argProducer::invoke, callable, (r, e) -> {
       if (version != getRequestId())
         return Unit.INSTANCE;
 

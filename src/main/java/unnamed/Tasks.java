@@ -31,30 +31,25 @@ public final class Tasks {
 	 * Runs the job once and hands on its result.
 	 */
 	public final <T, R> Observable2<R> executeObservable(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
-		Intrinsics.checkNotNullParameter(executor, "executor");
-		Intrinsics.checkNotNullParameter(job, "job");
-		return new Single<>(executor, arg, job);
+		return observe("", executor, arg, job);
 	}
 
 	/**
-	 * Named form of executeObservable; the name only labels the job.
+	 * Runs the job once its result is first subscribed to; the name labels the job in the log.
 	 */
 	public final <T, R> Observable2<R> observe(String name, AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
-		Intrinsics.checkNotNullParameter(name, "name");
-		return executeObservable(executor, arg, job);
+		return new DbTask<T, R>(name, executor, arg, job);
 	}
 
 	/**
 	 * Runs the job now and again on every change of the signal, with the arguments read anew each
 	 * time.
 	 */
-	public final <S, T, R> Task<R> observeWithArgs(String name, AsyncExecutor executor, ValueObservable<S> signal, Function0<? extends T> args, Function2<? super T, ? super SongDao, ?> job) {
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(args, "args");
-		return new Live<R>(signal, result -> executor.executeAsync(args::invoke, job, result));
+	public final <T, R> Task<R> observeWithArgs(String name, AsyncExecutor executor, Task<Unit> signal, Function0<? extends T> args, Function2<? super T, ? super SongDao, ?> job) {
+		return new ReloadingQuery<T, R>(name, executor, signal, args, job);
 	}
 
-	public final <S, R> Task<R> observeOnSignal(String name, AsyncExecutor executor, ValueObservable<S> signal, Function2<? super Unit, ? super SongDao, ?> job) {
+	public final <R> Task<R> observeOnSignal(String name, AsyncExecutor executor, Task<Unit> signal, Function2<? super Unit, ? super SongDao, ?> job) {
 		return observeWithArgs(name, executor, signal, () -> Unit.INSTANCE, job);
 	}
 
@@ -63,7 +58,7 @@ public final class Tasks {
 	 */
 	public final <T, R> Task<R> observePaged(String name, AsyncExecutor executor, Function0<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
 		Intrinsics.checkNotNullParameter(name, "name");
-		return new Live<R>(null, result -> executor.executeAsync(args::invoke, 0, (R) null, job, result));
+		return new Live<R>(result -> executor.executeAsync(args::invoke, 0, (R) null, job, result));
 	}
 
 	/** Hands the executor's (value, error) callback to the given result paths. */
@@ -90,38 +85,18 @@ public final class Tasks {
 		}
 	}
 
-	private static final class Single<T, R> extends ResultSource<R> {
-		Single(AsyncExecutor executor, T arg, Function2<? super T, ? super SongDao, ?> job) {
-			executor.executeAsync(() -> arg, job, Tasks.<R>deliver(value -> {
-				if (!isCancelled()) {
-					onSuccess(value);
-				}
-				return Unit.INSTANCE;
-			}, error -> {
-				if (!isCancelled()) {
-					onError(error);
-				}
-				return Unit.INSTANCE;
-			}));
-		}
-	}
-
 	/** Starts one run of a job with the given result callback. */
 	private interface Runner {
 		void run(Function2<Object, Exception, Unit> result);
 	}
 
+	/** A task that runs one job and passes on its result. */
 	private static final class Live<R> extends ValueObservable<R> {
 		private final Runner runner;
-		private final Subscription signalSubscription;
 
-		Live(ValueObservable<?> signal, Runner runner) {
+		Live(Runner runner) {
 			this.runner = runner;
 			load();
-			this.signalSubscription = signal == null ? null : signal.onSuccess(changed -> {
-				load();
-				return Unit.INSTANCE;
-			});
 		}
 
 		private void load() {
@@ -136,14 +111,6 @@ public final class Tasks {
 				}
 				return Unit.INSTANCE;
 			}));
-		}
-
-		@Override
-		public void dispose() {
-			super.dispose();
-			if (signalSubscription != null) {
-				signalSubscription.dispose();
-			}
 		}
 	}
 }
