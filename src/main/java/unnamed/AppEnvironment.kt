@@ -67,6 +67,13 @@ class AppEnvironment(private val context: Context) : GsContext2 {
         return versionNameLazy
     }
 
+    /** The app's version code; 0 when the package manager cannot find this package. */
+    override fun getVersion(): Int = try {
+        context.packageManager.getPackageInfo(getPackageName(), 0).versionCode
+    } catch (e: PackageManager.NameNotFoundException) {
+        0
+    }
+
     private val dataDir: String = context.applicationInfo.dataDir
 
     fun getDataDirPath(): String {

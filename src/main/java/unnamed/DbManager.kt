@@ -167,6 +167,17 @@ class DbManager(private val context: GsContext
         }
     }
 
+    /** Deletes the user's own data: own songs and authors with their links, song and author settings, folders, playlists, history. */
+    fun clearUserData() {
+        dbHelper.execSql("DELETE FROM GS_SA WHERE EXISTS (SELECT 1 FROM GS_AUTHORS2 A WHERE A.author_system=0" +
+            " AND A.author_guid_lo_id=GS_SA.author_guid_lo_id AND A.author_guid_hi_id=GS_SA.author_guid_hi_id)")
+        dbHelper.delete("GS_AUTHORS2", "author_system=?", listOf<Any>(0))
+        tableSong.deleteNonSystem()
+        for (table in listOf("GS_SONG_EXT", "GS_AUTHOR_EXT", "GS_OWN_SONGS", "GS_FOLDERS", "GS_PLAYLISTS", "GS_HISTORY")) {
+            dbHelper.delete(table, null, null)
+        }
+    }
+
     fun exportBytes(): ByteArray = dbHelper.journal!!
 
     fun listSchema(): List<Pair<String, String>> {

@@ -145,6 +145,29 @@ class DbTablePlaylist(connection: Database) : ConnectionGuard(connection) {
             connection.insert("GS_PLAYLISTS", values)
         }
     }
+
+    /** Adds the song to the folder at place num. */
+    fun add(folderId: Int, songGuid: Guid, num: Int) {
+        requireConnected()
+        val values = ContentValues2()
+        values.put("song_guid_lo_id", songGuid.leastSignificantBits)
+        values.put("song_guid_hi_id", songGuid.mostSignificantBits)
+        values.put("pl_folder_id", folderId)
+        values.put("pl_num", num)
+        values.put("pl_sync", 0)
+        values.put("pl_removed", 0)
+        connection.insert("GS_PLAYLISTS", values)
+    }
+
+    /** Sets the song's place in the folder, or with removed takes it out (the row stays for the next sync). */
+    fun update(folderId: Int, songGuid: Guid, num: Int, removed: Boolean) {
+        requireConnected()
+        val values = ContentValues2()
+        if (removed) values.put("pl_removed", 1) else values.put("pl_num", num)
+        values.put("pl_sync", 0)
+        connection.update("GS_PLAYLISTS", values, "song_guid_lo_id=? AND song_guid_hi_id=? AND pl_folder_id=?",
+            listOf<Any>(songGuid.leastSignificantBits, songGuid.mostSignificantBits, folderId))
+    }
 }
 
 class DbTableNews(connection: Database) : ConnectionGuard(connection) {
@@ -176,5 +199,13 @@ class DbTableNews(connection: Database) : ConnectionGuard(connection) {
         values.put("news_lang", item.langId)
         connection.delete("GS_NEWS", "news_group=?", listOf(item.groupId))
         connection.insert("GS_NEWS", values)
+    }
+
+    /** Marks the item read with the app version that showed it. */
+    fun setRead(group: Int, version: Int) {
+        requireConnected()
+        val values = ContentValues2()
+        values.put("news_readed", version)
+        connection.update("GS_NEWS", values, "news_group=?", listOf<Any>(group))
     }
 }

@@ -18,6 +18,8 @@ public interface GsContext {
 
     String getVersionName2();
 
+    int getVersion();
+
     DatabaseFile getFilesDir2();
 
     DatabaseFile getCacheDir2();

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a guid signal into a bare trigger.
  */
-final class GuidIgnorer extends Lambda implements Function1 {
+final class GuidIgnorer extends Lambda implements Converter2 {
    public static final GuidIgnorer INSTANCE = new GuidIgnorer();
 
    GuidIgnorer() {
@@ -14,7 +13,7 @@ final class GuidIgnorer extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object it) {
+   public Object apply(Object it) {
       invoke((Guid) it);
       return Unit.INSTANCE;
    }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class GuidMatcher extends Lambda implements Function1 {
+final class GuidMatcher extends Lambda implements Converter2 {
    final Guid songGuid;
 
    GuidMatcher(Guid songGuid) {
@@ -12,7 +11,7 @@ final class GuidMatcher extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object guid) {
+   public Object apply(Object guid) {
       return invoke((Guid) guid);
    }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One-time {@link ValueObservable} bridge which emits the result of an {@link Observable}.
  */
-public final class ObservableBridge<T>  extends ValueObservable<T> implements TimerCallback {
+public final class ObservableBridge<T>  extends ValueObservable<T> implements TimerCallbackDefaults {
 
 	/**
 	 * The index handed to the {@link Timer} once a value arrives.
@@ -24,14 +24,14 @@ public final class ObservableBridge<T>  extends ValueObservable<T> implements Ti
 	public ObservableBridge(Task<T> observable, int index) {
 		 this.index = index;
 	     disposables = new Timer();
-		// A value is stored first and emitted only when the timer fires, through onFire.
-		class onValue extends Lambda implements Function1{
+		// A value is stored first and emitted only when the timer fires, through onTick.
+		class onValue extends Lambda implements Converter2{
               onValue() {
                    super(1);
               }
 
               @Override
-              public Object invoke(Object o) {
+              public Object apply(Object o) {
                    // The cast is unchecked; a value of the wrong type fails only where it is later
                    // used.
                    handleValue((T)o);
@@ -40,17 +40,17 @@ public final class ObservableBridge<T>  extends ValueObservable<T> implements Ti
               
               public final void handleValue(T value) {
             	  ObservableBridge.this.value2 = value;
-            	  disposables.schedule(index);
+            	  disposables.start(index);
               }
 		}
 
-		class onError extends Lambda implements Function1 {
+		class onError extends Lambda implements Converter2 {
 			onError() {
 				super(1);
 			}
 
 			@Override
-			public Object invoke(Object o) {
+			public Object apply(Object o) {
 				handleError((Exception) o);
 				return Unit.INSTANCE;
 			}
@@ -73,26 +73,26 @@ public final class ObservableBridge<T>  extends ValueObservable<T> implements Ti
 	@Override
 	public void dispose() {
 		super.dispose();
-        // clear releases the subscription, stops the timer and removes the callback so onFire
+        // clear releases the subscription, stops the timer and removes the callback so onTick
         // cannot emit after clearing.
         this.subscription.dispose();
-        disposables.cancel();
-        disposables.setCallback((TimerCallback) null);
+        disposables.stop();
+        disposables.setCallback((TimerCallbackDefaults) null);
 	}
 	
 	/**
-     * Uses the default behaviour of {@link TimerCallback}.
+     * Uses the default behaviour of {@link TimerCallbackDefaults}.
      */
 	@Override
-	public void onCancel() {
-		TimerCallback.TimerCallbackDefaults.onCancel(this);
+	public void onStart() {
+		TimerCallbackDefaults.DefaultImpls.onStart(this);
 	}
 	
 	/**
      * Emits the value which was provided by the wrapped observable.
      */
 	@Override
-	public void onFire() {
+	public void onTick() {
 		emit(value2);
 	}
 	

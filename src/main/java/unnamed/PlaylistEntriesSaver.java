@@ -24,7 +24,7 @@ final class PlaylistEntriesSaver extends Lambda implements Function2 {
 		// positions 1, 2 and 3.
 		int pos = 1;
 		for (Playlist item : arg) {
-			dao.updatePlaylistEntry(item.getFolderId(), item.getSongGuid(), pos);
+			dao.updatePlaylistEntry(item.getFolderId(), item.getGuidSong(), pos);
 			pos++;
 		}
 	}

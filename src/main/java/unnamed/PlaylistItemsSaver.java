@@ -24,7 +24,7 @@ final class PlaylistItemsSaver extends Lambda implements Function2 {
 		Intrinsics.checkNotNullParameter(arg, "arg");
 		Intrinsics.checkNotNullParameter(dao, "dao");
 		for (Playlist item : arg.getSecond()) {
-			dao.updatePlaylistItem(((Number) arg.getFirst()).intValue(), item.getSongGuid());
+			dao.updatePlaylistItem(((Number) arg.getFirst()).intValue(), item.getGuidSong());
 		}
 	}
 }

@@ -30,4 +30,8 @@ data class Sed(
     fun isAudioLinkNull(): Boolean = audioLink.isNullOrEmpty()
 
     fun isNotesNull(): Boolean = notes.isNullOrEmpty()
+
+    /** True when no setting is set. */
+    fun isEmpty(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
+        isTransposeNull() && isFontNull() && isNotesNull()
 }

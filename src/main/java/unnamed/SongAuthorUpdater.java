@@ -24,12 +24,12 @@ final class SongAuthorUpdater extends Lambda<SongAuthorEntry>
 		SongAuthorEntry entry;
 		// A song that has an id but is not active has its fields updated in place.
 		if (song.getGuid() != null && !song.isActive()) {
-			dao.updateSongFields(song);
-			entry = new SongAuthorEntry(song.getGuid(), arg.getRating(), null, null, 0, false, 0L, 124, null);
+			dao.updateSong(song);
+			entry = new SongAuthorEntry(song.getGuid(), arg.getGuidAuthor(), null, null, 0, false, 0L, 124, null);
 		} else {
 			// A song with no original guid, or whose song is missing from the database, is
 			// inserted as a new entry with its author.
-			if (this.original.getOriginalGuid() == null || !dao.isSongPresent(this.original.getGuidSong())) {
+			if (this.original.getGuidSong() == null || !dao.isSongPresent(this.original.getGuidSong())) {
 				Author author = arg.getAuthor();
 				if (author == null) {
 					Intrinsics.throwNpe();
@@ -39,7 +39,7 @@ final class SongAuthorUpdater extends Lambda<SongAuthorEntry>
 			}
 			// Otherwise the stored song is replaced, and the entry is rebuilt around the copy.
 			dao.replaceSong(song);
-			entry = new SongAuthorEntry(song.getGuid(), arg.getRating(), null, null, 0, false, 0L, 124, null);
+			entry = new SongAuthorEntry(song.getGuid(), arg.getGuidAuthor(), null, null, 0, false, 0L, 124, null);
 		}
 		entry.setSong(song);
 		return entry;

@@ -376,4 +376,67 @@ class SongDao(
         entry.author = db.tableAuthor.find(authorGuid)
         return entry
     }
+
+    /** Deletes the user's own data; the catalogue, the languages and the settings stay. */
+    fun clearAll() {
+        tables().clearUserData()
+    }
+
+    /** The users who sent the most songs, with their song counts. */
+    fun getSongTags(): List<SenderCount> = tables().tableSong.topSenders()
+
+    /** A new playlist holding the songs in their order, the first at place position. */
+    fun createFolder(songs: List<GsSong>, position: Int): GsFolder {
+        val db = tables()
+        val folder = GsFolder(0, context.localizer.newPlaylist, 0L, false, false, songs.size)
+        folder.id = db.tableFolder.insert(folder).toInt()
+        songs.forEachIndexed { i, song -> db.tablePlaylist.add(folder.id, song.getGuid()!!, position + i) }
+        return folder
+    }
+
+    /** The virtual folders. */
+    fun getHiddenFolders(): List<GsFolder> = tables().tableFolder.virtualFolders
+
+    /** Hides the authors of that name, or shows them again; with removeSongs their songs go too. */
+    fun updateAuthorFlags(name: String, hidden: Boolean, removeSongs: Boolean) {
+        val db = tables()
+        for (author in db.tableSA.searchAuthors(name, false).orEmpty().filterNotNull().filter { it.name == name }) {
+            if (removeSongs) {
+                for (entry in db.tableSA.findSongsOfAuthor(author, true).filterNotNull()) entry.song?.let { removeSong(it) }
+            }
+            db.tableAuthor.setHidden(author.guid!!, hidden)
+        }
+    }
+
+    /** Takes the song out of the playlist. */
+    fun updatePlaylistItem(folderId: Int, songGuid: Guid) {
+        tables().tablePlaylist.update(folderId, songGuid, 0, true)
+    }
+
+    /** Moves the song to place pos of the playlist. */
+    fun updatePlaylistEntry(folderId: Int, songGuid: Guid, pos: Int) {
+        tables().tablePlaylist.update(folderId, songGuid, pos, false)
+    }
+
+    fun isSongPresent(guid: Guid): Boolean = tables().tableSong.findByGuid(guid) != null
+
+    /** Writes the edited song over the stored one and marks it the user's own. */
+    fun replaceSong(song: GsSong) {
+        val db = tables()
+        db.tableSong.updateSong(song)
+        saveOwnSong(song.getGuid()!!, 0L)
+    }
+
+    /** Marks the news item read by this app version. */
+    fun updateNewsState(item: NewsItem, version: Int) {
+        tables().tableNews.setRead(item.groupId, version)
+    }
+
+    fun findSong(guid: Guid, withDetails: Boolean): GsSong? = tables().tableSong.findSong(guid, withDetails)
+
+    /** The authors of the song. */
+    fun getAuthors(songGuid: Guid): List<Author> = tables().tableSA.findAuthorsByGuid(songGuid)
+
+    /** The user's songs from the catalogue, the own-song marks. */
+    fun getOwnSongs(): List<SongAuthorEntry> = tables().tableSA.findOwnedSongs(false).filterNotNull()
 }

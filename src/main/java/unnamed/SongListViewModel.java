@@ -166,7 +166,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
     * changed language or flag is picked up on the next signal without rebuilding the task.
     */
    private final Task<Pair<List<Author>, String>> loadFavAuthors() {
-      this.getLogger().logEvent("callable lfat");
+      LogUtils.debug(this.getLogger2(), "callable lfat");
       final class LoadFavAuthorsCallable extends Lambda<Pair<? extends List<? extends String>, ? extends Boolean>>
             implements Function0<Pair<? extends List<? extends String>, ? extends Boolean>> {
          LoadFavAuthorsCallable() {
@@ -175,8 +175,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getPreferences().getFavAuthorsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean flag = SongListViewModel.this.getPreferences().isFavNicknamesAllowed();
             return new Pair<>(langs, flag);
          }
       }
@@ -185,7 +185,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<SongAuthorEntry>, String>> loadFavSongs() {
-      this.getLogger().logEvent("callable lfs");
+      LogUtils.debug(this.getLogger2(), "callable lfs");
       final class LoadFavSongsCallable extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
          LoadFavSongsCallable() {
             super(0);
@@ -193,7 +193,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final List<String> invoke() {
-            return SongListViewModel.this.getPreferences().getLangs(true);
+            return SongListViewModel.this.getPreferences().getLanguagesList(true);
          }
       }
       LoadFavSongsCallable args = new LoadFavSongsCallable();
@@ -201,7 +201,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<Author>, String>> loadHiddenAuthors() {
-      this.getLogger().logEvent("callable lhat");
+      LogUtils.debug(this.getLogger2(), "callable lhat");
       final class LoadHiddenAuthorsCallable extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
          LoadHiddenAuthorsCallable() {
             super(0);
@@ -209,7 +209,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final List<String> invoke() {
-            return SongListViewModel.this.getPreferences().getLangs(true);
+            return SongListViewModel.this.getPreferences().getLanguagesList(true);
          }
       }
       LoadHiddenAuthorsCallable args = new LoadHiddenAuthorsCallable();
@@ -229,7 +229,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<Author>, String>> loadMainAuthors() {
-      this.getLogger().logEvent("callable:: lmat");
+      LogUtils.debug(this.getLogger2(), "callable:: lmat");
       final class LoadMainAuthorsCallable extends Lambda<MainAuthorsArgs> implements Function0<MainAuthorsArgs> {
          LoadMainAuthorsCallable() {
             super(0);
@@ -237,10 +237,10 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final MainAuthorsArgs invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean withNicknames = SongListViewModel.this.getPreferences().getWithNicknames();
-            boolean systemOnly = !SongListViewModel.this.getPreferences().isUserContentShown();
-            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean withNicknames = SongListViewModel.this.getPreferences().isNicknamesAllowed();
+            boolean systemOnly = !SongListViewModel.this.getPreferences().isMixModeEnabled();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveSongsAllowed();
             return new MainAuthorsArgs(langs, withNicknames, systemOnly, isAbusiveAllowed);
          }
       }
@@ -249,7 +249,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<SongAuthorEntry>, String>> loadMainSongs() {
-      this.getLogger().logEvent("callable lms");
+      LogUtils.debug(this.getLogger2(), "callable lms");
       final class LoadMainSongsCallable extends Lambda<Triple<? extends List<? extends String>, ? extends Boolean, ? extends Boolean>>
             implements Function0<Triple<? extends List<? extends String>, ? extends Boolean, ? extends Boolean>> {
          LoadMainSongsCallable() {
@@ -258,9 +258,9 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Triple<List<String>, Boolean, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean systemOnly = !SongListViewModel.this.getPreferences().isUserContentShown();
-            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean systemOnly = !SongListViewModel.this.getPreferences().isMixModeEnabled();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveSongsAllowed();
             return new Triple<>(langs, systemOnly, isAbusiveAllowed);
          }
       }
@@ -269,7 +269,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<Author>, String>> loadMyAuthors() {
-      this.getLogger().logEvent("callable lyat");
+      LogUtils.debug(this.getLogger2(), "callable lyat");
       final class LoadMyAuthorsCallable extends Lambda<Pair<? extends List<? extends String>, ? extends Boolean>>
             implements Function0<Pair<? extends List<? extends String>, ? extends Boolean>> {
          LoadMyAuthorsCallable() {
@@ -278,8 +278,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getPreferences().getMyItemsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean flag = SongListViewModel.this.getPreferences().isMyMixModeEnabled();
             return new Pair<>(langs, flag);
          }
       }
@@ -288,7 +288,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final Task<Pair<List<SongAuthorEntry>, String>> loadMySongs() {
-      this.getLogger().logEvent("callable lys");
+      LogUtils.debug(this.getLogger2(), "callable lys");
       final class LoadMySongsCallable extends Lambda<Pair<? extends List<? extends String>, ? extends Boolean>>
             implements Function0<Pair<? extends List<? extends String>, ? extends Boolean>> {
          LoadMySongsCallable() {
@@ -297,8 +297,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean flag = SongListViewModel.this.getPreferences().getMyItemsFlag();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean flag = SongListViewModel.this.getPreferences().isMyMixModeEnabled();
             return new Pair<>(langs, flag);
          }
       }
@@ -342,11 +342,11 @@ public final class SongListViewModel extends BaseScreenPresenter {
     * gives 0. Before the state is known, and on the "ios" platform, every read uses mainDbThread.
     */
    public final AsyncExecutor pickWorkerThread() {
-      if (this.state != LoadState.Uninitialized && !Intrinsics.areEqual((Object) this.getContext2().getPlatform(), (Object) "ios")) {
+      if (this.state != LoadState.Uninitialized && !Intrinsics.areEqual((Object) this.getContext2().getPlatformCode(), (Object) "ios")) {
          List<AsyncExecutor> threads = this.workerThreads;
          // The workers are created lazily, on the first call made after the state is known.
          if (threads.size() == 0) {
-            this.getLogger().logEvent("Create threads");
+            LogUtils.debug(this.getLogger2(), "Create threads");
             threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
             threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
             threads.add(this.getCreator2().createDbWriter(this.threadPoolConfig, true));
@@ -366,18 +366,18 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    public final Task<List<SongAuthorEntry>> loadHistory() {
-      this.getLogger().logEvent("callable lh");
+      LogUtils.debug(this.getLogger2(), "callable lh");
       return Tasks.INSTANCE.observeOnSignal("lh", this.pickWorkerThread(), this.sharedSongsSignal, SongAuthorsQuery.INSTANCE);
    }
 
    public final Observable2<NewsItem> loadNewsItems() {
       AsyncExecutor executor = this.mainDbThread;
-      this.getLogger().log("callable", "lns");
+      LogUtils.debug(this.getLogger2(), "callable lns");
       return Tasks.INSTANCE.executeObservable(executor, Unit.INSTANCE, NewsItemQuery.INSTANCE);
    }
 
-   public final Observable2<List<SongTag>> loadTutorialUsers() {
-      this.getLogger().logEvent("callable ltu");
+   public final Observable2<List<SenderCount>> loadTutorialUsers() {
+      LogUtils.debug(this.getLogger2(), "callable ltu");
       return Tasks.INSTANCE.executeObservable(this.pickWorkerThread(), Unit.INSTANCE, TagListQuery.INSTANCE);
    }
 
@@ -394,7 +394,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable markSongUsed(GsSong song) {
       Intrinsics.checkNotNullParameter(song, "song");
-      this.getLogger().logEvent("runnable usd");
+      LogUtils.debug(this.getLogger2(), "runnable usd");
       final class MarkSongUsedRunnable extends Lambda implements Function0 {
          MarkSongUsedRunnable() {
             super(0);
@@ -425,7 +425,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Observable markSongUsedWithSed(GsSong song, Sed sed) {
       Intrinsics.checkNotNullParameter(song, "song");
       Intrinsics.checkNotNullParameter(sed, "sed");
-      this.getLogger().logEvent("runnable used");
+      LogUtils.debug(this.getLogger2(), "runnable used");
       final class MarkSongUsedWithSedRunnable extends Lambda implements Function0 {
          MarkSongUsedWithSedRunnable() {
             super(0);
@@ -452,7 +452,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateAuthorsFlags(List<Author> items, boolean flag) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable uafs");
+      LogUtils.debug(this.getLogger2(), "runnable uafs");
       final class UpdateAuthorsFlagsRunnable extends Lambda implements Function0 {
          UpdateAuthorsFlagsRunnable() {
             super(0);
@@ -473,7 +473,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable removeAuthors(List<Author> items, boolean hidden, boolean removeSongs) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable ra");
+      LogUtils.debug(this.getLogger2(), "runnable ra");
       final class RemoveAuthorsRunnable extends Lambda implements Function0 {
          RemoveAuthorsRunnable() {
             super(0);
@@ -502,7 +502,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateMyAuthor(Author author) {
       Intrinsics.checkNotNullParameter(author, "author");
-      this.getLogger().logEvent("runnable uma(" + author.getName() + ")");
+      LogUtils.debug(this.getLogger2(), "runnable uma(" + author.getName() + ")");
       final class UpdateMyAuthorRunnable extends Lambda implements Function0 {
          UpdateMyAuthorRunnable() {
             super(0);
@@ -524,7 +524,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Observable createFolder(GsFolder folder, String name) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Intrinsics.checkNotNullParameter(name, "name");
-      this.getLogger().logEvent("runnable df");
+      LogUtils.debug(this.getLogger2(), "runnable df");
       final class CreateFolderRunnable extends Lambda implements Function0 {
          CreateFolderRunnable() {
             super(0);
@@ -547,7 +547,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Observable removePlaylistItems(GsFolder folder, List<Playlist> items) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable rpi");
+      LogUtils.debug(this.getLogger2(), "runnable rpi");
       final class RemovePlaylistItemsRunnable extends Lambda implements Function0 {
          RemovePlaylistItemsRunnable() {
             super(0);
@@ -568,7 +568,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable markNewsRead(NewsItem newsItem) {
       Intrinsics.checkNotNullParameter(newsItem, "newsItem");
-      this.getLogger().logEvent("runnable mnr");
+      LogUtils.debug(this.getLogger2(), "runnable mnr");
       return Tasks.INSTANCE.execute(this.mainDbThread, newsItem, NewsReadMarker.INSTANCE);
    }
 
@@ -596,7 +596,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateSedSongName(Sed sed) {
       Intrinsics.checkNotNullParameter(sed, "sed");
-      this.getLogger().logEvent("runnable ustn");
+      LogUtils.debug(this.getLogger2(), "runnable ustn");
       final class UpdateSedSongNameRunnable extends Lambda implements Function0 {
          UpdateSedSongNameRunnable() {
             super(0);
@@ -610,7 +610,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void run() {
             Preference2<Guid> signal = SongListViewModel.this.getSongGuidSignal();
-            Guid guid = sed.getSongGuid();
+            Guid guid = sed.getGuid();
             if (guid == null) {
                Intrinsics.throwNpe();
                throw null;
@@ -624,7 +624,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Task<Pair<List<SongAuthorEntry>, String>> loadSongsByAuthorAndType(String authorName, SourceType type) {
       Intrinsics.checkNotNullParameter(authorName, "authorName");
       Intrinsics.checkNotNullParameter(type, "type");
-      this.getLogger().logEvent("callable ls2(" + authorName + ", " + type + ")");
+      LogUtils.debug(this.getLogger2(), "callable ls2(" + authorName + ", " + type + ")");
       final class LoadSasCallable extends Lambda<SasArgs> implements Function0<SasArgs> {
          LoadSasCallable() {
             super(0);
@@ -632,8 +632,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final SasArgs invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
-            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveSongsAllowed();
             return new SasArgs(langs, isAbusiveAllowed, authorName, type);
          }
       }
@@ -669,7 +669,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<Pair<List<SongAuthorEntry>, String>> loadSongsByType(LoadType type) {
       Intrinsics.checkNotNullParameter(type, "type");
-      this.getLogger().logEvent("callable ls " + type);
+      LogUtils.debug(this.getLogger2(), "callable ls " + type);
       Task<Pair<List<SongAuthorEntry>, String>> task;
       switch (type) {
          case Main:
@@ -691,7 +691,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    public final Task<SongAuthorEntry> loadSongAuthor(Guid songGuid, Guid authorGuid) {
       Intrinsics.checkNotNullParameter(songGuid, "songGuid");
       Intrinsics.checkNotNullParameter(authorGuid, "authorGuid");
-      this.getLogger().logEvent("callable lso(" + songGuid + ", " + authorGuid + ")");
+      LogUtils.debug(this.getLogger2(), "callable lso(" + songGuid + ", " + authorGuid + ")");
       // Reloads only when songGuidSignal carries this song's guid. The guid is then mapped to
       // Unit, so the query receives no payload from the signal.
       return Tasks.INSTANCE.observeWithArgs("ls(" + songGuid + ", " + authorGuid + ")", this.pickWorkerThread(),
@@ -800,7 +800,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable2<SongAuthorEntry> updateSongAttributes(SongAuthorEntry sa) {
       Intrinsics.checkNotNullParameter(sa, "sa");
-      this.getLogger().logEvent("runnable uso");
+      LogUtils.debug(this.getLogger2(), "runnable uso");
       Observable2 task = Tasks.INSTANCE.executeObservable(this.mainDbThread, sa, new SongAuthorUpdater(sa));
       final class SongAuthorCallback extends Lambda implements Converter2 {
          SongAuthorCallback() {
@@ -830,7 +830,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable markSongUsedByMatch(GsSong song) {
       Intrinsics.checkNotNullParameter(song, "song");
-      this.getLogger().logEvent("runnable usmr");
+      LogUtils.debug(this.getLogger2(), "runnable usmr");
       final class MarkSongUsedByMatchRunnable extends Lambda implements Function0 {
          MarkSongUsedByMatchRunnable() {
             super(0);
@@ -857,7 +857,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateSongsFlags(List<Guid> guids, boolean flag) {
       Intrinsics.checkNotNullParameter(guids, "guids");
-      this.getLogger().logEvent("runnable usfs");
+      LogUtils.debug(this.getLogger2(), "runnable usfs");
       final class UpdateSongsFlagsRunnable extends Lambda implements Function0 {
          UpdateSongsFlagsRunnable() {
             super(0);
@@ -881,13 +881,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable pinNewsItem(NewsItem newsItem) {
       Intrinsics.checkNotNullParameter(newsItem, "newsItem");
-      this.getLogger().logEvent("runnable pn");
+      LogUtils.debug(this.getLogger2(), "runnable pn");
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(Integer.valueOf(this.getContext2().getVersion()), newsItem), NewsStateSaver.INSTANCE);
    }
 
    public final Observable updateSongTags(SongAuthorEntry sa) {
       Intrinsics.checkNotNullParameter(sa, "sa");
-      this.getLogger().logEvent("runnable ust");
+      LogUtils.debug(this.getLogger2(), "runnable ust");
       final class UpdateSongTagsRunnable extends Lambda implements Function0 {
          UpdateSongTagsRunnable() {
             super(0);
@@ -908,7 +908,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateSedFlags(Sed sed) {
       Intrinsics.checkNotNullParameter(sed, "sed");
-      this.getLogger().logEvent("runnable usfs");
+      LogUtils.debug(this.getLogger2(), "runnable usfs");
       final class UpdateSedFlagsRunnable extends Lambda implements Function0 {
          UpdateSedFlagsRunnable() {
             super(0);
@@ -922,7 +922,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void run() {
             Preference2<Guid> signal = SongListViewModel.this.getSongGuidSignal();
-            Guid guid = sed.getSongGuid();
+            Guid guid = sed.getGuid();
             if (guid == null) {
                Intrinsics.throwNpe();
                throw null;
@@ -935,13 +935,13 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<List<SongAuthorEntry>> loadSongsByLang(int langId, String selectedLangs) {
       Intrinsics.checkNotNullParameter(selectedLangs, "selectedLangs");
-      this.getLogger().logEvent("callable llu");
+      LogUtils.debug(this.getLogger2(), "callable llu");
       return Tasks.INSTANCE.observeWithArgs("llu", this.pickWorkerThread(), this.sharedSongsSignal, new LanguagesSupplier(langId, selectedLangs), SongsByLangIdQuery.INSTANCE);
    }
 
    public final Task<Pair<List<SongAuthorEntry>, String>> loadUsersByName(String userName, boolean flag) {
       Intrinsics.checkNotNullParameter(userName, "userName");
-      this.getLogger().logEvent("callable lus(" + userName + ", " + flag + ")");
+      LogUtils.debug(this.getLogger2(), "callable lus(" + userName + ", " + flag + ")");
       final class LoadUsersCallable extends Lambda<Triple<? extends List<? extends String>, ? extends String, ? extends Boolean>>
             implements Function0<Triple<? extends List<? extends String>, ? extends String, ? extends Boolean>> {
          LoadUsersCallable() {
@@ -950,7 +950,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Triple<List<String>, String, Boolean> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
             return new Triple<>(langs, userName, flag);
          }
       }
@@ -960,7 +960,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<List<Playlist>> loadPlaylistItems(GsFolder folder) {
       Intrinsics.checkNotNullParameter(folder, "folder");
-      this.getLogger().logEvent("callable lpi(" + folder.getName() + ")");
+      LogUtils.debug(this.getLogger2(), "callable lpi(" + folder.getName() + ")");
       // Stays on mainDbThread and does not rotate across the workers.
       return Tasks.INSTANCE.observeWithArgs("lpi", this.mainDbThread, this.playlistSignal, new FolderIdSupplier(folder), PlaylistsQuery.INSTANCE);
    }
@@ -972,7 +972,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    public final Task<List<GsFolder>> loadFolders(boolean sorted) {
-      this.getLogger().logEvent("callable lf(" + sorted + ")");
+      LogUtils.debug(this.getLogger2(), "callable lf(" + sorted + ")");
       Tasks tasks;
       AsyncExecutor executor;
       Preference2<Unit> signal;
@@ -1023,7 +1023,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
       Function0<Unit> onDone;
       // The first folder's virtual flag chooses the path for the whole list; an empty list throws.
       if (CollectionsKt.first(items).isVirtual()) {
-         this.getLogger().log("runnable", "rfv");
+         LogUtils.debug(this.getLogger2(), "runnable rfv");
          result = Tasks.INSTANCE.execute(this.mainDbThread, items, FoldersRemover.INSTANCE);
          final class MarkFoldersVirtualRunnable extends Lambda implements Function0 {
             MarkFoldersVirtualRunnable() {
@@ -1042,7 +1042,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
          }
          onDone = new MarkFoldersVirtualRunnable();
       } else {
-         this.getLogger().log("runnable", "rfn");
+         LogUtils.debug(this.getLogger2(), "runnable rfn");
          result = Tasks.INSTANCE.execute(this.mainDbThread, items, FolderDeleter.INSTANCE);
          final class RemoveFoldersRunnable extends Lambda implements Function0 {
             RemoveFoldersRunnable() {
@@ -1066,7 +1066,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<Pair<List<SongAuthorEntry>, String>> loadSongsByAuthor(String authorName) {
       Intrinsics.checkNotNullParameter(authorName, "authorName");
-      this.getLogger().logEvent("callable lfas(" + authorName + ")");
+      LogUtils.debug(this.getLogger2(), "callable lfas(" + authorName + ")");
       final class LoadAuthorSongsCallable extends Lambda<Pair<? extends List<? extends String>, ? extends String>>
             implements Function0<Pair<? extends List<? extends String>, ? extends String>> {
          LoadAuthorSongsCallable() {
@@ -1075,7 +1075,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<List<String>, String> invoke() {
-            List<String> langs = SongListViewModel.this.getPreferences().getLangs(true);
+            List<String> langs = SongListViewModel.this.getPreferences().getLanguagesList(true);
             return new Pair<>(langs, authorName);
          }
       }
@@ -1085,7 +1085,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable removeSongs(List<GsSong> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable rs");
+      LogUtils.debug(this.getLogger2(), "runnable rs");
       final class RemoveSongsRunnable extends Lambda implements Function0 {
          RemoveSongsRunnable() {
             super(0);
@@ -1106,7 +1106,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<List<SongAuthorEntry>> loadLanguageSongs(String selectedLangs) {
       Intrinsics.checkNotNullParameter(selectedLangs, "selectedLangs");
-      this.getLogger().logEvent("callable lts");
+      LogUtils.debug(this.getLogger2(), "callable lts");
       return Tasks.INSTANCE.observeWithArgs("lts", this.pickWorkerThread(), this.sharedSongsSignal, new LangsStringSupplier(selectedLangs), LanguageSongsQuery.INSTANCE);
    }
 
@@ -1116,7 +1116,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable removeSongsFromHidden(List<GsSong> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable rsfh");
+      LogUtils.debug(this.getLogger2(), "runnable rsfh");
       final class RemoveSongsFromHiddenRunnable extends Lambda implements Function0 {
          RemoveSongsFromHiddenRunnable() {
             super(0);
@@ -1137,7 +1137,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Task<List<SongAuthorEntry>> searchSongs(String searchText) {
       Intrinsics.checkNotNullParameter(searchText, "searchText");
-      this.getLogger().logEvent("observable s(" + searchText + ")");
+      LogUtils.debug(this.getLogger2(), "observable s(" + searchText + ")");
       final class SearchCallable extends Lambda<Pair<? extends String, ? extends Boolean>>
             implements Function0<Pair<? extends String, ? extends Boolean>> {
          SearchCallable() {
@@ -1146,7 +1146,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          @Override
          public final Pair<String, Boolean> invoke() {
-            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveAllowed();
+            boolean isAbusiveAllowed = SongListViewModel.this.getPreferences().isAbusiveSongsAllowed();
             return new Pair<>(searchText, isAbusiveAllowed);
          }
       }
@@ -1157,7 +1157,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
    public final Observable updateSongsStatus(List<Playlist> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.getLogger().logEvent("runnable ups");
+      LogUtils.debug(this.getLogger2(), "runnable ups");
       final class UpdateSongsStatusRunnable extends Lambda implements Function0 {
          UpdateSongsStatusRunnable() {
             super(0);
@@ -1177,7 +1177,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    public final Task<List<GsFolder>> loadAllFolders() {
-      this.getLogger().logEvent("callable laf");
+      LogUtils.debug(this.getLogger2(), "callable laf");
       return Tasks.INSTANCE.observeOnSignal("laf", this.pickWorkerThread(), this.favoriteSongsSignal, FolderListQuery.INSTANCE);
    }
 

@@ -20,15 +20,14 @@ final class SongSedSaver extends Lambda implements Function2 {
 		Intrinsics.checkNotNullParameter(dao, "dao");
 		// Both objects are copied before they change, so the caller's song and sed stay as they
 		// were.
-		GsSong song = GsSong.copy$default(arg.getFirst(), null, null, null, null, null, 0, 0, 0, null, false, false, false,
-						0L, null, null, 32767, null);
-		Sed sed = Sed.copy$default(arg.getSecond(), null, false, 0, 0, null, 0, 0, null, 0L, 511, null);
+		GsSong song = new GsSong(arg.getFirst());
+		Sed sed = new Sed(arg.getSecond());
 		if (!song.isActive()) {
 			// An inactive song takes its duration from the sed delay, or 130 when the delay is
 			// zero or less. The delay is then set to -1 before the sed is saved.
-			song.setDuration(sed.getDelay() > 0 ? sed.getDelay() : 130);
+			song.setDuration(sed.getDuration() > 0 ? sed.getDuration() : 130);
 			dao.updateSong(song);
-			sed.setDelay(-1);
+			sed.setDuration(-1);
 		}
 		dao.saveSed(sed);
 	}

@@ -22,6 +22,6 @@ final class SongsByLangIdQuery extends Lambda implements Function2 {
 	public final List<SongAuthorEntry> invoke(Pair<Integer, String> arg, SongDao dao) {
 		Intrinsics.checkNotNullParameter(arg, "arg");
 		Intrinsics.checkNotNullParameter(dao, "dao");
-		return dao.getSongsByLang(((Number) arg.component1()).intValue(), arg.component2());
+		return dao.getSongsByLangs(((Number) arg.component1()).intValue(), arg.component2());
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads every song tag; the Unit argument is ignored.
  */
-final class TagListQuery extends Lambda<List<? extends SongTag>> implements Function2<Unit, SongDao, List<? extends SongTag>> {
+final class TagListQuery extends Lambda<List<? extends SenderCount>> implements Function2<Unit, SongDao, List<? extends SenderCount>> {
    public static final TagListQuery INSTANCE = new TagListQuery();
 
    TagListQuery() {
@@ -15,7 +15,7 @@ final class TagListQuery extends Lambda<List<? extends SongTag>> implements Func
    }
 
    @Override
-   public final List<SongTag> invoke(Unit unit, SongDao dao) {
+   public final List<SenderCount> invoke(Unit unit, SongDao dao) {
       Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(dao, "dao");
       return dao.getSongTags();
