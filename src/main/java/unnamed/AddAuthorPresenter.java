@@ -75,7 +75,7 @@ public final class AddAuthorPresenter extends BasePresenter2 implements DialogLi
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(text, "text");
         // The text is passed to addAuthor exactly as entered.
-        Tasks.Companion.execute(getDbInteractor().addAuthor(text), null, 1, null);
+        Observable.DefaultImpls.subscribe$default(getDbInteractor().addAuthorByName(text), null, 1, null);
         getAnalytics().logEvent("appendAuthor", text);
     }
 

@@ -28,7 +28,7 @@ final class ExportConfigurer extends Lambda implements Converter2 {
         data.put(ExtraKey.Path, path);
         // The share items are added without a key, so the put overload of the data object decides
         // where they are stored.
-        data.put(shareItems);
+        data.build().putItem(shareItems);
         data.put(ExtraKey.ExportType,fileType);
     }
 

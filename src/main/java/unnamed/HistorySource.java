@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * that discard both the result and any error.
  */
 public final class HistorySource extends BaseScreenPresenter implements LocationView {
-    private final Observable<Pair<List<SongAuthorEntry>, String>> songs;
+    private final Task<Pair<List<SongAuthorEntry>, String>> songs;
     private String title;
     private final Subscription subscription;
 
@@ -18,7 +20,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
         // PairMapper pairs each song list with an empty string.
-        this.songs = ObservableMapper.map(dbInteractor.getHistorySongs(), PairMapper.INSTANCE);
+        this.songs = ObservableMapper.map(dbInteractor.loadHistory(), PairMapper.INSTANCE);
         this.subscription = this.songs.onSuccessOrFailure(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE);
     }
 
@@ -40,7 +42,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     }
 
     @Override
-    public Observable<Pair<List<SongAuthorEntry>, String>> getSongs() {
+    public Task<Pair<List<SongAuthorEntry>, String>> getSongs() {
         // Returns the same mapped observable that was subscribed to in the constructor.
         return this.songs;
     }
@@ -48,5 +50,25 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     @Override
     public String getTitle() {
         return this.title;
+    }
+
+    /**
+     * Wraps a song list as (list, "") for HistorySource. The string half is always empty here.
+     */
+    static final class PairMapper extends Lambda implements Converter2 {
+        public static final PairMapper INSTANCE = new PairMapper();
+
+        PairMapper() {
+            super(1);
+        }
+
+        public Object apply(Object arg) {
+            return this.toPair((List) arg);
+        }
+
+        public final Pair<List<SongAuthorEntry>, String> toPair(List<SongAuthorEntry> it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return new Pair<>(it, "");
+        }
     }
 }

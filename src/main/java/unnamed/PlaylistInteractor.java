@@ -27,12 +27,12 @@ public final class PlaylistInteractor extends BaseItemsPresenter implements Song
     @Override
     public Observable2<Integer> insertSongs(List<SongAuthorEntry> sas) {
         Intrinsics.checkParameterIsNotNull(sas, "sas");
-        return dbInteractor.insertSongs(sas);
+        return dbInteractor.countSongs(sas);
     }
 
     @Override
     public Observable2<Integer> insertAuthors(List<Author> authors) {
         Intrinsics.checkParameterIsNotNull(authors, "authors");
-        return dbInteractor.insertAuthors(authors);
+        return dbInteractor.countAuthors(authors);
     }
 }

@@ -20,6 +20,6 @@ public final class ShareTextProvider extends BaseScreenPresenter implements Shar
         String ps = super.getLocalizer2().getFavoritesLabel();
         // ShareLabelBuilder runs on the executor picked by dbInteractor and receives the dao as
         // its second argument.
-        return Tasks.instance.execute(executor, new Triple<>(shareItems, playlistsLabel, ps), ShareLabelBuilder.INSTANCE);
+        return Tasks.INSTANCE.executeObservable(executor, new Triple<>(shareItems, playlistsLabel, ps), ShareLabelBuilder.INSTANCE);
     }
 }

@@ -29,12 +29,12 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
     }
 
     public SongLoader(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, String str) {
+        super(gsContext, appPreferences, analytics);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
         Intrinsics.b(analytics, "analytics");
         Intrinsics.b(dbInteractor, "dbInteractor");
         Intrinsics.b(str, "path");
-        super(gsContext, appPreferences, analytics);
         // The detector is created lazily on first use, so building the loader does no encoding
         // work.
         this.encodingDetector$delegate = LazyKt.lazy(new EncodingDetectorFactory(gsContext));
@@ -60,10 +60,10 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
                 return new Pair<>(entry, 0);
             }
         }
-        this.songsObservable = Tasks.INSTANCE.create("fslsi", this.dao, str, new SongLookup());
+        this.songsObservable = Tasks.INSTANCE.observe("fslsi", this.dao, str, new SongLookup());
         // Subscribing at construction starts the load at once; onDestroy releases the
         // subscription.
-        this.subscription = Observable2.Defaults.subscribeWithDefaults$default(this.songsObservable, null, 1, (Object) null);
+        this.subscription = Observable2.Defaults.subscribeWithDefaults(this.songsObservable, null, 1, (Object) null);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
 
     // returns the first song read from the file, or null if nothing could be read
     private final SongAuthorEntry parseSong(SongDao songDao, String path) {
-        ParserSettings settings = getGsContext().getParserSettings();
+        ParserSettings settings = getContext2().getParserSettings();
         SongImporter importer = new SongImporter(settings, getBroadcaster2(), songDao);
         FileSource source = new FileSource(path);
         try {
@@ -99,12 +99,12 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        super.release();
         this.subscription.dispose();
     }
 
     @Override
     public Task<Pair<SongAuthorEntry, Integer>> observeSongs() {
-        return ObservableMapper.asTask(this.songsObservable);
+        return ObservableMapper.toObservable(this.songsObservable);
     }
 }

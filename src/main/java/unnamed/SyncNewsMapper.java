@@ -13,7 +13,7 @@ final class SyncNewsMapper extends Lambda<NewsItem> implements Converter2<Pair<?
     public final NewsItem apply(final Pair<? extends ImportAction, ? extends ScreenData> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
         // Reads the news item from the data half of the pair.
-        return pair.getSecond().getNewsItem();
+        return pair.getSecond().build().getNewsData();
     }
 
 }

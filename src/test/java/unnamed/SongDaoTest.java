@@ -343,4 +343,43 @@ public class SongDaoTest {
         assertEquals("Vysotsky", opened.getAuthor().getName());
         assertEquals(2, opened.getSong().getSed().getTranspose());
     }
+
+    @Test
+    public void myListsHoldTheOwnSongsAndTheirAuthors() {
+        catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        Author me = new Author();
+        me.setName("Me");
+        GsSong own = new GsSong();
+        own.setName("My tune");
+        own.setText("C G\nmine");
+        dao.insertSongAuthor(own, me);
+        List<String> langs = Collections.singletonList("2");
+
+        List<SongAuthorEntry> songs = MySongsQuery.INSTANCE.invoke(new Pair<>(langs, true), dao).getFirst();
+        assertEquals(1, songs.size());
+        assertEquals("My tune", songs.get(0).getSong().getName());
+        List<Author> authors = MyAuthorsQuery.INSTANCE.invoke(new Pair<>(langs, true), dao).getFirst();
+        assertEquals(1, authors.size());
+        assertEquals("Me", authors.get(0).getName());
+    }
+
+    @Test
+    public void aPlaylistMadeFromSongsIsReorderedAndLosesARemovedSong() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        catalogueSong(author, "Friend song");
+        catalogueSong(author, "Mountain song");
+        GsFolder folder = FolderCreator.INSTANCE.invoke(new Pair<>(dao.getSongsOfAuthor(author, false), 1), dao);
+
+        List<Playlist> items = PlaylistsQuery.INSTANCE.invoke(folder.getId(), dao);
+        assertEquals(2, items.size());
+        assertEquals("Friend song", items.get(0).getSong().getName());
+        PlaylistEntriesSaver.INSTANCE.invoke(Arrays.asList(items.get(1), items.get(0)), dao);
+        items = PlaylistsQuery.INSTANCE.invoke(folder.getId(), dao);
+        assertEquals("Mountain song", items.get(0).getSong().getName());
+
+        PlaylistItemsSaver.INSTANCE.invoke(new Pair<>(folder.getId(), items.subList(0, 1)), dao);
+        items = PlaylistsQuery.INSTANCE.invoke(folder.getId(), dao);
+        assertEquals(1, items.size());
+        assertEquals("Friend song", items.get(0).getSong().getName());
+    }
 }
