@@ -105,7 +105,7 @@ public final class DatabaseRestoreTask extends Task2 {
         // Needs 73400320 bytes, which is 70 MiB, free at the target; otherwise finishes with code
         // 25.
         if (!rawBackupFile.hasFreeSpace(73400320L)) {
-            return finish(25);
+            return createResult(25);
         }
 
         Task2.updateProgress(this, getStrings().backupMessage(), 0, false, 6, null);
@@ -146,7 +146,7 @@ public final class DatabaseRestoreTask extends Task2 {
             resultCode = uploadAndVerify(rawBackupFile, remoteFile);
         }
 
-        return finish(resultCode);
+        return createResult(resultCode);
     }
 
     public static final Companion Companion = new Companion();

@@ -439,4 +439,7 @@ class SongDao(
 
     /** The user's songs from the catalogue, the own-song marks. */
     fun getOwnSongs(): List<SongAuthorEntry> = tables().tableSA.findOwnedSongs(false).filterNotNull()
+
+    /** Deletes the songs whose text is too large to read; true when there were any. */
+    fun fixDatabase(): Boolean = tables().fixLargeSongs()
 }

@@ -1176,6 +1176,14 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, items, PlaylistEntriesSaver.INSTANCE).then(new UpdateSongsStatusRunnable());
    }
 
+   /**
+    * Repairs the database on mainDbThread; the result says whether anything was removed.
+    */
+   public final Observable2<Boolean> fixDatabase() {
+      LogUtils.debug(this.getLogger2(), "runnable fd");
+      return Tasks.INSTANCE.executeObservable(this.mainDbThread, Unit.INSTANCE, (unit, dao) -> dao.fixDatabase());
+   }
+
    public final Task<List<GsFolder>> loadAllFolders() {
       LogUtils.debug(this.getLogger2(), "callable laf");
       return Tasks.INSTANCE.observeOnSignal("laf", this.pickWorkerThread(), this.favoriteSongsSignal, FolderListQuery.INSTANCE);

@@ -134,7 +134,7 @@ public final class SongsDbImporter extends Task2 {
             file = GoogleDriveFileSystem.companion.create(fileStore, this.filepath);
             source = file.openChannel();
         }
-        return toResult(importSongs(source));
+        return createResult(importSongs(source));
     }
 
     /**

@@ -25,15 +25,15 @@ public final class UserSource extends BaseScreenPresenter implements LocationVie
         this.title = this.userName.length() > 0 ? this.userName : getLocalizer2().getUserListTitle();
         // The abusive-songs setting is read only here, so later changes to it do not affect this
         // instance.
-        this.documents = this.dbInteractor.loadUsersByName(this.userName, appPreferences.isAbusiveSongsAllowed2());
-        // Both callbacks discard their result. The returned subscription is kept so that onDestroy
+        this.documents = this.dbInteractor.loadUsersByName(this.userName, appPreferences.isAbusiveSongsAllowed());
+        // Both callbacks discard their result. The returned subscription is kept so that release
         // can act on it.
         this.subscription = this.documents.onSuccessOrFailure(IgnoreSuccess.INSTANCE, IgnoreFailure.INSTANCE);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         this.subscription.dispose();
     }
 
