@@ -28,17 +28,17 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
                 // An empty guid list reaches here and get(0) throws.
                 Pair<Guid, Guid> pp = (Pair<Guid, Guid>)((SyncRequest.SongGuidsRequest)request).getGuids().get(0);
 
-                ParentFolder parent;
-                Guid folderGuid = pp.c();
+                PathLike parent;
+                Guid folderGuid = pp.getFirst();
                 // The first guid of the pair is a folder; without it, the folder is looked up from
                 // the song guid instead.
                 if (folderGuid != null) {
-                    parent = dao.findFolder(folderGuid);
+                    parent = dao.findSong(folderGuid, false);
                     if (parent == null) {
                         Intrinsics.a();
                     }
                 } else {
-                    parent = dao.findSongFolder(pp.d());
+                    parent = dao.findAuthor(pp.getSecond());
                     if (parent == null) {
                         Intrinsics.a();
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShareTextProvider extends BaseScreenPresenter implements ShareTextContract {
+public final class ShareTextProvider extends BaseScreenPresenter implements Interactor {
     private final SongListViewModel dbInteractor;
 
     public ShareTextProvider(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
@@ -13,11 +13,11 @@ public final class ShareTextProvider extends BaseScreenPresenter implements Shar
     }
 
     @Override
-    public Observable2<String> getShareText(SyncRequest shareItems) {
+    public Observable2<String> resolveTitle(SyncRequest shareItems) {
         Intrinsics.b(shareItems, "shareItems");
         AsyncExecutor executor = this.dbInteractor.pickWorkerThread();
-        String playlistsLabel = super.getLocalizer2().getPlaylistsLabel();
-        String ps = super.getLocalizer2().getFavoritesLabel();
+        String playlistsLabel = super.getLocalizer2().getRootMenuPlaylists();
+        String ps = super.getLocalizer2().getFavourites();
         // ShareLabelBuilder runs on the executor picked by dbInteractor and receives the dao as
         // its second argument.
         return Tasks.INSTANCE.executeObservable(executor, new Triple<>(shareItems, playlistsLabel, ps), ShareLabelBuilder.INSTANCE);

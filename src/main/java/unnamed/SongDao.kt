@@ -442,4 +442,6 @@ class SongDao(
 
     /** Deletes the songs whose text is too large to read; true when there were any. */
     fun fixDatabase(): Boolean = tables().fixLargeSongs()
+
+    fun findPlaylist(id: Int): GsFolder? = tables().tableFolder.findById(id)
 }
