@@ -19,6 +19,6 @@ public abstract class BaseDetailPresenter extends BasePresenter2 {
     protected final void openAuthor(Author author) {
         Intrinsics.checkNotNullParameter(author, "author");
         // Passes the author to the router as a result instead of navigating itself.
-        this.router.onResult(author);
+        this.router.openAuthor(author);
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ChordPanelContract extends ContractBase {
 
-	void showMessage(final String message);
+	void searchOnYoutube(final String message);
 }

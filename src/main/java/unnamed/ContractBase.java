@@ -4,34 +4,34 @@ public interface ContractBase {
 
 	void refresh();
 
-	void onLoadStarted();
+	void start();
 
-	void onItemChanged(int pos, ScreenData dir);
+	void handleActivityResult(int pos, ScreenData dir);
 
-	void onMessage(String message, String sub);
+	void shareText(String message, String sub);
 
-	void navigateTo(int delta, VirtualFile path, boolean indetermite);
+	void requestStoragePermission(int delta, VirtualFile path, boolean indetermite);
 
-	void openPath(String path);
+	void pickDirectory(String path);
 
-	void onAlbumChanged(String oldAlbum, String newAlbum);
+	void pickFile(String oldAlbum, String newAlbum);
 
-	void onTitleChanged(String oldTitle, String newTitle);
+	void openFileTypeChooser(String oldTitle, String newTitle);
 
-	void onTrackAdded(Screen2 selection2);
+	void attachScreen(Screen2 selection2);
 
-	void onTrackRemoved(Screen2 selection2);
+	void detachScreen(Screen2 selection2);
 
-	void onPlaylistSelected(BaseSelectionView selection);
+	void addPresenter(BaseSelectionView selection);
 
-	void onPlaylistRemoved(BaseSelectionView playlist);
+	void removePresenter(BaseSelectionView playlist);
 
 	/**
 	 * grantResults pairs with permissions by index, as in Android's permission-result callback.
 	 */
-	void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+	void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-	void onTrackSelected(Screen2 selection2);
+	void openScreen(Screen2 selection2);
 
-	void openItem(ScreenData baseItem);
+	void finishWithResult(ScreenData baseItem);
 }

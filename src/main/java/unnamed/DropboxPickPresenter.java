@@ -62,7 +62,7 @@ public final class DropboxPickPresenter extends BasePresenter {
     public final void onSaveRequested() {
         // Marks the backup as handled before closing, so the prompt is not shown again.
         getPreferences().markBackupHandled();
-        this.router.close();
+        this.router.showInterstitialAd();
     }
 
     public final void onPickClicked() {
@@ -140,7 +140,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                             ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getLocalizer().getImportDoneText());
                         }
                         // The router closes even when no view is attached to show the toast.
-                        DropboxPickPresenter.this.router.close();
+                        DropboxPickPresenter.this.router.showInterstitialAd();
                     }
                 }
                 // Success and error callbacks are wired to the import task.

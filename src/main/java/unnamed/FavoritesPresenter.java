@@ -31,13 +31,13 @@ public final class FavoritesPresenter extends BasePresenter2 {
 			billingInteractor.isRestorable();
 			// the result above is not used: sharing is always taken, the else branch never runs
 			if (true) {
-				ShareData data = interactor.map(ShareRequest.Favorites.INSTANCE);
+				AppUri data = interactor.map(ShareRequest.Favorites.INSTANCE);
 				// The event is logged before the share screen opens.
 				getAnalytics().logEvent("FALF::shareAFV");
-				router.openShare(data);
+				router.shareLink(data);
 			} else {
 				try {
-					router.returnToList();
+					router.restorePurchases();
 				} catch (Exception e) {
 					if (!(e instanceof DbException)) {
 						throw e;

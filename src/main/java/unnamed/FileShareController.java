@@ -18,7 +18,7 @@ public final class FileShareController extends BaseScreenPresenter implements Re
    }
 
    @Override
-   public ShareResult map(SyncRequest items) {
+   public AppUri map(SyncRequest items) {
       Intrinsics.checkNotNullParameter(items, "items");
       // The items are stored in preferences before the URI is built, so the provider can serve
       // them when the URI is opened.
@@ -26,7 +26,7 @@ public final class FileShareController extends BaseScreenPresenter implements Re
       String authority = this.getContext2().getPackageName() + ".provider";
       String fileName = (new Guid()).toString();
       StringBuilder uri = (new StringBuilder()).append("content://").append(authority).append("/fragments/").append(fileName).append(".txt");
-      return new ShareResult(uri.toString());
+      return new AppUri(uri.toString());
    }
 
    public static final class Companion {

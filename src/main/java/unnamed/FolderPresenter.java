@@ -21,8 +21,8 @@ public final class FolderPresenter extends BaseRouterPresenter implements
 	}
 
 	@Override
-	public void openPath(String initialPath)
+	public void pickDirectory(String initialPath)
 	{
-		getRouter().openPath(initialPath);
+		getRouter().pickDirectory(initialPath);
 	}
 }

@@ -11,7 +11,7 @@ public interface MainNavigationRouter extends
 
     void navigateToSearch(final String query);
 
-    void navigateToHome();
+    void navigateHome();
 
     void navigateToChord(String name, Chord chordData);
 
@@ -25,7 +25,7 @@ public interface MainNavigationRouter extends
 
     void navigateToPlaylist(final ListingType playlistType, final List<Author> authors, final int position);
 
-    void navigateToFolder(final Folder folder);
+    void navigateToFolder(final GsFolder folder);
 
     void navigateToSong(final SongAuthorEntry entry);
 

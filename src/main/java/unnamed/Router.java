@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Navigation contract for presenters; only going back is declared here.
  */
-public interface Router extends BaseView2 {
+public interface Router extends Refreshable {
     void navigateBack();
 }

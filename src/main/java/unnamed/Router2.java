@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives an Author as its result.
  */
 public interface Router2 {
-	public void onResult(Author author);
+	public void openAuthor(Author author);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ScreenRouter {
 
-	public void openShare(ShareAction shareAction);
+	public void shareLink(AppUri shareAction);
 
-	public void returnToList();
+	public void restorePurchases();
 }

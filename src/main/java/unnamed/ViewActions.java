@@ -7,9 +7,9 @@ public interface ViewActions {
 
     void setLoading(boolean loading);
 
-    void setVisible(boolean visible);
+    void showBillingOptions(boolean visible);
 
-    void showMessage(String message);
+    void searchOnYoutube(String message);
 
-    void close();
+    void showInterstitialAd();
 }
