@@ -88,4 +88,17 @@ public final class ArgumentsHelper {
             presenter.onDialogTag(tag, (DialogView) dialog);
         }
     }
+
+    /**
+     * Opens url in the app that handles it; when none does, opens fallbackUrl instead (if given).
+     */
+    public static final void openUrl(android.app.Activity activity, String url, String fallbackUrl) {
+        try {
+            activity.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            if (fallbackUrl != null) {
+                activity.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(fallbackUrl)));
+            }
+        }
+    }
 }

@@ -95,7 +95,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
          }
 
          public final boolean invokeBoolean() {
-            return MainRouter.this.getAppPreferences().getFeatureState().isStrictAdShowMode();
+            return MainRouter.this.getAppPreferences().getFeatureState().getShouldUseStrictAdShowMode();
          }
       }
       // The strict-mode flag is read from preferences on first use and then cached. A preference
@@ -162,7 +162,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Author), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Author), false);
       }
 
    }
@@ -175,7 +175,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Song), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)LettersFragment.Companion.newInstance(ContentPresenterFactory.ContentType.Song), false);
       }
 
    }
@@ -188,7 +188,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)AuthorTabsFragment.Companion.newInstance(section), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)AuthorTabsFragment.Companion.newInstance(section), false);
       }
 
    }
@@ -201,14 +201,14 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)SongListFragment.factory.newInstance(listing), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)SongListFragment.factory.newInstance(listing), false);
       }
 
    }
 
    @Override
    public void showGeneralSettings() {
-      MainNavigationRouter.NavigationDefaults.navigateToSettingScreen$default(this, ScreenType.General, (PrefKey)null, 2, (Object)null);
+      MainNavigationRouter.DefaultImpls.navigateToSettingScreen$default(this, ScreenType.General, (PrefKey)null, 2, (Object)null);
    }
 
    /**
@@ -218,7 +218,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void onPause() {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.defaultActionIntent(activity);
+         Intent intent = ActionActivity.IntentFactory.createIntent(activity);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -228,7 +228,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openSongImport() {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.songImportIntent(activity);
+         Intent intent = ActionActivity.IntentFactory.createFoldersIntent(activity);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -238,7 +238,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openRecordings() {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.recordingsIntent(activity);
+         Intent intent = ActionActivity.IntentFactory.createSimpleIntent(activity);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -297,7 +297,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
          Iterator iterator;
          if(requestCode == 10008) {
             GoogleSignInHelper authHelper = new GoogleSignInHelper(activity);
-            ScreenData result = authHelper.parseResult(data);
+            ScreenData result = authHelper.handleSignInResult(data);
             iterator = this.presenters.iterator();
 
             while(iterator.hasNext()) {
@@ -426,7 +426,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(user, "user");
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.userProfileIntent(activity, user.getId());
+         Intent intent = ActionActivity.IntentFactory.createUsersSongsIntent(activity, user.getId());
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -437,8 +437,8 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Intrinsics.b(policy, "policy");
       Activity activity = this.activity;
       if(activity != null) {
-         String url = policy.getUrl();
-         activity.startActivity(ActionActivity.factory.policyIntent(activity, url));
+         String url = policy.getPath();
+         activity.startActivity(ActionActivity.IntentFactory.createNamedIntent(activity, url));
       }
 
    }
@@ -505,7 +505,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
                   GsSong song = entry.getSongField();
                   // Entries with a missing song or guid are logged but still included.
                   if(song == null || song.getGuid() == null) {
-                     GsApplication.Companion.getInstance().getAnalytics().log("!!! song = " + song + ", guid = null");
+                     GsApplication.Companion.getInstance().getAnalytics().logWarning("!!! song = " + song + ", guid = null");
                   }
 
                   selected.add((SongAuthorEntry)songList.get(index));
@@ -580,7 +580,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
          }
 
          fragment.setArguments(args.build().getBundle());
-         FragmentHostActivity.openFragment$default(host, fragment, false, 2, (Object)null);
+         host.openFragment(fragment, false);
       }
 
    }
@@ -636,7 +636,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    @Override
    public void openScreen(Screen2 screen) {
       Intrinsics.b(screen, "screen");
-      this.getAdsHelper().open(screen);
+      this.getAdsHelper().start(screen);
    }
 
    @Override
@@ -765,7 +765,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void showBillingOptions(boolean showPlayerAds) {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.billingOptionsIntent(activity, showPlayerAds);
+         Intent intent = ActionActivity.IntentFactory.createToggleIntent(activity, showPlayerAds);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -889,7 +889,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       Activity activity = this.activity;
       if(activity != null) {
          // Request code 120 has no mapping, so its result reaches presenters as UnknownScreen.
-         activity.startActivityForResult(ActionActivity.factory.settingsIntent(activity), 120);
+         activity.startActivityForResult(ActionActivity.IntentFactory.createHiddenIntent(activity), 120);
       }
 
    }
@@ -971,7 +971,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
             Intent intent = ActionActivity.IntentFactory.createTextIntent(host, text);
             host.startActivityForResult(intent, 120);
          } else {
-            FragmentHostActivity.openFragment$default((FragmentHostActivity)host, (Fragment)SearchFragment.Companion.newInstance(text), false, 2, (Object)null);
+            ((FragmentHostActivity)host).openFragment((Fragment)SearchFragment.Companion.newInstance(text), false);
          }
       }
 
@@ -1003,9 +1003,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       if(fragmentActivity != null) {
          GoogleSignInHelper authHelper = new GoogleSignInHelper(fragmentActivity);
          if(!authHelper.isAvailable()) {
-            authHelper.showUnavailableError();
+            authHelper.showPlayServicesErrorDialog();
          } else {
-            authHelper.signIn(10008);
+            authHelper.startSignIn(10008);
          }
       }
 
@@ -1122,7 +1122,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void openSearch() {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.factory.searchIntent(activity);
+         Intent intent = ActionActivity.IntentFactory.createTextIntent(activity, "");
          ScreenNavigator navigator = this.getAdsHelper();
          ScreenNavigator.launch$default(navigator, intent, 0, 2, (Object)null);
       }
@@ -1138,7 +1138,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Playlist), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Playlist), false);
       }
 
    }
@@ -1161,7 +1161,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new SettingsFragment()), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)(new SettingsFragment()), false);
       }
 
    }
@@ -1175,7 +1175,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new FeedbackFragment()), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)(new FeedbackFragment()), false);
       }
 
    }
@@ -1189,7 +1189,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Virtual), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)FolderListFragment.Companion.newInstance(PresenterManager.PresenterType.Virtual), false);
       }
 
    }
@@ -1203,7 +1203,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         FragmentHostActivity.openFragment$default((FragmentHostActivity)mainActivity, (Fragment)(new HelpPagerFragment()), false, 2, (Object)null);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)(new HelpPagerFragment()), false);
       }
 
    }
