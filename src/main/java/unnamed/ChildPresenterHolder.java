@@ -33,7 +33,7 @@ public final class ChildPresenterHolder implements Presenter {
     public ChildPresenter getPresenter() {
         // Each call registers the presenter with the parent again, so calling it repeatedly adds
         // it repeatedly unless the parent drops duplicates.
-        this.parentPresenter.addChildPresenter(this.presenter);
+        this.parentPresenter.addDelegate(this.presenter);
         return this.presenter;
     }
 
@@ -41,7 +41,7 @@ public final class ChildPresenterHolder implements Presenter {
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         // Despite the name, this stores nothing: it only unregisters the given presenter from the
         // parent, and the held presenter stays unchanged.
-        this.parentPresenter.removeChildPresenter(presenter);
+        this.parentPresenter.removeDelegate(presenter);
     }
 
     public void start() {

@@ -49,11 +49,11 @@ public final class ChordPresenterFactory implements PresenterFactory {
         if (existing != null) {
             // A cached presenter is added to the parent again on reuse because release with
             // destroy false removes it from the parent but keeps it cached.
-            parentPresenter.addChild(existing);
+            parentPresenter.addDelegate(existing);
             return existing;
         }
         ChordsPresenter presenter = new ChordsPresenter(gsContext, appPreferences, analytics, dbInteractor, chordsInteractor, mainRouter);
-        parentPresenter.addChild(presenter);
+        parentPresenter.addDelegate(presenter);
         this.chordsPresenter = presenter;
         return presenter;
     }
@@ -71,13 +71,13 @@ public final class ChordPresenterFactory implements PresenterFactory {
             }
         }
         if (found != null) {
-            parentPresenter.addChild(found);
+            parentPresenter.addDelegate(found);
             return found;
         }
         // Each chord gets its own interactor, created only when no cached presenter matches.
         ChordInteractor interactor = new ChordInteractor(gsContext, appPreferences, analytics, dbInteractor, chord);
         ChordPresenter presenter = new ChordPresenter(gsContext, appPreferences, analytics, dbInteractor, interactor);
-        parentPresenter.addChild(presenter);
+        parentPresenter.addDelegate(presenter);
         chordPresenters.add(presenter);
         return presenter;
     }
@@ -90,19 +90,19 @@ public final class ChordPresenterFactory implements PresenterFactory {
         Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
         ChordFamilyPresenter existing = this.chordFamilyPresenter;
         if (existing != null) {
-            parentPresenter.addChild(existing);
+            parentPresenter.addDelegate(existing);
             return existing;
         }
         ChordFamilyPresenter presenter = new ChordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor,
                 new ChordFamilyInteractor(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
-        parentPresenter.addChild(presenter);
+        parentPresenter.addDelegate(presenter);
         this.chordFamilyPresenter = presenter;
         return presenter;
     }
 
     public final void releaseChordsPresenter(ChordsPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             // Destroys the cached field rather than the argument, so passing a presenter other
             // than the cached one still destroys the cached one.
@@ -116,7 +116,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
 
     public final void releaseChordPresenter(ChordPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             // Removed from the cache before destroy so a later get for the same chord builds a
             // fresh presenter.
@@ -127,7 +127,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
 
     public final void releaseChordFamilyPresenter(ChordFamilyPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             CompositePresenter current = this.chordFamilyPresenter;
             if (current != null) {

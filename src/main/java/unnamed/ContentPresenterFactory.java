@@ -80,7 +80,7 @@ public final class ContentPresenterFactory implements Presenter {
         }
         // Attached even when served from the cache, so each get must be matched by a
         // releasePresenter.
-        this.parentPresenter.addChild(presenter);
+        this.parentPresenter.addDelegate(presenter);
         return presenter;
     }
 
@@ -93,7 +93,7 @@ public final class ContentPresenterFactory implements Presenter {
 
     public final void releasePresenter(LetterListPresenter presenter, boolean closePresenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (!closePresenter) {
             return;
         }

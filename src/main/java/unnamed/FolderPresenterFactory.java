@@ -59,7 +59,7 @@ public final class FolderPresenterFactory implements Presenter {
         // rebuilt, and the map is left unchanged.
         PlaylistPresenter existingImpl = presentersByFolderId.get(folder.getId());
         if (existingImpl != null) {
-            parentPresenter.addChild(existingImpl);
+            parentPresenter.addDelegate(existingImpl);
             return existingImpl;
         }
 
@@ -70,12 +70,12 @@ public final class FolderPresenterFactory implements Presenter {
         // they work on the same list.
         ItemSortingDataSource sortingData = new ItemSortingDataSource(folderPresenter.getListState());
         SortModeController sortMode = new SortModeController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getListState(), dataSource);
-        folderPresenter.addChild(new DetailsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getListState(), this.sharingHelper));
-        folderPresenter.addChild(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getResources().getDeleteConfirmation(), folderPresenter.getListState(), dataSource));
-        folderPresenter.addChild(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-        folderPresenter.addChild(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.folderLoader, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
-        folderPresenter.addChild(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.mainRouter));
-        folderPresenter.addChild(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, folder, this.playlistSync));
+        folderPresenter.addDelegate(new DetailsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getListState(), this.sharingHelper));
+        folderPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getResources().getDeleteConfirmation(), folderPresenter.getListState(), dataSource));
+        folderPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+        folderPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.folderLoader, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+        folderPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.mainRouter));
+        folderPresenter.addDelegate(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, folder, this.playlistSync));
 
         // Ads are optional: the ads child is added only when both the interactor and the presenter
         // come back non-null.
@@ -83,16 +83,16 @@ public final class FolderPresenterFactory implements Presenter {
         if (toolbarInjection != null) {
             AdsPresenter actionsInjection = AdsProvider.getInstance().getAdsFactory().createAdsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FolderContentsSource(folderContents), this.billingInteractor, toolbarInjection, this.mainRouter);
             if (actionsInjection != null) {
-                folderPresenter.addChild(actionsInjection);
+                folderPresenter.addDelegate(actionsInjection);
             }
         }
 
-        folderPresenter.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        folderPresenter.addChild(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, dataSource, new FilePickerPresenter(this.mainRouter)));
-        folderPresenter.addChild(sortMode);
+        folderPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        folderPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, dataSource, new FilePickerPresenter(this.mainRouter)));
+        folderPresenter.addDelegate(sortMode);
         // The presenter is attached to the parent before it is cached; if any constructor above
         // throws, nothing is cached.
-        parentPresenter.addChild(folderPresenter);
+        parentPresenter.addDelegate(folderPresenter);
         presentersByFolderId.put(folder.getId(), folderPresenter);
         return folderPresenter;
     }
@@ -119,7 +119,7 @@ public final class FolderPresenterFactory implements Presenter {
      */
     public final void detachPresenter(PlaylistPresenter presenter, boolean shouldRemove) {
         Intrinsics.b(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (shouldRemove) {
             Iterator<Integer> iterator = presentersByFolderId.keySet().iterator();
             Integer key;

@@ -76,7 +76,7 @@ public final class LetterPresenter implements Presenter {
         if (adUnit != null) {
             BasePresenter presenter = AdsProvider.getInstance().getFactory().createPresenter(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
             if (presenter != null) {
-                listPresenter.attach(presenter);
+                listPresenter.addDelegate(presenter);
             }
         }
     }
@@ -98,9 +98,9 @@ public final class LetterPresenter implements Presenter {
         SearchPresenter searchPresenter = new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter);
         // Search is attached before the delete presenter, and the delete presenter is given the
         // item list of this same list presenter.
-        letterPresenter.attach(searchPresenter);
+        letterPresenter.addDelegate(searchPresenter);
         ListDeletePresenter deletePresenter = new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), letterPresenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor));
-        letterPresenter.attach(deletePresenter);
+        letterPresenter.addDelegate(deletePresenter);
 
         // Cached before the parent attach, so a repeated call for the same letter returns this
         // instance instead of building a new one.
@@ -124,55 +124,55 @@ public final class LetterPresenter implements Presenter {
                 case Main:
                     MainListPresenter mainSource = new MainListPresenter(gsContext, appPreferences, analytics, dbInteractor);
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, mainSource, authorListRouter);
-                    presenter.attach(new MainHeaderAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new AuthorsPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
-                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
+                    presenter.addDelegate(new MainHeaderAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new AuthorsPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
+                    presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
 
                     itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
-                    presenter.attach(itemPresenter);
+                    presenter.addDelegate(itemPresenter);
                     break;
                 case Fav:
                     FavoritesInteractor favoritesSource = new FavoritesInteractor(gsContext, appPreferences, analytics, dbInteractor);
                     TopSongsSource topSongsSource = new TopSongsSource(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor);
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, favoritesSource, songListRouter);
-                    presenter.attach(new FavoriteAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Fav, taskServiceInteractor));
-                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getFavoritesListTitle(), presenter.getItems(), topSongsSource));
-                    presenter.attach(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), mainRouter));
-                    presenter.attach(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
-                    presenter.attach(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new FavoriteAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Fav, taskServiceInteractor));
+                    presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getFavoritesListTitle(), presenter.getItems(), topSongsSource));
+                    presenter.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), mainRouter));
+                    presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
+                    presenter.addDelegate(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
-                    presenter.attach(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
 
                     itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
-                    presenter.attach(itemPresenter);
+                    presenter.addDelegate(itemPresenter);
                     break;
                 case My:
                     SettingsPresenter settingsPresenter = new SettingsPresenter(gsContext, appPreferences, analytics, dbInteractor);
                     MyTopSongsSource myTopSongsSource = new MyTopSongsSource(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor);
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, settingsPresenter, authorController);
-                    presenter.attach(new MyAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.My, taskServiceInteractor));
-                    presenter.attach(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.attach(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
+                    presenter.addDelegate(new MyAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.My, taskServiceInteractor));
+                    presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
+                    presenter.addDelegate(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler
                     // already holds the items of this presenter.
                     listHandler.bindList(presenter.getItems());
-                    presenter.attach(listHandler);
+                    presenter.addDelegate(listHandler);
 
-                    presenter.attach(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), myTopSongsSource));
-                    presenter.attach(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
-                    presenter.attach(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), myTopSongsSource));
+                    presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
+                    presenter.addDelegate(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
-                    presenter.attach(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
-                    presenter.attach(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
                     // Only the My section gets the ad overlay; when the factory returns no ad unit
                     // or no presenter, nothing is attached.
                     attachOverlay(presenter, myCollectionPresenter);
@@ -182,16 +182,16 @@ public final class LetterPresenter implements Presenter {
                     HiddenListRouter listRouter = new HiddenListRouter(mainRouter);
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, hiddenSource, listRouter);
-                    presenter.attach(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getItems()));
+                    presenter.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getItems()));
                     itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), taskServiceInteractor);
-                    presenter.attach(itemPresenter);
+                    presenter.addDelegate(itemPresenter);
                     break;
                 default:
                     // Reached only if AuthorSection gains a constant that is not handled here.
                     throw new UnmatchedBranchException();
             }
             // Every section gets this presenter last, after its own attachments.
-            presenter.attach(new DisableAdsPresenter(gsContext, appPreferences, analytics, dbInteractor, billingInteractor, mainRouter));
+            presenter.addDelegate(new DisableAdsPresenter(gsContext, appPreferences, analytics, dbInteractor, billingInteractor, mainRouter));
             presenters.put(type, presenter);
         }
         parentPresenter.attachChild(presenter);

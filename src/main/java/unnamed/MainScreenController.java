@@ -376,11 +376,11 @@ public final class MainScreenController implements Presenter {
                 PathScanTask pathScanTask = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
                 AuthorPresenter authorPresenter2;
                 authorPresenter2 = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter2);
-                screen.addChild(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                screen.addDelegate(authorPresenter2);
+                screen.addDelegate(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                 AuthorEditPresenter authorEditPresenter;
                 authorEditPresenter = new AuthorEditPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, pathScanTask, new AuthorController(this.mainRouter));
-                screen.addChild(authorEditPresenter);
+                screen.addDelegate(authorEditPresenter);
                 break;
             // Main adds nothing beyond the search child appended after the switch.
             case Main:
@@ -388,14 +388,14 @@ public final class MainScreenController implements Presenter {
             case Fav:
                 AuthorPresenter authorPresenter;
                 authorPresenter = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter);
+                screen.addDelegate(authorPresenter);
                 break;
             // Any other listing type is rejected, so only My, Main and Fav are valid here.
             default:
                 throw new IllegalArgumentException("Unknown type " + type);
         }
         // Every accepted type gets a search child, added last.
-        screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        screen.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
         this.mainPresenterHub.addDelegate(screen);
         return screen;
     }

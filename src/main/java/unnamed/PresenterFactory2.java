@@ -22,12 +22,12 @@ implements Presenter {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
         AudioSettingsPresenter existing = this.presenter;
         if (existing != null) {
-            this.parentPresenter.addChild(existing);
+            this.parentPresenter.addDelegate(existing);
             return existing;
         }
         SongDetailPresenter songPresenter = new SongDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sa);
         AudioSettingsPresenter presenter = new AudioSettingsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, songPresenter);
-        this.parentPresenter.addChild(presenter);
+        this.parentPresenter.addDelegate(presenter);
         this.presenter = presenter;
         return presenter;
     }
@@ -43,7 +43,7 @@ implements Presenter {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         // The given presenter is always removed from the parent. Only when clear is true is the
         // cached one detached and dropped, so the next create builds a new one.
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (clear) {
             BasePresenter current = this.presenter;
             if (current != null) {

@@ -42,7 +42,7 @@ public final class PresenterFactory4 implements Presenter {
         if (_presenter != null) {
             // Re-registers on every call, which covers the case where releasePresenter removed it
             // from the parent but kept it cached.
-            parentPresenter.addPresenter(_presenter);
+            parentPresenter.addDelegate(_presenter);
             return _presenter;
         }
 
@@ -57,7 +57,7 @@ public final class PresenterFactory4 implements Presenter {
 
 
         _presenter.setChords(chords);
-        parentPresenter.addPresenter(_presenter);
+        parentPresenter.addDelegate(_presenter);
         this.presenter = _presenter;
         return _presenter;
     }

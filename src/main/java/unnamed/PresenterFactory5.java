@@ -42,11 +42,11 @@ public final class PresenterFactory5 implements Presenter {
     public final DropboxPickPresenter getRoutePresenter() {
         DropboxPickPresenter routePresenter = this.routePresenter;
         if (routePresenter != null) {
-            this.parentPresenter.addChild(routePresenter);
+            this.parentPresenter.addDelegate(routePresenter);
             return routePresenter;
         }
         DropboxPickPresenter routePresenter2 = new DropboxPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.mainRouter);
-        this.parentPresenter.addChild(routePresenter2);
+        this.parentPresenter.addDelegate(routePresenter2);
         this.routePresenter = routePresenter2;
         return routePresenter2;
     }
@@ -56,7 +56,7 @@ public final class PresenterFactory5 implements Presenter {
      */
     public final DatabaseSettingsFragment createSummaryPresenter(boolean secondLeg) {
         DatabaseSettingsFragment summaryPresenter = new DatabaseSettingsFragment(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, secondLeg);
-        this.parentPresenter.addChild(summaryPresenter);
+        this.parentPresenter.addDelegate(summaryPresenter);
         return summaryPresenter;
     }
 
@@ -66,7 +66,7 @@ public final class PresenterFactory5 implements Presenter {
      */
     public final void releaseMapPresenter(PrivacyPolicyPresenter presenter, boolean closePresenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (!closePresenter) {
             return;
         }
@@ -83,7 +83,7 @@ public final class PresenterFactory5 implements Presenter {
      */
     public final void releaseRoutePresenter(DropboxPickPresenter presenter, boolean closePresenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (!closePresenter) {
             return;
         }
@@ -100,7 +100,7 @@ public final class PresenterFactory5 implements Presenter {
      */
     public final void releaseDetailPresenter(QuestionData presenter, boolean closePresenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (!closePresenter) {
             return;
         }
@@ -114,11 +114,11 @@ public final class PresenterFactory5 implements Presenter {
     public final QuestionData getDetailPresenter() {
         QuestionData detailPresenter = this.detailPresenter;
         if (detailPresenter != null) {
-            this.parentPresenter.addChild(detailPresenter);
+            this.parentPresenter.addDelegate(detailPresenter);
             return detailPresenter;
         }
         QuestionData detailPresenter2 = new QuestionData(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-        this.parentPresenter.addChild(detailPresenter2);
+        this.parentPresenter.addDelegate(detailPresenter2);
         this.detailPresenter = detailPresenter2;
         return detailPresenter2;
     }
@@ -126,13 +126,13 @@ public final class PresenterFactory5 implements Presenter {
     public final PrivacyPolicyPresenter getMapPresenter() {
         PrivacyPolicyPresenter mapPresenter = this.mapPresenter;
         if (mapPresenter != null) {
-            this.parentPresenter.addChild(mapPresenter);
+            this.parentPresenter.addDelegate(mapPresenter);
             return mapPresenter;
         }
         // A fresh InfoInteractor is built for each new map presenter, never shared.
         InfoInteractor infoPresenter = new InfoInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         PrivacyPolicyPresenter mapPresenter2 = new PrivacyPolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, infoPresenter, this.policyInteractor, this.mainRouter);
-        this.parentPresenter.addChild(mapPresenter2);
+        this.parentPresenter.addDelegate(mapPresenter2);
         this.mapPresenter = mapPresenter2;
         return mapPresenter2;
     }

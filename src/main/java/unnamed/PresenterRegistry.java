@@ -12,13 +12,13 @@ import java.util.Map;
 public final class PresenterRegistry implements Presenter {
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final BasePresenter parentPresenter;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final ResourceCache resourceCache;
-    private final MainNavigationRouter mainRouter;
+    private final MainRouter mainRouter;
     private final LanguagesPresenter newReleasesInteractor;
     private final ShareTextProvider chartsInteractor;
     private final PlaylistInteractor playlistInteractor;
@@ -33,10 +33,10 @@ public final class PresenterRegistry implements Presenter {
     private final Map<Object, SavedListPresenter> presenters;
 
     public PresenterRegistry(
-            GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
+            GsContext gsContext, AppSettings appPreferences, Analytics analytics,
             SongListViewModel dbInteractor, BasePresenter parentPresenter,
             BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor,
-            ResourceCache resourceCache, MainNavigationRouter mainRouter
+            ResourceCache resourceCache, MainRouter mainRouter
     ) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
@@ -77,7 +77,7 @@ public final class PresenterRegistry implements Presenter {
         if (adUnit != null) {
             BasePresenter2 presenter = AdsProvider.getInstance().getCreator().createRouterScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, listPresenter.getData(), source, this.billingInteractor, adUnit, this.mainRouter);
             if (presenter != null) {
-                listPresenter.addPresenter(presenter);
+                listPresenter.addDelegate(presenter);
             }
         }
     }
@@ -91,25 +91,25 @@ public final class PresenterRegistry implements Presenter {
         String key = "LE" + letter;
         SavedListPresenter existing = this.presenters.get(key);
         if (existing != null) {
-            this.parentPresenter.addChild(existing);
+            this.parentPresenter.addDelegate(existing);
             return existing;
         }
         LetterSongsPresenter letterSongs = new LetterSongsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, letter);
         // Child presenters that take getData() share the list data of this presenter, so they must
         // be added after it exists.
         SavedListPresenter newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, letterSongs, this.mainRouter);
-        newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-        newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        newPresenter.addPresenter(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        newPresenter.addPresenter(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
-        newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-        newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-        newPresenter.addPresenter(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
-        newPresenter.addPresenter(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
-        newPresenter.addPresenter(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
+        newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+        newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        newPresenter.addDelegate(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        newPresenter.addDelegate(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
+        newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+        newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+        newPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+        newPresenter.addDelegate(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
+        newPresenter.addDelegate(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
         // The presenter is cached only after all children are added. If a constructor above
         // throws, nothing is cached and the parent is not touched.
-        this.parentPresenter.addChild(newPresenter);
+        this.parentPresenter.addDelegate(newPresenter);
         this.presenters.put(key, newPresenter);
         return newPresenter;
     }
@@ -123,20 +123,20 @@ public final class PresenterRegistry implements Presenter {
         String key = "US" + userName;
         SavedListPresenter existing = this.presenters.get(key);
         if (existing != null) {
-            this.parentPresenter.addChild(existing);
+            this.parentPresenter.addDelegate(existing);
             return existing;
         }
         UserSource userSource = new UserSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, userName);
         SavedListPresenter newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, userSource, this.mainRouter);
-        newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-        newPresenter.addPresenter(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
-        newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-        newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-        newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
-        newPresenter.addPresenter(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
-        newPresenter.addPresenter(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
-        newPresenter.addPresenter(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
-        this.parentPresenter.addChild(newPresenter);
+        newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+        newPresenter.addDelegate(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
+        newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+        newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+        newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+        newPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+        newPresenter.addDelegate(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
+        newPresenter.addDelegate(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
+        this.parentPresenter.addDelegate(newPresenter);
         this.presenters.put(key, newPresenter);
         return newPresenter;
     }
@@ -149,7 +149,7 @@ public final class PresenterRegistry implements Presenter {
         Intrinsics.b(type, "type");
         SavedListPresenter existing = this.presenters.get(type);
         if (existing != null) {
-            this.parentPresenter.addChild(existing);
+            this.parentPresenter.addDelegate(existing);
             return existing;
         }
         SavedListPresenter newPresenter;
@@ -162,14 +162,14 @@ public final class PresenterRegistry implements Presenter {
                     MyCollectionPresenter collection = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                     MyTopSongsSource myTopSongs = new MyTopSongsSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, collection, this.mainRouter);
-                    newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                    newPresenter.addPresenter(new MyAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.My, this.taskServiceInteractor));
-                    newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, myTopSongs, new AuthorController(this.mainRouter)));
-                    newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                    newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                    newPresenter.addDelegate(new MyAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.My, this.taskServiceInteractor));
+                    newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, myTopSongs, new AuthorController(this.mainRouter)));
+                    newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                    newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.mainRouter));
                     // The banner goes after the type-specific presenters and before the common
                     // tail. Only My and Fav get one here.
                     attachBanner(newPresenter, collection);
@@ -179,35 +179,35 @@ public final class PresenterRegistry implements Presenter {
                 {
                     SongListPresenter songList = new SongListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, songList, this.mainRouter);
-                    newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                    newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                    newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
-                    newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                    newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                    newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+                    newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                     break;
                 }
             case Main:
                 {
                     LetterSongsInteractor letterSongs = new LetterSongsInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, letterSongs, this.mainRouter);
-                    newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                    newPresenter.addPresenter(new MainHeaderAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new MainAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.newReleasesInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Main, this.taskServiceInteractor));
-                    newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                    newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                    newPresenter.addDelegate(new MainHeaderAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new MainAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.newReleasesInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Main, this.taskServiceInteractor));
+                    newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                    newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                     break;
                 }
             case History:
                 {
                     HistorySource historySource = new HistorySource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, historySource, this.mainRouter);
-                    newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                    newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
                     // History deletion goes through HistoryRequest rather than SyncItemsPresenter.
-                    newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new HistoryRequest(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                    newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
-                    newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new HistoryRequest(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                    newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+                    newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                     break;
                 }
             case Fav:
@@ -215,38 +215,38 @@ public final class PresenterRegistry implements Presenter {
                     MainSource mainSource = new MainSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                     TopSongsSource topSongs = new TopSongsSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, mainSource, this.mainRouter);
-                    newPresenter.addPresenter(new FavoriteAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Fav, this.taskServiceInteractor));
-                    newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new FavoriteAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Fav, this.taskServiceInteractor));
+                    newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                     // Fav removal uses the remove-favorite prompt and SaveItemsPresenter2 instead
                     // of the delete prompt and SyncItemsPresenter.
-                    newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().removeFavoriteConfirmation(), newPresenter.getData(), new SaveItemsPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                    newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
-                    newPresenter.addPresenter(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, topSongs, new SongListRouter(this.mainRouter)));
-                    newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                    newPresenter.addPresenter(new ChartsAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getRemoveFromFavourites(), newPresenter.getData(), new SaveItemsPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                    newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+                    newPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, topSongs, new SongListRouter(this.mainRouter)));
+                    newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new ChartsAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
                     attachBanner(newPresenter, mainSource);
                     break;
                 }
             case LastUpdated:
                 ContentPresenter content = new ContentPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
                 newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, content, this.mainRouter);
-                newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
-                newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+                newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                 break;
             default:
                 throw new IllegalArgumentException("Bad type " + type);
         }
         // This tail is common to every type. DisableAdsPresenter is added for all types, including
         // those that have no banner.
-        newPresenter.addPresenter(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
-        newPresenter.addPresenter(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
-        newPresenter.addPresenter(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
-        newPresenter.addPresenter(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
-        newPresenter.addPresenter(new DisableAdsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
-        this.parentPresenter.addChild(newPresenter);
+        newPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+        newPresenter.addDelegate(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
+        newPresenter.addDelegate(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
+        newPresenter.addDelegate(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
+        newPresenter.addDelegate(new DisableAdsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
+        this.parentPresenter.addDelegate(newPresenter);
         this.presenters.put(type, newPresenter);
         return newPresenter;
     }
@@ -261,7 +261,7 @@ public final class PresenterRegistry implements Presenter {
         Pair key = new Pair<>(type, authorName);
         SavedListPresenter existing = this.presenters.get(key);
         if (existing != null) {
-            this.parentPresenter.addChild(existing);
+            this.parentPresenter.addDelegate(existing);
             return existing;
         }
         AuthorPresenter2 authorSource;
@@ -279,20 +279,20 @@ public final class PresenterRegistry implements Presenter {
                 AuthorPresenter2 authorSourceTemp = new AuthorPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorName, sourceType);
                 authorSource = authorSourceTemp;
                 newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorSource, this.mainRouter);
-                newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                 attachBanner(newPresenter, authorSource);
                 break;
             case Fav:
                 // Fav author lists get no ItemDetailPresenter, unlike the My and Main cases.
                 TopSourceTemp authorSourceTemp2 = new TopSourceTemp(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorName);
                 newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorSourceTemp2, this.mainRouter);
-                newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().removeFavoriteConfirmation(), newPresenter.getData(), new SaveItemsPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                newPresenter.addPresenter(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
+                newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getRemoveFromFavourites(), newPresenter.getData(), new SaveItemsPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                newPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.mainRouter));
                 attachBanner(newPresenter, authorSourceTemp2);
                 break;
             case Main:
@@ -305,20 +305,20 @@ public final class PresenterRegistry implements Presenter {
                 AuthorPresenter2 authorSourceTemp3 = new AuthorPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorName, sourceType2);
                 authorSource = authorSourceTemp3;
                 newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorSource, this.mainRouter);
-                newPresenter.addPresenter(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
-                newPresenter.addPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-                newPresenter.addPresenter(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getStrings().deleteConfirmation(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
-                newPresenter.addPresenter(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
+                newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
+                newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                 attachBanner(newPresenter, authorSource);
                 break;
             default:
                 throw new IllegalArgumentException("Bad argument " + type);
         }
-        newPresenter.addPresenter(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
-        newPresenter.addPresenter(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
-        newPresenter.addPresenter(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
-        newPresenter.addPresenter(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
-        this.parentPresenter.addChild(newPresenter);
+        newPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.chartsInteractor, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+        newPresenter.addDelegate(new FolderPlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), null, this.topSongsInteractor));
+        newPresenter.addDelegate(new SongEditPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.myMusicInteractor, this.mainRouter));
+        newPresenter.addDelegate(new ItemActionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.playlistInteractor));
+        this.parentPresenter.addDelegate(newPresenter);
         this.presenters.put(key, newPresenter);
         return newPresenter;
     }
@@ -348,7 +348,7 @@ public final class PresenterRegistry implements Presenter {
      */
     public final void removePresenter(SavedListPresenter presenter, boolean clearParent) {
         Intrinsics.b(presenter, "presenter");
-        this.parentPresenter.removeChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (clearParent) {
             // Look up the cache key under which this presenter is stored
             Iterator<Object> iterator = this.presenters.keySet().iterator();

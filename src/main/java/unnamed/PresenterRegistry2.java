@@ -14,15 +14,15 @@ public final class PresenterRegistry2 implements Presenter {
     private final FilePickerRouter router;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
 
     public PresenterRegistry2(GsContext gsContext,
                               BasePresenter parentPresenter,
                               AppSettings appPreferences,
-                              Analytics2 analytics,
+                              Analytics analytics,
                               SongListViewModel dbInteractor,
-                              MainNavigationRouter mainRouter) {
+                              MainRouter mainRouter) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(parentPresenter, "parentPresenter");
         Intrinsics.b(appPreferences, "appPreferences");
