@@ -442,6 +442,14 @@ public final class Analytics implements Analytics2 {
         }
     }
 
+    /**
+     * An event that has no label.
+     */
+    @Override
+    public void logEvent(String type) {
+        logEvent(type, "");
+    }
+
     @Override
     public void logPurchaseError(String sku, String message) {
         Intrinsics.checkParameterIsNotNull(sku, "sku");

@@ -50,6 +50,8 @@ public interface Analytics2 {
 
     void logEvent(String type, String id);
 
+    void logEvent(String type);
+
     void logPurchaseError(String sku, String message);
 
     void setCrashlyticsString(String key, String strValue);

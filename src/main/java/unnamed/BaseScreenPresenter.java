@@ -147,6 +147,12 @@ public abstract class BaseScreenPresenter implements Presenter {
     public void release() {
     }
 
+    /**
+     * Nothing is loaded here; subclasses start loading their data.
+     */
+    public void load() {
+    }
+
     public void handleBundle(ScreenData data) {
         Presenter.BundleDefaults.applyBundle(this, data);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChildPresenter extends BaseItemsPresenter implements ChildContract {
+public final class ChildPresenter extends BaseScreenPresenter implements ChildView {
 
     private final MainListPresenter childInteractor;
-    private final Observable<List<Character>> characters;
+    private final Task<List<Character>> characters;
 
     private final String title;
 
@@ -22,12 +22,11 @@ public final class ChildPresenter extends BaseItemsPresenter implements ChildCon
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void load() {
+        super.load();
 
-        // Calls the interactor's onStart from onStop, so stopping this presenter starts the
-        // interactor.
-        childInteractor.onStart();
+        // Loading this presenter starts the interactor's loading.
+        childInteractor.load();
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class ChildPresenter extends BaseItemsPresenter implements ChildCon
     }
 
     @Override
-    public Observable<List<Character>> getCharacters() {
+    public Task<List<Character>> getCharacters() {
         return characters;
     }
 

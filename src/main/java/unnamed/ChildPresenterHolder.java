@@ -13,10 +13,10 @@ package unnamed;
 public final class ChildPresenterHolder implements Presenter {
     private final BasePresenter parentPresenter;
     private final ChildPresenter presenter;
-    private final InnerPresenter innerPresenter;
+    private final MainListPresenter innerPresenter;
 
     public ChildPresenterHolder(GsContext gsContext, BasePresenter parentPresenter,
-                                MainNavigationRouter mainRouter, AppSettings appPreferences, Analytics2 analytics,
+                                MainNavigationRouter mainRouter, AppSettings appPreferences, Analytics analytics,
                                 SongListViewModel dbInteractor) {
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
@@ -25,9 +25,9 @@ public final class ChildPresenterHolder implements Presenter {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
         this.parentPresenter = parentPresenter;
-        this.innerPresenter = new InnerPresenter(gsContext, appPreferences, analytics, dbInteractor);
+        this.innerPresenter = new MainListPresenter(gsContext, appPreferences, analytics, dbInteractor);
         // The inner presenter is built first because the child presenter takes it as a dependency.
-        this.presenter = new ChildPresenter(gsContext, appPreferences, analytics, dbInteractor, this.innerPresenter, mainRouter);
+        this.presenter = new ChildPresenter(gsContext, appPreferences, analytics, this.innerPresenter);
     }
 
     public ChildPresenter getPresenter() {
@@ -46,7 +46,7 @@ public final class ChildPresenterHolder implements Presenter {
 
     public void start() {
         // Inner starts before the child presenter that depends on it.
-        this.innerPresenter.start();
-        this.presenter.start();
+        this.innerPresenter.load();
+        this.presenter.load();
     }
 }

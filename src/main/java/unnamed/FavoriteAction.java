@@ -12,13 +12,13 @@ import kotlin.collections.CollectionsKt;
 public final class FavoriteAction extends BasePresenter implements ViewSettingsListener {
     private FileNameView view;
     private ViewSettingsDialogHost dialog;
-    private final AppRouter router;
+    private final MenuRouter router;
 
     static {
         new Companion(null);
     }
 
-    public FavoriteAction(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, AppRouter router) {
+    public FavoriteAction(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, MenuRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -35,7 +35,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     private final void releaseDialog() {
         ViewSettingsDialogHost dialog = this.dialog;
         if (dialog != null) {
-            dialog.showItems(null);
+            dialog.setListener(null);
         }
         this.dialog = null;
     }
@@ -52,10 +52,10 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void onAction(ViewSettingsDialogHost dialog, ListTab mode) {
+    public void onDialogResult(ViewSettingsDialogHost dialog, ListTab mode) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(mode, "mode");
-        this.router.onViewModeChanged();
+        this.router.openFavorites2();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
         if (Intrinsics.areEqual((Object) tag, (Object) "FVSA.VDT") && (dialogView instanceof ViewSettingsDialogHost)) {
             ViewSettingsDialogHost host = (ViewSettingsDialogHost) dialogView;
             this.dialog = host;
-            host.showItems(this);
+            host.setListener(this);
         }
     }
 
@@ -93,7 +93,7 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
                 return true;
             }
             default:
-                return super.onAction(settingAction);
+                return super.handleAction(settingAction);
         }
     }
 
@@ -107,9 +107,9 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     @Override
     public void onStart() {
         super.onStart();
-        ScreenView screenView = getScreenView();
+        ItemActionsView screenView = getActionView();
         if (screenView != null) {
-            screenView.setActionEnabled(MenuAction.ViewSettings, true);
+            screenView.setMenuItemVisible(MenuAction.ViewSettings, true);
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FilterAction extends BasePresenter {
-    private final HelpRouter router;
+    private final MainNavigationRouter router;
 
     public FilterAction(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
-                        HelpRouter router) {
+                        MainNavigationRouter router) {
         super(context, preferences, analytics, dbInteractor);
         this.router = router;
     }
@@ -13,11 +13,11 @@ public final class FilterAction extends BasePresenter {
      * Help is enabled as soon as the view is created.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
-        Screen view = getScreenView();
+    public void onShow() {
+        super.onShow();
+        ItemActionsView view = getActionView();
         if (view != null) {
-            view.setActionEnabled(MenuAction.Help, true);
+            view.setMenuItemVisible(MenuAction.Help, true);
         }
     }
 

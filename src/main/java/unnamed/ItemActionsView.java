@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The part of a screen that shows the presenter's menu and context actions.
  */
-public interface ItemActionsView {
+public interface ItemActionsView extends Screen2 {
     void setMenuItemVisible(MenuAction action, boolean visible);
 
     void onActionChanged(ContextMenuAction action, boolean enabled);

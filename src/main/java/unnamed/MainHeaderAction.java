@@ -40,7 +40,7 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
         // With no dialog held it only sets the field to null.
         ViewSettingsDialogHost dialog = this.dialog;
         if (dialog != null) {
-            dialog.showItems(null);
+            dialog.setListener(null);
         }
         this.dialog = null;
     }
@@ -66,7 +66,7 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
         if (dialogView instanceof ViewSettingsDialogHost) {
             this.dialog = (ViewSettingsDialogHost) dialogView;
             // Binds this presenter to the dialog so its items come from here.
-            this.dialog.showItems(this);
+            this.dialog.setListener(this);
         }
     }
 
@@ -77,7 +77,7 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
     }
 
     @Override
-    public void onDialogClosed(ViewSettingsDialogHost dialog, ListTab mode) {
+    public void onDialogResult(ViewSettingsDialogHost dialog, ListTab mode) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(mode, "mode");
         // Any close refreshes, whatever mode was chosen.

@@ -32,7 +32,7 @@ public final class ModeAction extends BaseListPresenter2 {
     /**
      * Static accessor that lets the nested error handler reach the inherited action view.
      */
-    public static final /* synthetic */ ActionView getSyncCallback(ModeAction modeAction) {
+    public static final /* synthetic */ ItemActionsView getSyncCallback(ModeAction modeAction) {
         return modeAction.getActionView();
     }
 
@@ -58,7 +58,7 @@ public final class ModeAction extends BaseListPresenter2 {
 
                 public final void onError(Exception error) {
                     Intrinsics.b(error, "error");
-                    ActionView actionView = ModeAction.getSyncCallback(ModeAction.this);
+                    ItemActionsView actionView = ModeAction.getSyncCallback(ModeAction.this);
                     // The action view may be detached by the time the sync fails; no toast is
                     // shown then.
                     if (actionView != null) {
@@ -68,7 +68,7 @@ public final class ModeAction extends BaseListPresenter2 {
 
             }
             taskServiceInteractor.syncWithServer(false)
-                    .onComplete(EmptyAction.INSTANCE, new SyncErrorHandler());
+                    .subscribeWithError(EmptyAction.INSTANCE, new SyncErrorHandler());
             this.getAnalytics().logEvent("AuthLF::sync_with_server");
             return true;
         } else {
@@ -101,9 +101,9 @@ public final class ModeAction extends BaseListPresenter2 {
             }
             sync = true;
         }
-        ActionView actionView = this.getActionView();
+        ItemActionsView actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.SyncWithServer, sync);
+            actionView.setMenuItemVisible(MenuAction.SyncWithServer, sync);
         }
     }
 }

@@ -15,14 +15,14 @@ public final class MyAction extends BasePresenter2 implements
 
 	private MessageView3 view;
 	private ViewSettingsDialogHost dialog;
-	private final Callback3 router;
+	private final MenuRouter router;
 
 	public MyAction(
 		GsContext gsContext,
 		AppSettings appPreferences,
 		Analytics2 analytics,
 		SongListViewModel dbInteractor,
-		Callback3 router)
+		MenuRouter router)
 	{
 		super(gsContext, appPreferences, analytics, dbInteractor);
 
@@ -50,7 +50,7 @@ public final class MyAction extends BasePresenter2 implements
 			if (dialogView instanceof ViewSettingsDialogHost)
 			{
 				dialog = (ViewSettingsDialogHost) dialogView;
-				dialog.showItems(this);
+				dialog.setListener(this);
 			}
 		}
 	}
@@ -64,7 +64,7 @@ public final class MyAction extends BasePresenter2 implements
 	@Override
 	public void onDialogResult(ViewSettingsDialogHost dialog, ListTab mode)
 	{
-		router.run();
+		router.openMyScreen();
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public final class MyAction extends BasePresenter2 implements
 		{
 			// Passing null unregisters this presenter before the field is cleared, which makes
 			// hasOpenDialog false.
-			dialog.showItems(null);
+			dialog.setListener(null);
 		}
 
 		this.dialog = null;

@@ -28,7 +28,7 @@ public final class PresenterFactory implements Presenter {
         Intrinsics.b(sa, "sa");
         SongEditPresenter current = this.presenter;
         if (current != null) {
-            this.parentPresenter.attachChild(current);
+            this.parentPresenter.addDelegate(current);
             return current;
         } else {
             CueEditPresenter interactor = this.interactor;
@@ -37,7 +37,7 @@ public final class PresenterFactory implements Presenter {
             CueEditPresenter it = interactor != null ? interactor : new CueEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, sa);
             this.interactor = it;
             SongEditPresenter presenter = new SongEditPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, it);
-            this.parentPresenter.attachChild(presenter);
+            this.parentPresenter.addDelegate(presenter);
             this.presenter = presenter;
             return presenter;
         }
@@ -47,7 +47,7 @@ public final class PresenterFactory implements Presenter {
     public final NavigationPresenter createSecondaryPresenter() {
         NavigationPresenter current = this.secondaryPresenter;
         if (current != null) {
-            this.parentPresenter.attachChild(current);
+            this.parentPresenter.addDelegate(current);
             return current;
         } else {
             CueEditPresenter interactor = this.interactor;
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Presenter {
                 throw null;
             }
             NavigationPresenter secondaryPresenter = new NavigationPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, interactor);
-            this.parentPresenter.attachChild(secondaryPresenter);
+            this.parentPresenter.addDelegate(secondaryPresenter);
             this.secondaryPresenter = secondaryPresenter;
             return secondaryPresenter;
         }
@@ -69,11 +69,11 @@ public final class PresenterFactory implements Presenter {
      */
     public final void releasePresenter(@NotNull SongEditPresenter presenter,  boolean need2destroy ) {
         Intrinsics.b(presenter, "presenter");
-        this.parentPresenter.detachChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (need2destroy) {
             BasePresenter current = this.presenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
 
             this.presenter = null;
@@ -82,11 +82,11 @@ public final class PresenterFactory implements Presenter {
 
     public final void releaseSecondaryPresenter(@NotNull NavigationPresenter presenter,  boolean need2destroy) {
         Intrinsics.b(presenter, "presenter");
-        this.parentPresenter.detachChild(presenter);
+        this.parentPresenter.removeDelegate(presenter);
         if (need2destroy) {
             BasePresenter current = this.secondaryPresenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
 
             this.secondaryPresenter = null;
@@ -114,7 +114,7 @@ public final class PresenterFactory implements Presenter {
      */
     public void restoreState(@NotNull ScreenData bundle) {
         Intrinsics.b(bundle, "bundle");
-        Presenter.DefaultImpls.restoreState(this, bundle);
+        Presenter.BundleDefaults.applyBundle(this, bundle);
         SongAuthorEntry song = bundle.getSong();
         CueEditPresenter it = this.interactor;
         if (it == null) {
@@ -130,7 +130,7 @@ public final class PresenterFactory implements Presenter {
      */
     public void saveState(@NotNull ScreenData bundle) {
         Intrinsics.b(bundle, "bundle");
-        Presenter.DefaultImpls.saveState(this, bundle);
+        Presenter.BundleDefaults.applyBundle(this, bundle);
         CueEditPresenter current = this.interactor;
         if (current != null) {
             bundle.setSong(current.getSong());
@@ -145,17 +145,17 @@ public final class PresenterFactory implements Presenter {
     public void destroy() {
         BasePresenter current = this.presenter;
         if (current != null) {
-            current.destroy();
+            current.onDestroy();
         }
 
         current = this.secondaryPresenter;
         if (current != null) {
-            current.destroy();
+            current.onDestroy();
         }
 
         BaseScreenPresenter screenPresenter = this.interactor;
         if (screenPresenter != null) {
-            screenPresenter.destroy();
+            screenPresenter.release();
         }
 
     }

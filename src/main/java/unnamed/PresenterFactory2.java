@@ -11,7 +11,7 @@ implements Presenter {
     private final BasePresenter parentPresenter;
     private final MainNavigationRouter mainRouter;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
 
     /**
@@ -55,7 +55,7 @@ implements Presenter {
 
     }
 
-    public PresenterFactory2(GsContext gsContext, BasePresenter parentPresenter, MainNavigationRouter mainRouter, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+    public PresenterFactory2(GsContext gsContext, BasePresenter parentPresenter, MainNavigationRouter mainRouter, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(parentPresenter, "parentPresenter");
         Intrinsics.checkParameterIsNotNull(mainRouter, "mainRouter");

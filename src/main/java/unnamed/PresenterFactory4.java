@@ -65,7 +65,7 @@ public final class PresenterFactory4 implements Presenter {
     public void stop() {
         BasePresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.stop();
+            presenter.onStop();
         }
     }
 
@@ -75,11 +75,11 @@ public final class PresenterFactory4 implements Presenter {
      */
     public final void releasePresenter(SongPresenter presenter, boolean stopChildren) {
         Intrinsics.b(presenter, "presenter");
-        parentPresenter.removePresenter(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (stopChildren) {
             BasePresenter _presenter = this.presenter;
             if (_presenter != null) {
-                _presenter.stop();
+                _presenter.onStop();
             }
             this.presenter = null;
         }

@@ -336,7 +336,7 @@ public final class PresenterRegistry implements Presenter {
 
         Iterator<SavedListPresenter> iterator = presenters.values().iterator();
         while (iterator.hasNext()) {
-            iterator.next().release();
+            iterator.next().onDestroy();
         }
 
         this.presenters.clear();
@@ -366,7 +366,7 @@ public final class PresenterRegistry implements Presenter {
             if (key != null) {
                 SavedListPresenter existing = this.presenters.get(key);
                 if (existing != null) {
-                    existing.release();
+                    existing.onDestroy();
                 }
                 this.presenters.remove(key);
             }

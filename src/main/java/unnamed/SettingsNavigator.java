@@ -11,7 +11,7 @@ public final class SettingsNavigator {
     private final TaskServiceInteractor taskServiceInteractor;
     private final BillingInteractor billingInteractor;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final MainNavigationRouter router;
     private GeneralSettingsPresenter defaultPresenter;
@@ -27,7 +27,7 @@ public final class SettingsNavigator {
             viewPresenter = new SongSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor);
             this.viewPresenter = viewPresenter;
         }
-        this.parentPresenter.attachChild(viewPresenter);
+        this.parentPresenter.addDelegate(viewPresenter);
         return viewPresenter;
     }
 
@@ -40,7 +40,7 @@ public final class SettingsNavigator {
             defaultPresenter = new GeneralSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
             this.defaultPresenter = defaultPresenter;
         }
-        this.parentPresenter.attachChild(defaultPresenter);
+        this.parentPresenter.addDelegate(defaultPresenter);
         return defaultPresenter;
     }
 
@@ -50,7 +50,7 @@ public final class SettingsNavigator {
             miscPresenter = new AccordsTextPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
             this.miscPresenter = miscPresenter;
         }
-        this.parentPresenter.attachChild(miscPresenter);
+        this.parentPresenter.addDelegate(miscPresenter);
         return miscPresenter;
     }
 
@@ -60,7 +60,7 @@ public final class SettingsNavigator {
             syncPresenter = new SyncSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
             this.syncPresenter = syncPresenter;
         }
-        this.parentPresenter.attachChild(syncPresenter);
+        this.parentPresenter.addDelegate(syncPresenter);
         return syncPresenter;
     }
 
@@ -70,7 +70,7 @@ public final class SettingsNavigator {
             systemPresenter = new BackupPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, billingInteractor, router);
             this.systemPresenter = systemPresenter;
         }
-        this.parentPresenter.attachChild(systemPresenter);
+        this.parentPresenter.addDelegate(systemPresenter);
         return systemPresenter;
     }
 
@@ -99,7 +99,7 @@ public final class SettingsNavigator {
             _paymentPresenter = new SignInPresenter(gsContext, appPreferences, analytics, dbInteractor, _helperPresenter, policyInteractor, router);
             paymentPresenter = _paymentPresenter;
         }
-        parentPresenter.attachChild(_paymentPresenter);
+        parentPresenter.addDelegate(_paymentPresenter);
         return _paymentPresenter;
     }
 
@@ -141,7 +141,7 @@ public final class SettingsNavigator {
      */
     public final void detachPresenter(SignInPresenter presenter, boolean detach) {
         Intrinsics.b(presenter, "presenter");
-        parentPresenter.detachChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (detach) {
             releasePresenters();
         }
@@ -149,7 +149,7 @@ public final class SettingsNavigator {
 
     public final void detachPresenter(SettingsPresenter presenter, boolean detach) {
         Intrinsics.b(presenter, "presenter");
-        parentPresenter.detachChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (detach) {
             releasePresenters();
         }
@@ -161,12 +161,12 @@ public final class SettingsNavigator {
      */
     public final void releasePresenters() {
         if (viewPresenter != null) {
-            viewPresenter.release();
+            viewPresenter.onDestroy();
         }
         viewPresenter = null;
 
         if (syncPresenter != null) {
-            syncPresenter.release();
+            syncPresenter.onDestroy();
         }
         syncPresenter = null;
 
@@ -176,7 +176,7 @@ public final class SettingsNavigator {
         systemPresenter = null;
 
         if (miscPresenter != null) {
-            miscPresenter.release();
+            miscPresenter.onDestroy();
         }
         miscPresenter = null;
 
@@ -199,7 +199,7 @@ public final class SettingsNavigator {
     /**
      * Every dependency is required; null arguments are rejected by the checks below.
      */
-    public SettingsNavigator(GsContext gsContext, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
+    public SettingsNavigator(GsContext gsContext, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(parentPresenter, "parentPresenter");
         Intrinsics.b(policyInteractor, "policyInteractor");

@@ -21,10 +21,10 @@ class ViewSettingsDialogFragment : DialogFragment(), ViewSettingsDialogHost {
 
     private val settings = GsApplication.instance.appPreferences
 
-    private val modeLazy: ViewSettingsDialogMode by lazy {
+    private val modeLazy: ListTab by lazy {
         // Throws if the fragment was not built by newInstance, because the arguments are then
         // missing.
-        arguments!!.getSerializable(EXTRA_MODE) as ViewSettingsDialogMode
+        arguments!!.getSerializable(EXTRA_MODE) as ListTab
     }
 
     private var listener: ViewSettingsListener? = null
@@ -54,7 +54,7 @@ class ViewSettingsDialogFragment : DialogFragment(), ViewSettingsDialogHost {
                     // other way saves nothing.
                     override fun onClick(di: DialogInterface, i: Int) {
                         when (mode) {
-                            ViewSettingsDialogMode.Main -> {
+                            ListTab.Main -> {
                                 settings.isAuthorsModeEnabled = rbAuthorMode.isChecked
                                 settings.isLettersScreenEnabled = showLettersView.isChecked
                                 // The checkbox is phrased as "hide", so it is the inverse of the
@@ -63,17 +63,17 @@ class ViewSettingsDialogFragment : DialogFragment(), ViewSettingsDialogHost {
                                 settings.isAbusiveSongsAllowed = showAbusiveSongsView.isChecked
                                 settings.isNicknamesAllowed = !hideNicknamesView.isChecked
                             }
-                            ViewSettingsDialogMode.Fav -> {
+                            ListTab.Fav -> {
                                 settings.isFavAuthorsModeEnabled = rbAuthorMode.isChecked
                                 settings.isFavNicknamesAllowed = !hideNicknamesView.isChecked
                             }
-                            ViewSettingsDialogMode.My -> {
+                            ListTab.My -> {
                                 settings.setMyAuthorsModeEnabled(rbAuthorMode.isChecked)
                             }
                         }
                         // Called after the settings are written, so the listener sees the new
                         // values.
-                        listener?.onSettingsChanged(this@ViewSettingsDialogFragment, mode)
+                        listener?.onDialogResult(this@ViewSettingsDialogFragment, mode)
                     }
                 })
                 .create()
@@ -84,21 +84,21 @@ class ViewSettingsDialogFragment : DialogFragment(), ViewSettingsDialogHost {
         val isAbusiveAllowed: Boolean?
         val isNicknamesAllowed: Boolean?
         when (mode) {
-            ViewSettingsDialogMode.Main -> {
+            ListTab.Main -> {
                 authorsMode = settings.isAuthorsModeEnabled
                 isLettersScreenEnabled = settings.isLettersScreenEnabled
                 isMixModeEnabled = settings.isMixModeEnabled
                 isAbusiveAllowed = settings.isAbusiveSongsAllowed
                 isNicknamesAllowed = settings.isNicknamesAllowed
             }
-            ViewSettingsDialogMode.Fav -> {
+            ListTab.Fav -> {
                 authorsMode = settings.isFavAuthorsModeEnabled
                 isLettersScreenEnabled = null
                 isMixModeEnabled = null
                 isAbusiveAllowed = null
                 isNicknamesAllowed = settings.isFavNicknamesAllowed
             }
-            ViewSettingsDialogMode.My -> {
+            ListTab.My -> {
                 authorsMode = settings.isMyAuthorsModeEnabled
                 isLettersScreenEnabled = null
                 isMixModeEnabled = null
@@ -146,17 +146,17 @@ class ViewSettingsDialogFragment : DialogFragment(), ViewSettingsDialogHost {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        listener?.onDismissed(this)
+        listener?.onDialogDismissed(this)
     }
 
-    private val mode: ViewSettingsDialogMode
+    private val mode: ListTab
         get() = modeLazy
 
     companion object {
 
         private val EXTRA_MODE: String = "VSDF.M"
 
-        fun newInstance(mode: ViewSettingsDialogMode): ViewSettingsDialogFragment {
+        fun newInstance(mode: ListTab): ViewSettingsDialogFragment {
             val f = ViewSettingsDialogFragment()
             val arguments = Bundle()
             arguments.putSerializable(EXTRA_MODE, mode)

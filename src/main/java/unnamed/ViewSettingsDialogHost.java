@@ -4,5 +4,5 @@ public interface ViewSettingsDialogHost extends DialogView {
     /**
      * Dialog view that lists its items and reports to the listener passed in.
      */
-    void showItems(ViewSettingsListener listener);
+    void setListener(ViewSettingsListener listener);
 }
