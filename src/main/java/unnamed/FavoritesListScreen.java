@@ -10,14 +10,14 @@ public final class FavoritesListScreen extends BaseScreenPresenter implements Ti
    private final String title;
 
    public FavoritesListScreen(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+      super(gsContext, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
-      super(gsContext, appPreferences, analytics);
       this.dbInteractor = dbInteractor;
       // The title is read once, at construction.
-      this.title = this.getLocalizer2().getFavoritesTitle();
+      this.title = this.getLocalizer2().getFavourites();
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class FavoritesListScreen extends BaseScreenPresenter implements Ti
    }
 
    @Override
-   public Task<List<Folder>> loadItems() {
+   public Task<List<GsFolder>> loadItems() {
       // Delegates to the interactor with the argument true.
       return this.dbInteractor.loadFolders(true);
    }

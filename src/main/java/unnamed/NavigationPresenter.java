@@ -30,7 +30,7 @@ public final class NavigationPresenter extends BasePresenter {
             if (actionView != null) {
                 actionView.setTitle(this.interactor.getName());
             }
-            view.setText(this.interactor.getText());
+            view.setTextValue(this.interactor.getText());
         }
     }
 
@@ -66,7 +66,7 @@ public final class NavigationPresenter extends BasePresenter {
         // The edited text is saved before the reference is dropped, so leaving the screen keeps
         // the changes.
         if (view != null) {
-            this.interactor.setText(view.getText());
+            this.interactor.setText(view.getTextValue());
         }
 
         this.view = null;
