@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class AuthorController extends BaseRouterPresenter implements AuthorContract {
+public final class AuthorController extends BaseRouterPresenter implements ExportableSource {
     public AuthorController(MainNavigationRouter router) {
         super(router);
         Intrinsics.b(router, "router");
     }
 
     @Override
-    public void showAuthorList(List<Author> authorList, int firstIndex) {
+    public void showItems(List<Author> authorList, int firstIndex) {
         Intrinsics.b(authorList, "authorList");
         super.getRouter().navigateToPlaylist(ListingType.My, authorList, firstIndex);
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing beyond the two combined interfaces; it only joins their contracts.
  */
-public interface ExportableSource extends Router2, Named {
+public interface ExportableSource extends ItemListView3, Named {
 }

@@ -17,7 +17,7 @@ public final class FolderPresenter extends BaseRouterPresenter implements
 	@Override
 	public void showAuthor(GsFolder folder)
 	{
-		getRouter().navigateToAuthor(folder.getName());
+		getRouter().navigateToFolder(folder);
 	}
 
 	@Override

@@ -10,13 +10,13 @@ public final class FolderPresenter2 extends BaseRouterPresenter implements Autho
     }
 
     public FolderPresenter2(MainNavigationRouter router) {
-        Intrinsics.checkNotNullParameter(router, "router");
         super(router);
+        Intrinsics.checkNotNullParameter(router, "router");
     }
 
-    public void openInitialPath(String initialPath) {
+    public void openFilePicker(String initialPath) {
         Intrinsics.checkNotNullParameter(initialPath, "initialPath");
         // The second argument is always the fixed "gs/playlist", whatever initialPath holds.
-        getRouter().navigateToPath(initialPath, "gs/playlist");
+        getRouter().openFileTypeChooser(initialPath, "gs/playlist");
     }
 }

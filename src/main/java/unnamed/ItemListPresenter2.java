@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
     private final FileListPresenter interactor;
-    private final ItemRouter router;
+    private final PermissionHandler router;
     private final Observable2<List<VirtualFile>> items;
 
     public ItemListPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
-            SongListViewModel dbInteractor, FileListPresenter interactor, ItemRouter router) {
+            SongListViewModel dbInteractor, FileListPresenter interactor, PermissionHandler router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
 
         this.interactor = interactor;

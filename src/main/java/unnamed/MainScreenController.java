@@ -522,8 +522,8 @@ public final class MainScreenController implements Presenter {
             this.getFolderPresenter().detachPresenter((PlaylistPresenter) presenter, finishing);
         } else if (presenter instanceof ItemPresenter) {
             this.getChordPresenter().removePresenter((ItemPresenter) presenter, finishing);
-        } else if (presenter instanceof FilePresenter) {
-            this.getChordPresenter().removeFilePresenter((FilePresenter) presenter, finishing);
+        } else if (presenter instanceof ItemListPresenter2) {
+            this.getChordPresenter().removeFilePresenter((ItemListPresenter2) presenter, finishing);
         } else if (presenter instanceof ChordsPresenter) {
             this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
         } else if (presenter instanceof ChordFamilyPresenter) {
@@ -574,7 +574,7 @@ public final class MainScreenController implements Presenter {
         return this.getPlaylistPresenter().create(sa);
     }
 
-    public final FilePresenter createChordPathPresenter(String path) {
+    public final ItemListPresenter2 createChordPathPresenter(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         return this.getChordPresenter().openFilePresenter(path);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,12 +11,12 @@ import java.util.Map;
  * attaches each presenter it returns to the parent presenter as a delegate.
  */
 public final class PresenterManager implements Presenter {
-    private FilePresenter filePresenter;
+    private ItemListPresenter2 filePresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics analytics;
     private final SongListViewModel dbInteractor;
-    private final ParentPresenter parentPresenter;
+    private final BasePresenter parentPresenter;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final MainRouter mainRouter;
@@ -24,7 +26,7 @@ public final class PresenterManager implements Presenter {
      */
     private final Map<PresenterType, ItemPresenter> presenters;
 
-    public PresenterManager(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, ParentPresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainRouter mainRouter) {
+    public PresenterManager(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -89,13 +91,14 @@ public final class PresenterManager implements Presenter {
                 // Only Playlist and Virtual are built here. A new enum constant throws
                 // UnsupportedTypeException until it gets its own case.
                 default:
-                    throw new UnsupportedTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Every newly built presenter, of either type, gets this delegate last, after its
             // type-specific ones.
             presenter.addDelegate(new DisableAdsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
             this.parentPresenter.addDelegate(presenter);
+            this.presenters.put(type, presenter);
             return presenter;
         }
     }
@@ -104,11 +107,12 @@ public final class PresenterManager implements Presenter {
      * The path reaches only a newly built FileListPresenter. If filePresenter is already set, that
      * instance is returned and the path is ignored.
      */
-    public final FilePresenter openFilePresenter(String path) {
+    public final ItemListPresenter2 openFilePresenter(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        FilePresenter presenter = this.filePresenter;
+        ItemListPresenter2 presenter = this.filePresenter;
         if (presenter == null) {
-            presenter = new FilePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FileListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, path), this.mainRouter);
+            presenter = new ItemListPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FileListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, path), this.mainRouter);
+            this.filePresenter = presenter;
         }
 
         this.parentPresenter.addDelegate(presenter);
@@ -120,9 +124,9 @@ public final class PresenterManager implements Presenter {
      * Nothing is removed from the parent's delegates here.
      */
     public void release() {
-        FilePresenter current = this.filePresenter;
+        ItemListPresenter2 current = this.filePresenter;
         if (current != null) {
-            current.release();
+            current.onDestroy();
         }
 
         this.filePresenter = null;
@@ -188,13 +192,13 @@ public final class PresenterManager implements Presenter {
      * Detaches the given presenter. With destroy, the stored filePresenter is released and
      * cleared, whichever instance was passed in.
      */
-    public final void removeFilePresenter(FilePresenter presenter, boolean destroy) {
+    public final void removeFilePresenter(ItemListPresenter2 presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         this.parentPresenter.removeDelegate(presenter);
         if (destroy) {
-            FilePresenter current = this.filePresenter;
+            ItemListPresenter2 current = this.filePresenter;
             if (current != null) {
-                current.release();
+                current.onDestroy();
             }
 
             this.filePresenter = null;

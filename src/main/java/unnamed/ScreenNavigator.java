@@ -38,7 +38,7 @@ public final class ScreenNavigator {
             Producer action = new StartScreenAction(screen, intent, requestCode);
             // The start runs directly when ads are off, not requested, or not shown; when an ad is
             // shown, the action is handed to the ad manager instead.
-            if (!this.adsEnabled || !showAd || !this.adsInteractor.showInterstitial(screen, action)) {
+            if (!this.adsEnabled || !showAd || !this.adsInteractor.onScreenShown(screen, action)) {
                 action.invoke();
             }
         }

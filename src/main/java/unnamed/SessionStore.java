@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker over Router2.
+ * Marker over ItemListView3.
  */
-public interface SessionStore extends Router2
+public interface SessionStore extends ItemListView3
 {
 }

@@ -9,14 +9,14 @@ public final class SongListRouter extends BaseRouterPresenter implements Exporta
     }
 
     @Override
-    public void openFavorites(String initialPath) {
+    public void openFilePicker(String initialPath) {
         Intrinsics.checkNotNullParameter(initialPath, "initialPath");
         // The route key is always "gs/fav"; only the initial path varies.
-        getRouter().openPath(initialPath, "gs/fav");
+        getRouter().openFileTypeChooser(initialPath, "gs/fav");
     }
 
     @Override
-    public void openAuthors(List<Author> list, int i) {
+    public void showItems(List<Author> list, int i) {
         Intrinsics.checkNotNullParameter(list, "authorList");
         // Always opens a Fav listing; i is passed through unchanged.
         getRouter().navigateToPlaylist(ListingType.Fav, list, i);
