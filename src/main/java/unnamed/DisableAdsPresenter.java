@@ -170,7 +170,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
                     try {
                         this.router.setLoading(false);
                     } catch (DbException error) {
-                        ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error.getErrorCode());
+                        ErrorToastsKt.showToastWithUnknownError(alerterView, getLocalizer(), error.getErrorCode());
                     }
                     break;
 
@@ -196,7 +196,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
             } else if (state == LoadState.Idle && error != 65535) {
                 DialogAlerter alerterView = this.view;
                 if (alerterView != null) {
-                    ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error);
+                    ErrorToastsKt.showToastWithUnknownError(alerterView, getLocalizer(), error);
                 }
             }
 

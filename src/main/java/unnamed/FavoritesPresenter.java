@@ -43,7 +43,7 @@ public final class FavoritesPresenter extends BasePresenter2 {
 						throw e;
 					}
 					ItemActionsView view = getActionView();
-					if (view != null) ErrorToastsKt.showUnknownErrorToast(view, getAppContext(), ((DbException) e).getErrorCode());
+					if (view != null) ErrorToastsKt.showToastWithUnknownError(view, getLocalizer(), ((DbException) e).getErrorCode());
 				}
 			}
 			return true;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Interactor
 {
-	Observable2<String> resolveTitle(SyncRequest syncRequest);
+	Observable2<String> getShareText(SyncRequest syncRequest);
 }

@@ -158,7 +158,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
                     } catch (DbException error) {
                         Sync view = this.view;
                         if (view != null) {
-                            ErrorToastsKt.showUnknownErrorToast(view, getLocalizer(), error.getErrorCode());
+                            ErrorToastsKt.showToastWithUnknownError(view, getLocalizer(), error.getErrorCode());
                         }
                         return;
                     }
@@ -167,7 +167,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
             // Kept in pendingSource so the later callbacks (format choice, folder result,
             // overwrite prompt) can reach it.
             pendingSource = createSource(selectedPositions);
-            interactor.resolveTitle(pendingSource)
+            interactor.getShareText(pendingSource)
                     .subscribe(filename -> { onFileNameChosen(filename); return Unit.INSTANCE; });
             getAnalytics().logEvent("AuthLF::save_to_file");
         }

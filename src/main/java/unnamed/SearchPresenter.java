@@ -56,7 +56,7 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
                     if (actionView != null) {
                         // Unlock failures are reported with the error code only when a view is
                         // attached.
-                        ErrorToastsKt.showUnknownErrorToast(actionView, getLocalizer(), exception.getErrorCode());
+                        ErrorToastsKt.showToastWithUnknownError(actionView, getLocalizer(), exception.getErrorCode());
                     }
                 }
             }

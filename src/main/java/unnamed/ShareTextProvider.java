@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShareTextProvider extends BaseScreenPresenter implements ShareTextContract {
+public final class ShareTextProvider extends BaseScreenPresenter implements Interactor {
     private final SongListViewModel dbInteractor;
 
     public ShareTextProvider(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
