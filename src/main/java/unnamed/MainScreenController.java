@@ -376,11 +376,11 @@ public final class MainScreenController implements Presenter {
                 PathScanTask pathScanTask = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
                 AuthorPresenter authorPresenter2;
                 authorPresenter2 = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter2);
-                screen.addChild(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                screen.addDelegate(authorPresenter2);
+                screen.addDelegate(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                 AuthorEditPresenter authorEditPresenter;
                 authorEditPresenter = new AuthorEditPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, pathScanTask, new AuthorController(this.mainRouter));
-                screen.addChild(authorEditPresenter);
+                screen.addDelegate(authorEditPresenter);
                 break;
             // Main adds nothing beyond the search child appended after the switch.
             case Main:
@@ -388,14 +388,14 @@ public final class MainScreenController implements Presenter {
             case Fav:
                 AuthorPresenter authorPresenter;
                 authorPresenter = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter);
+                screen.addDelegate(authorPresenter);
                 break;
             // Any other listing type is rejected, so only My, Main and Fav are valid here.
             default:
                 throw new IllegalArgumentException("Unknown type " + type);
         }
         // Every accepted type gets a search child, added last.
-        screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        screen.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
         this.mainPresenterHub.addDelegate(screen);
         return screen;
     }
@@ -522,8 +522,8 @@ public final class MainScreenController implements Presenter {
             this.getFolderPresenter().detachPresenter((PlaylistPresenter) presenter, finishing);
         } else if (presenter instanceof ItemPresenter) {
             this.getChordPresenter().removePresenter((ItemPresenter) presenter, finishing);
-        } else if (presenter instanceof FilePresenter) {
-            this.getChordPresenter().removeFilePresenter((FilePresenter) presenter, finishing);
+        } else if (presenter instanceof ItemListPresenter2) {
+            this.getChordPresenter().removeFilePresenter((ItemListPresenter2) presenter, finishing);
         } else if (presenter instanceof ChordsPresenter) {
             this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
         } else if (presenter instanceof ChordFamilyPresenter) {
@@ -574,7 +574,7 @@ public final class MainScreenController implements Presenter {
         return this.getPlaylistPresenter().create(sa);
     }
 
-    public final FilePresenter createChordPathPresenter(String path) {
+    public final ItemListPresenter2 createChordPathPresenter(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         return this.getChordPresenter().openFilePresenter(path);
     }
