@@ -109,7 +109,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     override fun restoreScrollPosition(pos: LetterPosition) {
-        sectionText = pos.getSection()
+        sectionText = pos.getLanguages()
 
         val view = recyclerView ?: return
         val manager = linearManagerOf(view) ?: return

@@ -39,12 +39,12 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
     }
 
     @Override
-    public void setPosition(ListPosition pos) {
+    public void setPosition(LetterPosition pos) {
         ContentContract.DefaultImpls.setPosition(this, pos);
     }
 
     @Override
-    public ListPosition getPosition() {
+    public LetterPosition getPosition() {
         return ContentContract.DefaultImpls.getPosition(this);
     }
 

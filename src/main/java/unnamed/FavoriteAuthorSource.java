@@ -25,13 +25,13 @@ public final class FavoriteAuthorSource extends BaseItemsPresenter implements Lo
     }
 
     @Override
-    public void setPosition(ListPosition pos) {
+    public void setPosition(LetterPosition pos) {
         // Position handling uses the interface's default implementation.
         LocationView.DefaultImpls.setPosition(this, pos);
     }
 
     @Override
-    public ListPosition getPosition() {
+    public LetterPosition getPosition() {
         return LocationView.DefaultImpls.getPosition(this);
     }
 

@@ -37,12 +37,12 @@ public final class SongListPresenter extends BaseScreenPresenter implements Loca
     }
 
     @Override
-    public void setPosition(ListPosition pos) {
+    public void setPosition(LetterPosition pos) {
         LocationView.DefaultImpls.setPosition(this, pos);
     }
 
     @Override
-    public ListPosition getPosition() {
+    public LetterPosition getPosition() {
         return LocationView.DefaultImpls.getPosition(this);
     }
 
