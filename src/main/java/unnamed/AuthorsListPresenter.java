@@ -42,7 +42,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
         this.interactor = interactor;
         this.router = router;
         // The authors task is created once on first access and reused by every later onShow.
-        this.authors = LazyKt.lazy(() -> this.interactor.getAuthors());
+        this.authors = LazyKt.lazy(() -> this.interactor.loadItems());
     }
 
 
@@ -63,7 +63,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
         // Only views that are BaseListPresenter2 are told the new item count; other attached views
         // are skipped.
         final ArrayList<BaseListPresenter2> listViews = new ArrayList<>();
-        for (final Object item : this.getViews()) {
+        for (final Object item : this.getDelegates()) {
             if (item instanceof BaseListPresenter2) {
                 listViews.add((BaseListPresenter2) item);
             }
@@ -82,11 +82,11 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
 
     @Override
     protected void onListShown() {
-        final LetterPosition viewPosition = this.interactor.getLetterPosition();
+        final LetterPosition viewPosition = this.interactor.loadScrollPos();
         if (viewPosition != null) {
             final ScreenView viewInterface = this.screenView;
             if (viewInterface != null) {
-                viewInterface.setLetterPosition(viewPosition);
+                viewInterface.restoreScrollPosition(viewPosition);
             }
         }
     }
@@ -99,9 +99,9 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
     public void onStart() {
         final ScreenView viewInterface = this.screenView;
         if (viewInterface != null) {
-            final LetterPosition viewPosition = viewInterface.getLetterPosition();
+            final LetterPosition viewPosition = viewInterface.getScrollState();
             if (viewPosition != null) {
-                this.interactor.setLetterPosition(viewPosition);
+                this.interactor.saveScrollPos(viewPosition);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
     @Override
     public void destroy() {
         super.destroy();
-        this.interactor.destroy();
+        this.interactor.release();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 // Failures are only logged; the progress indicator is not replaced by list or
                 // no-data here.
-                LoggerUtils.error(this.getLogger(), "Unexpected error in AuthorsListPresenter: " + e);
+                LogUtils.error(this.getAnalytics().getLogger(), "Unexpected error in AuthorsListPresenter: " + e);
                 return Unit.INSTANCE;
             });
         }

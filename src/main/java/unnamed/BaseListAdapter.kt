@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.garrimex.guitarsongs.GsApplication
 
-abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>, ItemTouchCallback.MoveSwipeListener, ItemViewHolder2.ItemListener {
+abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>, SwipeMoveCallback.MoveSwipeListener, ItemViewHolder2.ItemListener {
 	private val dataSource: SortableDataSource<out E>
 	private val inflater: LayoutInflater
 	private val observer: ItemClickListener
-	protected val localizer: StringProvider by lazy { GsApplication.instance.gsContext.stringProvider }
+	protected val localizer: Localizer by lazy { GsApplication.Companion.instance.gsContext.localizer }
 	protected val textColor: Int
 	protected val backgroundColor: Int
 	protected val dividerColor: Int
@@ -92,12 +93,12 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 		holder.itemView.setOnLongClickListener(null)
 	}
 
-	override fun onItemClick(view: View, position: Int) {
-		getObserver().onItemClick(view, position)
+	override fun onItemClick(position: Int) {
+		getObserver().onItemClick(position)
 	}
 
-	override fun onItemLongClick(position: Int) {
-		getObserver().onItemLongClick(position)
+	override fun onItemLongClick(view: View, position: Int) {
+		getObserver().onItemLongClick(view, position)
 	}
 
 	override fun onBindViewHolder(holder: VH, position: Int) {
@@ -105,7 +106,15 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 	}
 
 	interface ItemClickListener {
-		fun onItemClick(view:View, position:Int)
-		fun onItemLongClick(position:Int)
+		fun onItemClick(position:Int)
+		fun onItemLongClick(view:View, position:Int)
 	}
+}
+
+/**
+ * The colour a theme attribute names: a colour resource it refers to, or the colour value itself.
+ */
+fun Resources.getAttrColor(theme: Resources.Theme, value: TypedValue, attr: Int): Int {
+	theme.resolveAttribute(attr, value, true)
+	return if (value.resourceId != 0) getColor(value.resourceId, theme) else value.data
 }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.garrimex.guitarsongs.GsApplication
 import ru.garrimex.guitarsongs.R
 import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView
+import unnamed.ActionIconsKt.getItemIconRes
+import unnamed.ActionIconsKt.getMenuIconRes
+import unnamed.MultiSelectAdapter.MultiSelectObserver
 
 /**
  * Base for list screens backed by a Presenter2 over a SectionedList; the fragment owns the views
@@ -59,7 +62,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     protected fun getBasePresenter(): Presenter2<T> {
-        return super.getPresenter() as Presenter2<T>
+        return presenter as Presenter2<T>
     }
 
     abstract fun createPresenter(): Presenter2<T>
@@ -79,9 +82,9 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
 
     private fun attachSearchView() {
         getSearchView()?.let {
-            it.queryHint = GsApplication.getInstance().getString(R.string.search_list_hint)
+            it.queryHint = GsApplication.Companion.instance.getString(R.string.search_list_hint)
             it.setOnQueryTextListener(this)
-            it.setOnSearchClickListener { getBasePresenter().onSearchOpened() }
+            it.setOnSearchClickListener { getBasePresenter().setProgressVisible(true) }
         }
     }
 
@@ -90,11 +93,11 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     override fun setSelectedItem(position: Int) {
-        listAdapter?.setSelectedItem(position)
+        listAdapter?.startSelection(position)
     }
 
-    override fun onItemClick(view: View, position: Int) {
-        getBasePresenter().onItemClick(position)
+    override fun onItemClick(position: Int) {
+        getBasePresenter().onSelect(position)
     }
 
     override fun setSubViewVisible(subView: ContentState, isVisible: Boolean) {
@@ -177,11 +180,11 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     override fun onSelectionChanged(positions: List<Int>) {
-        getBasePresenter().onSelectionChanged(positions)
+        getBasePresenter().setSelectedPositions(positions)
     }
 
-    override fun onItemLongClick(position: Int) {
-        getBasePresenter().onItemLongClick(position)
+    override fun onItemLongClick(view: View, position: Int) {
+        getBasePresenter().setItemSelected(position, true)
     }
 
     /**
@@ -216,7 +219,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
             getItemIconRes(it) == item.itemId
         }
         if (action != null) {
-            getBasePresenter().onActionClicked(action, adapter.getSelection())
+            getBasePresenter().applyAction(action, adapter.getSelectedPositions())
             return true
         }
         return false
@@ -234,7 +237,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
                 menu.findItem(getItemIconRes(it))
             if (item != null) actionMenuItems.add(item)
         }
-        getBasePresenter().onActionModeCreated()
+        getBasePresenter().updateMenuState()
         return true
     }
 
@@ -243,7 +246,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         val searchId = getMenuIconRes(MenuAction.Search)
         // Only the search item is captured here; the listener is attached later, in
         // onPrepareOptionsMenu.
-        searchMenuItem = getMenuItems().firstOrNull { it.itemId == searchId }
+        searchMenuItem = menuItems.firstOrNull { it.itemId == searchId }
     }
 
     override fun onCreateView(
@@ -264,7 +267,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         // The presenter is released before the view references are cleared; isRemoving tells the
         // holder whether the fragment is going away for good.
         val presenter: Presenter2<*> = getBasePresenter()
-        getPresenterHolder().release(presenter, isRemoving)
+        module.release(presenter as BasePresenter, isRemoving)
         listAdapter = null
         noDataView = null
         progressView = null
@@ -281,7 +284,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         // Re-sends the current selection so the presenter can refresh title and actions; without
         // an adapter the mode is not updated.
         listAdapter?.let {
-            getBasePresenter().onSelectionChanged(it.getSelection())
+            getBasePresenter().setSelectedPositions(it.getSelectedPositions())
             return true
         }
         return false
@@ -293,13 +296,13 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     override fun onQueryTextChange(text: String): Boolean {
-        getBasePresenter().onSearchTextChanged(text)
+        getBasePresenter().setMessage(text)
         // Returning false leaves the default SearchView handling of text changes in place.
         return false
     }
 
     override fun onQueryTextSubmit(text: String): Boolean {
-        getBasePresenter().onSearchSubmit(text)
+        getBasePresenter().setTitle(text)
         searchMenuItem?.collapseActionView()
         // Collapsing the search item hides the view after submit; returning true marks the submit
         // as handled.

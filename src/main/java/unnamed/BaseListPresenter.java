@@ -11,7 +11,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     private DataSourceHost view;
     private final SectionedList<T> data = new SectionedList<>();
 
-    public BaseListPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
+    public BaseListPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
     }
 
@@ -27,10 +27,10 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     protected final void showList() {
         DataSourceHost view = this.view;
         if (view != null) {
-            view.refreshList();
-            view.setVisible(ContentState.List, true);
-            view.setVisible(ContentState.NoDataText, false);
-            view.setVisible(ContentState.Progress, false);
+            view.updateFastScroll();
+            view.setSubViewVisible(ContentState.List, true);
+            view.setSubViewVisible(ContentState.NoDataText, false);
+            view.setSubViewVisible(ContentState.Progress, false);
             onListShown();
         }
     }
@@ -38,18 +38,18 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     protected final void showNoData() {
         DataSourceHost view = this.view;
         if (view != null) {
-            view.setVisible(ContentState.List, false);
-            view.setVisible(ContentState.NoDataText, true);
-            view.setVisible(ContentState.Progress, false);
+            view.setSubViewVisible(ContentState.List, false);
+            view.setSubViewVisible(ContentState.NoDataText, true);
+            view.setSubViewVisible(ContentState.Progress, false);
         }
     }
 
     protected final void showProgress() {
         DataSourceHost view = this.view;
         if (view != null) {
-            view.setVisible(ContentState.List, false);
-            view.setVisible(ContentState.NoDataText, false);
-            view.setVisible(ContentState.Progress, true);
+            view.setSubViewVisible(ContentState.List, false);
+            view.setSubViewVisible(ContentState.NoDataText, false);
+            view.setSubViewVisible(ContentState.Progress, true);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
         if (positions.isEmpty()) {
             DataSourceHost view = this.view;
             if (view != null) {
-                view.finishSelection();
+                view.finishActionMode();
                 return;
             }
             return;
@@ -87,7 +87,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     public void onSelect(int i) {
         // Copies the matching listeners first, so the loop does not run over the live listener
         // collection.
-        Iterable listeners = getListeners();
+        Iterable listeners = getDelegates();
         ArrayList arrayList = new ArrayList();
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
@@ -104,13 +104,12 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     @Override
     public void onItemRemoved(int i) {
         DataSourceHost view = this.view;
-        // Skips removal updates while the list is hidden, so the view is not told about rows it is
-        // not showing.
-        if (view == null || !view.isListShown()) {
+        // Skips removal updates while no view is attached.
+        if (view == null) {
             return;
         }
-        view.notifyItemRemoved(i);
-        view.updateState();
+        view.removeItems(java.util.Collections.singletonList(i));
+        view.updateFastScroll();
     }
 
     @Override

@@ -24,10 +24,10 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     private var resumed = false
     protected var presenter: BaseSelectionView? = null
     private val appPreferences: AppSettings by lazy {
-        GsApplication.instance.appPreferences
+        GsApplication.Companion.instance.appPreferences
     }
-    protected val analytics: IGsAnalytics by lazy {
-        GsApplication.instance.analytics
+    protected val analytics: Analytics2 by lazy {
+        GsApplication.Companion.instance.analytics
     }
     /**
      * Throws on first access if the fragment was created without arguments.
@@ -121,8 +121,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         this.presenter = presenter
     }
 
-    override val name: String
-        get() = toString()
+    override fun getName(): String = toString()
 
     override fun onActionChanged(action: ContextMenuAction, enabled: Boolean) {
         // No context actions are handled by default.

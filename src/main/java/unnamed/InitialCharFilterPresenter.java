@@ -41,13 +41,13 @@ public final class InitialCharFilterPresenter extends BaseScreenPresenter
 	}
 
 	@Override
-	public void setPosition(LetterPosition pos) {
-		AuthorsInteractor.DefaultImpls.setPosition(this, pos);
+	public void saveScrollPos(LetterPosition pos) {
+		AuthorsInteractor.DefaultImpls.saveScrollPos(this, pos);
 	}
 
 	@Override
-	public LetterPosition getPosition() {
-		return AuthorsInteractor.DefaultImpls.getPosition(this);
+	public LetterPosition loadScrollPos() {
+		return AuthorsInteractor.DefaultImpls.loadScrollPos(this);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class InitialCharFilterPresenter extends BaseScreenPresenter
 	}
 
 	@Override
-	public Task<Pair<List<Author>, String>> filterItems() {
+	public Task<Pair<List<Author>, String>> loadItems() {
 		class ItemFilter implements Converter2<Pair<? extends List<Author>, String>, Pair<List<Author>, String>> {
 			@Override
 			public Pair<List<Author>, String> apply(Pair<? extends List<Author>, String> in) {
@@ -86,6 +86,6 @@ public final class InitialCharFilterPresenter extends BaseScreenPresenter
 				return new Pair<>(result, "");
 			}
 		}
-		return ObservableMapper.map(searchPresenter.getItems(), new ItemFilter());
+		return ObservableMapper.map(searchPresenter.loadItems(), new ItemFilter());
 	}
 }

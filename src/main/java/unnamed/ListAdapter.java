@@ -8,9 +8,9 @@ import java.util.List;
 public interface ListAdapter {
     List<Integer> getSelectedPositions();
 
-    void selectPosition(int position);
+    void startSelection(int position);
 
-    void setSelectAll(boolean selected);
+    void clearSelection(boolean updateList);
 
     void notifyDataSetChanged();
 

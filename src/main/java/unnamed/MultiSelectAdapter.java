@@ -110,15 +110,15 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
    }
 
    public MultiSelectAdapter(Context context, SortableDataSource<? extends E> dataSource, MultiSelectObserver multiSelectObserver) {
+      super(context, dataSource, (BaseListAdapter.ItemClickListener)multiSelectObserver);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(dataSource, "dataSource");
       Intrinsics.checkNotNullParameter(multiSelectObserver, "multiSelectObserver");
-      super(context, dataSource, (BaseAdapterListener)multiSelectObserver);
       this.observer = multiSelectObserver;
       this.selectedIds = new HashSet();
    }
 
-   public interface MultiSelectObserver extends BaseAdapterListener {
+   public interface MultiSelectObserver extends BaseListAdapter.ItemClickListener {
       void onSelectionChanged(List<Integer> positions);
    }
 }

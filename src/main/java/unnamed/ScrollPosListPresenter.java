@@ -104,8 +104,8 @@ public class ScrollPosListPresenter extends BaseScreenPresenter implements Autho
     }
 
     @Override
-    public AsyncResult<Pair<List<Author>, String>> loadItems() {
-        return dbInteractor.getAuthors(listType);
+    public Task<Pair<List<Author>, String>> loadItems() {
+        return dbInteractor.loadAuthors(listType);
     }
 
     public static final SongListViewModel.ListType getListType(ScrollPosListPresenter $receiver) {

@@ -6,6 +6,6 @@ public interface SelectionListener2 extends BaseSelectionView {
      */
     void onSelect(int index);
 
-    void onRelease(int index);
+    void onItemRemoved(int index);
 
 }
