@@ -9,13 +9,13 @@ public final class AuthorController extends BaseRouterPresenter implements Autho
     }
 
     @Override
-    public void showAuthorList(List<Author> authorList, int firstIndex) {
+    public void showItems(List<Author> authorList, int firstIndex) {
         Intrinsics.b(authorList, "authorList");
         super.getRouter().navigateToPlaylist(ListingType.My, authorList, firstIndex);
     }
 
     @Override
-    public void openFilePicker(String initialPath) {
+    public void openInitialPath(String initialPath) {
         Intrinsics.b(initialPath, "initialPath");
         // Only files with a text MIME type are offered in the picker.
         super.getRouter().pickFile(initialPath, "text/*");

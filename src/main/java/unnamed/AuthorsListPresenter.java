@@ -57,7 +57,7 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
      */
     private void showAuthors(final List<Author> authors, final String hint) {
         this.onStart();
-        this.getData().setHint(hint);
+        this.getData().setSections(hint);
         this.getData().setItems(authors);
 
         // Only views that are BaseListPresenter2 are told the new item count; other attached views
@@ -107,8 +107,8 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         this.interactor.release();
     }
 
@@ -119,8 +119,8 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
         if (view instanceof ScreenView) {
             this.screenView = (ScreenView) view;
         }
-        if (view instanceof ActionView) {
-            ((ActionView) view).setTitle(this.interactor.getTitle());
+        if (view instanceof BaseListView) {
+            ((BaseListView) view).setTitle(this.interactor.getTitle());
         }
     }
 

@@ -30,14 +30,14 @@ public final class InitialCharFilterPresenter extends BaseScreenPresenter
 
 	private boolean matchesSymbol(char c) {
 		// Tests for a letter via Clock.isLetterChar; it is used only for the '#' bucket.
-		return Clock.isLetterChar(c);
+		return SystemClock.isIndexChar(c);
 	}
 
 	@Override
-	public void refresh() {
-		super.refresh();
+	public void release() {
+		super.release();
 		// Refreshes the wrapped presenter whose items filterItems narrows.
-		searchPresenter.refresh();
+		searchPresenter.release();
 	}
 
 	@Override

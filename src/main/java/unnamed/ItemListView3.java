@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface AuthorListView extends ContractBase {
+public interface ItemListView3 extends ContractBase {
    /**
     * Shows the authors with the given index chosen.
     */
