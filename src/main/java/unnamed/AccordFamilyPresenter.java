@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class AccordFamilyPresenter
-    extends BaseItemsPresenter
+    extends BaseScreenPresenter
     implements AccordFamilyContract {
 
     private final SongListViewModel dbInteractor;

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Wraps an Activity so it can be used as a Screen.
+ * Wraps an Activity so it can be used as a Screen2.
  */
-public final class ActivityHolder implements Screen {
+public final class ActivityHolder implements Screen2 {
     private final Activity activity;
 
     public ActivityHolder(Activity activity) {

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.TypedValue;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -87,5 +90,13 @@ public final class ArgumentsHelper {
         if (dialog instanceof DialogView) {
             presenter.onDialogTag(tag, (DialogView) dialog);
         }
+    }
+
+    /**
+     * The colour a theme attribute names: a colour resource it refers to, or the colour it holds.
+     */
+    public static final int resolveColor(Resources resources, Resources.Theme theme, TypedValue typedValue, int attr) {
+        theme.resolveAttribute(attr, typedValue, true);
+        return typedValue.resourceId != 0 ? ResourcesCompat.getColor(resources, typedValue.resourceId, theme) : typedValue.data;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChildPresenter extends BaseItemsPresenter implements ChildContract {
+public final class ChildPresenter extends BaseScreenPresenter implements ChildContract {
 
     private final MainListPresenter childInteractor;
     private final Observable<List<Character>> characters;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContentPresenter extends BaseItemsPresenter implements ContentContract {
+public final class ContentPresenter extends BaseScreenPresenter implements ContentContract {
 
     private final SongListViewModel interactor;
 

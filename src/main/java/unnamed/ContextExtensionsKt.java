@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 public final class ContextExtensionsKt {
 
     /**
-     * Resolves the host Activity for an Activity, a Fragment or a HostScreen; any other screen
+     * Resolves the host Activity for an Activity, a Fragment or another Screen2; any other screen
      * type throws IllegalArgumentException.
      */
     public static final Activity getActivity(Screen2 $this$activity) {
@@ -27,23 +27,23 @@ public final class ContextExtensionsKt {
 
             Intrinsics.a(result, "this.activity!!");
         } else {
-            if (!($this$activity instanceof HostScreen)) {
+            if (!($this$activity instanceof Screen2)) {
                 throw new IllegalArgumentException("Unknown screen");
             }
 
-            result = ((HostScreen)$this$activity).getHostActivity();
+            result = $this$activity.getActivity();
         }
 
         return (Activity)result;
     }
 
     /**
-     * Prefers the host context of a HostActivity and falls back to the activity itself when there
+     * Prefers the host context of a HostContextProvider and falls back to the activity itself when there
      * is none.
      */
     public static final Context getPrimaryContext(Activity $this$primaryBaseActivity) {
         Intrinsics.b($this$primaryBaseActivity, "$this$primaryBaseActivity");
-        HostActivity hostActivity = $this$primaryBaseActivity instanceof HostActivity ? (HostActivity)$this$primaryBaseActivity : null;
+        HostContextProvider hostActivity = $this$primaryBaseActivity instanceof HostContextProvider ? (HostContextProvider)$this$primaryBaseActivity : null;
         if (hostActivity != null) {
             Context hostContext = hostActivity.getHostContext();
             if (hostContext != null) {

@@ -4,7 +4,7 @@ public final class ErrorToastsKt {
    public static final void showToastWithUnknownError(Screen2 screen, Localizer localizer, int code) {
       Intrinsics.b(screen, "$this$showToastWithUnknownError");
       Intrinsics.b(localizer, "localizer");
-      ContextExtensionsKt.showToast(screen, localizer.getText(code));
+      ContextExtensionsKt.showToast(screen, localizer.errorHappened(code));
    }
 
    public static final void showError(Screen2 screen, Localizer localizer, Exception error, boolean extended) {
@@ -21,7 +21,7 @@ public final class ErrorToastsKt {
 
       // Code 1 shows no toast at all.
       if(errorCode != 1) {
-         ContextExtensionsKt.showToast(screen, NameFormatter.getErrorText(localizer, errorCode, extended));
+         ContextExtensionsKt.showToast(screen, NameFormatter.getErrorString(localizer, errorCode, extended));
       }
 
    }

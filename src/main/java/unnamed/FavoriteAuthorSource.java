@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FavoriteAuthorSource extends BaseItemsPresenter implements LocationView {
+public final class FavoriteAuthorSource extends BaseScreenPresenter implements LocationView {
 
     private String title;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Starts loading the folder contents as soon as it is built and exposes the task to the view.
  */
-public final class FolderContentsPresenter extends AppPresenter {
+public final class FolderContentsPresenter extends BaseScreenPresenter {
     private final Task<List<Playlist>> contents;
     private final Subscription subscription;
     private final String title;

@@ -1,29 +1,29 @@
 package unnamed;
 
 /**
- * Supplies a bitmap per view state; color and inactive return IconColor instead.
+ * Supplies the theme's bitmaps and its two colours (ColorValue).
  */
 public interface IconProvider {
 
+	DrawableBitmap getBackground();
+
 	DrawableBitmap getIcon();
 
-	DrawableBitmap getIconSelected();
+	ColorValue getTextColor();
 
-	IconColor getIconColor();
+	DrawableBitmap getDivider();
 
-	DrawableBitmap getIconDisabled();
+	DrawableBitmap getSelector();
 
-	DrawableBitmap getIconPressed();
+	DrawableBitmap getPlaceholder();
 
-	DrawableBitmap getIconFocused();
+	DrawableBitmap getHighlight();
 
-	DrawableBitmap getIconHovered();
+	DrawableBitmap getEmptyImage();
 
-	DrawableBitmap getIconChecked();
+	DrawableBitmap getForeground();
 
-	DrawableBitmap getIconActive();
+	ColorValue getTint();
 
-	IconColor getIconInactive();
-
-	DrawableBitmap getIconTint();
+	DrawableBitmap getOverlay();
 }

@@ -43,7 +43,7 @@ public final class MainScreenController implements Presenter {
      * restored before that factory exists is not lost.
      */
     private ScreenData savedBundle;
-    private TextScreenPresenter textPresenter;
+    private SaveToFileComponent textPresenter;
     private LetterPresenter letterPresenter;
     private PresenterRegistry songListPresenter;
     private SearchPresenterFactory titlePresenter;
@@ -58,7 +58,7 @@ public final class MainScreenController implements Presenter {
     private PresenterFactory3 positionPresenter;
 
     private SettingsNavigator navigationPresenter;
-    private SettingsPresenter settingsPresenter;
+    private PresenterFactory5 settingsPresenter;
     private PresenterRegistry2 pickPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
@@ -147,12 +147,12 @@ public final class MainScreenController implements Presenter {
         this.mainPresenterHub.addDelegate(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dbUpdater, this.mainRouter));
         this.mainPresenterHub.addDelegate(new SodDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.billingInteractor, this.mainRouter));
         this.mainPresenterHub.addDelegate(new RateAppPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.addDelegate(new SupportPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        this.mainPresenterHub.addDelegate(new TermsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
+        this.mainPresenterHub.addDelegate(new FacebookDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new RateAppPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor));
         this.mainPresenterHub.addDelegate(new OutOfDatePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor));
         this.mainPresenterHub.addDelegate(new RatingPromptPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.syncInteractor));
         this.mainPresenterHub.addDelegate(new PolicyPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.policyInteractor, this.mainRouter));
-        this.mainPresenterHub.addDelegate(new FeedbackPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        this.mainPresenterHub.addDelegate(new QuitDialogPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
     }
 
     /**
@@ -286,22 +286,22 @@ public final class MainScreenController implements Presenter {
         return created;
     }
 
-    private final SettingsPresenter getSettingsPresenter() {
-        SettingsPresenter settingsPresenter = this.settingsPresenter;
+    private final PresenterFactory5 getSettingsPresenter() {
+        PresenterFactory5 settingsPresenter = this.settingsPresenter;
         if (settingsPresenter != null) {
             return settingsPresenter;
         }
-        this.settingsPresenter = new SettingsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.policyInteractor, this.taskServiceInteractor, this.mainRouter);
+        this.settingsPresenter = new PresenterFactory5(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.policyInteractor, this.taskServiceInteractor, this.mainRouter);
         return this.settingsPresenter;
     }
 
-    private final TextScreenPresenter getTextPresenter() {
-        TextScreenPresenter textPresenter = this.textPresenter;
+    private final SaveToFileComponent getTextPresenter() {
+        SaveToFileComponent textPresenter = this.textPresenter;
         if (textPresenter != null) {
             return textPresenter;
         }
-        TextScreenPresenter created;
-        created = new TextScreenPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
+        SaveToFileComponent created;
+        created = new SaveToFileComponent(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainPresenterHub, this.taskServiceInteractor, this.mainRouter);
         this.textPresenter = created;
         return created;
     }
@@ -376,11 +376,11 @@ public final class MainScreenController implements Presenter {
                 PathScanTask pathScanTask = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
                 AuthorPresenter authorPresenter2;
                 authorPresenter2 = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter2);
-                screen.addChild(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                screen.addDelegate(authorPresenter2);
+                screen.addDelegate(new MyListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                 AuthorEditPresenter authorEditPresenter;
                 authorEditPresenter = new AuthorEditPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, pathScanTask, new AuthorController(this.mainRouter));
-                screen.addChild(authorEditPresenter);
+                screen.addDelegate(authorEditPresenter);
                 break;
             // Main adds nothing beyond the search child appended after the switch.
             case Main:
@@ -388,14 +388,14 @@ public final class MainScreenController implements Presenter {
             case Fav:
                 AuthorPresenter authorPresenter;
                 authorPresenter = new AuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter);
-                screen.addChild(authorPresenter);
+                screen.addDelegate(authorPresenter);
                 break;
             // Any other listing type is rejected, so only My, Main and Fav are valid here.
             default:
                 throw new IllegalArgumentException("Unknown type " + type);
         }
         // Every accepted type gets a search child, added last.
-        screen.addChild(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+        screen.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
         this.mainPresenterHub.addDelegate(screen);
         return screen;
     }
@@ -424,9 +424,9 @@ public final class MainScreenController implements Presenter {
         return this.getAccordPresenter().getChordFamilyPresenter(accordFamilyName);
     }
 
-    public final NavigationPresenter createNavigationPresenter(NavigationLocation location) {
+    public final SettingsPresenter createNavigationPresenter(ScreenType location) {
         Intrinsics.checkParameterIsNotNull(location, "location");
-        return this.getNavigationPresenter().create(location);
+        return this.getNavigationPresenter().getPresenterForLocation(location);
     }
 
     /**
@@ -448,28 +448,28 @@ public final class MainScreenController implements Presenter {
         return this.getTypePresenter().getPresenter(type);
     }
 
-    public final SongAccessPresenter createSongAccessPresenter(SongItem sa) {
+    public final SongPresenter createSongAccessPresenter(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
-        return this.getSongAccessPresenter().create(sa);
+        return this.getSongAccessPresenter().providePresenter(sa);
     }
 
-    public final SettingsPagePresenter createSettingsPagePresenter(boolean enabled) {
-        return this.getSettingsPresenter().createPage(enabled);
+    public final DatabaseSettingsFragment createSettingsPagePresenter(boolean enabled) {
+        return this.getSettingsPresenter().createSummaryPresenter(enabled);
     }
 
-    public final SongPagerPresenter createSongPagerPresenter(List<SongItem> saList, int position) {
+    public final SongPagerPresenter createSongPagerPresenter(List<SongAuthorEntry> saList, int position) {
         Intrinsics.checkParameterIsNotNull(saList, "saList");
         return this.getPositionPresenter().create(saList, position);
     }
 
-    public final void release(SettingsDetailPresenter presenter, boolean finishing) {
+    public final void release(QuestionData presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getSettingsPresenter().release(presenter, finishing);
+        this.getSettingsPresenter().releaseDetailPresenter(presenter, finishing);
     }
 
-    public final void release(PlaylistSongPresenter presenter, boolean finishing) {
+    public final void release(SongEditPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getPlaylistPresenter().release(presenter, finishing);
+        this.getPlaylistPresenter().releasePresenter(presenter, finishing);
     }
 
     public final void release(SongViewPresenter presenter, boolean finishing) {
@@ -482,19 +482,19 @@ public final class MainScreenController implements Presenter {
         this.mainPresenterHub.removeDelegate(presenter);
     }
 
-    public final void release(PlaylistPresenter presenter, boolean finishing) {
+    public final void release(NavigationPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getPlaylistPresenter().release(presenter, finishing);
+        this.getPlaylistPresenter().releaseSecondaryPresenter(presenter, finishing);
     }
 
-    public final void release(NavigationMenuPresenter presenter, boolean finishing) {
+    public final void release(SignInPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getNavigationPresenter().release(presenter, finishing);
+        this.getNavigationPresenter().detachPresenter(presenter, finishing);
     }
 
-    public final void release(FavoriteSongPresenter presenter, boolean finishing) {
+    public final void release(AudioSettingsPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getFavoritePresenter().release(presenter, finishing);
+        this.getFavoritePresenter().removePresenter(presenter, finishing);
     }
 
     /**
@@ -528,14 +528,14 @@ public final class MainScreenController implements Presenter {
             this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
         } else if (presenter instanceof ChordFamilyPresenter) {
             this.getAccordPresenter().releaseChordFamilyPresenter((ChordFamilyPresenter) presenter, finishing);
-        } else if (presenter instanceof HelpScreenPresenter) {
-            this.getHelpPresenter().release((HelpScreenPresenter) presenter);
+        } else if (presenter instanceof ChildPresenter) {
+            this.getHelpPresenter().setPresenter((ChildPresenter) presenter);
         } else if (presenter instanceof LetterListPresenter) {
             this.getTypePresenter().releasePresenter((LetterListPresenter) presenter, finishing);
-        } else if (presenter instanceof TextListPresenter) {
-            this.getTextPresenter().release((TextListPresenter) presenter, finishing);
-        } else if (presenter instanceof SettingsListPresenter) {
-            this.getSettingsPresenter().release((SettingsListPresenter) presenter, finishing);
+        } else if (presenter instanceof LanguageListPresenter) {
+            this.getTextPresenter().releasePresenter((LanguageListPresenter) presenter, finishing);
+        } else if (presenter instanceof DropboxPickPresenter) {
+            this.getSettingsPresenter().releaseRoutePresenter((DropboxPickPresenter) presenter, finishing);
         } else {
             if (!(presenter instanceof FileBrowserPresenter)) {
                 throw new IllegalArgumentException("Unknown presenter " + presenter);
@@ -549,19 +549,19 @@ public final class MainScreenController implements Presenter {
         this.getAccordPresenter().releaseChordPresenter(presenter, finishing);
     }
 
-    public final void release(SettingsMainPresenter presenter, boolean finishing) {
+    public final void release(PrivacyPolicyPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getSettingsPresenter().release(presenter, finishing);
+        this.getSettingsPresenter().releaseMapPresenter(presenter, finishing);
     }
 
-    public final void release(NavigationPresenter presenter, boolean finishing) {
+    public final void release(SettingsPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getNavigationPresenter().release(presenter, finishing);
+        this.getNavigationPresenter().detachPresenter(presenter, finishing);
     }
 
-    public final void release(SongAccessPresenter presenter, boolean finishing) {
+    public final void release(SongPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        this.getSongAccessPresenter().release(presenter, finishing);
+        this.getSongAccessPresenter().releasePresenter(presenter, finishing);
     }
 
     public final void release(SongPagerPresenter presenter, boolean finishing) {
@@ -569,9 +569,9 @@ public final class MainScreenController implements Presenter {
         this.getPositionPresenter().release(presenter, finishing);
     }
 
-    public final PlaylistSongPresenter createPlaylistSongPresenter(SongItem sa) {
+    public final SongEditPresenter createPlaylistSongPresenter(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
-        return this.getPlaylistPresenter().create(sa);
+        return this.getPlaylistPresenter().createPresenter(sa);
     }
 
     public final FilePresenter createChordPathPresenter(String path) {
@@ -597,8 +597,8 @@ public final class MainScreenController implements Presenter {
         return this.getPickPresenter().getOrCreatePresenter(pickType, path, name, mimeType);
     }
 
-    public final SettingsMainPresenter createSettingsMainPresenter() {
-        return this.getSettingsPresenter().createMain();
+    public final PrivacyPolicyPresenter createSettingsMainPresenter() {
+        return this.getSettingsPresenter().getMapPresenter();
     }
 
     /**
@@ -630,17 +630,17 @@ public final class MainScreenController implements Presenter {
         }
     }
 
-    public final FavoriteSongPresenter createFavoriteSongPresenter(SongItem sa) {
+    public final AudioSettingsPresenter createFavoriteSongPresenter(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
-        return this.getFavoritePresenter().create(sa);
+        return this.getFavoritePresenter().createPresenter(sa);
     }
 
-    public final SettingsListPresenter createSettingsListPresenter() {
-        return this.getSettingsPresenter().createList();
+    public final DropboxPickPresenter createSettingsListPresenter() {
+        return this.getSettingsPresenter().getRoutePresenter();
     }
 
-    public final SettingsDetailPresenter createSettingsDetailPresenter() {
-        return this.getSettingsPresenter().createDetail();
+    public final QuestionData createSettingsDetailPresenter() {
+        return this.getSettingsPresenter().getDetailPresenter();
     }
 
     public final ArtistListPresenter createTitledListPresenter(ScreenData bundle) {
@@ -662,8 +662,8 @@ public final class MainScreenController implements Presenter {
         return factory.create(bundle.getInt(ExtraKey.Position, 0), bundle.getBoolean(ExtraKey.HasControl));
     }
 
-    public final TextListPresenter createTextListPresenter() {
-        return this.getTextPresenter().create();
+    public final LanguageListPresenter createTextListPresenter() {
+        return this.getTextPresenter().getPresenter();
     }
 
     /**
@@ -707,16 +707,16 @@ public final class MainScreenController implements Presenter {
         return (MainMenuPresenter) sidePanelPresenterLazy.getValue();
     }
 
-    public final NavigationMenuPresenter createNavigationMenuPresenter() {
-        return this.getNavigationPresenter().create();
+    public final SignInPresenter createNavigationMenuPresenter() {
+        return this.getNavigationPresenter().getPaymentPresenter();
     }
 
-    public final PlaylistPresenter createPlaylistPresenter() {
-        return this.getPlaylistPresenter().create();
+    public final NavigationPresenter createPlaylistPresenter() {
+        return this.getPlaylistPresenter().createSecondaryPresenter();
     }
 
-    public final HelpScreenPresenter createHelpPresenter() {
-        return this.getHelpPresenter().create();
+    public final ChildPresenter createHelpPresenter() {
+        return this.getHelpPresenter().getPresenter();
     }
 
     // Clears every factory created so far, then the shared interactors.
@@ -755,7 +755,7 @@ public final class MainScreenController implements Presenter {
         }
         ChildPresenterHolder photoPresenter = this.photoPresenter;
         if (photoPresenter != null) {
-            photoPresenter.clear();
+            photoPresenter.start();
         }
         PresenterManager chordPresenter = this.chordPresenter;
         if (chordPresenter != null) {
@@ -765,17 +765,17 @@ public final class MainScreenController implements Presenter {
         if (typePresenter != null) {
             typePresenter.destroy();
         }
-        TextScreenPresenter textPresenter = this.textPresenter;
+        SaveToFileComponent textPresenter = this.textPresenter;
         if (textPresenter != null) {
-            textPresenter.clear();
+            textPresenter.stopTasks();
         }
         PresenterFactory3 positionPresenter = this.positionPresenter;
         if (positionPresenter != null) {
             positionPresenter.clear();
         }
-        SettingsPresenter settingsPresenter = this.settingsPresenter;
+        PresenterFactory5 settingsPresenter = this.settingsPresenter;
         if (settingsPresenter != null) {
-            settingsPresenter.clear();
+            settingsPresenter.releaseAll();
         }
         PresenterRegistry2 pickPresenter = this.pickPresenter;
         if (pickPresenter != null) {
@@ -786,9 +786,9 @@ public final class MainScreenController implements Presenter {
             navigationPresenter.releasePresenters();
         }
         this.mainPresenterHub.onDestroy();
-        this.dbUpdater.clear();
+        this.dbUpdater.release();
         this.prefsInteractor.release();
-        this.sessionInteractor.clear();
+        this.sessionInteractor.release();
         this.syncInteractor.release();
         this.resourceCache.clear();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class NewsPresenter extends AppPresenter {
+public final class NewsPresenter extends BaseScreenPresenter {
     private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskService;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class PathScanTask extends BaseItemsPresenter implements PathCountable {
+public final class PathScanTask extends BaseScreenPresenter implements PathCountable {
 
     private Author selectedItem;
 

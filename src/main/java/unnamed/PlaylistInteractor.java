@@ -6,7 +6,7 @@ import java.util.List;
  * Passes song and author inserts directly to dbInteractor. A null list is rejected before it is
  * passed on.
  */
-public final class PlaylistInteractor extends BaseItemsPresenter implements SongInteractor {
+public final class PlaylistInteractor extends BaseScreenPresenter implements SongInteractor {
 
     private final SongListViewModel dbInteractor;
 

@@ -5,19 +5,19 @@ public final class SaveToFileComponent implements Presenter {
     private final AppSettings appPreferences;
     private final Analytics analytics;
     private final SongListViewModel dbInteractor;
-    private final ParentPresenter parentPresenter;
+    private final BasePresenter parentPresenter;
     private LanguageListPresenter presenter;
-    private final DbUpdater localTasks;
+    private final LanguagesPresenter localTasks;
     private final TaskLangPresenter serviceTasks;
 
     public SaveToFileComponent(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
-                               ParentPresenter presenter, TaskServiceInteractor taskService, MainRouter mainRouter) {
+                               BasePresenter presenter, TaskServiceInteractor taskService, MainRouter mainRouter) {
         this.gsContext = context;
         this.appPreferences = preferences;
         this.analytics = analytics;
         this.dbInteractor = dbInteractor;
         this.parentPresenter = presenter;
-        this.localTasks = new DbUpdater(context, preferences, analytics, dbInteractor);
+        this.localTasks = new LanguagesPresenter(context, preferences, analytics, dbInteractor);
         this.serviceTasks = new TaskLangPresenter(context, preferences, analytics, taskService);
     }
 
@@ -42,7 +42,7 @@ public final class SaveToFileComponent implements Presenter {
     public final void releasePresenter(LanguageListPresenter childPresenter, boolean canClear) {
         parentPresenter.removeDelegate(childPresenter);
         if (canClear) {
-            ParentPresenter pr = this.presenter;
+            BasePresenter pr = this.presenter;
             if (pr != null) {
                 pr.clearSelection();
             }
@@ -55,7 +55,7 @@ public final class SaveToFileComponent implements Presenter {
      * registered.
      */
     public void stopTasks() {
-        localTasks.stop();
-        serviceTasks.stop();
+        localTasks.release();
+        serviceTasks.release();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SongDetailPresenter extends BaseItemsPresenter {
+public final class SongDetailPresenter extends BaseScreenPresenter {
 	private final SongListViewModel interactor;
 	private final String title;
 	private final Sed sed;

@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SongFileEditor extends BaseItemsPresenter {
+public final class SongFileEditor extends BaseScreenPresenter {
 
     private final String folderPath;
     private final String initialName;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Lists folders under a title that is read once, at construction.
  */
-public final class SongListPresenter2 extends BaseItemsPresenter implements TitledListSource {
+public final class SongListPresenter2 extends BaseScreenPresenter implements TitledListSource {
     private final SongListViewModel dbInteractor;
     private final String title;
 

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Loads songs by GUID for the items presenter.
  */
-public final class SongLoaderPresenter extends BaseItemsPresenter implements SongLoaderContract {
+public final class SongLoaderPresenter extends BaseScreenPresenter implements SongLoaderContract {
     private final SongListViewModel dbInteractor;
 
     public SongLoaderPresenter(

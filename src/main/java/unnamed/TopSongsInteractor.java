@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class TopSongsInteractor extends BaseItemsPresenter implements FolderListView {
+public final class TopSongsInteractor extends BaseScreenPresenter implements FolderListView {
     private final SongListViewModel dbInteractor;
     private final Observable<List<Folder>> folders;
     private final Subscription subscription;

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The song viewer's presenters: the pager over a song list, the viewer of a page of it and the
+ * viewer of a song file. Each is attached to the parent presenter while it is handed out.
+ */
+public final class PresenterFactory3 implements Presenter {
+    private final GsContext gsContext;
+    private final BasePresenter parentPresenter;
+    private final AppSettings appPreferences;
+    private final Analytics2 analytics;
+    private final SongListViewModel dbInteractor;
+    private final ResourceCache resourceCache;
+    private final ChordPanelPresenter chordPanelPresenter;
+    private SongPagerPresenter pagerPresenter;
+
+    public PresenterFactory3(GsContext gsContext, BasePresenter parentPresenter, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
+        this.gsContext = gsContext;
+        this.parentPresenter = parentPresenter;
+        this.appPreferences = appPreferences;
+        this.analytics = analytics;
+        this.dbInteractor = dbInteractor;
+        this.resourceCache = resourceCache;
+        this.chordPanelPresenter = new ChordPanelPresenter(gsContext, mainRouter);
+    }
+
+    /** A new pager replaces the one of an earlier song list. */
+    public final SongPagerPresenter create(java.util.List<SongAuthorEntry> songs, int position) {
+        SongPagerPresenter presenter = this.pagerPresenter;
+        if (presenter == null || presenter.getSongs() != songs) {
+            presenter = new SongPagerPresenter(gsContext, appPreferences, analytics, dbInteractor, songs, position);
+            this.pagerPresenter = presenter;
+        }
+        this.parentPresenter.addDelegate(presenter);
+        return presenter;
+    }
+
+    /** The viewer of the pager's song at position; only the page with the controls takes the screen's actions. */
+    public final SongViewPresenter create(int position, boolean hasControl) {
+        SongAuthorEntry song = this.pagerPresenter.getSongs().get(position);
+        SongViewPresenter presenter = create(new SaGuidPresenter(gsContext, appPreferences, analytics, dbInteractor,
+                new SongAuthorPair(song.requireGuidSong(), song.requireGuidAuthor())));
+        if (hasControl) {
+            this.pagerPresenter.setPosition(position);
+            this.parentPresenter.addDelegate(presenter);
+        }
+        return presenter;
+    }
+
+    /** The viewer of the song file at path. */
+    public final SongViewPresenter create(String path) {
+        SongViewPresenter presenter = create(new SongLoader(gsContext, appPreferences, analytics, dbInteractor, path));
+        this.parentPresenter.addDelegate(presenter);
+        return presenter;
+    }
+
+    private SongViewPresenter create(LoadSongInteractor loadSongInteractor) {
+        return new SongViewPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, resourceCache, chordPanelPresenter);
+    }
+
+    public final void release(SongViewPresenter presenter, boolean finishing) {
+        this.parentPresenter.removeDelegate(presenter);
+        if (finishing) {
+            presenter.onDestroy();
+        }
+    }
+
+    public final void release(SongPagerPresenter presenter, boolean finishing) {
+        this.parentPresenter.removeDelegate(presenter);
+        if (finishing) {
+            presenter.onDestroy();
+            this.pagerPresenter = null;
+        }
+    }
+
+    public void clear() {
+        SongPagerPresenter presenter = this.pagerPresenter;
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+        this.pagerPresenter = null;
+    }
+}
