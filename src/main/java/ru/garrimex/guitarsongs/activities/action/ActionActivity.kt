@@ -12,7 +12,7 @@ import ru.garrimex.guitarsongs.R
 import ru.garrimex.guitarsongs.activities.FragmentHostActivity
 import ru.garrimex.guitarsongs.activities.dbinit.DbInitFragment
 import ru.garrimex.guitarsongs.activities.songtext.SongTextFragment
-import ru.garrimex.guitarsongs.activities.songtext.SongTextListFragment
+import ru.garrimex.guitarsongs.activities.songtext.SongTextFragment2
 import unnamed.InfoFragment
 import unnamed.AccordFragment
 import unnamed.AccordListFragment

@@ -175,7 +175,7 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 // Opening the drawer hides the soft keyboard so it does not cover the menu.
-                UiExtensionsKt.hideKeyboardFromActivity(MainActivity.this);
+                UiExtensionsKt.hideSoftKeyboard(MainActivity.this);
             }
         };
         drawerLayout.addDrawerListener(drawerToggle);
