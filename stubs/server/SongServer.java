@@ -24,19 +24,22 @@ import java.util.Map;
  * and the records a client uploads (own songs, aed, sed, folders and playlists, modified songs),
  * which it stores per account and hands back. Billing verification (/gs_billing/verify) is refused.
  * Parameters are read from the query, a form body and the request headers (the client's CallFactory
- * sends POST values as headers). Each answer is a JSON object; "rc" holds the result code, 65535
+ * sends POST values as headers, URL-encoded where they hold text). Each answer is a JSON object; "rc" holds the result code, 65535
  * for success, and texts are Base64, as the client's parsers decode them.
  * Start it with new SongServer().start() and point the app at it with the system property
  * gs.server=http://127.0.0.1:<port> (see unnamed.ServerAddress).
  */
 public final class SongServer {
     public static final int OK = 65535;
+    /** Uploaded text fields, handed back in Base64 like the server's own texts. */
+    private static final String[] TEXTS = {"fn", "sn", "ds", "tx", "o", "no"};
 
     private HttpServer server;
     private final List<Map<String, Object>> languages = new ArrayList<>();
     private final List<Map<String, Object>> authors = new ArrayList<>();
     private final List<Map<String, Object>> songs = new ArrayList<>();
     private final List<Map<String, Object>> connections = new ArrayList<>();
+    /** language id -> news text */
     private final Map<String, String> news = new LinkedHashMap<>();
     /** e-mail hash -> user guid */
     private final Map<String, String> accounts = new LinkedHashMap<>();
@@ -47,15 +50,15 @@ public final class SongServer {
         long time = 1500000000L;
         languages.add(record("id", 1, "ls", text("ru"), "e", text("Russian"), "r", text("Русский")));
         languages.add(record("id", 2, "ls", text("en"), "e", text("English"), "r", text("English")));
-        authors.add(record("g", "a-1", "m", time, "d", 0, "n", text("Server author"), "l", 2));
-        songs.add(record("g", "s-1", "m", time, "d", 0, "n", text("First song"),
+        authors.add(record("g", "00000000-0000-4000-8000-00000000a001", "m", time, "d", 0, "n", text("Server author"), "l", 2));
+        songs.add(record("g", "00000000-0000-4000-8000-00000000b001", "m", time, "d", 0, "n", text("First song"),
                 "tx", text("Am\nFirst line\nC\nSecond line"), "l", 2));
-        songs.add(record("g", "s-2", "m", time + 10, "d", 0, "n", text("Second song"),
+        songs.add(record("g", "00000000-0000-4000-8000-00000000b002", "m", time + 10, "d", 0, "n", text("Second song"),
                 "tx", text("G\nOne more line"), "l", 2));
-        connections.add(record("s", "s-1", "a", "a-1", "m", time, "d", 0, "l", 2));
-        connections.add(record("s", "s-2", "a", "a-1", "m", time + 10, "d", 0, "l", 2));
-        news.put("en", "The songbook has new songs.");
-        news.put("ru", "В песеннике новые песни.");
+        connections.add(record("s", "00000000-0000-4000-8000-00000000b001", "a", "00000000-0000-4000-8000-00000000a001", "m", time, "d", 0, "l", 2));
+        connections.add(record("s", "00000000-0000-4000-8000-00000000b002", "a", "00000000-0000-4000-8000-00000000a001", "m", time + 10, "d", 0, "l", 2));
+        news.put("2", "The songbook has new songs.");
+        news.put("1", "В песеннике новые песни.");
     }
 
     public SongServer start() throws IOException {
@@ -124,6 +127,7 @@ public final class SongServer {
                 r.put("dl", 0);
                 r.put("f", 0);
                 r.put("c", songs.size());
+                r.put("lv", languages.size());
                 r.put("t", now);
                 r.put("p", 1);
                 r.put("s", text(json(since(songs, t))));
@@ -134,7 +138,7 @@ public final class SongServer {
                 r.put("l", languages);
                 break;
             case "get_news": {
-                String text = news.getOrDefault(p.getOrDefault("l", "en"), news.get("en"));
+                String text = news.getOrDefault(p.getOrDefault("l", "2"), news.get("2"));
                 r.put("g", Math.abs(text.hashCode()));
                 r.put("t", text(text));
                 r.put("u1", text(""));
@@ -245,6 +249,7 @@ public final class SongServer {
             }
             rec.put("m", now);
             if (rec.containsKey("an")) rec.put("au", text(String.valueOf(rec.get("an"))));
+            for (String f : TEXTS) if (rec.containsKey(f)) rec.put(f, text(String.valueOf(rec.get(f))));
             StringBuilder id = new StringBuilder();
             for (String k : key.split(",")) id.append(rec.get(k)).append('/');
             kindMap(user, kind).put(id.toString(), rec);
@@ -286,7 +291,7 @@ public final class SongServer {
         Map<String, String> p = new LinkedHashMap<>();
         Headers headers = exchange.getRequestHeaders();
         for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-            if (!e.getValue().isEmpty()) p.put(e.getKey().toLowerCase(), e.getValue().get(0));
+            if (!e.getValue().isEmpty()) p.put(e.getKey().toLowerCase(), URLDecoder.decode(e.getValue().get(0), "UTF-8"));
         }
         query(exchange.getRequestURI().getRawQuery(), p);
         InputStream in = exchange.getRequestBody();

@@ -75,7 +75,7 @@ public abstract class BaseSyncTask extends HttpClient {
     protected final NewsItem loadNews() {
         NewsItem newsItem = null;
 
-        String langCode = getContext().getLanguageCode();
+        String langCode = getStrings().getLangId();
         StringBuilder stringBuilder = new StringBuilder("https://api.example:8443/servlets2/get_news");
         stringBuilder.append("?");
         stringBuilder.append("l");
@@ -116,7 +116,7 @@ public abstract class BaseSyncTask extends HttpClient {
     }
 
     protected final void loadRemovedLangIds() {
-        removedLangIds = CollectionsKt.toSet(getAppPreferences().getRemovedLanguageIds());
+        removedLangIds = CollectionsKt.toSet(getDao().getDisabledLangIds());
     }
 
     // Rethrows any throwable without declaring it

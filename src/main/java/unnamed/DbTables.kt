@@ -145,6 +145,37 @@ class DbTablePlaylist(connection: Database) : ConnectionGuard(connection) {
             connection.insert("GS_PLAYLISTS", values)
         }
     }
+
+    /** The rows not yet sent to the server (pl_sync 0), removed ones included. */
+    fun getUnsynced(): List<Playlist> {
+        requireConnected()
+        val list = ArrayList<Playlist>()
+        connection.rawQuery("SELECT song_guid_lo_id,song_guid_hi_id,pl_folder_id,pl_num,pl_removed FROM GS_PLAYLISTS WHERE pl_sync=0", null).use { c ->
+            while (c.moveNext()) {
+                list += Playlist().apply {
+                    guidSong = Guid(c.getLong(1), c.getLong(0))
+                    folderId = c.getIntSafe(2)
+                    num = c.getIntSafe(3)
+                    isRemoved = c.getIntSafe(4) != 0
+                }
+            }
+        }
+        return list
+    }
+
+    /** Writes a row as the server has it, marked synced. */
+    fun save(playlist: Playlist) {
+        requireConnected()
+        val guid = playlist.guidSong ?: return
+        val values = ContentValues2()
+        values.put("song_guid_lo_id", guid.leastSignificantBits)
+        values.put("song_guid_hi_id", guid.mostSignificantBits)
+        values.put("pl_folder_id", playlist.folderId)
+        values.put("pl_num", playlist.num)
+        values.put("pl_sync", 1)
+        values.put("pl_removed", if (playlist.isRemoved) 1 else 0)
+        connection.insert("GS_PLAYLISTS", values)
+    }
 }
 
 class DbTableNews(connection: Database) : ConnectionGuard(connection) {

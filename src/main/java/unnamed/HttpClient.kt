@@ -17,7 +17,7 @@ abstract class HttpClient(observer: TaskController,
 	protected val base64Coder: Base64Coder by lazy { Base64Coder() }
 	private val sha256Encoder: Sha256Encoder by lazy { Sha256Encoder() }
 
-	private val httpClient: CallFactory by lazy { creator.createClock() }
+	protected val httpClient: CallFactory by lazy { creator.createClock() }
 	private val servResponseCryptor: ServResponseCryptor by lazy { ServResponseCryptor(base64Coder) }
 	protected val signatureChecker: DeviceInfo by lazy { creator.createEncoder(context, sha256Encoder) }
 	/**
@@ -52,6 +52,10 @@ abstract class HttpClient(observer: TaskController,
 	 * Index 0 holds the total of indices 1 to 4 (new, changed, deleted, favor).
 	 */
 	protected val syncSizes = IntArray(5)
+	/**
+	 * The version of the server's language list from the last get_sync_data_size answer ("lv").
+	 */
+	protected var serverLangsVersion: Int = 0
 	private var sessionToken = "sfloweyrn"
 
 	protected val hasUserGuid
@@ -244,7 +248,10 @@ abstract class HttpClient(observer: TaskController,
 					"j" to singsSignatureBytesString,//song signature from db, base64 encoded
 					"a" to appPreferences.appStartCount.toString())
 			when (val result = doPostRequest("https://api-host.example:8443/servlets2/get_sync_data_size", syncParams)) {
-				is HttpResult.HttpSuccess -> syncSongs(result.body)
+				is HttpResult.HttpSuccess -> syncSongs(result.body).also {
+					val json = JsonObject(result.body)
+					if (it == 65535 && json.has("lv")) serverLangsVersion = json.getInt("lv")
+				}
 				is HttpResult.HttpError -> result.code
 				else -> 999
 			}

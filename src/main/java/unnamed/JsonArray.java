@@ -24,4 +24,12 @@ public final class JsonArray {
 			throw new JsonException(e);
 		}
 	}
+
+	public String getString(int index) {
+		try {
+			return json.getString(index);
+		} catch (JSONException e) {
+			throw new JsonException(e);
+		}
+	}
 }

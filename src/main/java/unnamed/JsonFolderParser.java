@@ -6,15 +6,15 @@ public final class JsonFolderParser extends BaseJsonParser {
    private final Base64Coder base64Coder;
 
    public JsonFolderParser(Base64Coder base64Coder, Analytics2 analytics) {
+      super(analytics);
       Intrinsics.b(base64Coder, "base64Coder");
       Intrinsics.b(analytics, "analytics");
-      super(analytics);
       this.base64Coder = base64Coder;
    }
 
    // 65535 means "no error"; any other value is returned as the result code.
-   public final int parseFoldersAndPlaylists(String jsonInput, Function1<? super FolderEntry, Integer> folderParsed,
-         Function1<? super PlaylistData, Integer> playlistDataParsed) {
+   public final int parseFoldersAndPlaylists(String jsonInput, Function1<? super GsFolder, Integer> folderParsed,
+         Function1<? super Playlist, Integer> playlistDataParsed) {
       Intrinsics.b(jsonInput, "jsonInput");
       Intrinsics.b(folderParsed, "folderParsed");
       Intrinsics.b(playlistDataParsed, "playlistDataParsed");

@@ -31,7 +31,7 @@ public final class JsonNicknameParser extends BaseJsonParser {
                 loginIndex2++;
                 // Each entry is extracted and handed to the callback; the callback's result
                 // decides whether scanning stops.
-                SocialLink extract = NicknameExtractor.Companion.extract(node, base64Coder);
+                SocialLink extract = JsonSongParser.instance.fromJsonObject(node, base64Coder);
                 Integer num = nicknameParsed.invoke(extract);
                 int intValue = num.intValue();
                 if (intValue != 65535) {

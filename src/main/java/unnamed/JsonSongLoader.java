@@ -31,7 +31,7 @@ public final class JsonSongLoader extends BaseJsonParser {
             // other code leaves the previous song in place.
             if (jsonPassCode == 65535) {
                 json = response.getJsonObject("d");
-                currentSong = SongDecoder.INSTANCE.decode(json, base64Coder);
+                currentSong = SongJsonReader.INSTANCE.parse(json, base64Coder);
             }
         } catch (JsonException unsupported) {                 //Invalid json.
             // Malformed JSON returns 153 instead of throwing, and the previous song is kept.

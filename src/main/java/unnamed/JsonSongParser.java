@@ -5,13 +5,13 @@ public final class JsonSongParser {
 
     private JsonSongParser(){}
 
-    public final ItemData fromJsonObject(JsonObject jsonObject, Base64Coder base64Coder)
+    public final SocialLink fromJsonObject(JsonObject jsonObject, Base64Coder base64Coder)
     {
         Intrinsics.b(jsonObject, "jsonObject");
         Intrinsics.b(base64Coder, "base64Coder");
 
         // Starts from default values, then fills in fields from the keys "g", "m", "d" and "n".
-        ItemData res = new ItemData(null, null, 0L, false, 15, null);
+        SocialLink res = new SocialLink(null, null, 0L, false, 15, null);
         res.setSource(new Guid(jsonObject.getString("g")));
         res.setTimestamp(jsonObject.getLong("m"));
         // Any positive "d" means enabled; zero or negative means disabled.

@@ -38,56 +38,56 @@ public final class LanguageDownloadTask extends SongSyncTask {
     }
 
     @Override
-    public ScreenData runTask() {
+    public ScreenData run() {
         int status;
         // The header is shown before any work so the user sees progress even if loading fails.
-        Task2.updateProgress(this, getStrings().getHeader(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().getLoadingInProgress(), 0, false, 6, null);
         try {
             loadRemovedLangIds();
-            status = processLanguage(this.langId);
-            setSongGuids(getLanguageSource().loadLanguages());
+            status = getSyncSongsSize(this.langId);
+            setSongGuids(getDao().loadSongGuids());
             // Clears counters 3 and 4 after the language is loaded so later steps start from zero.
-            getCounters()[4] = 0;
-            getCounters()[3] = 0;
+            getSyncSizes()[4] = 0;
+            getSyncSizes()[3] = 0;
         } catch (Exception e) {
-            getLogger().log("DLT::runTask 00", e.toString());
-            // Any failure in loading maps to status 132 and skips the later steps, since checkCode
+            getAnalytics().logError("DLT::runTask 00", e.toString());
+            // Any failure in loading maps to status 132 and skips the later steps, since resultOrCancelled
             // will not return 65535.
             status = 132;
         }
-        int syncComplete2 = checkCode(status);
-        // 65535 from checkCode means continue; each later stage runs only if every earlier one
+        int syncComplete2 = resultOrCancelled(status);
+        // 65535 from resultOrCancelled means continue; each later stage runs only if every earlier one
         // returned it.
         if (syncComplete2 == 65535) {
             // The language is taken off the removed list before authors are synced for it.
             getRemovedLangIds().remove(this.langId);
-            syncComplete2 = checkCode(updateProgress(this.langId));
+            syncComplete2 = resultOrCancelled(updateProgress(this.langId));
         }
         if (syncComplete2 == 65535) {
             try {
                 syncComplete2 = syncBunch(this.langId);
             } catch (Exception e2) {
-                getLogger().log("DLT::runTask 0", e2.toString());
+                getAnalytics().logError("DLT::runTask 0", e2.toString());
                 // Failures during the bulk song sync are reported as 115.
                 syncComplete2 = 115;
             }
         }
-        int syncComplete = checkCode(syncComplete2);
+        int syncComplete = resultOrCancelled(syncComplete2);
         if (syncComplete == 65535) {
             try {
-                getLanguageSource().setLanguageState(this.langId, false);
+                getDao().saveLanguages(getRemovedLangIds(), getDao().getLanguages(false));
                 List preferenceLanguages = CollectionsKt.toMutableList((Collection) getAppPreferences().getLanguages());
                 // Appends "-1" to the saved song-language list after the language state is
                 // updated.
                 preferenceLanguages.add("-1");
                 getAppPreferences().setLanguagesList(preferenceLanguages);
             } catch (Exception e3) {
-                getLogger().log("DLT::runTask 1", e3.toString());
+                getAnalytics().logError("DLT::runTask 1", e3.toString());
                 // Failures while saving the language state or preferences are reported as 118.
                 syncComplete = 118;
             }
         }
-        TaskResult result = createResult(syncComplete);
+        ScreenData result = createResult(syncComplete);
         // The language id is always attached, whatever the final status.
         result.put(ExtraKey.LangId, this.langId);
         return result;

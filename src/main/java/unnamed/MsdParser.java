@@ -7,7 +7,7 @@ public final class MsdParser extends BaseJsonParser {
      * The header result code, and each callback result, stop parsing and are returned unless they
      * equal 65535. Malformed JSON yields 155 and a DbException yields 150.
      */
-    public int parseMsd(String jsonInput, Function2<? super String, ? super Song, Integer> msdParsed) {
+    public int parseMsd(String jsonInput, Function2<? super String, ? super GsSong, Integer> msdParsed) {
         Intrinsics.b(jsonInput, "jsonInput");
         Intrinsics.b(msdParsed, "msdParsed");
         try {

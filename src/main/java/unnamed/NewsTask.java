@@ -25,12 +25,12 @@ public final class NewsTask extends BaseSyncTask {
      * some; any exception is logged and falls back to an empty result.
      */
     @Override
-    public ScreenData runTask() {
+    public ScreenData run() {
         // 0xFFFF means "no status code"
         int i = 0xFFFF;
         try {
             // With sync disabled the status check is skipped, so news is always attempted.
-            final int status = getAppPreferences().isSyncEnabled() ? getSyncStatus() : i;
+            final int status = getAppPreferences().getShouldAutoSyncWithServer() ? getUserGuid() : i;
             if (status != i) {
                 return createResult(status);
             }

@@ -11,4 +11,6 @@ class Playlist {
     var num: Int = 0
     var song: GsSong? = null
     var author: Author? = null
+    /** Taken out of its folder, kept until the server has heard of it. */
+    var isRemoved: Boolean = false
 }

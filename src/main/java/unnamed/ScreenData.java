@@ -149,4 +149,12 @@ public class ScreenData {
     public final List<Author> getAuthors() {
         return args.getAuthors();
     }
+
+    public final void setNews(NewsItem news) {
+        args.putItem(news);
+    }
+
+    public final NewsItem getNewsItem() {
+        return args.getNewsData();
+    }
 }

@@ -30,4 +30,8 @@ data class Sed(
     fun isAudioLinkNull(): Boolean = audioLink.isNullOrEmpty()
 
     fun isNotesNull(): Boolean = notes.isNullOrEmpty()
+
+    /** Nothing set: the song's own settings were cleared. */
+    fun isRemoved(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
+        isTransposeNull() && isFontNull() && isNotesNull()
 }

@@ -376,4 +376,113 @@ class SongDao(
         entry.author = db.tableAuthor.find(authorGuid)
         return entry
     }
+
+    // ---- sync ----
+
+    /** The songs' signature sent (Base64) with the next sync request; null until one is stored. */
+    var songsSignatureBytes: ByteArray? = null
+
+    /** The version of the stored language list: how many languages it holds. */
+    fun getLangsVersion(): Int = tables().tableLanguage.list(false).size
+
+    /** The guids of the user's own songs. */
+    fun loadSongGuids(): List<Guid> = tables().tableOwnSongsGuids.listSongs()
+
+    /**
+     * Stores an author from the server, hidden when [visible] is false (its language was removed),
+     * and keeps it in [authors], the authors of this sync; [songGuids] (the own songs) are not
+     * touched.
+     */
+    fun saveAuthor(authors: MutableList<Author>, songGuids: List<Guid>, author: Author, visible: Boolean) {
+        author.setHidden(!visible)
+        tables().tableAuthor.save(author)
+        authors += author
+    }
+
+    /** Stores a catalogue song from the server, hidden when [visible] is false; [authors] are this sync's. */
+    fun saveSong(authors: List<Author>, song: GsSong, visible: Boolean) {
+        song.isHidden = !visible
+        tables().tableSong.saveSong(song)
+    }
+
+    /** Links a song to its author as the server sends it; a deleted connection is unlinked, one not [visible] is skipped. */
+    fun saveSongAuthor(sa: SongAuthorEntry, visible: Boolean) {
+        val table = tables().tableSA
+        val songGuid = sa.guidSong ?: return
+        val authorGuid = sa.guidAuthor ?: return
+        if (sa.isDeleted) {
+            table.deleteLink(songGuid, authorGuid)
+        } else if (visible && table.findSongAuthor(songGuid, authorGuid) == null) {
+            table.insertLink(songGuid, authorGuid, sa.rating)
+        }
+    }
+
+    /** The hidden-author marks not yet sent to the server. */
+    fun getAeds(): List<Aed> = tables().tableAuthorExt.getUnsynced()
+
+    /** Stores a hidden-author mark as the server has it. */
+    fun saveAed(aed: Aed) {
+        val table = tables().tableAuthorExt
+        table.deleteByGuid(aed.guid)
+        table.insertRecord(aed.guid, aed.isRemovedState, aed.syncTime)
+    }
+
+    /** The songs' own settings not yet sent to the server. */
+    fun getSeds(): List<Sed> = tables().tableSed.getUnsynced()
+
+    /** The playlist rows, removed ones included, not yet sent to the server. */
+    fun getPlaylists(): List<Playlist> = tables().tablePlaylist.getUnsynced()
+
+    /** Stores a playlist row as the server has it. */
+    fun savePlaylist(playlist: Playlist) {
+        tables().tablePlaylist.save(playlist)
+    }
+
+    fun getUrlsCount(): Int = tables().tableUrl.countUrls()
+
+    /** Stores a link of the song from the server; a deleted one is removed. */
+    fun saveUrl(songGuid: Guid, url: Url) {
+        val table = tables().tableUrl
+        table.deleteUrlById(url.id)
+        if (!url.isDeleted) {
+            table.insertUrl(SongUrl(url.id, songGuid, url.modified, url.url, url.title, false))
+        }
+    }
+
+    /** Replaces the song's links with the server's. */
+    fun saveUrls(songGuid: Guid, urls: List<Url>) {
+        tables().tableUrl.deleteUrlByGuid(songGuid)
+        for (url in urls) saveUrl(songGuid, url)
+    }
+
+    /** The user's songs changed since they were last sent (their modified time is 0). */
+    fun getModifiedSongs(): List<GsSong> = tables().tableSong.listPending()
+
+    /** The user's songs to upload one by one: those not sent yet. */
+    fun getSongsToUpload(): List<GsSong> = tables().tableSong.listPending()
+
+    /** The catalogue authors of the song. */
+    fun getSongAuthors(songGuid: Guid): List<Author> = tables().tableSA.findAuthorsByGuid(songGuid)
+
+    /**
+     * Stores one of the user's songs as the server has it, with its author of that name (a new own
+     * author when none has it) and the own-song mark; a hidden one is hidden here too.
+     */
+    fun saveMsd(authorName: String, song: GsSong, foreground: Boolean) {
+        val db = tables()
+        val guid = song.getGuid() ?: return
+        db.tableSong.saveSong(song)
+        db.tableOwnSongsGuids.insertOwnSong(guid, song.modified)
+        if (authorName.isEmpty() || db.tableSA.findAuthorsByGuid(guid).any { it.name == authorName }) return
+        val author = db.tableSA.searchAuthors(authorName, false).orEmpty().filterNotNull()
+            .firstOrNull { it.name == authorName && !it.isSystem } ?: Author().also {
+            it.guid = Guid()
+            it.setName(authorName)
+            db.tableAuthor.save(it)
+        }
+        db.tableSA.insertLink(guid, author.guid!!, song.rating)
+    }
+
+    /** Whether the app's files folder has at least that many bytes free. */
+    fun isSpaceAvailable(bytes: Int): Boolean = context.filesDir2.file.usableSpace >= bytes
 }

@@ -32,36 +32,36 @@ public class SongSyncTask extends BaseSyncTask {
         // Counter 0 holds the total and counters 1 and up hold what is still left. Progress is 100
         // minus the remaining share. For example, with a total of 50 and 10 left, this gives 100 -
         // 1000 / 50 = 80.
-        int total = getProgressCounters().length;
+        int total = getSyncSizes().length;
         int completed = 0;
 
         for (int i = 1; i < total; i++) {
-            completed += getProgressCounters()[i];
+            completed += getSyncSizes()[i];
         }
-        int pending = getProgressCounters()[0];
+        int pending = getSyncSizes()[0];
         int progress = 100 - ((completed * 100) / pending);
         return progress;
     }
 
     @Override
-    public ScreenData runTask() {
+    public ScreenData run() {
         // At least 10 MiB (10 * 1024 * 1024 bytes) must be free before anything is changed.
         // Otherwise the task ends at once with 25.
         if (!hasFreeSpace()) {
             return createResult(25);
         }
 
-        String text = getStrings().getSyncStartedText();
+        String text = getStrings().getInetReceiveMessage();
         Task2.updateProgress(this, text, 0, false, 6, null);
         // processedCount is reset each run, because updateLastAppendSongsFolder reads it as the
         // number of songs saved in this run.
         processedCount = 0;
 
         int progress;
-        boolean syncSongs = getPreferences().getShouldSyncSongs2();
-        boolean syncAccords = getPreferences().getShouldSyncAccords2();
-        boolean syncSeds = getPreferences().getShouldSyncSeds2();
-        boolean syncMsds = getPreferences().getShouldSyncMsds2();
+        boolean syncSongs = getAppPreferences().getShouldSyncSongs();
+        boolean syncAccords = getAppPreferences().getShouldSyncAccords();
+        boolean syncSeds = getAppPreferences().getShouldSyncSeds();
+        boolean syncMsds = getAppPreferences().getShouldSyncMsds();
 
         // Stage 1
         try {
@@ -72,7 +72,7 @@ public class SongSyncTask extends BaseSyncTask {
             // except the final date bookkeeping.
             progress = 65535;
             if (syncMsds) {
-                progress = login();
+                progress = getUserGuid();
             }
 
             // Aeds are synced only when login returned 65535 or was skipped. Both this step and
@@ -83,20 +83,20 @@ public class SongSyncTask extends BaseSyncTask {
 
             // This sits between the aed and sed steps. A non-success result from login or syncAeds
             // is handled here before syncSeds can run.
-            progress = handleResult(progress);
+            progress = resultOrCancelled(progress);
 
             if (progress == 65535 && syncSeds) {
                 progress = syncSeds();
             }
         } catch (Exception err) {
-            getAnalytics().reportError("SWST::runTask 0", err.toString());
+            getAnalytics().logError("SWST::runTask 0", err.toString());
             // Any exception in stage 1 gives the status 101, and the later stages are then
             // skipped.
             progress = 101;
         }
 
         // Stage 2
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncMsds) {
             try {
@@ -111,35 +111,35 @@ public class SongSyncTask extends BaseSyncTask {
                     progress = syncMsds();
                 } while (progress == 22);
             } catch (DbException err) {
-                getAnalytics().reportError("SWST::sync_my", err.toString());
+                getAnalytics().logError("SWST::sync_my", err.toString());
             }
         }
 
         // Stage 3
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             try {
                 // The -1 is passed as it stands, and any exception maps to 120.
-                progress = syncPersonalData(-1);
+                progress = getSyncSongsSize(-1);
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 00", err.toString());
+                getAnalytics().logError("SWST::runTask 00", err.toString());
                 progress = 120;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             try {
                 progress = syncOwnSongs();
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 00w", err.toString());
+                getAnalytics().logError("SWST::runTask 00w", err.toString());
                 progress = 146;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             // If uploadSongs throws, the exception is swallowed and 168 stays as the result.
@@ -152,7 +152,7 @@ public class SongSyncTask extends BaseSyncTask {
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             try {
@@ -162,12 +162,12 @@ public class SongSyncTask extends BaseSyncTask {
                     progress = syncLanguages();
                 }
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 01", err.toString());
+                getAnalytics().logError("SWST::runTask 01", err.toString());
                 progress = 127;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             try {
@@ -178,7 +178,7 @@ public class SongSyncTask extends BaseSyncTask {
                 // syncBunch is called again as long as it returns 65535, so each call fetches one
                 // bunch from the stored songs sync time onward. A result of 7 ends the loop and is
                 // then treated as success. Any other code stops the loop and passes on to
-                // handleResult.
+                // resultOrCancelled.
                 do {
                     progress = syncBunch(-1);
                 } while (progress == 65535);
@@ -189,52 +189,52 @@ public class SongSyncTask extends BaseSyncTask {
                     progress = 65535;
                 }
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 1", err.toString());
+                getAnalytics().logError("SWST::runTask 1", err.toString());
                 progress = 121;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             try {
                 progress = syncAuthors();
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 2", err.toString());
+                getAnalytics().logError("SWST::runTask 2", err.toString());
                 progress = 136;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             try {
                 progress = syncSongs();
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask 3", err.toString());
+                getAnalytics().logError("SWST::runTask 3", err.toString());
                 progress = 133;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             progress = syncNicknames();
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             progress = syncComments();
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if ((progress == 65535) && syncSongs) {
             progress = syncUrls();
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             if (syncSongs) {
@@ -244,48 +244,48 @@ public class SongSyncTask extends BaseSyncTask {
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535 && syncSongs) {
             try {
                 // The songs time is stored only after the whole song chain succeeded. A failure to
                 // store it is reported but does not change progress.
-                getDao().setSyncTime(SyncSetting.EServerSyncSongsTime, getServerTime());
+                getDao().setSyncTime(SyncSetting.EServerSyncSongsTime, getLastSyncTime());
             } catch (Exception e) {
-                getAnalytics().reportError("SWST::update_time", e.toString());
+                getAnalytics().logError("SWST::update_time", e.toString());
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535 && syncSeds) {
             try {
                 progress = syncPlaylists();
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask syncFavourites", err.toString());
+                getAnalytics().logError("SWST::runTask syncFavourites", err.toString());
                 progress = 142;
             }
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535 && syncAccords) {
             progress = syncAccords();
         }
 
-        progress = handleResult(progress);
+        progress = resultOrCancelled(progress);
 
         if (progress == 65535) {
             try {
                 loadNews();
             } catch (Exception err) {
-                getAnalytics().reportError("SWST::runTask getNews", err.toString());
+                getAnalytics().logError("SWST::runTask getNews", err.toString());
             }
         }
 
         // Завершение
         int date = Clock.now();
-        getPreferences().setLastSyncTryingDate(date);
+        getAppPreferences().setLastSyncTryingDate(date);
 
         // A cancelled run always reports 1, whatever the stage results were. The trying date has
         // already been saved just above.
@@ -295,7 +295,7 @@ public class SongSyncTask extends BaseSyncTask {
 
         // Успешное завершение
         if (progress == 65535) {
-            getPreferences().setLastSyncDate(date);
+            getAppPreferences().setLastSyncDate(date);
         }
 
         return createResult(progress);
@@ -303,13 +303,13 @@ public class SongSyncTask extends BaseSyncTask {
 
     private void updateLastAppendSongsFolder() {
         try {
-            int lastCount = getPreferences().getLastAppendSongsCount();
-            int lastDate = getPreferences().getLastAppendSongsDate();
+            int lastCount = getAppPreferences().getLastSyncCount();
+            int lastDate = getAppPreferences().getLastSyncDate();
             // After more than an hour the count starts over
             int count = Clock.now() - lastDate > 3600 && processedCount > 0 ? processedCount : lastCount + processedCount;
-            getPreferences().setLastAppendSongsCount(Math.min(count, 200));
+            getAppPreferences().setLastSyncCount(Math.min(count, 200));
         } catch (Exception err) {
-            getAnalytics().reportError("SWST::doUpdateLastAppendSongsFolder", err.toString());
+            getAnalytics().logError("SWST::doUpdateLastAppendSongsFolder", err.toString());
         }
     }
 
@@ -322,13 +322,13 @@ public class SongSyncTask extends BaseSyncTask {
     }
 
     private String encodeParam(String value) {
-        return getContext().encode(value);
+        return getHttpClient().resolveName(value);
     }
 
     private void updateProgress(int phase) {
         // A zero total means no progress is being tracked, and it also keeps computeProgress from
         // dividing by zero.
-        if (getProgressCounters()[0] == 0) {
+        if (getSyncSizes()[0] == 0) {
             return;
         }
 
@@ -336,9 +336,9 @@ public class SongSyncTask extends BaseSyncTask {
 
         // A phase counter never goes below zero, so extra records past the expected count do not
         // push progress past the total.
-        if (getProgressCounters()[phase] > 0) {
-            int prev = getProgressCounters()[phase];
-            getProgressCounters()[phase] = prev - 1;
+        if (getSyncSizes()[phase] > 0) {
+            int prev = getSyncSizes()[phase];
+            getSyncSizes()[phase] = prev - 1;
         }
 
         int maxProgress = 100;
@@ -350,11 +350,11 @@ public class SongSyncTask extends BaseSyncTask {
             return;
         }
 
-        String stageLabel = getStrings().getProgressText(newProgress);
+        String stageLabel = getStrings().readingServerDataProgress(newProgress);
         // An empty header adds no blank lines before the stage label.
         String mainText = header.length() == 0 ? "" : header + "\n\n";
         String display = mainText + stageLabel;
-        showProgress(display, newProgress, !isBackground());
+        updateProgress(display, newProgress, !isSilentMode());
     }
 
     /**
@@ -363,7 +363,7 @@ public class SongSyncTask extends BaseSyncTask {
      * any other result returns 999.
      */
     private int syncOwnSongs() {
-        if (!isLoggedIn()) {
+        if (!getHasUserGuid()) {
             return 65535;
         }
 
@@ -413,7 +413,7 @@ public class SongSyncTask extends BaseSyncTask {
      * there are. An empty list sends only "t" and c = 0.
      */
     private int syncAeds() {
-        if (!isLoggedIn()) {
+        if (!getHasUserGuid()) {
             return 65535;
         }
 
@@ -425,7 +425,7 @@ public class SongSyncTask extends BaseSyncTask {
 
         for (Aed aed : aeds) {
             params.add(new Pair<>("g" + count, String.valueOf(aed.getGuid())));
-            params.add(new Pair<>("sr" + count, aed.isRemoved() ? "1" : "0"));
+            params.add(new Pair<>("sr" + count, aed.isRemovedState() ? "1" : "0"));
             count++;
         }
 
@@ -468,7 +468,7 @@ public class SongSyncTask extends BaseSyncTask {
     }
 
     private int syncSeds() {
-        if (!isLoggedIn()) {
+        if (!getHasUserGuid()) {
             return 65535;
         }
 
@@ -486,24 +486,24 @@ public class SongSyncTask extends BaseSyncTask {
             params.add(new Pair<>("sr" + count, sed.isRemoved() ? "1" : "0"));
 
             if (!sed.isRemoved()) {
-                params.add(newStringParam(count, "if", sed.isFavourite() ? 1 : 0));
-                if (!sed.isDurationDefault()) {
+                params.add(newStringParam(count, "if", sed.isFavorite() ? 1 : 0));
+                if (!sed.isDurationNull()) {
                     params.add(newStringParam(count, "dr", sed.getDuration()));
                 }
-                if (!sed.isFingeringDefault()) {
-                    String fingering = sed.getFingering();
+                if (!sed.isFontNull()) {
+                    int fingering = sed.getFont();
                     params.add(newStringParam(count, "f", fingering));
                 }
-                if (!sed.isKeyDefault()) {
-                    params.add(newStringParam(count, "k", sed.getKey()));
+                if (!sed.isTransposeNull()) {
+                    params.add(newStringParam(count, "k", sed.getTranspose()));
                 }
-                if (!sed.isRhythmDefault()) {
-                    params.add(newStringParam(count, "r", sed.getRhythm()));
+                if (!sed.isRatingNull()) {
+                    params.add(newStringParam(count, "r", sed.getRating()));
                 }
-                if (!sed.isOffsetDefault()) {
-                    params.add(newStringParam(count, "o", sed.getOffset()));
+                if (!sed.isAudioLinkNull()) {
+                    params.add(newStringParam(count, "o", sed.getAudioLink()));
                 }
-                if (!sed.isNotesDefault()) {
+                if (!sed.isNotesNull()) {
                     params.add(newStringParam(count, "no", sed.getNotes()));
                 }
             }
@@ -555,11 +555,11 @@ public class SongSyncTask extends BaseSyncTask {
      */
     private int syncPlaylists() {
         try {
-            if (!isLoggedIn()) {
+            if (!getHasUserGuid()) {
                 return 65535;
             }
 
-            String text = getStrings().getSyncPlaylistsText();
+            String text = getStrings().getInetReceivePlaylistsMessage();
             Task2.updateProgress(this, text, 0, false, 6, null);
             List<GsFolder> folders = getDao().getFolders();
             List<Playlist> playlists = getDao().getPlaylists();
@@ -593,12 +593,12 @@ public class SongSyncTask extends BaseSyncTask {
 
             for (Playlist playlist : playlists) {
                 String suffix = String.valueOf(idx);
-                params.add(new Pair<>("si" + suffix, String.valueOf(playlist.getSongGuid())));
+                params.add(new Pair<>("si" + suffix, String.valueOf(playlist.getGuidSong())));
                 params.add(new Pair<>("ss" + suffix, String.valueOf(playlist.getFolderId())));
                 params.add(new Pair<>("sr" + suffix, playlist.isRemoved() ? "1" : "0"));
 
                 if (!playlist.isRemoved()) {
-                    params.add(new Pair<>("nu" + suffix, String.valueOf(playlist.getPosition())));
+                    params.add(new Pair<>("nu" + suffix, String.valueOf(playlist.getNum())));
                 }
 
                 idx++;
@@ -662,7 +662,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             return response;
         } catch (Exception err) {
-            getAnalytics().reportError("SWST::doSyncPlaylists 1", err.toString());
+            getAnalytics().logError("SWST::doSyncPlaylists 1", err.toString());
             return 145;
         }
     }
@@ -681,10 +681,10 @@ public class SongSyncTask extends BaseSyncTask {
             if (getDao().getUrlsCount() == 0) {
                 since = 1200000001L;
             } else {
-                since = getSongsSyncTime();
+                since = getSyncTime();
             }
 
-            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_urls2?t=" + since + "&tt=" + getLastSyncTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -698,7 +698,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             return response;
         } catch (DbException err) {
-            getAnalytics().reportError("SWST::doSyncUrls 1", err.toString());
+            getAnalytics().logError("SWST::doSyncUrls 1", err.toString());
             return 102;
         }
     }
@@ -709,7 +709,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_comments?t=" + getSyncTime() + "&tt=" + getLastSyncTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -723,7 +723,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             return response;
         } catch (DbException err) {
-            getAnalytics().reportError("SWST::doSyncComments 1", err.toString());
+            getAnalytics().logError("SWST::doSyncComments 1", err.toString());
             return 102;
         }
     }
@@ -735,7 +735,7 @@ public class SongSyncTask extends BaseSyncTask {
                 throw (DbException) null;
             }
 
-            String text = getStrings().getSyncAccordsText();
+            String text = getStrings().getInetReceiveAccordsMessage();
             Task2.updateProgress(this, text, 0, false, 6, null);
             HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_accords?t=" + getDao().getSyncTime(SyncSetting.EServerSyncAccordsTime));
             int response;
@@ -757,7 +757,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             return response;
         } catch (DbException e) {
-            getAnalytics().reportError("SWST::doSyncAccords 1", e.toString());
+            getAnalytics().logError("SWST::doSyncAccords 1", e.toString());
             return 102;
         }
     }
@@ -768,7 +768,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_songs?t=" + getSyncTime() + "&tt=" + getLastSyncTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -792,7 +792,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_nicknames?t=" + getSyncTime() + "&tt=" + getLastSyncTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -806,7 +806,7 @@ public class SongSyncTask extends BaseSyncTask {
 
             return response;
         } catch (DbException err) {
-            getAnalytics().reportError("SWST::doSyncNicknames 1", err.toString());
+            getAnalytics().logError("SWST::doSyncNicknames 1", err.toString());
             return 102;
         }
     }
@@ -817,7 +817,7 @@ public class SongSyncTask extends BaseSyncTask {
             if (false) {
                 throw (DbException) null;
             }
-            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSongsSyncTime() + "&tt=" + getServerTime());
+            HttpClient.HttpResult result = getServerResponse("https://sync-host.example:8443/servlets2/sync_authors?t=" + getSyncTime() + "&tt=" + getLastSyncTime());
             int response;
 
             if (result instanceof HttpClient.HttpResult.HttpSuccess) {
@@ -840,7 +840,7 @@ public class SongSyncTask extends BaseSyncTask {
      * returns that code. An empty list returns 65535.
      */
     private int uploadSongs() {
-        if (!isLoggedIn()) {
+        if (!getHasUserGuid()) {
             return 65535;
         }
 
@@ -910,7 +910,7 @@ public class SongSyncTask extends BaseSyncTask {
      * 1.
      */
     private int syncMsds() {
-        if (!isLoggedIn()) {
+        if (!getHasUserGuid()) {
             return 65535;
         }
 
@@ -1014,7 +1014,7 @@ public class SongSyncTask extends BaseSyncTask {
                 }
 
                 // The save is told whether the task runs in the foreground.
-                getDao().saveMsd(authorName, msd, !isBackground());
+                getDao().saveMsd(authorName, msd, !isSilentMode());
                 return 65535;
             }
         }
@@ -1145,7 +1145,7 @@ public class SongSyncTask extends BaseSyncTask {
                 }
 
                 SongDao dao = getDao();
-                List<Author> authors = getAuthors();
+                List<Author> authors = getSongs();
                 List<Guid> guids = getSongGuids();
 
                 if (guids == null) {
@@ -1183,7 +1183,7 @@ public class SongSyncTask extends BaseSyncTask {
                     return 65535;
                 }
 
-                getDao().saveSong(getAuthors(), song, limit > 0 || !getRemovedLangIds().contains(Integer.valueOf(langId)));
+                getDao().saveSong(getSongs(), song, limit > 0 || !getRemovedLangIds().contains(Integer.valueOf(langId)));
                 if (limit <= 0) {
                     processedCount += 1;
                 }
@@ -1236,9 +1236,9 @@ public class SongSyncTask extends BaseSyncTask {
                     return 1;
                 }
 
-                // Comments in a removed language are still saved, but marked hidden.
+                // Comments in a removed language are marked deleted, so saveComment drops them.
                 if (getRemovedLangIds().contains(Integer.valueOf(langId))) {
-                    comment.setHidden(true);
+                    comment.setDeleted(true);
                 }
 
                 getDao().saveComment(songGuid, comment);
@@ -1253,10 +1253,10 @@ public class SongSyncTask extends BaseSyncTask {
 
             @Override
             public Object invoke(Object obj) {
-                return Integer.valueOf(handleNickname((ItemData) obj));
+                return Integer.valueOf(handleNickname((SocialLink) obj));
             }
 
-            public final int handleNickname(ItemData nickname) {
+            public final int handleNickname(SocialLink nickname) {
                 Intrinsics.checkParameterIsNotNull(nickname, "nickname");
                 if (isCancelled()) {
                     return 1;
@@ -1318,7 +1318,7 @@ public class SongSyncTask extends BaseSyncTask {
                     return;
                 }
 
-                setSongsSyncTime(time);
+                setSyncTime(time);
                 getDao().setSyncTime(SyncSetting.EServerSyncSongsTime, time);
             }
         }
@@ -1366,7 +1366,7 @@ public class SongSyncTask extends BaseSyncTask {
 
                 updateProgress(4);
                 SongDao dao = getDao();
-                List<Author> authors = getAuthors();
+                List<Author> authors = getSongs();
                 // This uses the songs guid list loaded before the bunch loop. If that list was
                 // never loaded, it throws.
                 List<Guid> guids = songGuids;
@@ -1405,7 +1405,7 @@ public class SongSyncTask extends BaseSyncTask {
                 updateProgress(1);
                 // Unlike the bunch path, every parsed song is saved and counted, with no check
                 // against the since time.
-                getDao().saveSong(getAuthors(), song, !getRemovedLangIds().contains(Integer.valueOf(langId)));
+                getDao().saveSong(getSongs(), song, !getRemovedLangIds().contains(Integer.valueOf(langId)));
                 processedCount += 1;
                 return 65535;
             }
@@ -1479,10 +1479,10 @@ public class SongSyncTask extends BaseSyncTask {
 
             @Override
             public Object invoke(Object obj) {
-                return Integer.valueOf(handleNickname((ItemData) obj));
+                return Integer.valueOf(handleNickname((SocialLink) obj));
             }
 
-            public final int handleNickname(ItemData nickname) {
+            public final int handleNickname(SocialLink nickname) {
                 Intrinsics.checkParameterIsNotNull(nickname, "nickname");
                 if (isCancelled()) {
                     return 1;
@@ -1516,7 +1516,7 @@ public class SongSyncTask extends BaseSyncTask {
                 }
 
                 if (getRemovedLangIds().contains(Integer.valueOf(langId))) {
-                    comment.setHidden(true);
+                    comment.setDeleted(true);
                 }
 
                 getDao().saveComment(songGuid, comment);
@@ -1540,17 +1540,17 @@ public class SongSyncTask extends BaseSyncTask {
                 throw (DbException) null;
             }
 
-            DeviceInfo deviceInfo = getDeviceInfo();
+            DeviceInfo deviceInfo = getSignatureChecker();
 
             // Both signature inputs must be present. A null key or null data raises a
             // NullPointerException, which is not a DbException, so it leaves this method and
             // runTask maps it to 121.
-            String key = getSignatureKey();
+            String key = getSongsSignature();
             if (key == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String data = getSignatureData();
+            String data = getSongsJson();
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -1559,15 +1559,15 @@ public class SongSyncTask extends BaseSyncTask {
             String signature = deviceInfo.computeSignatureHash(key, data);
             signature = encodeParam(signature);
 
-            String deviceId = getPreferences().getUserGuid();
+            String deviceId = getAppPreferences().getUserDbGuid();
             deviceId = encodeParam(deviceId);
 
-            String installId = encodeParam(getDeviceInfo().getInstallId());
+            String installId = encodeParam(getSignatureChecker().getDeviceId());
 
             // The signature, product id and install id are passed through encodeParam before being
             // put into the query. The times and the limit are numbers and go in as they are.
-            String url = "https://sync-host.example:8443/servlets2/sync_bunch?t=" + getSongsSyncTime() +
-                    "&tt=" + getServerTime() +
+            String url = "https://sync-host.example:8443/servlets2/sync_bunch?t=" + getSyncTime() +
+                    "&tt=" + getLastSyncTime() +
                     "&l=" + limit +
                     "&di=" + deviceId +
                     "&ie=" + installId +
@@ -1583,7 +1583,7 @@ public class SongSyncTask extends BaseSyncTask {
                     // The songs sync time is read when the request is made. Records older than it
                     // are filtered in processBunch, and SongsTimeCallback may move it forward
                     // during parsing.
-                    response = processBunch(getSongsSyncTime(), stream, limit);
+                    response = processBunch(getSyncTime(), stream, limit);
                 } finally {
                     // The stream is closed on every path, including a parser exception. A failure
                     // while closing is ignored so that it cannot replace the parse result.

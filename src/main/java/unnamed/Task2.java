@@ -85,4 +85,11 @@ public abstract class Task2 {
         }
         task.updateProgress(message, progressPercent, animated);
     }
+
+    /** The task's result with only its status code (65535 for success). */
+    public final ScreenData createResult(int resultCode) {
+        ScreenData result = new ScreenData();
+        result.setResultCode(resultCode);
+        return result;
+    }
 }

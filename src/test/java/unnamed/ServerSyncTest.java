@@ -66,7 +66,7 @@ public class ServerSyncTest {
 		JSONArray songs = back.getJSONArray("s");
 		assertEquals(1, songs.length());
 		assertEquals("my-1", songs.getJSONObject(0).getString("g"));
-		assertEquals("Mine", songs.getJSONObject(0).getString("sn"));
+		assertEquals("TWluZQ==", songs.getJSONObject(0).getString("sn"));
 	}
 
 	private String get(String url) {
@@ -85,7 +85,7 @@ public class ServerSyncTest {
 	@Test
 	public void newsForTheLanguageIsParsed() {
 		NewsJsonParser parser = new NewsJsonParser(new Base64Coder(), analytics);
-		assertEquals(65535, parser.parse(get("https://api.example:8443/servlets2/get_news?l=en")));
+		assertEquals(65535, parser.parse(get("https://api.example:8443/servlets2/get_news?l=2")));
 		assertEquals("The songbook has new songs.", parser.getNewsItem().getText());
 	}
 }
