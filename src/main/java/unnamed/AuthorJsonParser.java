@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AuthorJsonParser extends BaseJsonParser {
     private final Base64Coder base64Coder;
 
@@ -14,7 +16,7 @@ public final class AuthorJsonParser extends BaseJsonParser {
      * Returns 0xFFFF on success, otherwise the first non-0xFFFF code, from either the response
      * error field or the callback.
      */
-    public final int parseAuthors(String jsonInput, Converter2<? super Author, Integer> authorParsed) {
+    public final int parseAuthors(String jsonInput, Function1<? super Author, Integer> authorParsed) {
         Intrinsics.b(jsonInput, "jsonInput");
         Intrinsics.b(authorParsed, "authorParsed");
         try {
@@ -31,7 +33,7 @@ public final class AuthorJsonParser extends BaseJsonParser {
                 Author author = Authors.INSTANCE.parse(obj, this.base64Coder);
                 // A non-0xFFFF result from the callback stops parsing, and the authors after it
                 // are skipped.
-                code = ((Number) authorParsed.apply(author)).intValue();
+                code = ((Number) authorParsed.invoke(author)).intValue();
                 if (code != 0xFFFF) {
                     return code;
                 }

@@ -864,7 +864,7 @@ public class SongSyncTask extends BaseSyncTask {
             params.add(new Pair<>("tx", normalizedVal3));
             params.add(new Pair<>("dr", String.valueOf(song.getDuration())));
             params.add(new Pair<>("dl", String.valueOf(song.getDelay())));
-            params.add(new Pair<>("nt", String.valueOf(song.getNotation().getValue())));
+            params.add(new Pair<>("nt", String.valueOf(song.getNotation().getCode())));
 
             HttpClient.HttpResult request = doPostRequest("https://sync-host.example:8443/servlets2/upd_song", params);
             int response;
@@ -945,7 +945,7 @@ public class SongSyncTask extends BaseSyncTask {
                     params.add(newStringParam(idx, "rg", String.valueOf(song.getRefGuid())));
                 }
 
-                params.add(newStringParam(idx, "nt", song.getNotation().getValue()));
+                params.add(newStringParam(idx, "nt", song.getNotation().getCode()));
 
                 Guid songGuid = song.getGuid();
                 // Every modified song must have a guid to look up its authors. A null guid throws.
