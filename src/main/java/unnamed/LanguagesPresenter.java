@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LanguagesPresenter extends BaseItemsPresenter implements LanguagesInteractor {
+public final class LanguagesPresenter extends BaseScreenPresenter implements LanguagesInteractor {
 
     private final SongListViewModel dbInteractor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoginPresenter extends BaseItemsPresenter implements StatusListener {
+public final class LoginPresenter extends BaseScreenPresenter implements StatusListener {
 	private boolean loggedIn;
 	private final AuthManager authManager;
 	private String email;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SyncItemsPresenter extends BaseItemsPresenter implements ItemsSaveable
+public final class SyncItemsPresenter extends BaseScreenPresenter implements ItemsSaveable
 {
     private final SongListViewModel dbInteractor;
     

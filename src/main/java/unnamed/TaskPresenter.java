@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter that looks up task ids through the task service.
  */
-public final class TaskPresenter extends BaseItemsPresenter {
+public final class TaskPresenter extends BaseScreenPresenter {
     @NotNull
     private final TaskServiceInteractor taskServiceInteractor;
 
