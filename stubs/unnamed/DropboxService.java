@@ -100,6 +100,15 @@ public class DropboxService {
             return new Downloader(new FileInputStream(file));
         }
 
+        /** Makes the folder; a file or folder already there stays as it is. */
+        public Metadata createFolder(String path) throws IOException {
+            File folder = fileAt(path);
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+            return metadataOf(folder);
+        }
+
         public Metadata delete(String path) throws IOException {
             File file = fileAt(path);
             if (file.equals(root) || !file.exists()) {

@@ -3,7 +3,7 @@ package unnamed
 class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: DropboxEntry) : VirtualFile {
     private var selected = false
     private var hidden = false
-    override val parent: VirtualFile? = null
+    override fun getParentFile(): VirtualFile? = null
 
     /**
      * Fetched once per instance on first use. Later changes on the server are not seen by the same
@@ -21,33 +21,27 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     private val root = entry.path == "/"
     private val removable = entry.path != "/"
 
-    override val name2: String
-        get() {
-            return getFolderForExtension(name)
-        }
+    override fun getName2(): String? {
+        return getFolderForExtension(name)
+    }
 
-    override val name: String
-        get() = entry.name
+    override fun getName(): String = entry.name
 
-    override val path: String
-        get() {
-            return "dropbox://${entry.path}"
-        }
+    override fun getPath(): String {
+        return "dropbox://${entry.path}"
+    }
 
-    override val isHidden: Boolean
-        get() = hidden
+    override fun isHidden(): Boolean = hidden
 
-    override val isReadOnly: Boolean
-        get() = removable
+    override fun isReadOnly(): Boolean = removable
 
     /**
      * Every read of this property calls createFolder on the entry before returning true.
      */
-    override val isDirectory: Boolean
-        get() {
-            dropboxSdk.createFolder(entry)
-            return true
-        }
+    override fun isDirectory(): Boolean {
+        dropboxSdk.createFolder(entry)
+        return true
+    }
 
     override fun exists(): Boolean {
         return false
@@ -58,7 +52,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     }
 
     override fun canWrite(): Boolean {
-        return dropboxSdk.isLoggedIn
+        return dropboxSdk.isLinked()
     }
 
     override fun canExecute(): Boolean {
@@ -66,21 +60,21 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     }
 
     override fun isFile(): Boolean {
-        return dropboxSdk.isLoggedIn
+        return dropboxSdk.isLinked()
     }
 
     override fun isSymlink(): Boolean {
         // canRead is checked first, so non-root files never list children. An empty listing counts
         // as all symlinks.
         return (!canRead() || (listFiles()?.all { it.isSymlink() } ?: true))
-            && isDirectory
+            && isDirectory()
     }
 
-    override fun openChannel(): EntryStream {
-        return dropboxSdk.openChannel(entry)
+    override fun openChannel(): StreamSource {
+        return dropboxSdk.download(entry)
     }
 
-    override fun openStream(writable: Boolean): FileStream {
+    override fun openStream(writable: Boolean): OutputFile {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -101,7 +95,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     }
 
     override fun getExtension(): String {
-        return name.getExtension()
+        return getExtension(name)
     }
 
     override fun length(): Long {
@@ -120,7 +114,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
      * input is always closed, even when upload throws. Close errors are swallowed so they cannot
      * hide the upload result.
      */
-    override fun copyTo(input: ContentSource): Boolean {
+    override fun copyTo(input: AssetStream): Boolean {
         val result = try {
             dropboxSdk.upload(entry.path, input)
         } finally {
@@ -151,7 +145,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
 
         fun fromPath(dropboxSdk: DropboxSdk, path: String): VirtualFile {
             val fileName = stripPrefix(path)
-            val entry = DropboxEntry(path.getFileName(), fileName, -1L)
+            val entry = DropboxEntry(getFileName(path), fileName, -1L)
             return DropboxFile(dropboxSdk, entry)
         }
     }

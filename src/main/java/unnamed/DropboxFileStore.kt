@@ -24,7 +24,7 @@ class DropboxFileStore(
         return DropboxService(config, appPreferences.dropboxToken)
     }
 
-    override fun listFiles(path: String): List<DropboxEntry> {
+    override fun listFolder(path: String): List<DropboxEntry> {
         val dropboxService = createDropboxClient()
         var listFolderResult: ListFolderResult
         val files = mutableListOf<DropboxEntry>()
@@ -49,7 +49,7 @@ class DropboxFileStore(
         return files
     }
 
-    override fun uploadFile(filepath: String, inputStream: AssetStream): DropboxEntry {
+    override fun upload(filepath: String, inputStream: AssetStream): DropboxEntry {
         val dropboxService = createDropboxClient()
         // Only StreamSource inputs are accepted. Any other AssetStream throws ClassCastException.
         val stream = (inputStream as StreamSource).stream
@@ -59,25 +59,29 @@ class DropboxFileStore(
             metadata.size)
     }
 
-    fun startDropboxAuth(screen: Screen) {
+    fun startDropboxAuth(screen: ActivityHolder) {
         com.dropbox.core.android.a.a(screen.activity, DROPBOX_APP_KEY)
     }
 
-    override fun deleteFile(entry: DropboxEntry) {
+    override fun delete(entry: DropboxEntry) {
         createDropboxClient().also { dropboxService ->
             dropboxService.files().delete(entry.path)
         }
+    }
+
+    override fun createFolder(folder: DropboxEntry) {
+        createDropboxClient().files().createFolder(folder.path)
     }
 
     /**
      * Counts as logged in when a token is stored or one is available from the auth flow, even if
      * it has not yet been saved.
      */
-    override val isLoggedIn: Boolean
-        get() = appPreferences.dropboxToken.isNotEmpty() ||
+    override fun isLinked(): Boolean =
+        appPreferences.dropboxToken.isNotEmpty() ||
             com.dropbox.core.android.a.a().isNullOrEmpty().not()
 
-    override fun downloadFile(entry: DropboxEntry): StreamSource = createDropboxClient().let { dropboxService ->
+    override fun download(entry: DropboxEntry): StreamSource = createDropboxClient().let { dropboxService ->
             dropboxService.files().download(entry.path).inputStream.let { inputStream -> StreamSource(inputStream) }
         }
 

@@ -17,4 +17,6 @@ public interface DropboxSdk {
     List<DropboxEntry> listFolder(String CloudBackupPath);
 
     void delete(DropboxEntry meta);
+
+    void createFolder(DropboxEntry folder);
 }
