@@ -140,7 +140,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 		intent.putExtra(ExtraKey.TaskType.toString(), type.toString());
 		// Extras from the data are added after the task type, so a data argument with the same key
 		// replaces the task type.
-		intent.putExtras(((ScreenData) data).getArguments().toBundle());
+		intent.putExtras(((ScreenData) data).build().getBundle());
 		getBroadcastManager().sendBroadcast(intent);
 	}
 
@@ -160,7 +160,7 @@ public final class BroadcastTaskNotifier implements RequestHandler {
 		// them.
 		Intent intent = new Intent(TaskCategory.TaskResult.toString());
 		intent.putExtra(ExtraKey.TaskType.toString(), taskType.toString());
-		intent.putExtras(((ScreenData) data).getArguments().toBundle());
+		intent.putExtras(((ScreenData) data).build().getBundle());
 		getBroadcastManager().sendBroadcast(intent);
 	}
 

@@ -77,7 +77,7 @@ public final class GoogleSignInHelper implements SignInProvider {
             key = ExtraKey.Message;
         }
         args.put(key, value);
-        args.setResult(data.getResult());
+        args.setResultCode(data.getResult());
         return args;
     }
 

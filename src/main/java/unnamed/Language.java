@@ -30,6 +30,14 @@ public final class Language {
                 (mask & 8) != 0 ? "" : nativeName, (mask & 16) != 0 ? false : enabled);
     }
 
+    // Each set bit in mask keeps the matching value of the given language.
+    public static Language copy$default(Language language, int id, String code, String name, String nativeName,
+                                        boolean enabled, int mask, Object marker) {
+        return new Language((mask & 1) != 0 ? language.id : id, (mask & 2) != 0 ? language.code : code,
+                (mask & 4) != 0 ? language.name : name, (mask & 8) != 0 ? language.nativeName : nativeName,
+                (mask & 0x10) != 0 ? language.enabled : enabled);
+    }
+
     public final int getId() {
         return id;
     }

@@ -23,7 +23,7 @@ final class RestoreAuthorsConfigurer extends Lambda implements Converter2 {
 
     public final void configure(ScreenData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        data.put(authors);
+        data.build().putList(authors);
     }
 
 }
