@@ -21,6 +21,13 @@ public final class ArgumentsHelper {
     }
 
     /**
+     * A fragment's parcelable argument stored under key; null when it was not given.
+     */
+    public static final android.os.Parcelable getArgument(Fragment fragment, String key) {
+        return fragment.requireArguments().getParcelable(key);
+    }
+
+    /**
      * Returns a context whose configuration carries the app language chosen in the settings
      * (PrefKey.EAppLanguage, a language id of AppLanguages). With no choice stored, or an id
      * that AppLanguages does not know, the base context is returned as it is.
