@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class NewsPresenter extends AppPresenter {
+public final class NewsPresenter extends BaseScreenPresenter {
     private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskService;
 
@@ -29,12 +29,12 @@ public final class NewsPresenter extends AppPresenter {
 
     public final Observable markAsRead(NewsItem newsItem) {
         Intrinsics.checkNotNullParameter(newsItem, "newsItem");
-        return this.dbInteractor.markNewsAsRead(newsItem);
+        return this.dbInteractor.markNewsRead(newsItem);
     }
 
     /**
-     * Listens for news from the task service and marks each received item as read in the local
-     * store only.
+     * Listens for news from the task service and stores each received item, with the app version,
+     * in the local store only.
      */
     public final void subscribeNews() {
         final class NewsItemHandler extends Lambda implements Converter2 {
@@ -53,7 +53,7 @@ public final class NewsPresenter extends AppPresenter {
                 if (item != null) {
                     // The returned operation is subscribed with no callbacks, so its result and
                     // errors are not observed here.
-                    Observable.Companion.subscribe(dbInteractor.markNewsAsReadLocally(item), null, 1, null);
+                    Observable.DefaultImpls.subscribe$default(dbInteractor.pinNewsItem(item), null, 1, null);
                 }
             }
         }
