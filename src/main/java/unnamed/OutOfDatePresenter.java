@@ -24,7 +24,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     public static final Localizer getRouter(OutOfDatePresenter presenter) {
-        return presenter.getStringProvider();
+        return presenter.getLocalizer();
     }
 
     public static final DialogAlerter getAttachedView(OutOfDatePresenter presenter) {
@@ -32,7 +32,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     private final void logEvent(String label) {
-        getLogger().info("DbIsOutOfDateDialog", ("OOD: " + label));
+        getAnalytics().logUsage("DbIsOutOfDateDialog", ("OOD: " + label));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public void onDialogDetached(ClosableDialogView dialog) {
+    public void onDialogDismissed(ClosableDialogView dialog) {
         this.clearDialog();
     }
 
@@ -60,9 +60,9 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     public void onDialogShown(ClosableDialogView dialog) {
         this.logEvent("Sync now");
         // Sync errors appear as a toast only while a view is still attached; success is ignored.
-        this.taskService.startSync(false).subscribe(NoOpAction.INSTANCE, new Function1<Exception, Unit>() {
+        this.taskService.syncWithServer(false).subscribeWithError(NoOpAction.INSTANCE, new Converter2<Exception, Unit>() {
             @Override
-            public Unit invoke(Exception error) {
+            public Unit apply(Exception error) {
                 DialogAlerter attachedView = OutOfDatePresenter.getAttachedView(OutOfDatePresenter.this);
                 if (attachedView != null) {
                     Localizer stringProvider = OutOfDatePresenter.getRouter(OutOfDatePresenter.this);
@@ -74,12 +74,12 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     }
 
     @Override
-    public void onRemindLater(ClosableDialogView dialog) {
+    public void onDialogDetached(ClosableDialogView dialog) {
         this.logEvent("Remind later");
     }
 
     @Override
-    public void onNeverRemind(ClosableDialogView dialog) {
+    public void onDialogAttached(ClosableDialogView dialog) {
         this.logEvent("Never remind");
         // Turns the sync prompt off for good through preferences.
         this.getAppPreferences().setNeedSyncWithServerDialog(false);
@@ -99,16 +99,16 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
             this.logEvent("Shown");
             // Records when the prompt was shown so getPromptDelay can wait a day before showing it
             // again.
-            int now = UnixTime.now();
+            int now = Clock.now();
             this.getAppPreferences().setSyncDialogDate(now);
             DialogAlerter.DefaultImpls.showAlertDialog(
                     v,
                     "DIOODAA.DT",
                     null,
-                    this.getStringProvider().getTitle(),
-                    this.getStringProvider().getMessage(),
-                    this.getStringProvider().getPositiveButton(),
-                    this.getStringProvider().getNegativeButton(),
+                    this.getLocalizer().getSyncDialogMessage(),
+                    this.getLocalizer().getSyncNow(),
+                    this.getLocalizer().getRemindLater(),
+                    this.getLocalizer().getNeverRemind(),
                     false,
                     66,
                     null
@@ -130,14 +130,14 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
         // The prompt is considered only once the database has finished loading and the prompt is
         // still enabled.
         if (this.getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete &&
-                this.getAppPreferences().getNeedSyncWithServerDialog2()) {
-            int now = UnixTime.now();
+                this.getAppPreferences().getNeedSyncWithServerDialog()) {
+            int now = Clock.now();
 
             // The value is read through getInstallDate yet is compared against a timestamp as the
             // first sync time.
             int firstSyncRuntime = this.getAppPreferences().getInstallDate();
-            int lastSyncRuntime = this.getAppPreferences().getLastSyncDate2();
-            int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate2();
+            int lastSyncRuntime = this.getAppPreferences().getLastSyncDate();
+            int dialogSyncRuntime = this.getAppPreferences().getSyncDialogDate();
 
             // times are in seconds: one day, twelve days, one day
             if (now - firstSyncRuntime > 86400 &&
