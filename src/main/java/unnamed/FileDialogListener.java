@@ -28,5 +28,15 @@ public interface FileDialogListener
             {
                 Intrinsics.b(dialog, "dialog");
             }
+
+            public static void onDialogAttached(FileDialogListener listener, ClosableDialogView dialog)
+            {
+                Intrinsics.b(dialog, "dialog");
+            }
+
+            public static void onDialogDetached(FileDialogListener listener, ClosableDialogView dialog)
+            {
+                Intrinsics.b(dialog, "dialog");
+            }
         }
     }

@@ -36,13 +36,13 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
             if(view instanceof ItemListView) {
                 this.view = (ItemListView) view;
                 // The dialog is offered only once; the flag is set when the dialog view attaches.
-                if(!getAppPreferences().isLangDialogShown()) {
+                if(!getAppPreferences().isLangAvailableOnServerScreenShowed()) {
                     Observable2<List<Language>> source = langsInteractor.getLanguages(true);
                     source.subscribe(obj -> {
                         List<Language> list = (List<Language>) obj;
                         // The language result may arrive on another thread, so selection and
                         // refresh are moved to the UI thread.
-                        runOnUiThread(() -> {
+                        runOnMain(() -> {
                             selectCurrentLanguage(list);
                             return Unit.INSTANCE;
                         });
@@ -59,10 +59,10 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
         // "CLA.DLDT" dialog itself.
         if(Intrinsics.areEqual(tag, "CLA.DLDT") && (dialogView instanceof ClosableDialogView)) {
             dialog = (ClosableDialogView) dialogView;
-            ((ClosableDialogView) dialogView).setListener(this);
+            ((ClosableDialogView) dialogView).showResult(this);
             // The dialog counts as shown as soon as its view attaches, even before the user
             // answers it.
-            getAppPreferences().setLangDialogShown(true);
+            getAppPreferences().setLangAvailableOnServerScreenShowed(true);
         }
     }
     
@@ -117,9 +117,9 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
         if(language != null) {
             ItemListView view = this.view;
             if(view != null) {
-                DialogAlerter.DefaultImpls.showAlertDialog$default(view, "CLA.DLDT", null,
-                        getLocalizer().getLanguageDialogMessage(language.getName()),
-                        getLocalizer().getLanguageDialogPositiveText(), getLocalizer().getLanguageDialogNegativeText(), null, false, 98, null);
+                DialogAlerter.DefaultImpls.showAlertDialog(view, "CLA.DLDT", null,
+                        getLocalizer().downloadAvailableLangMessage(language.getName()),
+                        getLocalizer().getYes(), getLocalizer().getNo(), null, false, 98, null);
             }
             // Clearing the pending language makes the dialog show once, and the priority falls
             // back to the base value.
@@ -152,13 +152,13 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     private void clearDialog() {
         ClosableDialogView closableDialogView = dialog;
         if(closableDialogView != null) {
-            closableDialogView.setListener(null);
+            closableDialogView.showResult(null);
         }
         dialog = null;
     }
     
     /**
-     * Finds the language matching the context's language id and, if it asks for a notification and
+     * Finds the language matching the context's language id and, if it is not downloaded and
      * the dialog has not yet been shown, queues it for showPendingDialog. The search stops at the
      * first match; if none matches, nothing changes.
      */
@@ -168,8 +168,8 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
         while(iterator.hasNext()) {
             Language element = iterator.next();
             if(element.getId() == langId) {
-                boolean isApProReady = getAppPreferences().isLangDialogShown();
-                if(element.shouldNotify() && !isApProReady) {
+                boolean isApProReady = getAppPreferences().isLangAvailableOnServerScreenShowed();
+                if(!element.isEnabled() && !isApProReady) {
                     selectedLanguage = element;
                     ItemListView view = this.view;
                     if(view != null) {

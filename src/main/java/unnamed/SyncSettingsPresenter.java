@@ -288,7 +288,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     private void showDeleteWarningDialog() {
         if (view != null) {
             // The mask 106 leaves the unset arguments at their defaults
-            DialogAlerter.DefaultImpls.showAlertDialog$default(view, "SySP.PDWDT", null,
+            DialogAlerter.DefaultImpls.showAlertDialog(view, "SySP.PDWDT", null,
                     getLocalizer().getWarningTitle(), null,
                     getLocalizer().getWarningMessage(), null, false, 106, null);
         }
