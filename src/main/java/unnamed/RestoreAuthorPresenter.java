@@ -51,7 +51,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     }
 
     @Override
-    public void onDialogConfirmed(ClosableDialogView dialog) {
+    public void onDialogShown(ClosableDialogView dialog) {
         // Confirmations from any dialog other than the one being tracked are ignored.
         if (Intrinsics.areEqual(dialog, restoreDialog)) {
             // Logged before the null check, so a null author is logged too.
@@ -75,7 +75,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
                         public final void onError(Exception error) {
                             DialogAlerter alerterView = RestoreAuthorPresenter.getView(RestoreAuthorPresenter.this);
                             if (alerterView != null) {
-                                ErrorToastsKt.showErrorToast(alerterView, RestoreAuthorPresenter.getScreen(RestoreAuthorPresenter.this), error, true);
+                                ErrorToastsKt.showError(alerterView, RestoreAuthorPresenter.getScreen(RestoreAuthorPresenter.this), error, true);
                             }
                         }
                     }
@@ -96,17 +96,21 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     public void onSelect(int position) {
         final Item item = dataSource.getItem(position);
         // Only author header rows (no song) whose author is hidden start the restore flow.
-        if (item.getSong() == null && item.getAuthor().isHidden()) {
-            // Stored before showing the dialog so onDialogConfirmed can read it.
-            author = item.getAuthor();
+        if (item.getSong() == null && item.getSecondary().isHidden()) {
+            // Stored before showing the dialog so onDialogShown can read it.
+            author = item.getSecondary();
             DialogAlerter alerterView = this.view;
             if (alerterView != null) {
-                DialogAlerter.DefaultImpls.showAlertDialog$default(alerterView, "SLPr.RADT", this.getLocalizer().getRestoreTitle(),
-                        this.getLocalizer().getRestoreMessage(), this.getLocalizer().getPositiveButton(), this.getLocalizer().getNegativeButton(),
+                DialogAlerter.DefaultImpls.showAlertDialog(alerterView, "SLPr.RADT", this.getLocalizer().getRestoreAuthorDialogTitle(),
+                        this.getLocalizer().getRestoreAuthorDialogMessage(), this.getLocalizer().getYes(), this.getLocalizer().getNo(),
                         null, true, 32, null);
             }
 
         }
+    }
+
+    @Override
+    public void onRelease(int position) {
     }
 
     @Override
