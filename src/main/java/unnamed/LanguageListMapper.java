@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -8,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-final class LanguageListMapper extends Lambda implements Function1 {
+final class LanguageListMapper extends Lambda implements Converter2 {
     public static final LanguageListMapper INSTANCE;
 
     LanguageListMapper() {
@@ -31,7 +30,7 @@ final class LanguageListMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object languages) {
+    public Object apply(Object languages) {
         // Unchecked cast: the argument must be a List of Language.
         return this.mapLanguages((List) languages);
     }

@@ -15,10 +15,10 @@ public final class LanguagesPresenter extends BaseScreenPresenter implements Lan
     }
 
     @Override
-    public AsyncResult<List<Language>> getLanguages(boolean hasSongs) {
+    public Observable2<List<Language>> getLanguages(boolean hasSongs) {
         // hasSongs is handed straight to the database query to filter tags.
-        AsyncResult<List<Language>> list = dbInteractor.loadLanguageTags(hasSongs);
+        Observable2<List<Language>> list = dbInteractor.loadLanguageTags(hasSongs);
         // The loaded list is passed through LanguageListMapper before the caller sees it.
-        return AsyncResults.map(list, LanguageListMapper.INSTANCE);
+        return ObservableMapper.map(list, LanguageListMapper.INSTANCE);
     }
 }
