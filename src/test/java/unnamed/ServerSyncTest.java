@@ -76,6 +76,26 @@ public class ServerSyncTest {
 	}
 
 	@Test
+	public void bunchOfTheServerIsReadUntilTheLastOne() {
+		List<Object> records = new ArrayList<>();
+		long[] time = new long[1];
+		BunchParser parser = new BunchParser((GsContext) Proxy.newProxyInstance(GsContext.class.getClassLoader(),
+				new Class<?>[] {GsContext.class}, (proxy, method, args) -> null), analytics);
+		Selection first = network.newCall("https://sync-host.example:8443/servlets2/sync_bunch?t=0", null).execute();
+		assertEquals(65535, parser.parse(first.getRange().getDataSource(), a -> records.add(a) ? 65535 : 0,
+				(song, lang) -> records.add(song) ? 65535 : 0, (csa, lang) -> records.add(csa) ? 65535 : 0,
+				(guid, lang, comment) -> 65535, nick -> 65535, (guid, urls) -> 65535, t -> time[0] = t));
+		assertEquals(5, records.size());
+		assertEquals("Server author", ((Author) records.get(0)).getName());
+		assertEquals("Am\nFirst line\nC\nSecond line", ((GsSong) records.get(1)).getText());
+		assertEquals(((GsSong) records.get(1)).getGuid(), ((SongAuthorEntry) records.get(3)).getGuidSong());
+
+		Selection next = network.newCall("https://sync-host.example:8443/servlets2/sync_bunch?t=" + time[0], null).execute();
+		assertEquals(7, parser.parse(next.getRange().getDataSource(), a -> 0, (song, lang) -> 0, (csa, lang) -> 0,
+				(guid, lang, comment) -> 0, nick -> 0, (guid, urls) -> 0, t -> t));
+	}
+
+	@Test
 	public void languagesListFromTheServerIsParsed() {
 		LangParser parser = new LangParser(new Base64Coder(), analytics);
 		assertEquals(65535, parser.parseChannels(get("https://sync-host.example:8443/servlets2/get_langs")));
