@@ -21,13 +21,13 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     public SyncTaskPresenter(final GsContext gsContext, final AppSettings appPreferences, final Analytics analytics, final SongListViewModel dbInteractor, final TaskServiceInteractor taskServiceInteractor, final MessageProgressPresenter interactor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
         Intrinsics.b(analytics, "analytics");
         Intrinsics.b(dbInteractor, "dbInteractor");
         Intrinsics.b(taskServiceInteractor, "taskServiceInteractor");
         Intrinsics.b(interactor, "interactor");
-        super(gsContext, appPreferences, analytics, dbInteractor);
         this.taskService = taskServiceInteractor;
         this.interactor = interactor;
     }
@@ -50,7 +50,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         if (state instanceof MessageProgressPresenter.MessageState.MessageProgress) {
             final MessageProgressPresenter.MessageState.MessageProgress messageProgress = (MessageProgressPresenter.MessageState.MessageProgress)state;
             final String message = messageProgress.getMessage();
-            final boolean cancelable = messageProgress.isCancelable();
+            final boolean cancelable = messageProgress.canCancel();
             final ResultSink dialog = this.dialog;
             if (dialog != null) {
                 dialog.setItemChecked(message, cancelable);
@@ -60,7 +60,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
             if (baseView == null) {
                 return;
             }
-            baseView.showDialog("PrPrD.PDT", this, message, cancelable);
+            baseView.showDelegateDialog("PrPrD.PDT", this, message, cancelable);
         }
         else {
             ProgressView progressView;
@@ -108,7 +108,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
         Intrinsics.b(tag, "tag");
         Intrinsics.b(dialogView, "dialogView");
         // Only the progress dialog tag is kept; the presenter registers itself so the dialog can
-        // reach cancelTask.
+        // reach onCancel.
         if (Intrinsics.areEqual(tag, "PrPrD.PDT") && dialogView instanceof ResultSink) {
             (this.dialog = (ResultSink)dialogView).addEntry(this);
         }
@@ -136,11 +136,11 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
                     Intrinsics.b(error, "error");
                     final ProgressView progressView = SyncTaskPresenter.getView(SyncTaskPresenter.this);
                     if (progressView != null) {
-                        ErrorViews.showError(progressView, SyncTaskPresenter.this.getGsContext(), error, true);
+                        ErrorToastsKt.showError(progressView, SyncTaskPresenter.this.getLocalizer(), error, true);
                     }
                 }
             }
-            this.taskService.startTask(false).subscribe(NoOpAction.INSTANCE, new ShowErrorHandler());
+            this.taskService.syncWithServer(false).subscribeWithError(NoOpAction.INSTANCE, new ShowErrorHandler());
             return true;
         }
         return super.handleAction(action);
@@ -191,7 +191,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public void clearDialog() {
+    public void onComplete() {
         final ResultSink dialog = this.dialog;
         if (dialog != null) {
             dialog.addEntry(null);
@@ -200,7 +200,7 @@ public final class SyncTaskPresenter extends BasePresenter2 implements MessagePr
     }
     
     @Override
-    public void cancelTask() {
+    public void onCancel() {
         this.taskService.cancel();
     }
     
