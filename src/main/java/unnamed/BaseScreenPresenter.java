@@ -144,6 +144,9 @@ public abstract class BaseScreenPresenter implements Presenter {
     /**
      * Nothing is held here that needs releasing; subclasses add their own cleanup.
      */
+    public void onStart() {
+    }
+
     public void release() {
     }
 

@@ -30,7 +30,7 @@ public final class LoginPresenter extends BaseScreenPresenter implements StatusL
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
 		Intrinsics.checkNotNullParameter(appPreferences,"appPreferences");
 		Intrinsics.checkNotNullParameter(analytics,"analytics");
-		this.getLocalizer2().getLocalizedTitle();
+		this.getLocalizer2().getSignIn();
 		this.authManager = new AuthManager();
 		this.email = "";
 		this.password = "";
@@ -85,14 +85,14 @@ public final class LoginPresenter extends BaseScreenPresenter implements StatusL
 		String tagGuid = (new Guid()).toString();
 		this.authManager.requestEmailCheck(email, tagGuid);
 		// The returned stream reads emailResult, which onResult fills once the check completes.
-		return ObservableMapper.map(this.emailResult);
+		return ObservableMapper.firstOrError(this.emailResult);
 	}
 
 	public final Observable2<String> login(String email, String password) {
 		Intrinsics.checkNotNullParameter(email,"email");
 		Intrinsics.checkNotNullParameter(password,"password");
 		this.authManager.login(email, password);
-		return ObservableMapper.map(this.passwordResult);
+		return ObservableMapper.firstOrError(this.passwordResult);
 	}
 
 	public final void setEmail(String email) {
