@@ -34,4 +34,7 @@ data class Sed(
     /** True when no setting is set. */
     fun isEmpty(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
         isTransposeNull() && isFontNull() && isNotesNull()
+
+    /** Nothing set: the song's own settings were cleared. */
+    fun isRemoved(): Boolean = isEmpty()
 }
