@@ -13,19 +13,19 @@ import java.util.List;
 public final class AddFolderPresenter extends BasePresenter2 implements DialogListener {
    private final ContentRequester interactor;
    private TextInputDialog2 dialog;
-   private AddFolderScreen view;
+   private PlaylistFolderView view;
 
    static {
       new AddFolderPresenter.Companion((DefaultConstructorMarker)null);
    }
 
    public AddFolderPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ContentRequester interactor) {
+      super(gsContext, appPreferences, analytics, dbInteractor);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
-      super(gsContext, appPreferences, analytics, dbInteractor);
       this.interactor = interactor;
    }
 
@@ -53,8 +53,8 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
       super.attachView(view);
       // Only an AddFolderScreen can show the folder dialog; any other view leaves the field
       // unchanged and the menu action does nothing visible.
-      if (view instanceof AddFolderScreen) {
-         this.view = (AddFolderScreen)view;
+      if (view instanceof PlaylistFolderView) {
+         this.view = (PlaylistFolderView)view;
       }
 
    }
@@ -77,12 +77,12 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    public void detachView() {
       super.detachView();
       // Clearing the view stops a later menu action from showing a dialog on a detached screen.
-      this.view = (AddFolderScreen)null;
+      this.view = (PlaylistFolderView)null;
       this.clearDialog();
    }
 
    @Override
-   public void onDialogDismissed(TextInputDialog2 dialog) {
+   public void onResult(TextInputDialog2 dialog) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       this.clearDialog();
    }
@@ -109,7 +109,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
          DialogAlerter view = this.view;
          if (view != null) {
             // Opens with an empty text field and word capitalisation.
-            view.showDialog("APlFA.NFDT", this.getLocalizer().getDialogTitle(), ArrayUtils.combineFlags(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
+            view.showFlagsDialog("APlFA.NFDT", this.getLocalizer().getInputFolderName(), ArrayUtils.orderedSetOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
          }
 
          // Reported as handled even when no view is attached, so the base class never sees this
@@ -133,7 +133,7 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
    }
 
    @Override
-   public void onTextEntered(TextInputDialog2 dialog, String text) {
+   public void onResultWithMessage(TextInputDialog2 dialog, String text) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(text, "text");
       final class FolderSelectListener extends Lambda implements Converter2 {
@@ -149,13 +149,13 @@ public final class AddFolderPresenter extends BasePresenter2 implements DialogLi
 
          public final void onFolderSelected(GsFolder folder) {
             Intrinsics.checkNotNullParameter(folder, "folder");
-            AddFolderPresenter.getAnalytics(AddFolderPresenter.this).track("appendFolder", folder.getName());
+            AddFolderPresenter.getAnalytics(AddFolderPresenter.this).logEvent("appendFolder", folder.getName());
          }
       }
 
       // The second argument is always false here; the callback only tracks the created folder's
       // name.
-      this.interactor.createFolder(text, false).subscribe(new FolderSelectListener());
+      this.interactor.requestContent(text, false).subscribe(new FolderSelectListener());
    }
 
    @Override

@@ -88,4 +88,38 @@ public final class ArgumentsHelper {
             presenter.onDialogTag(tag, (DialogView) dialog);
         }
     }
+
+    /**
+     * A fragment's argument stored under key; null when it was not given.
+     */
+    public static final String getString(Fragment fragment, String key) {
+        return fragment.requireArguments().getString(key);
+    }
+
+    /**
+     * A fragment's argument that must be given; throws when it is missing.
+     */
+    public static final String requireString(Fragment fragment, String key) {
+        String value = getString(fragment, key);
+        if (value == null) {
+            throw new IllegalStateException("No argument " + key);
+        }
+        return value;
+    }
+
+    public static final int getInt(Fragment fragment, String key) {
+        return fragment.requireArguments().getInt(key);
+    }
+
+    public static final boolean getBoolean(Fragment fragment, String key) {
+        return fragment.requireArguments().getBoolean(key);
+    }
+
+    public static final String[] getStringArray(Fragment fragment, String key) {
+        return fragment.requireArguments().getStringArray(key);
+    }
+
+    public static final int[] getIntArray(Fragment fragment, String key) {
+        return fragment.requireArguments().getIntArray(key);
+    }
 }

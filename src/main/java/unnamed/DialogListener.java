@@ -1,22 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
+/**
+ * Receives the result of a TextInputDialog2, with or without a message.
+ */
 public interface DialogListener {
+    void onResult(TextInputDialog2 dialog);
 
-    void onPositive(ChoiceDialog dialog);
-
-    void onItemClick(ChoiceDialog dialog, int position);
-
-    void onNegative(ChoiceDialog dialog);
-
-    /**
-     * Default bodies for interface methods; onPositive only checks that dialog is non-null.
-     */
-    final class Defaults {
-
-        public final static void onPositive(DialogListener dialogListener, ChoiceDialog dialog) {
-            Intrinsics.checkParameterIsNotNull(dialog, "dialog");
-        }
-    }
+    void onResultWithMessage(TextInputDialog2 dialog, String message);
 }

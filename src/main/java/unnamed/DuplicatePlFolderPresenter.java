@@ -16,7 +16,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     
     private final SortableDataSource<GsFolder> dataSource;
     
-    private DuplicatePlFolderView view;
+    private PlaylistFolderView view;
     
     private TextInputDialog2 dialog;
     
@@ -40,29 +40,29 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
     }
     
     @Override
-    public void onDialogCancelled(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         clearDialog();
     }
     
     @Override
-    public void onTextEntered(TextInputDialog2 dialog, String text) {
+    public void onResultWithMessage(TextInputDialog2 dialog, String text) {
         // Nothing happens when no folder was chosen through the context action first.
         GsFolder folder = duplicatedFolder;
         if(folder != null) {
-            interactor.duplicateFolder(folder, text).onComplete(() -> {
+            interactor.requestContent(folder, text).onComplete(() -> {
                 // The view is read again inside the callback because it may have been detached
                 // before the duplication completed.
-                DuplicatePlFolderView view = this.view;
+                PlaylistFolderView view = this.view;
                 if(view != null) {
-                    ToastUtils.showToast(view, getLocalizer().getFolderDuplicatedMessage(text));
+                    ContextExtensionsKt.showToast(view, getLocalizer().appending(text));
                 }
                 return Unit.INSTANCE;
             });
             // This reload runs right after the request is issued, not when it completes, so it may
             // show data from before the copy exists.
-            DuplicatePlFolderView view = this.view;
+            PlaylistFolderView view = this.view;
             if(view != null) {
-                view.reloadData();
+                view.refreshData();
             }
         }
     }
@@ -74,24 +74,24 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
             // Only the first position is used; the action is enabled only for a single selection.
             GsFolder folder = dataSource.getItem(positions.get(0));
             duplicatedFolder = folder;
-            DuplicatePlFolderView dialog = view;
+            PlaylistFolderView dialog = view;
             if(dialog != null) {
                 // The suggested name is the original name plus " (2)", e.g. "Rock" becomes "Rock
                 // (2)".
-                dialog.showTextInputDialog("DPlFA.IDT", getLocalizer().getDuplicateFolderTitle(),
+                dialog.showFlagsDialog("DPlFA.IDT", getLocalizer().getInputFolderName(),
                         SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT,
                                 DialogFlag.TEXT_FLAG_CAP_WORDS}),
                         folder.getName() + " (2)");
             }
-            getAnalytics().logEvent("AuthLF::edit");
+            getAnalytics().logEvent("AuthLF::edit", "");
         }
     }
     
     @Override
     public void attachView(DialogAlerter view) {
         super.attachView(view);
-        if(view instanceof DuplicatePlFolderView) {
-            this.view = (DuplicatePlFolderView) view;
+        if(view instanceof PlaylistFolderView) {
+            this.view = (PlaylistFolderView) view;
         }
     }
     

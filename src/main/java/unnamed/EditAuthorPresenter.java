@@ -93,12 +93,12 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void onDialogCancelled(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         this.clearDialog();
     }
 
     @Override
-    public void onTextEntered(TextInputDialog2 dialog, String text) {
+    public void onResultWithMessage(TextInputDialog2 dialog, String text) {
         String dlgResult;
         DataSourceHost _view;
         Author _author = this.editedAuthor;

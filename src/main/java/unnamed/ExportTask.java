@@ -113,7 +113,7 @@ public final class ExportTask extends Task2 {
                     }
                     catch (Exception e)
                     {
-                        getAnalytics().logError("ETP2",e);
+                        getAnalytics().logException("ETP2",e);
                         return 135;
                     }
                 }
@@ -124,7 +124,7 @@ public final class ExportTask extends Task2 {
             }
             catch (Exception e)
             {
-                getAnalytics().logError("ETP",e);
+                getAnalytics().logException("ETP",e);
                 return 137;
             }
         }

@@ -304,13 +304,13 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void onTextInputDialogDismissed(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         Intrinsics.b(dialog, "dialog");
         this.dismissNewFolderDialog();
     }
 
     @Override
-    public void onTextInputDialogAccepted(TextInputDialog2 dialog, String text) {
+    public void onResultWithMessage(TextInputDialog2 dialog, String text) {
         Intrinsics.b(dialog, "dialog");
         Intrinsics.b(text, "text");
         // Empty names are ignored. On success the current directory is reopened so the new folder

@@ -7,20 +7,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
-    override var listener: MultiChoiceListener? = null
+    var listener: MultiChoiceListener? = null
     private val title: String by lazy { ArgumentsHelper.getString(this,"CMLDF.AT") }
     private val listNames: Array<String> by lazy { ArgumentsHelper.getStringArray(this,"CMLDF.AN") }
     private val selectedIds: IntArray by lazy { ArgumentsHelper.getIntArray(this,"CMLDF.ASI") }
-    private val neutralButtonName: String? by lazy { ArgumentsHelper.getOptionalString(this, "CMLDF.NB") }
+    private val neutralButtonName: String? by lazy { ArgumentsHelper.getString(this, "CMLDF.NB") }
     private val canCancel: Boolean by lazy { ArgumentsHelper.getBoolean(this, "CMLDF.ISC") }
     private var selectedStates = mutableListOf<Boolean>()
+
+    override fun onDialogAction(listener: MultiChoiceListener?) {
+        this.listener = listener
+    }
 
     /**
      * Only cancel paths report here; onDismissed still runs afterwards.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.onCancelled(this)
+        listener?.onDialogPositive(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -54,13 +58,13 @@ class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
                     .filterNotNull()
 
                 // Indices are in ascending row order, e.g. flags [true,false,true] give [0,2].
-                listener?.onSelected(this, selectedIndexes.toIntArray())
+                listener?.onItemsChecked(this, selectedIndexes.toIntArray())
             }
             .also { builder ->
                 neutralButtonName?.let { btnName ->
                     builder.setNeutralButton(btnName)
                     { _, _ ->
-                        listener?.onNeutralClicked(this)
+                        listener?.onDialogNegative(this)
                     }
                 }
             }
@@ -79,7 +83,7 @@ class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onDismissed(this)
+        listener?.onDialogNeutral(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -14,7 +14,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		EditText input = this.text;
 		Intrinsics.a(input, "input");
-		UiExtensionsKt.hideKeyboardFromView(input);
+		UiExtensionsKt.hideSoftKeyboard(input);
 	}
 
 	NegativeClickListener(EditText text) {

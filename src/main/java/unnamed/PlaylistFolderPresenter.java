@@ -9,15 +9,15 @@ import java.util.List;
 /**
  * Lets the user rename a playlist folder through a text input dialog tagged "EPlFA.IDT".
  */
-public final class PlaylistFolderPresenter extends BasePresenter2 implements TextInputListener {
+public final class PlaylistFolderPresenter extends BasePresenter2 implements DialogListener {
     private PlaylistFolderView view;
     private TextInputDialog2 dialog;
     private final ContentRequester folderInteractor;
-    private final SortableDataSource<Folder> folderDataSource;
-    private Folder selectedFolder;
+    private final SortableDataSource<GsFolder> folderDataSource;
+    private GsFolder selectedFolder;
 
     public PlaylistFolderPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
-                                   SongListViewModel dbInteractor, ContentRequester folderInteractor, SortableDataSource<Folder> dataSource) {
+                                   SongListViewModel dbInteractor, ContentRequester folderInteractor, SortableDataSource<GsFolder> dataSource) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -74,7 +74,7 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
         if (actionView != null) {
             // Rename works on one folder, so the action is enabled only for exactly one selected
             // item.
-            actionView.setContextActionEnabled(ContextMenuAction.EditPlFolder, position.size() == 1);
+            actionView.onActionChanged(ContextMenuAction.EditPlFolder, position.size() == 1);
         }
     }
 
@@ -88,45 +88,45 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Tex
             this.selectedFolder = this.folderDataSource.getItem(((Number) selectedItems.get(0)).intValue());
             DialogAlerter baseView = this.view;
             if (baseView != null) {
-                baseView.showTextInputDialog("EPlFA.IDT", getLocalizer().getEditFolderTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
+                baseView.showFlagsDialog("EPlFA.IDT", getLocalizer().getInputFolderName(), ArrayUtils.orderedSetOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), this.selectedFolder.getName());
             }
-            getAnalytics().logEvent("AuthLF::edit");
+            getAnalytics().logEvent("AuthLF::edit", "");
         }
     }
 
     @Override
-    public void onDialogDismissed(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         dismissDialog();
     }
 
     @Override
-    public void onTextEntered(TextInputDialog2 dialog, final String text) {
+    public void onResultWithMessage(TextInputDialog2 dialog, final String text) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Folder selected = this.selectedFolder;
+        GsFolder selected = this.selectedFolder;
         if (selected != null) {
             selected.setName(text);
             // Timestamp is reset to zero before saving.
-            selected.setTimestamp(0L);
-            final class FolderUpdateCallback extends Lambda implements Function1 {
+            selected.setSyncTime(0L);
+            final class FolderUpdateCallback extends Lambda implements Converter2 {
                 FolderUpdateCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object invoke(Object item) {
-                    updateFolder((Folder) item);
+                public Object apply(Object item) {
+                    updateFolder((GsFolder) item);
                     return Unit.INSTANCE;
                 }
 
-                public final void updateFolder(Folder it) {
+                public final void updateFolder(GsFolder it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     // Logged only once the save completes, with the new name as value.
-                    analyticsOf(PlaylistFolderPresenter.this).logEventWithValue("updateFolder", text);
+                    analyticsOf(PlaylistFolderPresenter.this).logEvent("updateFolder", text);
                 }
             }
-            this.folderInteractor.saveFolder(selected).whenDone(new FolderUpdateCallback());
+            this.folderInteractor.requestContent(selected).subscribe(new FolderUpdateCallback());
             // Refresh runs at once, without waiting for the save to finish.
             DataSourceHost dataSource = this.view;
             if (dataSource != null) {

@@ -66,12 +66,12 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     }
     
     @Override
-    public void onDialogCancelled(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         clearDialog();
     }
     
     @Override
-    public void onTextEntered(TextInputDialog2 dialog, String string) {
+    public void onResultWithMessage(TextInputDialog2 dialog, String string) {
         // Input that does not parse is ignored without a message.
         Integer newIndex = kotlin.text.StringsKt.toIntOrNull(string);
         if(newIndex != null) {

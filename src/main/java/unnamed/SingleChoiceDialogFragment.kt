@@ -7,7 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
-    override var listener: DialogHandler? = null
+    var listener: DialogHandler? = null
+
+    override fun setHandler(dialogHandler: DialogHandler?) {
+        listener = dialogHandler
+    }
+
     /**
      * Read lazily from arguments, so these must not be touched before newInstance has set them.
      */
@@ -18,13 +23,13 @@ class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
      * checked position.
      */
     private val defaultItemPos: Int by lazy { ArgumentsHelper.getInt(this, "CLDF2.DIP") }
-    private val neutralButtonName: String? by lazy { ArgumentsHelper.getOptionalString(this, "CLDF2.NB") }
+    private val neutralButtonName: String? by lazy { ArgumentsHelper.getString(this, "CLDF2.NB") }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(context!!)
             .setTitle(title)
             .setSingleChoiceItems(listNames, defaultItemPos) { _, i ->
-                listener?.onItemSelected(this, i)
+                listener?.onItemClick(this, i)
                 // Picking a row both reports it and closes the dialog, so single choice has no
                 // confirm button.
                 dismiss()
@@ -34,7 +39,7 @@ class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
                 neutralButtonName?.let { btnName ->
                     builder.setNeutralButton(btnName)
                     { _, _ ->
-                        listener?.onNeutralClicked(this)
+                        listener?.onPositive(this)
                     }
                 }
             }
@@ -48,7 +53,7 @@ class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onDismissed(this)
+        listener?.onNegative(this)
     }
 
     companion object {

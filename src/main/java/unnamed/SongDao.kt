@@ -376,4 +376,11 @@ class SongDao(
         entry.author = db.tableAuthor.find(authorGuid)
         return entry
     }
+
+    /** The songs with their authors for pairs of song and author guids; pairs not linked are left out. */
+    fun getEntries(guids: List<Pair<Guid, Guid>>): List<SongAuthorEntry> = guids.mapNotNull { getSongAuthor(it.first, it.second) }
+
+    fun getSong(guid: Guid): GsSong? = tables().tableSong.findByGuid(guid)
+
+    fun getFolder(id: Int): GsFolder? = tables().tableFolder.findById(id)
 }

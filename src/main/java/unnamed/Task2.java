@@ -28,6 +28,19 @@ public abstract class Task2 {
 
     public abstract ScreenData run();
 
+    /**
+     * The result that run hands back: 65535 is success, any other code is also stored as the
+     * error code.
+     */
+    protected final ScreenData createResult(int resultCode) {
+        ScreenData result = new ScreenData();
+        result.setResultCode(resultCode);
+        if (resultCode != 65535) {
+            result.setErrorCode(resultCode);
+        }
+        return result;
+    }
+
     public final TaskController getObserver() {
         return this.observer;
     }

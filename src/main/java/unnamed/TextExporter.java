@@ -77,15 +77,15 @@ public final class TextExporter implements ExportFormatter {
         // by its own separator.
         for (final Playlist playlist : playlists) {
             builder.append("songguid=\"")
-                    .append(playlist.getSongGuid())
+                    .append(playlist.getGuidSong())
                     .append("\";")
                     .append("\n")
                     .append("authorguid=\"")
-                    .append(playlist.getAuthorGuid())
+                    .append(playlist.getGuidAuthor())
                     .append("\";")
                     .append("\n")
                     .append("setlistNum=\"")
-                    .append(playlist.getSetlistNum())
+                    .append(playlist.getNum())
                     .append("\";")
                     .append("\n")
                     .append("======%%SETLISTS_sep%%======")
@@ -121,7 +121,7 @@ public final class TextExporter implements ExportFormatter {
             throw new NullPointerException();
         }
 
-        final CharSequence songText = song.getText();
+        final CharSequence songText = song.getComments();
         if (songText.length() != 0) {
             final List<String> songTextLines = StringsKt.split$default(songText, new String[]{"\n"}, false, 0, 6, null);
             List<String> trimmedTextLines = CollectionsKt.emptyList();
@@ -154,9 +154,9 @@ public final class TextExporter implements ExportFormatter {
 
         // The header fields come first, then the raw song content, then the #-prefixed lyrics.
         return authorString + "authorguid=\"" + author.getGuid() + "\";\nsongguid=\"" + song.getGuid() + "\";\n"
-                + langString + "system=\"" + song.getSystem() + "\";\nsong=\"" + song.getName()
+                + langString + "system=\"" + song.isSystem() + "\";\nsong=\"" + song.getName()
                 + "\";\ndelay=\"" + song.getDelay() + "\";\nduration=\"" + song.getDuration()
-                + "\";\nsender=\"" + song.getSender() + "\";\n" + song.getContent() + "\n" + sb;
+                + "\";\nsender=\"" + song.getSender() + "\";\n" + song.getText() + "\n" + sb;
     }
 
     private final SongDao dao;

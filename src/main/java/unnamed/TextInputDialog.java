@@ -28,12 +28,12 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 	 * Empty text is never passed to the listener; the keyboard is hidden either way.
 	 */
 	private final void submit(EditText text) {
-		UiExtensionsKt.hideKeyboardFromView(text);
+		UiExtensionsKt.hideSoftKeyboard(text);
 		String value = text.getText().toString();
 		boolean valid = value.length() > 0;
 		DialogListener listener;
 		if (valid && (listener = this.getListener()) != null) {
-			listener.onTextSubmitted(this, value);
+			listener.onResultWithMessage(this, value);
 		}
 
 	}
@@ -103,7 +103,7 @@ public final class TextInputDialog extends DialogFragment implements TextInputDi
 		super.onDismiss(dialog);
 		DialogListener listener;
 		if ((listener = this.getListener()) != null) {
-			listener.onDismissed(this);
+			listener.onResult(this);
 		}
 
 	}

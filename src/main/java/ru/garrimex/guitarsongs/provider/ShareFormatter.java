@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.ItemWrapper;
-import unnamed.Setlist;
-import unnamed.Song;
+import unnamed.GsFolder;
+import unnamed.Playlist;
+import unnamed.SongAuthorEntry;
 import unnamed.SongDao;
 import unnamed.SyncRequest;
 import unnamed.TextExporter;
@@ -25,11 +25,11 @@ public final class ShareFormatter {
     */
    private final void appendAllSongs(SongDao dbDao, StringBuilder sb) {
       TextExporter exporter = new TextExporter(dbDao);
-      List<Song> allSongs = dbDao.loadSongs(false);
+      List<SongAuthorEntry> allSongs = dbDao.getSongs();
 
-      for (Song song : allSongs) {
+      for (SongAuthorEntry song : allSongs) {
          // The author is set on each song before formatting, so the exporter can include it.
-         song.setAuthor(dbDao.getAuthor(song.requireGuidSong()));
+         song.setAuthor(dbDao.findAuthor(song.requireGuidAuthor()));
          sb.append(exporter.formatSong(song));
       }
 
@@ -46,15 +46,15 @@ public final class ShareFormatter {
 
       for (Number id : request.getIds()) {
          int element = id.intValue();
-         List<ItemWrapper> items = dbDao.getItemsByPlaylist(element);
+         List<Playlist> items = dbDao.getPlaylists(element);
 
-         for (ItemWrapper item : items) {
-            item.setSong(dbDao.getSong(item.getSongId()));
-            item.setAuthor(dbDao.getAuthor(item.getAuthorId()));
-            sb.append(exporter.formatItem(item.getItem()));
+         for (Playlist item : items) {
+            item.setSong(dbDao.getSong(item.getGuidSong()));
+            item.setAuthor(dbDao.findAuthor(item.getGuidAuthor()));
+            sb.append(exporter.formatSong(new SongAuthorEntry(item.getSong(), item.getAuthor())));
          }
 
-         Setlist setlist = dbDao.getSetlist(element);
+         GsFolder setlist = dbDao.getFolder(element);
          // A playlist id without a setlist throws a NullPointerException, and text already
          // appended for that id stays in the builder.
          if (setlist == null) {
@@ -69,7 +69,7 @@ public final class ShareFormatter {
 
    private final void appendSongsByLetters(SongDao dbDao, StringBuilder sb, SyncRequest.SongGuidsRequest request) {
       TextExporter exporter = new TextExporter(dbDao);
-      Iterator<Song> iterator = dbDao.getSongsByGuids(request.getGuids()).iterator();
+      Iterator<SongAuthorEntry> iterator = dbDao.getEntries(request.getGuids()).iterator();
 
       while (iterator.hasNext()) {
          sb.append(exporter.formatSong(iterator.next()));

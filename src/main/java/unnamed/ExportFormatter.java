@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A writer of the app's export text (TextExporter).
+ */
+public interface ExportFormatter {
+}
