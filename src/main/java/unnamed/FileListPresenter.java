@@ -26,7 +26,7 @@ public final class FileListPresenter extends BaseScreenPresenter {
 		// Loading runs on a worker executor chosen by dbInteractor, off the caller's thread.
 		AsyncExecutor executor = this.dbInteractor.pickWorkerThread();
 		Tasks tasks = Tasks.INSTANCE;
-		return tasks.loadFiles(executor, this.directory, TxtListLoader.TXT_FILES_LOADER);
+		return tasks.executeObservable(executor, this.directory, TxtListLoader.TXT_FILES_LOADER);
 	}
 
 	public final String getTitle() {

@@ -11,10 +11,10 @@ public final class FileShareController extends BaseScreenPresenter implements Re
    }
 
    public FileShareController(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics) {
+      super(gsContext, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
-      super(gsContext, appPreferences, analytics);
    }
 
    @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 提供文件夹管理和路径扫描功能
  */
-public final class FolderController extends BaseScreenPresenter implements ContentRequester, PathCountable, ItemsHandler {
+public final class FolderController extends BaseScreenPresenter implements ContentRequester, IdResolver, ItemsHandler {
     private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
 
@@ -26,29 +26,29 @@ public final class FolderController extends BaseScreenPresenter implements Conte
      * Despite the name, this delegates to renameFolder with the new name.
      */
     @Override
-    public Observable findFolder(GsFolder folder, String name) {
-        return this.dbInteractor.renameFolder(folder, name);
+    public Observable requestContent(GsFolder folder, String name) {
+        return this.dbInteractor.createFolder(folder, name);
     }
 
     @Override
-    public Observable2<GsFolder> newFolder(String name, boolean active) {
+    public Observable2<GsFolder> requestContent(String name, boolean active) {
         // A new folder starts with id 0 and zero counts; the 53 is passed through unchanged.
         GsFolder item = new GsFolder(0, name, 0L, active, false, 0, 53, null);
-        return this.dbInteractor.saveFolder(item);
+        return this.dbInteractor.updateFolder(item);
     }
 
     @Override
-    public Observable2<GsFolder> saveFolder(GsFolder item) {
-        return this.dbInteractor.saveFolder(item);
+    public Observable2<GsFolder> requestContent(GsFolder item) {
+        return this.dbInteractor.updateFolder(item);
     }
 
     @Override
-    public Observable deleteItems(List items) {
-        return this.dbInteractor.deleteItems(items);
+    public Observable process(List items) {
+        return this.dbInteractor.removeFolders(items);
     }
 
     @Override
-    public Observable2<Integer> scanPaths(List<String> paths) {
+    public Observable2<Integer> resolveIds(List<String> paths) {
         // A null first argument and -1 are passed as given; only paths varies between calls.
         Observable2<Integer> observable = this.taskServiceInteractor.importFromFile(null, paths, -1);
 
@@ -66,7 +66,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
              public final void onResult(int duration) {
                 // The scanning flag is cleared only when a result arrives, so a failed scan leaves
                 // it unchanged.
-                dbInteractor.setScanning(false);
+                dbInteractor.setSignalByFlag(false);
             }
          }
 

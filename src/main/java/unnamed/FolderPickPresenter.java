@@ -6,7 +6,7 @@ import java.util.List;
  * Handles adding a folder to the virtual folder through the folder picker screen.
  */
 public final class FolderPickPresenter extends BasePresenter {
-    private final FolderInteractor interactor;
+    private final ContentRequester interactor;
     private final Router router;
 
     /** Need folder to add to virtual folder. */
@@ -17,7 +17,7 @@ public final class FolderPickPresenter extends BasePresenter {
             AppSettings appPreferences,
             Analytics analytics,
             SongListViewModel dbInteractor,
-            FolderInteractor interactor,
+            ContentRequester interactor,
             Router router
     ) {
         super(gsContext, appPreferences, analytics, dbInteractor);
@@ -46,10 +46,10 @@ public final class FolderPickPresenter extends BasePresenter {
             // Only the first path is used, and a null, empty or blank-first list loads nothing.
             if (paths != null && !paths.isEmpty() && !paths.get(0).isEmpty()) {
                 String path = paths.get(0);
-                interactor.loadFolder(path, true)
-                        .then(folder -> {
+                interactor.requestContent(path, true)
+                        .subscribe(folder -> {
                             Intrinsics.checkParameterIsNotNull(folder, "folder");
-                            getAnalytics().logEventParam("appendVirtFolder", folder.getName());
+                            getAnalytics().logEvent("appendVirtFolder", folder.getName());
                             return Unit.INSTANCE;
                         });
             }
@@ -65,9 +65,9 @@ public final class FolderPickPresenter extends BasePresenter {
         if (action == MenuAction.AddVirtualFolder) {
             // Set before the picker opens so its result is recognised when it comes back.
             awaitingFolder = true;
-            String path = getGsContext().getSettings().getPath();
+            String path = getGsContext().getExternalStorage().getPath();
             router.openPickFolder(path);
-            getAnalytics().logEvent("FoldLF::append_virtual_folder");
+            getAnalytics().logEvent("FoldLF::append_virtual_folder", "");
             return true;
         } else {
             return super.handleAction(action);

@@ -45,7 +45,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 
 					@Override
 					public Object apply(Object value) {
-						// The result is a string resource id, shown as a toast only while a view
+						// The result is the count of imported songs, shown as a toast only while a view
 						// is attached.
 						this.showString(((Number) value).intValue());
 						return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 					public final void showString(int stringRes) {
 						DialogAlerter view = ImportFilesPresenter.this.getView();
 						if (view != null) {
-							ContextExtensionsKt.showToast(view, ImportFilesPresenter.this.getLocalizer().getString(stringRes));
+							ContextExtensionsKt.showToast(view, ImportFilesPresenter.this.getLocalizer().loadedSongs(stringRes));
 						}
 					}
 				}
@@ -94,8 +94,8 @@ public class ImportFilesPresenter extends BasePresenter2 {
 		if (action == MenuAction.ImportFromFile) {
 			this.importRequested = true;
 			// The picker starts at the path of the currently selected entry.
-			String selected = this.getScreenState().getSelected().getPath();
-			router.openFilePicker(selected);
+			String selected = this.getGsContext().getExternalStorage().getPath();
+			router.openInitialPath(selected);
 			return true;
 		} else {
 			return super.handleAction(action);
@@ -107,7 +107,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 		super.onShow();
 		ItemActionsView view = this.getActionView();
 		if (view != null) {
-			view.showAction(MenuAction.ImportFromFile, this.getScreenData());
+			view.setMenuItemVisible(MenuAction.ImportFromFile, true);
 		}
 
 	}

@@ -31,7 +31,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     public void onDestroy() {
         super.onDestroy();
         // The interactor is cancelled only here; detachView only unsubscribes the current load.
-        interactor.cancel();
+        interactor.dispose();
     }
     
     @Override
@@ -42,7 +42,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             showProgress();
             // The subscription is kept so that detachView can unsubscribe it; load errors are only
             // logged.
-            loadingJob = interactor.loadPlaylists().subscribe(playlists -> {
+            loadingJob = interactor.getContents().onSuccessOrFailure(playlists -> {
                 updateItems((List<Playlist>) playlists);
                 return Unit.INSTANCE;
             }, err -> {
@@ -88,7 +88,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             }else {
                 CombinedView view = this.view;
                 if(view != null) {
-                    ToastUtils.showToast(view, getLocalizer().getInvalidPositionMessage());
+                    ContextExtensionsKt.showToast(view, getLocalizer().getOutOfRangeError());
                 }
             }
         }
@@ -101,18 +101,18 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             selectedIndex = itemPos;
             CombinedView dialog = view;
             if(dialog != null) {
-                dialog.showTextInputDialog("PlP.IDT", getLocalizer().getPositionDialogTitle(), SetsKt.setOf(DialogFlag.CLASS_NUMBER), "");
+                dialog.showFlagsDialog("PlP.IDT", getLocalizer().getInputPosition(), SetsKt.setOf(DialogFlag.CLASS_NUMBER), "");
             }
         }else {
             Iterable<Playlist> items = (Iterable<Playlist>) getData().getItems();
             // The capacity comes from the item count, falling back to 10.
-            ArrayList<Song> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            ArrayList<SongAuthorEntry> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for(Playlist item : items) {
-                songs.add(item.getSong());
+                songs.add(new SongAuthorEntry(item.getSong(), item.getAuthor()));
             }
-            getAnalytics().logAction("clk", "pp");
+            getAnalytics().logEvent("clk", "pp");
             // The whole list of songs is passed, with the tapped position as the start.
-            router.openSongs(songs, itemPos);
+            router.navigateToSongs(songs, itemPos);
         }
     }
     

@@ -27,14 +27,14 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
     }
 
     @Override
-    protected boolean isReady() {
+    protected boolean canSave() {
         return this.ready;
     }
 
     @Override
-    public SyncRequest createPlaylistFromPositions(List<Integer> positions) {
+    public SyncRequest createSource(List<Integer> positions) {
         Intrinsics.b(positions, "positions");
-        getAnalytics().logEvent("FLF::savePLS");
+        getAnalytics().logEvent("FLF::savePLS", "");
         // Capacity comes from collectionSizeOrDefault(positions, 10), with 10 as the fallback size.
         ArrayList<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Integer position : positions) {

@@ -4,5 +4,5 @@ public interface ResponseMapper {
     /**
      * Turns a sync request into its result.
      */
-    SyncResult map(SyncRequest syncRequest);
+    ShareResult map(SyncRequest syncRequest);
 }

@@ -15,12 +15,12 @@ public final class SaveItemsPresenter extends BaseScreenPresenter implements Ite
 	}
 
 	@Override
-	public Observable submit(List items) {
+	public Observable process(List items) {
 		Intrinsics.checkParameterIsNotNull(items, "items");
 		// Mix mode is read on every submit, so a preference change applies to the next save
 		// without rebuilding the presenter.
-		boolean mixMode = this.getPreferences().isMixModeEnabled2();
+		boolean mixMode = this.getPreferences().isMixModeEnabled();
 		// The second argument is always true from this presenter.
-		return dbInteractor.saveItems(items, true, mixMode);
+		return dbInteractor.removeAuthors(items, true, mixMode);
 	}
 }

@@ -19,7 +19,7 @@ public final class SaveItemsPresenter2 extends BaseScreenPresenter implements It
     }
 
     @Override
-    public DbTask saveItems(List items) {
+    public Observable process(List items) {
         Intrinsics.b(items, "items");
         List ids = new ArrayList();
         // Every element must be a SongAuthorEntry, or the cast throws ClassCastException.
@@ -31,6 +31,6 @@ public final class SaveItemsPresenter2 extends BaseScreenPresenter implements It
             }
         }
         // The false flag is passed as-is to saveSongs.
-        return this.dbInteractor.saveSongs(ids, false);
+        return this.dbInteractor.updateSongsFlags(ids, false);
     }
 }

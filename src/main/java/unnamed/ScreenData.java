@@ -106,6 +106,13 @@ public class ScreenData {
         }
     }
 
+    /**
+     * Stores a value under the key of its type, as ArgsBundle.putItem does.
+     */
+    public final <T> void put(T value) {
+        args.putItem(value);
+    }
+
     public final void putString(ExtraKey key, String value) {
         put(key, value);
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Playlist list presenter with sharing always enabled.
  */
-public final class SharePlaylistPresenter extends BasePresenter3<Playlist> {
+public final class SharePlaylistPresenter extends BasePresenter3<GsFolder> {
 
     private final boolean shareEnabled;
 
-    public SharePlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<Playlist> dataSource, ResponseMapper interactor, BillingInteractor billingInteractor, ScreenRouter router) {
+    public SharePlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<GsFolder> dataSource, ResponseMapper interactor, BillingInteractor billingInteractor, ScreenRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor, router);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -27,21 +27,21 @@ public final class SharePlaylistPresenter extends BasePresenter3<Playlist> {
     }
 
     @Override
-    protected boolean isShareEnabled() {
+    protected boolean isSignedIn() {
         return shareEnabled;
     }
 
     @Override
-    public SyncRequest createShareRequest(List<Integer> positions) {
+    public SyncRequest buildShareRequest(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
-        this.getAnalytics().logEvent("SALFB::sharePLS");
+        this.getAnalytics().logEvent("SALFB::sharePLS", "");
         // Presizes to the position count, or 10 when the count is unknown.
         final ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         final Iterator iterator = positions.iterator();
         while (iterator.hasNext()) {
             int pos = (Integer) iterator.next();
             // Each position must be a valid index in the current data.
-            result.add(((Playlist) this.getData().getItem(pos)).getId());
+            result.add(((GsFolder) this.getDataSource().getItem(pos)).getId());
         }
         return new SyncRequest.PlaylistRequest(result);
     }

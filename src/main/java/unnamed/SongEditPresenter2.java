@@ -73,7 +73,7 @@ public final class SongEditPresenter2 extends BasePresenter2 {
       // The editor opens only once the interactor emits the prepared entry, not immediately.
       interactor.prepareEdit(sa).subscribe(new SaveSongAction());
 
-      getAnalytics().logEvent("AuthLF::save_to_file");
+      getAnalytics().logEvent("AuthLF::save_to_file", "");
     }
   }
 
