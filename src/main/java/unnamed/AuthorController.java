@@ -15,7 +15,7 @@ public final class AuthorController extends BaseRouterPresenter implements Expor
     }
 
     @Override
-    public void openInitialPath(String initialPath) {
+    public void openFilePicker(String initialPath) {
         Intrinsics.b(initialPath, "initialPath");
         // Only files with a text MIME type are offered in the picker.
         super.getRouter().pickFile(initialPath, "text/*");

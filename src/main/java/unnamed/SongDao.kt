@@ -548,4 +548,11 @@ class SongDao(
 
     /** Whether the app's files folder has at least that many bytes free. */
     fun isSpaceAvailable(bytes: Int): Boolean = context.filesDir2.file.usableSpace >= bytes
+
+    /** The songs with their authors for pairs of song and author guids; pairs not linked are left out. */
+    fun getEntries(guids: List<Pair<Guid, Guid>>): List<SongAuthorEntry> = guids.mapNotNull { getSongAuthor(it.first, it.second) }
+
+    fun getSong(guid: Guid): GsSong? = tables().tableSong.findByGuid(guid)
+
+    fun getFolder(id: Int): GsFolder? = tables().tableFolder.findById(id)
 }
