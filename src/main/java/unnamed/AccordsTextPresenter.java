@@ -76,7 +76,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
      * folder path hides the folder button.
      */
     private void updateView() {
-        String path = this.getAppPreferences().getAudioFolderPath2();
+        String path = this.getAppPreferences().getAudioFolderPath();
         AccordsTextView accordsTextView = this.view;
         if (accordsTextView != null) {
             accordsTextView.setFolderButtonVisible(path.length() > 0);

@@ -8,9 +8,9 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     private final GsContext context;
 
     public ChordPanelPresenter(GsContext gsContext, MainRouter router) {
+        super(router);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(router, "router");
-        super(router);
         this.context = gsContext;
     }
 
@@ -30,9 +30,9 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     }
 
     @Override
-    public void search(String query) {
+    public void searchOnYoutube(String query) {
         Intrinsics.checkParameterIsNotNull(query, "query");
-        getRouter().search(query);
+        getRouter().searchOnYoutube(query);
     }
 
     public final void refresh() {
@@ -40,12 +40,11 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     }
 
     /**
-     * The chord is sent together with the id of the song that is current in the song context at
-     * the moment of the call.
+     * Opens the chord's screen, titled like the chords screen.
      */
     public final void sendChord(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
-        String id = this.context.getSongContext().getCurrentSongId();
+        String id = this.context.getLocalizer().getAccords();
         getRouter().navigateToChord(id, chord);
     }
 }

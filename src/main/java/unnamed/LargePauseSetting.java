@@ -19,6 +19,6 @@ final class LargePauseSetting extends Lambda implements Producer {
     }
 
     public final boolean isEnabled() {
-        return appPreferences.isLargePauseButtonAllowed3();
+        return appPreferences.isLargePauseButtonAllowed();
     }
 }

@@ -20,6 +20,6 @@ final class ReadOnlyModeSetting extends Lambda implements Producer {
     }
 
     public final boolean isEnabled() {
-        return !appPreferences.isQuickEditSongAllowed();
+        return !appPreferences.getQuickEditSongAllowed();
     }
 }

@@ -81,7 +81,7 @@ public final class ScrollPresenter extends BasePresenter {
     private final void refreshState() {
         ScrollState scrollState = state;
         if ((scrollState instanceof IdleState) || (scrollState instanceof StoppedState)) {
-            if (getScrollEngine().isPaused()) {
+            if (getAppPreferences().getShouldShowSongPaused()) {
                 setState(PausedState.INSTANCE);
             } else {
                 if (scrollDistance > 0) {
@@ -93,7 +93,7 @@ public final class ScrollPresenter extends BasePresenter {
         } else if (scrollState instanceof ScrollingState) {
             SongAuthorEntry song2 = currentSong;
             if (song2 != null) {
-                Song song = song2.getSongField();
+                GsSong song = song2.getSongField();
                 if (song != null) {
                     int effectiveDuration = song.getEffectiveDuration();
 
@@ -158,7 +158,7 @@ public final class ScrollPresenter extends BasePresenter {
             scrollingState = null;
         }
         ScrollingState scrollingState2 = (ScrollingState) scrollingState;
-        if (scrollingState2 == null || scrollView2.isAtBottom() || scrollView2.isAtTop()) {
+        if (scrollingState2 == null || scrollView2.isArrowDownPressed() || scrollView2.isArrowUpPressed()) {
             return false;
         }
         int scrollPosition = scrollView2.getScrollPosition();
@@ -166,7 +166,7 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     private final boolean isScrollable() {
-        return getScrollEngine().canScroll();
+        return getAppPreferences().getShouldShowScrollSpeedButtons();
     }
 
     private final boolean isSpeedButtonsSwapped() {
@@ -190,7 +190,7 @@ public final class ScrollPresenter extends BasePresenter {
         SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
-            Song song = song2.getSongField();
+            GsSong song = song2.getSongField();
 
             if (song != null) {
                 int effectiveDuration = song.getEffectiveDuration();
@@ -229,13 +229,13 @@ public final class ScrollPresenter extends BasePresenter {
         int pixels;
         SongAuthorEntry song2 = currentSong;
         if (song2 != null) {
-            Song song = song2.getSongField();
+            GsSong song = song2.getSongField();
             if (song != null) {
                 setState(new InitialDelayState(song.getDelay()));
                 pixels = scrollPixelsForDelay(song.getEffectiveDuration());
                 ScrollView2 scrollView2 = view;
                 if (scrollView2 != null) {
-                    scrollView2.setScrollStep(pixels);
+                    scrollView2.setScrollSpeedProgress(pixels);
                 }
                 ScrollView2 scrollView22 = view;
                 if (scrollView22 != null) {
@@ -258,7 +258,7 @@ public final class ScrollPresenter extends BasePresenter {
         } else if ((scrollState2 instanceof InitialDelayState) || (scrollState2 instanceof PauseDelayState)) {
             ScrollView2 scrollView2 = view;
             if (scrollView2 != null) {
-                scrollView2.setElementText(ViewElement.DelayText, "");
+                scrollView2.setSubViewText(PlayerControl.DelayText, "");
             }
             timer = initialDelayTimer;
             timer.stop();
@@ -283,12 +283,12 @@ public final class ScrollPresenter extends BasePresenter {
 
         ScrollView2 scrollView2 = view;
         if (scrollView2 != null) {
-            scrollView2.setScrollStep(pixels);
+            scrollView2.setScrollSpeedProgress(pixels);
         }
 
         ScrollView2 scrollView22 = view;
         if (scrollView22 != null) {
-            scrollView22.setElementState(ViewElement.ScrollSpeedIndicator, true, true);
+            scrollView22.setSubViewVisible(PlayerControl.ScrollSpeedIndicator, true, true);
         }
 
         getHideScrollSpeedIndicatorTimer().start(2000);
@@ -299,7 +299,7 @@ public final class ScrollPresenter extends BasePresenter {
      * afterwards, so resumeScrolling runs while the engine still reports paused.
      */
     private final void togglePause() {
-        boolean z = !getScrollEngine().isPaused();
+        boolean z = !getAppPreferences().getShouldShowSongPaused();
 
         if (z) {
             setState(PausedState.INSTANCE);
@@ -307,11 +307,11 @@ public final class ScrollPresenter extends BasePresenter {
             resumeScrolling();
         }
 
-        getAnalytics().logEvent(z ? "pause" : "play");
-        getScrollEngine().setPaused(z);
-        ScreenView screen = getScreen();
+        getAnalytics().logUsage("scroll", z ? "pause" : "play");
+        getAppPreferences().setShouldShowSongPaused(z);
+        ItemActionsView screen = getActionView();
         if (screen != null) {
-            screen.refresh();
+            screen.invalidateMenu();
         }
     }
 
@@ -324,22 +324,22 @@ public final class ScrollPresenter extends BasePresenter {
         boolean z2 = scrollDistance > 0 && isLargePauseButtonAllowed();
         ScrollView2 scrollView2 = view;
         if (scrollView2 != null) {
-            scrollView2.setElementState(ViewElement.ArrowUp, z, false);
+            scrollView2.setSubViewVisible(PlayerControl.ArrowUp, z, false);
         }
 
         ScrollView2 scrollView22 = view;
         if (scrollView22 != null) {
-            scrollView22.setElementState(ViewElement.ArrowDown, z, false);
+            scrollView22.setSubViewVisible(PlayerControl.ArrowDown, z, false);
         }
 
         ScrollView2 scrollView23 = view;
         if (scrollView23 != null) {
-            scrollView23.setElementState(ViewElement.PauseScroll, z2, false);
+            scrollView23.setSubViewVisible(PlayerControl.PauseScroll, z2, false);
         }
 
     }
 
-    public ScrollPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, SongWriter songWriter) {
+    public ScrollPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor, SongWriter songWriter) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.loadSongInteractor = loadSongInteractor;
         this.songWriter = songWriter;
@@ -368,7 +368,7 @@ public final class ScrollPresenter extends BasePresenter {
             @Override
             public void onTick() {
                 ScrollView2 view = ScrollPresenter.this.view;
-                if (view == null || !view.canScrollDown()) {
+                if (view == null || !view.isArrowDownPressed()) {
                     adjustSpeedForArrowDown(true);
                 } else {
                     adjustSpeedForArrowDown(false);
@@ -388,7 +388,7 @@ public final class ScrollPresenter extends BasePresenter {
             @Override
             public void onTick() {
                 ScrollView2 view = ScrollPresenter.this.view;
-                if (view == null || !view.canScrollUp()) {
+                if (view == null || !view.isArrowUpPressed()) {
                     adjustSpeedForArrowUp(true);
                 } else {
                     adjustSpeedForArrowUp(false);
@@ -404,7 +404,7 @@ public final class ScrollPresenter extends BasePresenter {
             public void onStart() {
                 ScrollView2 view = ScrollPresenter.this.view;
                 if (view != null) {
-                    view.setElementText(ViewElement.DelayText, String.valueOf(getDelay()));
+                    view.setSubViewText(PlayerControl.DelayText, String.valueOf(getDelay()));
                 }
             }
 
@@ -514,7 +514,7 @@ public final class ScrollPresenter extends BasePresenter {
             public void onTick() {
                 ScrollView2 view = ScrollPresenter.this.view;
                 if (view != null) {
-                    view.setElementState(ViewElement.ScrollSpeedIndicator, false, true);
+                    view.setSubViewVisible(PlayerControl.ScrollSpeedIndicator, false, true);
                 }
             }
         }
@@ -650,7 +650,7 @@ public final class ScrollPresenter extends BasePresenter {
         SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
-            Song song = song2.getSongField();
+            GsSong song = song2.getSongField();
 
             if (song != null) {
                 ScrollState scrollState = state;
@@ -668,7 +668,7 @@ public final class ScrollPresenter extends BasePresenter {
                     if (songWriter != null) {
                         try {
                             if (save && !isReadOnlyMode()) {
-                                SongResult.Companion.process(songWriter.write(song), null, 1, null);
+                                Observable.DefaultImpls.subscribe$default(songWriter.findSong(song), null, 1, null);
                             }
                             showScrollSpeed(newTime);
                         } catch (Exception e) {
@@ -688,7 +688,7 @@ public final class ScrollPresenter extends BasePresenter {
         SongAuthorEntry song2 = currentSong;
 
         if (song2 != null) {
-            Song song = song2.getSongField();
+            GsSong song = song2.getSongField();
 
             if (song != null) {
                 ScrollState scrollState = state;
@@ -706,7 +706,7 @@ public final class ScrollPresenter extends BasePresenter {
                     if (songWriter != null) {
                         try {
                             if (save && !isReadOnlyMode()) {
-                                SongResult.Companion.process(songWriter.write(song), null, 1, null);
+                                Observable.DefaultImpls.subscribe$default(songWriter.findSong(song), null, 1, null);
                             }
                             showScrollSpeed(newTime);
                         } catch (Exception e) {
@@ -719,7 +719,7 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     private final void setSpeedButtonsSwapped(boolean isSpeedButtonsSwapped) {
-        getScrollEngine().setSpeedButtonsSwapped(isSpeedButtonsSwapped);
+        getAppPreferences().setShouldShowScrollSpeedButtons(isSpeedButtonsSwapped);
     }
 
     /**
@@ -727,7 +727,7 @@ public final class ScrollPresenter extends BasePresenter {
      * song's, so reloading the same song keeps the scroll state.
      */
     private final void setCurrentSong(final SongAuthorEntry song2) {
-        Song song;
+        GsSong song;
         if (song2 == null || (song = song2.getSongField()) == null) {
             return;
         }
@@ -754,7 +754,7 @@ public final class ScrollPresenter extends BasePresenter {
      * Detaches every timer callback so no further tick can reach this presenter.
      */
     @Override
-    public void clearCallbacks() {
+    public void onDestroy() {
         initialDelayTimer.setCallback(null);
         scrollTimer.setCallback(null);
         getHideScrollSpeedIndicatorTimer().setCallback(null);
@@ -945,13 +945,13 @@ public final class ScrollPresenter extends BasePresenter {
         if (scrollView2 == null) {
             return;
         }
-        int viewportHeight = scrollView2.getViewportHeight();
+        int viewportHeight = scrollView2.getScrollViewHeight();
         if (contentHeight > 0 && viewportHeight > 0) {
             this.scrollDistance = contentHeight - viewportHeight;
             refreshState();
-            ScreenView screen = getScreen();
+            ItemActionsView screen = getActionView();
             if (screen != null) {
-                screen.refresh();
+                screen.invalidateMenu();
             }
         }
         updateArrowStates();
@@ -965,9 +965,9 @@ public final class ScrollPresenter extends BasePresenter {
         if (subscription == null && (baseView instanceof ScrollView2)) {
             ScrollView2 scrollView2 = (ScrollView2) baseView;
             view = scrollView2;
-            scrollView2.setElementText(ViewElement.DelayText, "");
-            scrollView2.setElementText(ViewElement.ArrowUp, isSpeedButtonsSwapped() ? getPreferences().notationFromCountry() : getPreferences().getAudioFolderPath2());
-            scrollView2.setElementText(ViewElement.ArrowDown, isSpeedButtonsSwapped() ? getPreferences().getAudioFolderPath2() : getPreferences().notationFromCountry());
+            scrollView2.setSubViewText(PlayerControl.DelayText, "");
+            scrollView2.setSubViewText(PlayerControl.ArrowUp, isSpeedButtonsSwapped() ? getLocalizer().getSpeedDown() : getLocalizer().getSpeedUp());
+            scrollView2.setSubViewText(PlayerControl.ArrowDown, isSpeedButtonsSwapped() ? getLocalizer().getSpeedUp() : getLocalizer().getSpeedDown());
             if (currentSong == null) {
                 scrollView2.scrollTo(0, 0);
             }
@@ -1002,7 +1002,7 @@ public final class ScrollPresenter extends BasePresenter {
                 }
 
                 public final void handleError(Exception exc) {
-                    getAnalytics().logError("SPDel", exc);
+                    getAnalytics().logException("SPDel", exc);
                 }
 
                 @Override
@@ -1012,7 +1012,7 @@ public final class ScrollPresenter extends BasePresenter {
                     return Unit.INSTANCE;
                 }
             }
-            subscription = loadSongInteractor.loadSong().subscribe(new SongLoadedHandler(), new SongLoadErrorHandler());
+            subscription = loadSongInteractor.observeSongs().onSuccessOrFailure(new SongLoadedHandler(), new SongLoadErrorHandler());
         }
     }
 
@@ -1023,7 +1023,7 @@ public final class ScrollPresenter extends BasePresenter {
     @Override
     public boolean handleAction(MenuAction settingAction) {
         String eventName;
-        Analytics analytics;
+        Analytics2 analytics;
         switch (settingAction) {
             case ScrollSpeed:
                 setSpeedButtonsSwapped(!isScrollable());
@@ -1067,7 +1067,7 @@ public final class ScrollPresenter extends BasePresenter {
             default:
                 return super.handleAction(settingAction);
         }
-        analytics.logEvent(eventName);
+        analytics.logUsage("scroll", eventName);
         return true;
     }
 
@@ -1076,7 +1076,7 @@ public final class ScrollPresenter extends BasePresenter {
      * stays set until replaced or cleared.
      */
     @Override
-    public boolean handleAction(MenuAction settingAction) {
+    public boolean canPerformCommand(MenuAction settingAction) {
         switch (settingAction) {
             case ArrowUp:
                 adjustSpeedForArrowUp(false);
@@ -1087,7 +1087,7 @@ public final class ScrollPresenter extends BasePresenter {
                 getFastChangeSpeedTimer().setCallback(arrowDownRepeater);
                 break;
             default:
-                return super.handleAction(settingAction);
+                return super.canPerformCommand(settingAction);
         }
         getFastChangeSpeedTimer().restart(10);
         return true;
@@ -1105,18 +1105,18 @@ public final class ScrollPresenter extends BasePresenter {
      * scroll tick almost at once.
      */
     @Override
-    public void onTick() {
+    public void showLoading() {
         ScrollView2 scrollView2 = view;
         if (scrollView2 == null) {
             return;
         }
 
         SongAuthorEntry song2 = this.currentSong;
-        Song songField = song2 != null ? song2.getSongField() : null;
+        GsSong songField = song2 != null ? song2.getSongField() : null;
 
         Integer duration = songField != null ? songField.getDuration() : null;
 
-        if (scrollView2.isElementVisible(ViewElement.ScrollSpeedIndicator) && duration != null) {
+        if (scrollView2.isSubViewVisible(PlayerControl.ScrollSpeedIndicator) && duration != null) {
             showScrollSpeed(duration.intValue());
         }
 
@@ -1137,7 +1137,7 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     @Override
-    public void pauseTimers() {
+    public void showError() {
         scrollTimer.stop();
         initialDelayTimer.stop();
         getHideScrollSpeedIndicatorTimer().stop();
@@ -1158,31 +1158,31 @@ public final class ScrollPresenter extends BasePresenter {
     }
 
     @Override
-    public void updateControls() {
-        super.updateControls();
+    public void showEmptyState() {
+        super.showEmptyState();
         // PausedState is a singleton, so equality here means paused.
         boolean areEqual = Intrinsics.areEqual(state, PausedState.INSTANCE);
-        ScreenView screen = getScreen();
+        ItemActionsView screen = getActionView();
         if (screen != null) {
-            screen.setActionEnabled(MenuAction.ScrollSpeed, scrollDistance > 0);
+            screen.setMenuItemVisible(MenuAction.ScrollSpeed, scrollDistance > 0);
         }
 
-        ScreenView screen2 = getScreen();
+        ItemActionsView screen2 = getActionView();
         if (screen2 != null) {
-            screen2.setActionEnabled(MenuAction.PauseScrolling, !areEqual);
+            screen2.setMenuItemVisible(MenuAction.PauseScrolling, !areEqual);
         }
-        ScreenView screen3 = getScreen();
+        ItemActionsView screen3 = getActionView();
         if (screen3 != null) {
-            screen3.setActionEnabled(MenuAction.StartScrolling, areEqual);
+            screen3.setMenuItemVisible(MenuAction.StartScrolling, areEqual);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ScreenView screen = getScreen();
+        ItemActionsView screen = getActionView();
         if (screen != null) {
-            screen.setActionEnabled(MenuAction.RestartScrolling, true);
+            screen.setMenuItemVisible(MenuAction.RestartScrolling, true);
         }
     }
 

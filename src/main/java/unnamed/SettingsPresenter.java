@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SettingsPresenter extends ScrollPosListPresenter {
     public SettingsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
-        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().myListTitle(), SongListViewModel.ListType.My);
+        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getMySongs(), SongListViewModel.ListType.My);
         // These checks run only after the super call, which has already used gsContext.
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

@@ -15,7 +15,7 @@ import unnamed.PlaybackViewCallback.ViewElement;
  * button visibility.
  */
 public final class SongAudioPresenter extends BasePresenter {
-    private final SongNameFilter mimeFilter = new SongNameFilter("audio/*");
+    private final MimeType mimeFilter = new MimeType("audio/*");
     private final LoadSongInteractor loadSongInteractor;
     private final PlaybackControl playerInteractor;
     private PlaybackViewCallback view;
@@ -36,15 +36,15 @@ public final class SongAudioPresenter extends BasePresenter {
      */
     private String resolveAudioUrl(SongAuthorEntry item) {
         if (item != null) {
-            final Song song = item.getSongField();
+            final GsSong song = item.getSongField();
             if (song != null) {
-                final String text = song.getSed().getValue();
+                final String text = song.getSed().isAudioLinkNull() ? "" : song.getSed().getAudioLink();
                 if (text.length() > 0) {
                     return text;
                 }
-                final String folderPath = getAppPreferences().getAudioFolderPath2();
+                final String folderPath = getAppPreferences().getAudioFolderPath();
                 if (folderPath.length() > 0) {
-                    return searchAudioUrl(item, new DatabaseFile(folderPath), SystemClock.monotonicMillis());
+                    return searchAudioUrl(item, new DatabaseFile(folderPath), SystemClock.now());
                 }
             }
         }
@@ -57,10 +57,10 @@ public final class SongAudioPresenter extends BasePresenter {
      */
     private String searchAudioUrl(SongAuthorEntry item, VirtualFile folder, long ts) {
         // Give up once the recursive search has taken more than 1.5 seconds
-        if (SystemClock.monotonicMillis() - ts > 1500) {
+        if (SystemClock.now() - ts > 1500) {
             return "";
         }
-        final Song song = item.getSongField();
+        final GsSong song = item.getSongField();
         if (song != null) {
             final Author author = item.getAuthor();
             if (author != null) {
@@ -79,7 +79,7 @@ public final class SongAudioPresenter extends BasePresenter {
                         if (mimeFilter.matches(file.getName2())) {
                             // A file matches if its name ends with the song name, or ends with the
                             // author name and also contains the song name.
-                            if (StringSplitter.endsWith2(filename, song.getName(), false, 2, null) || (StringSplitter.endsWith2(filename, author.getName(), false, 2, null) && StringSplitter.contains((CharSequence) filename, (CharSequence) song.getName(), false, 2, (Object) null))) {
+                            if (StringSplitter.endsWith2(filename, song.getName(), false, 2, null) || (StringSplitter.endsWith2(filename, author.getName(), false, 2, null) && StringsKt.contains$default((CharSequence) filename, (CharSequence) song.getName(), false, 2, (Object) null))) {
                                 return file.getPath();
                             }
                         }
@@ -99,7 +99,7 @@ public final class SongAudioPresenter extends BasePresenter {
         // Read once so the null check and the calls below use the same reference.
         final PlaybackViewCallback view = this.view;
         if (view != null) {
-            final Song song = currentItem != null ? currentItem.getSongField() : null;
+            final GsSong song = currentItem != null ? currentItem.getSongField() : null;
             if (song == null) {
                 view.setViewVisibility(ViewElement.RootView, false);
                 return;
@@ -156,7 +156,7 @@ public final class SongAudioPresenter extends BasePresenter {
                 playerInteractor.pause();
                 return;
             case SeekRewind:
-                playerInteractor.seekRewind();
+                playerInteractor.seekBackward();
                 return;
             case SeekForward:
                 playerInteractor.seekForward();
@@ -176,13 +176,13 @@ public final class SongAudioPresenter extends BasePresenter {
         if (this.parametersSubscription == null) {
             if ((view instanceof PlaybackViewCallback) != false) {
                 this.view = (PlaybackViewCallback) view;
-                final class StateCallback extends Lambda implements Function1 {
+                final class StateCallback extends Lambda implements Converter2 {
                     StateCallback() {
                         super(1);
                     }
 
                     @Override
-                    public Object invoke(Object o) {
+                    public Object apply(Object o) {
                         onState((PlaybackStatus.State) o);
                         return Unit.INSTANCE;
                     }
@@ -192,13 +192,13 @@ public final class SongAudioPresenter extends BasePresenter {
                         updateControls(state);
                     }
                 }
-                final class ErrorCallback extends Lambda implements Function1 {
+                final class ErrorCallback extends Lambda implements Converter2 {
                     ErrorCallback() {
                         super(1);
                     }
 
                     @Override
-                    public Object invoke(Object o) {
+                    public Object apply(Object o) {
                         onError((Exception) o);
                         return Unit.INSTANCE;
                     }
@@ -207,10 +207,10 @@ public final class SongAudioPresenter extends BasePresenter {
                         Intrinsics.b(e, "e");
                         // Each stream reports with its own tag, so analytics can tell state errors
                         // from song errors.
-                        getAnalytics().reportException("APPDel", e);
+                        getAnalytics().logException("APPDel", e);
                     }
                 }
-                this.stateSubscription = playerInteractor.observeState().subscribe(new StateCallback(), new ErrorCallback());
+                this.stateSubscription = playerInteractor.getStateTask().onSuccessOrFailure(new StateCallback(), new ErrorCallback());
 
                 final class PairCallback extends Lambda implements Converter2 {
                     PairCallback() {
@@ -237,14 +237,14 @@ public final class SongAudioPresenter extends BasePresenter {
                         audioUrl = resolveAudioUrl(currentItem);
                         boolean urlMissing = false;
                         if (audioUrl.length() != 0 && isAutoPlayEnabled()) {
-                            if (state == PlaybackStatus.State.Stopped || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
+                            if (state == PlaybackStatus.State.Stopped || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getLink())) {
                                 playerInteractor.play(audioUrl);
                             }
                         } else if (state != PlaybackStatus.State.Stopped) {
                             if (audioUrl.length() == 0) {
                                 urlMissing = true;
                             }
-                            if (urlMissing || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getCurrentUrl())) {
+                            if (urlMissing || !Intrinsics.areEqual((Object) audioUrl, (Object) playerInteractor.getLink())) {
                                 playerInteractor.stop();
                             }
                         }
@@ -265,7 +265,7 @@ public final class SongAudioPresenter extends BasePresenter {
 
                     public final void onError(Exception e) {
                         Intrinsics.b(e, "e");
-                        getAnalytics().reportException("APPDel2", e);
+                        getAnalytics().logException("APPDel2", e);
                     }
                 }
                 this.parametersSubscription = loadSongInteractor.observeSongs().onSuccessOrFailure(new PairCallback(), new SecondErrorCallback());

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SongDetailPresenter extends BaseItemsPresenter {
+public final class SongDetailPresenter extends BaseScreenPresenter {
 	private final SongListViewModel interactor;
 	private final String title;
 	private final Sed sed;
 	private final SongAuthorEntry song;
 
 	public SongDetailPresenter(GsContext gsContext, AppSettings appPreferences,
-							   Analytics analytics, SongListViewModel dbInteractor,
+							   Analytics2 analytics, SongListViewModel dbInteractor,
 							   SongAuthorEntry song) {
 		super(gsContext, appPreferences, analytics);
 		Intrinsics.checkNotNullParameter(gsContext,"gsContext");
@@ -16,8 +16,8 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 		Intrinsics.checkNotNullParameter(dbInteractor,"dbInteractor");
 		Intrinsics.checkNotNullParameter(song,"sa");
 		this.interactor = dbInteractor;
-		this.title = getLocalizer2().getLocalizedTitle();
-		Song local = song.getSongField();
+		this.title = getLocalizer2().getProperties();
+		GsSong local = song.getSongField();
 		// The song must carry a song field; without one construction fails at once.
 		if(local == null) Intrinsics.throwNpe();
 		// Taken from the passed song, not the copy, so it keeps the values before the adjustments
@@ -31,9 +31,9 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 			// An inactive song takes its own duration into the extra data.
 			local.getSed().setDuration(local.getDuration());
 		}
-		if(!local.isActive() && local.getSed().isFixed()){
-			// Inactive songs with fixed extra data use the text size from preferences.
-			local.getSed().setTextSize(appPreferences.getSongTextSize());
+		if(!local.isActive() && local.getSed().isFontNull()){
+			// Inactive songs without their own text size take the one from preferences.
+			local.getSed().setFont(appPreferences.getSongTextSize());
 		}
 		this.song = copy;
 	}
@@ -46,13 +46,13 @@ public final class SongDetailPresenter extends BaseItemsPresenter {
 		return this.sed;
 	}
 
-	public final SongResult createPlaybackTask(Sed sed) {
+	public final Observable createPlaybackTask(Sed sed) {
 		Intrinsics.checkNotNullParameter(sed,"sed");
 		SongListViewModel local = this.interactor;
-		Song local2 = this.song.getSongField();
+		GsSong local2 = this.song.getSongField();
 		if(local2==null)Intrinsics.throwNpe();
 		// Loads with the adjusted copy and the given extra data, not the stored one.
-		return local.loadSongWithSed(local2, sed);
+		return local.markSongUsedWithSed(local2, sed);
 	}
 
 	public final String getTitle() {

@@ -325,9 +325,9 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 				// onChordSelected.
 				this.selectedChord = null;
 				this.view.requestLayout();
-				this.view.setElementVisible(ViewElement.SongView, true);
+				this.view.setSubViewVisible(PlayerControl.SongView, true);
 			} else {
-				this.view.setElementVisible(ViewElement.SongView, false);
+				this.view.setSubViewVisible(PlayerControl.SongView, false);
 			}
 		}
 	}
@@ -422,7 +422,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		this.getDrawer().setFontSize(newSize);
 		SongView songView = this.view;
 		if (songView != null) {
-			songView.refresh();
+			songView.invalidateSongView();
 		}
 	}
 
@@ -451,9 +451,9 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	public void onChordSelected(int left, int top, int right, int bottom, Chord chord) {
 		if (this.selectedChord == null) {
 			this.selectedChord = chord;
-			ActionView actionView = this.getActionView();
+			ItemActionsView actionView = this.getActionView();
 			if (actionView != null) {
-				actionView.refresh();
+				actionView.invalidateMenu();
 			}
 		}
 
@@ -538,7 +538,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 					SongViewPresenter.this.getAnalytics().logException("STPr", e);
 				}
 			}
-			this.subscription = this.songInteractor.observeSong().subscribe(new SongObserver(), new SongErrorObserver());
+			this.subscription = this.songInteractor.observeSongs().onSuccessOrFailure(new SongObserver(), new SongErrorObserver());
 		}
 	}
 

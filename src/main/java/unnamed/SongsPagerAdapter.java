@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public final class SongsPagerAdapter extends ListPagerAdapter<SongsPagerAdapter.Tab> {
+public final class SongsPagerAdapter extends FragmentItemAdapter<SongsPagerAdapter.Tab> {
 
 	static {
 		new PagerCompanion(null);
 	}
 
 	/**
-	 * Tab order here sets the pager position order; getTab(i) maps a position to one of these.
+	 * Tab order here sets the pager position order; getItemAt(i) maps a position to one of these.
 	 */
 	private static final List<Tab> tabs = CollectionsKt.listOf(new Tab[]{Tab.ELastUpdatedSongs, Tab.EHistory, Tab.ETopSongs, Tab.ETopUsers});
 
@@ -39,9 +39,9 @@ public final class SongsPagerAdapter extends ListPagerAdapter<SongsPagerAdapter.
 
 
 	@Override
-	public CharSequence getTabTitle(int i) {
+	public CharSequence getPageTitle(int i) {
 		int titleRes;
-		switch (getTab(i)) {
+		switch (getItemAt(i)) {
 			case ELastUpdatedSongs:
 				titleRes = 2131689628;
 				break;
@@ -64,20 +64,20 @@ public final class SongsPagerAdapter extends ListPagerAdapter<SongsPagerAdapter.
 
 	@Override
 	public Fragment createFragment(int i) {
-		SongListFragment.SaListFactory saListFactory;
+		SongListFragment.Companion saListFactory;
 		ListingType listingType;
-		Tab d = getTab(i);
+		Tab d = getItemAt(i);
 		switch (d) {
 			case ELastUpdatedSongs:
-				saListFactory = SongListFragment.factory;
+				saListFactory = SongListFragment.Companion;
 				listingType = ListingType.LastUpdated;
 				break;
 			case EHistory:
-				saListFactory = SongListFragment.factory;
+				saListFactory = SongListFragment.Companion;
 				listingType = ListingType.History;
 				break;
 			case ETopSongs:
-				saListFactory = SongListFragment.factory;
+				saListFactory = SongListFragment.Companion;
 				listingType = ListingType.TopSongs;
 				break;
 			case ETopUsers:

@@ -20,6 +20,6 @@ final class SpeedButtonsSwapSetting extends Lambda implements Producer {
     }
 
     public final boolean isEnabled() {
-        return appPreferences.isSpeedButtonsSwapped3();
+        return appPreferences.isSpeedButtonsSwapped();
     }
 }
