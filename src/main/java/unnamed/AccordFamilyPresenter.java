@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class AccordFamilyPresenter
-    extends BaseItemsPresenter
+    extends BaseScreenPresenter
     implements AccordFamilyContract {
 
     private final SongListViewModel dbInteractor;
@@ -16,7 +16,7 @@ public final class AccordFamilyPresenter
     private final Lazy transposerLazy;
 
     public AccordFamilyPresenter(GsContext gsContext, AppSettings appPreferences,
-                          Analytics analytics, SongListViewModel dbInteractor,
+                          Analytics2 analytics, SongListViewModel dbInteractor,
                           String accordFamily) {
         super(gsContext, appPreferences, analytics);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -46,8 +46,8 @@ public final class AccordFamilyPresenter
     }
 
     @Override
-    public ResultStream<List<Accord>> loadAccords() {
-        return ResultStreams.map(dbInteractor.getAccords(accordFamily, getPreferences().getAccordListMode()),
+    public Observable2<List<Accord>> loadAccords() {
+        return ObservableMapper.map(dbInteractor.loadAlbums(accordFamily, getPreferences().getInstrument()),
                 result -> {
 
                     Intrinsics.checkParameterIsNotNull(result, "result");
@@ -59,7 +59,7 @@ public final class AccordFamilyPresenter
                             final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt);
                             for (Accord accord : result) {
                                 final Chord item = tt2.chord(accord.getName());
-                                accord.setDisplayName(item.format(true, false));
+                                accord.setName(item.format(true, false));
                             }
                         }
                     } catch (Exception e) {

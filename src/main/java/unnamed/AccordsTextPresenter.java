@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the chord-text settings screen: it shows the audio folder and where chord names
  * are drawn, and it owns at most one choice dialog tagged "MSP.CPALDT".
  */
-public final class AccordsTextPresenter extends BasePresenter implements AccordsTextContract, DialogHandler {
+public final class AccordsTextPresenter extends BasePresenter implements ExtendedMarker, DialogHandler {
 
     static final KProperty[] properties;
     static {
@@ -30,7 +30,7 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
 
     private final Lazy drawAccordsLayoutsValues$delegate;
     private final ContractBase router;
-    private AccordsTextView view;
+    private MiscSettingsView view;
     private ChoiceDialog dialog;
 
     public AccordsTextPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ContractBase router) {
@@ -64,8 +64,8 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
         super.attachView(view);
         // Views of other types get only the base behaviour and never receive updates from this
         // presenter.
-        if (view instanceof AccordsTextView) {
-            this.view = (AccordsTextView) view;
+        if (view instanceof MiscSettingsView) {
+            this.view = (MiscSettingsView) view;
             this.updateView();
         }
     }
@@ -77,19 +77,19 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
      */
     private void updateView() {
         String path = this.getAppPreferences().getAudioFolderPath();
-        AccordsTextView accordsTextView = this.view;
+        MiscSettingsView accordsTextView = this.view;
         if (accordsTextView != null) {
-            accordsTextView.setFolderButtonVisible(path.length() > 0);
+            accordsTextView.setAutoSearchChecked(path.length() > 0);
         }
 
         accordsTextView = this.view;
         if (accordsTextView != null) {
-            accordsTextView.setFolderPath(path);
+            accordsTextView.setAudioFolderPathSummary(path);
         }
         SongNotation layout = this.getAppPreferences().getPrintAccordsLayouts();
         accordsTextView = this.view;
         if (accordsTextView != null) {
-            accordsTextView.setPositionText(NameFormatter.format(this.getLocalizer(), layout));
+            accordsTextView.setPrintAccordsLayoutsSummary(NameFormatter.getDrawAccordsLayoutsName(this.getLocalizer(), layout));
         }
     }
 
@@ -143,19 +143,19 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
     }
 
     @Override
-    public void onDialogClosed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.clearDialog();
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialog) {
+    public void onPositive(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        DialogHandler.DialogListenerDefaults.onDialogDismissed(this, dialog);
+        DialogHandler.Defaults.onPositive(this, dialog);
     }
 
     @Override
-    public void onDialogItemSelected(ChoiceDialog dialog, int index) {
+    public void onItemClick(ChoiceDialog dialog, int index) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A selection from any other dialog is ignored, but the view is still refreshed.
         if (Intrinsics.areEqual(dialog, this.dialog)) {
@@ -169,11 +169,11 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
     @Override
     public boolean handleAction(MenuAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        switch (action.ordinal()) {
-            case 71:
+        switch (action) {
+            case AutoSearchAudioFiles:
                 // With the folder input shown, this action picks a folder. Otherwise it clears the
                 // saved path to an empty string, which hides the folder button.
-                if (this.view != null && this.view.isFolderInputVisible()) {
+                if (this.view != null && this.view.isAutoSearchChecked()) {
                     this.openFolder();
                 } else {
                     this.getAppPreferences().setAudioFolderPath("");
@@ -181,17 +181,17 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
                 }
                 return true;
 
-            case 72:
+            case AudioFolderPath:
                 this.openFolder();
                 return true;
-            case 74:
+            case PrintAccordsLayouts:
                 SongNotation layout = this.getAppPreferences().getPrintAccordsLayouts();
                 // If the saved layout is not in the list, the index is -1 and the dialog opens
                 // with no preselected item.
                 int index = this.getDrawAccordsLayoutsValues2().indexOf(layout);
                 DialogAlerter dialogAlerter = this.view;
                 if (dialogAlerter != null) {
-                    String title = this.getLocalizer().getTitle();
+                    String title = this.getLocalizer().getDrawAccordsLayouts();
 
                     Iterable list = this.getDrawAccordsLayoutsValues2();
                     // Labels follow the list order, so a picked index maps straight back to a
@@ -202,11 +202,11 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
                     while(iterator.hasNext()) {
                         Object o = iterator.next();
                         SongNotation accordsLayout = (SongNotation) o;
-                        resultList.add(NameFormatter.format(this.getLocalizer(), accordsLayout));
+                        resultList.add(NameFormatter.getDrawAccordsLayoutsName(this.getLocalizer(), accordsLayout));
                     }
                     List items = resultList;
 
-                    dialogAlerter.showChoiceDialog("MSP.CPALDT", title, items, index, (String) null);
+                    dialogAlerter.showListDialog("MSP.CPALDT", title, items, index, (String) null);
                 }
                 return true;
             default:
@@ -215,8 +215,8 @@ public final class AccordsTextPresenter extends BasePresenter implements Accords
     }
 
     private void openFolder() {
-        String path = this.getGsContext().getFolders().getPath();
-        this.router.openFolder(path);
+        String path = this.getGsContext().getExternalStorage().getPath();
+        this.router.pickDirectory(path);
     }
 
 

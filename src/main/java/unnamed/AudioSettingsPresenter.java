@@ -5,17 +5,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for editing one song's Sed; fields hold the edits, the Sed read at construction is the
  * baseline for change checks.
  */
 public final class AudioSettingsPresenter extends BasePresenter implements FileDialogListener {
-    private final AudioSettingsRouter router;
-    private final AudioSettingsInteractor interactor;
+    private final MainNavigationRouter router;
+    private final SongDetailPresenter interactor;
     private AudioSettingsView view;
     private ClosableDialogView dialog;
-    private Song currentItem;
+    private GsSong currentItem;
     private Sed currentSettings;
     private Sed savedSettings;
     private Guid audioFile;
@@ -32,28 +33,28 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     public AudioSettingsPresenter(GsContext gsContext, AppSettings appPreferences,
-                                  Analytics analytics, SongListViewModel dbInteractor,
-                                  AudioSettingsRouter router, AudioSettingsInteractor interactor) {
+                                  Analytics2 analytics, SongListViewModel dbInteractor,
+                                  MainNavigationRouter router, SongDetailPresenter interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.router = router;
         this.interactor = interactor;
-        this.currentItem = this.interactor.getBroadcaster().getSong();
+        this.currentItem = this.interactor.getBroadcaster2().getSongField();
         this.currentSettings = this.currentItem.getSed();
         this.savedSettings = this.interactor.getSed();
         this.audioFile = (this.currentSettings.getGuid());
-        this.enabled = (this.currentSettings.isAbusive());
+        this.enabled = (this.currentSettings.isFavorite());
         // For an inactive item the default-bitrate flag is derived from a duration of 130 rather
         // than read from the Sed.
-        this.useDefaultBitrate = (this.currentItem.isActive() ? this.currentSettings.isDefaultBitrate() : this.currentItem.getDuration() == 130);
+        this.useDefaultBitrate = (this.currentItem.isActive() ? this.currentSettings.isDurationNull() : this.currentItem.getDuration() == 130);
         // The text field shows the item's duration when the default is in use, otherwise the
         // stored bitrate.
-        this.bitrate = String.valueOf(this.currentSettings.isDefaultBitrate() ? this.currentItem.getDuration() : this.currentSettings.getBitrate());
+        this.bitrate = String.valueOf(this.currentSettings.isDurationNull() ? this.currentItem.getDuration() : this.currentSettings.getDuration());
         // Inactive items take the default-volume flag from the interactor's saved Sed instead of
         // the item's own.
-        this.useDefaultVolume = ((this.currentItem.isActive() ? this.currentSettings : this.savedSettings).isDefaultVolume());
-        this.volumeText = String.valueOf(this.currentSettings.isDefaultVolume() ? appPreferences.getSongTextSize() : this.currentSettings.getVolume());
-        this.audioLink = this.currentSettings.getLink();
-        this.titleText = this.currentSettings.getTitle();
+        this.useDefaultVolume = ((this.currentItem.isActive() ? this.currentSettings : this.savedSettings).isFontNull());
+        this.volumeText = String.valueOf(this.currentSettings.isFontNull() ? appPreferences.getSongTextSize() : this.currentSettings.getFont());
+        this.audioLink = this.currentSettings.getAudioLink();
+        this.titleText = this.currentSettings.getNotes();
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         if (v instanceof AudioSettingsView) {
             AudioSettingsView view = (AudioSettingsView) v;
             this.view = view;
-            Song item = this.interactor.getBroadcaster().getSong();
+            GsSong item = this.interactor.getBroadcaster2().getSongField();
             view.showHeader(item.getName());
             view.setEnabledChecked(enabled);
             view.setDefaultBitrateChecked(useDefaultBitrate);
@@ -77,9 +78,9 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
             view.showFooter(titleText);
         }
 
-        if (v instanceof ActionView) {
-            ActionView actionView = (ActionView) v;
-            actionView.showTitle(this.interactor.getTitle());
+        if (v instanceof ProgressView2) {
+            ProgressView2 actionView = (ProgressView2) v;
+            actionView.setTitle(this.interactor.getTitle());
         }
     }
 
@@ -96,10 +97,10 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     public void onScreenResult(Screen location, ScreenData data) {
         super.onScreenResult(location, data);
         if (location == Screen.PickFilesScreen) {
-            final List<String> list = data.getStringList(Data2.Paths);
+            final List<String> list = data.getStringList(ExtraKey.Paths);
             // An empty or missing path list is ignored; only the first path is used.
             if (list != null && !list.isEmpty()) {
-                post(new PickedFileCallback(list, this));
+                runOnMain(new PickedFileCallback(list, this));
             }
         }
     }
@@ -121,14 +122,14 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
                 if (!hasChanges()) return false;
                 if (view != null) {
                     // The mask 2 leaves the second argument at its default
-                    DialogAlerter.DefaultImpls.showAlertDialog$default(
+                    DialogAlerter.DefaultImpls.showAlertDialog(
                             this.view,
                             "SPrPr.SCDT",
                             null,
-                            getLocalizer().getSaveDialogTitle(),
-                            getLocalizer().getSaveDialogMessage(),
-                            getLocalizer().getSaveDialogYes(),
-                            getLocalizer().getSaveDialogNo(),
+                            getLocalizer().getSaveChanges(),
+                            getLocalizer().getYes(),
+                            getLocalizer().getNo(),
+                            getLocalizer().getCancel(),
                             true,
                             2,
                             null);
@@ -138,7 +139,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
                 // The link is cleared before the picker opens, so cancelling the picker leaves it
                 // empty.
                 setAudioLink("");
-                final String path = getScreenState().getFile().getPath();
+                final String path = getGsContext().getExternalStorage().getPath();
                 router.pickFile(path, "audio/*");
                 return true;
         }
@@ -154,13 +155,13 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
     }
 
     @Override
-    public void onDialogCancelled(ClosableDialogView dialog) {
-        FileDialogListener.DefaultImpls.onDialogCancelled(this, dialog);
+    public void onDialogAttached(ClosableDialogView dialog) {
+        FileDialogListener.DefaultImpls.onDialogShown(this, dialog);
     }
 
     @Override
-    public void onDialogNegative(ClosableDialogView dialog) {
-        router.goBack();
+    public void onDialogDetached(ClosableDialogView dialog) {
+        router.navigateBack();
     }
 
     @Override
@@ -177,7 +178,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
 
     @Override
     public List<String> getSelectedTags() {
-        List list = CollectionHelpers.mutableListOf(new String[]{"SPrPr.SCDT"});
+        List list = CollectionsKt.mutableListOf(new String[]{"SPrPr.SCDT"});
         list.addAll(super.getSelectedTags());
         return list;
     }
@@ -193,29 +194,29 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         // Text that does not parse counts as a change, so Back always prompts while a field is
         // invalid.
         if (!validateFields(false)) return true;
-        if (currentSettings.isAbusive() != enabled) return true;
-        if (currentSettings.isTitleEmpty() != (titleText.length() == 0)) return true;
-        if (!currentSettings.isTitleEmpty() && !currentSettings.getTitle().equals(titleText)) return true;
+        if (currentSettings.isFavorite() != enabled) return true;
+        if (currentSettings.isNotesNull() != (titleText.length() == 0)) return true;
+        if (!currentSettings.isNotesNull() && !currentSettings.getNotes().equals(titleText)) return true;
         if (currentItem.isActive()) {
-            if (currentSettings.isDefaultBitrate() != useDefaultBitrate) return true;
+            if (currentSettings.isDurationNull() != useDefaultBitrate) return true;
         } else {
             // Inactive items compare against the bitrate 130 test, mirroring how the flag was set
             // in the constructor.
-            if ((currentSettings.getBitrate() == 130) != useDefaultBitrate) return true;
+            if ((currentSettings.getDuration() == 130) != useDefaultBitrate) return true;
         }
-        if (!currentSettings.isDefaultBitrate()) {
-            if (currentSettings.getBitrate() != Integer.parseInt(bitrate)) return true;
+        if (!currentSettings.isDurationNull()) {
+            if (currentSettings.getDuration() != Integer.parseInt(bitrate)) return true;
         }
         if (currentItem.isActive()) {
-            if (currentSettings.isDefaultVolume() != useDefaultVolume) return true;
+            if (currentSettings.isFontNull() != useDefaultVolume) return true;
         } else {
-            if (savedSettings.isDefaultVolume() != useDefaultVolume) return true;
+            if (savedSettings.isFontNull() != useDefaultVolume) return true;
         }
-        if (!currentSettings.isDefaultVolume()) {
-            if (currentSettings.getVolume() != Integer.parseInt(volumeText)) return true;
+        if (!currentSettings.isFontNull()) {
+            if (currentSettings.getFont() != Integer.parseInt(volumeText)) return true;
         }
-        if (currentSettings.isLinkEmpty() != (audioLink.length() == 0)) return true;
-        return !currentSettings.isLinkEmpty() && !currentSettings.getLink().equals(audioLink);
+        if (currentSettings.isAudioLinkNull() != (audioLink.length() == 0)) return true;
+        return !currentSettings.isAudioLinkNull() && !currentSettings.getAudioLink().equals(audioLink);
     }
 
     /**
@@ -228,22 +229,22 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         }
         final Sed sed = new Sed();
         sed.setGuid(audioFile);
-        sed.setAbusive(enabled);
-        sed.setTitle(titleText);
+        sed.setFavorite(enabled);
+        sed.setNotes(titleText);
         if (useDefaultBitrate) {
-            // -1 stores "use default" for bitrate and, below, for volume.
-            sed.setBitrate(-1);
+            // 0 stores "use default" for the duration and, below, for the text size.
+            sed.setDuration(0);
         } else {
-            sed.setBitrate(Integer.parseInt(bitrate));
+            sed.setDuration(Integer.parseInt(bitrate));
         }
         if (useDefaultVolume) {
-            sed.setVolume(-1);
+            sed.setFont(0);
         } else {
-            sed.setVolume(Integer.parseInt(volumeText));
+            sed.setFont(Integer.parseInt(volumeText));
         }
-        sed.setLink(audioLink);
+        sed.setAudioLink(audioLink);
 
-        this.interactor.saveSed(sed).whenDone(new ClearAction());
+        Observable.DefaultImpls.subscribe$default(this.interactor.createPlaybackTask(sed).then(new ClearAction()), null, 1, null);
     }
 
     protected final class ClearAction extends Lambda implements Function0 {
@@ -257,7 +258,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         }
 
         public final void execute() {
-            router.goBack();
+            router.navigateBack();
         }
     }
 
@@ -289,7 +290,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         } catch (Exception ex) {
             if (showErrors) {
                 if (view != null) {
-                    view.setBitrateError(getLocalizer().getInvalidBitrateMessage());
+                    view.setBitrateError(getLocalizer().getIncorrectField());
                 }
             }
             return false;
@@ -308,7 +309,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
             if (showErrors) {
                 if (view != null) {
                     // The volume error reuses the bitrate message string.
-                    view.setVolumeError(getLocalizer().getInvalidBitrateMessage());
+                    view.setVolumeError(getLocalizer().getIncorrectField());
                 }
             }
             return false;

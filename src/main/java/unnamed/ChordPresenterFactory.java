@@ -7,14 +7,14 @@ import java.util.List;
  * Hands out chord screen presenters and registers each with the parent presenter on every get, so
  * callers must pair each get with a release to keep the parent's child list balanced.
  */
-public final class ChordPresenterFactory implements PresenterFactory {
+public final class ChordPresenterFactory implements Presenter {
     private ChordsPresenter chordsPresenter;
     private ChordFamilyPresenter chordFamilyPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics2 analytics;
     private final SongListViewModel dbInteractor;
-    private final CompositePresenter parentPresenter;
+    private final BasePresenter parentPresenter;
     private final MainNavigationRouter mainRouter;
     private final ChordsInteractor chordsInteractor;
     /**
@@ -24,7 +24,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
     private List<ChordPresenter> chordPresenters;
 
     public ChordPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
-                                 SongListViewModel dbInteractor, CompositePresenter parentPresenter,
+                                 SongListViewModel dbInteractor, BasePresenter parentPresenter,
                                  MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -49,11 +49,11 @@ public final class ChordPresenterFactory implements PresenterFactory {
         if (existing != null) {
             // A cached presenter is added to the parent again on reuse because release with
             // destroy false removes it from the parent but keeps it cached.
-            parentPresenter.addChild(existing);
+            parentPresenter.addDelegate(existing);
             return existing;
         }
         ChordsPresenter presenter = new ChordsPresenter(gsContext, appPreferences, analytics, dbInteractor, chordsInteractor, mainRouter);
-        parentPresenter.addChild(presenter);
+        parentPresenter.addDelegate(presenter);
         this.chordsPresenter = presenter;
         return presenter;
     }
@@ -71,13 +71,13 @@ public final class ChordPresenterFactory implements PresenterFactory {
             }
         }
         if (found != null) {
-            parentPresenter.addChild(found);
+            parentPresenter.addDelegate(found);
             return found;
         }
         // Each chord gets its own interactor, created only when no cached presenter matches.
         ChordInteractor interactor = new ChordInteractor(gsContext, appPreferences, analytics, dbInteractor, chord);
         ChordPresenter presenter = new ChordPresenter(gsContext, appPreferences, analytics, dbInteractor, interactor);
-        parentPresenter.addChild(presenter);
+        parentPresenter.addDelegate(presenter);
         chordPresenters.add(presenter);
         return presenter;
     }
@@ -90,25 +90,25 @@ public final class ChordPresenterFactory implements PresenterFactory {
         Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
         ChordFamilyPresenter existing = this.chordFamilyPresenter;
         if (existing != null) {
-            parentPresenter.addChild(existing);
+            parentPresenter.addDelegate(existing);
             return existing;
         }
         ChordFamilyPresenter presenter = new ChordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor,
-                new ChordFamilyInteractor(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
-        parentPresenter.addChild(presenter);
+                new AccordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
+        parentPresenter.addDelegate(presenter);
         this.chordFamilyPresenter = presenter;
         return presenter;
     }
 
     public final void releaseChordsPresenter(ChordsPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             // Destroys the cached field rather than the argument, so passing a presenter other
             // than the cached one still destroys the cached one.
-            CompositePresenter current = this.chordsPresenter;
+            BasePresenter current = this.chordsPresenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
             this.chordsPresenter = null;
         }
@@ -116,22 +116,22 @@ public final class ChordPresenterFactory implements PresenterFactory {
 
     public final void releaseChordPresenter(ChordPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             // Removed from the cache before destroy so a later get for the same chord builds a
             // fresh presenter.
             chordPresenters.remove(presenter);
-            presenter.destroy();
+            presenter.onDestroy();
         }
     }
 
     public final void releaseChordFamilyPresenter(ChordFamilyPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
-        parentPresenter.removeChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
-            CompositePresenter current = this.chordFamilyPresenter;
+            BasePresenter current = this.chordFamilyPresenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
             this.chordFamilyPresenter = null;
         }
@@ -143,16 +143,16 @@ public final class ChordPresenterFactory implements PresenterFactory {
      */
     public void releaseAll() {
         chordsInteractor.release();
-        CompositePresenter chords = this.chordsPresenter;
+        BasePresenter chords = this.chordsPresenter;
         if (chords != null) {
-            chords.destroy();
+            chords.onDestroy();
         }
-        CompositePresenter family = this.chordFamilyPresenter;
+        BasePresenter family = this.chordFamilyPresenter;
         if (family != null) {
-            family.destroy();
+            family.onDestroy();
         }
         for (ChordPresenter presenter : chordPresenters) {
-            presenter.destroy();
+            presenter.onDestroy();
         }
         chordPresenters.clear();
     }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * dialog is tracked by its tag, and the same tags must appear in onDialogCreated and
  * getDialogTags.
  */
-public final class SongSettingsPresenter extends BasePresenter implements SongSettingsContract, DialogHandler, DialogListener {
+public final class SongSettingsPresenter extends BasePresenter implements ExtendedMarker, DialogHandler, DialogListener {
     /**
      * Property references for the four lazy option lists, indexed 0 to 3 in the order designs,
      * accord layouts, instruments, notations. The getters below read these slots by index.
@@ -41,7 +41,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     private final List<String> languageNames;
     private ChoiceDialog notationDialog;
     private final Lazy notationsLazy;
-    private SongEditView view;
+    private DisplaySettingsView view;
     private TextInputDialog2 songSizeDialog;
 
     static {
@@ -62,14 +62,14 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         new Companion(null);
     }
 
-    public SongSettingsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
+    public SongSettingsPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
-        super(gsContext, appPreferences, analytics, dbInteractor);
-        this.languageNames = AppLanguages.INSTANCE.getAppLangNames2();
-        this.languageCodes = AppLanguages.INSTANCE.getAppLangIds2();
+        this.languageNames = AppLanguages.INSTANCE.getAppLangNames();
+        this.languageCodes = AppLanguages.INSTANCE.getAppLangIds();
         // Each option list is built once, on first use, and then reused. Dialog indexes and
         // onChoiceSelected indexes both refer to these same lists, so they stay consistent for the
         // life of the presenter.
@@ -85,7 +85,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         return (List) lazy.getValue();
     }
 
-    private final List<LabelPosition> getDrawAccordsLayoutsValues() {
+    private final List<SongNotation> getDrawAccordsLayoutsValues() {
         Lazy lazy = this.accordsLayoutsLazy;
         KProperty kProperty = $$delegatedProperties[1];
         return (List) lazy.getValue();
@@ -116,27 +116,27 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         this.songSizeDialog = null;
         ChoiceDialog langDialog = this.languageDialog;
         if (langDialog != null) {
-            langDialog.setListener(null);
+            langDialog.setHandler(null);
         }
         this.languageDialog = null;
         ChoiceDialog themeDialog = this.designDialog;
         if (themeDialog != null) {
-            themeDialog.setListener(null);
+            themeDialog.setHandler(null);
         }
         this.designDialog = null;
         ChoiceDialog layoutDialog = this.accordsLayoutDialog;
         if (layoutDialog != null) {
-            layoutDialog.setListener(null);
+            layoutDialog.setHandler(null);
         }
         this.accordsLayoutDialog = null;
         ChoiceDialog instrDialog = this.instrumentDialog;
         if (instrDialog != null) {
-            instrDialog.setListener(null);
+            instrDialog.setHandler(null);
         }
         this.instrumentDialog = null;
         ChoiceDialog notesDialog = this.notationDialog;
         if (notesDialog != null) {
-            notesDialog.setListener(null);
+            notesDialog.setHandler(null);
         }
         this.notationDialog = null;
     }
@@ -145,22 +145,22 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     public void attachView(DialogAlerter view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view);
-        // Only a SongEditView gets the setting rows filled in. Any other view type is attached
+        // Only a DisplaySettingsView gets the setting rows filled in. Any other view type is attached
         // without any settings being shown.
-        if (view instanceof SongEditView) {
-            SongEditView songEditView = (SongEditView) view;
+        if (view instanceof DisplaySettingsView) {
+            DisplaySettingsView songEditView = (DisplaySettingsView) view;
             this.view = songEditView;
-            String language = getAppPreferences().getAppLanguage2();
-            songEditView.showDuration(AppLanguages.INSTANCE.getLangName(language));
+            String language = getAppPreferences().getAppLanguage();
+            songEditView.setAppLanguageSummary(AppLanguages.INSTANCE.getLangName(language));
             BoardTheme design = getAppPreferences().getDesign();
-            songEditView.showDelay(NameFormatter.format(getGsContext(), design));
-            songEditView.showHint(String.valueOf(getAppPreferences().getSongTextSize()));
-            LabelPosition showAccordsLayouts = getAppPreferences().getShowAccordsLayouts();
-            songEditView.showText(NameFormatter.format(getGsContext(), showAccordsLayouts));
+            songEditView.setDesignSummary(NameFormatter.getDesignName(getLocalizer(), design));
+            songEditView.setSongTextSizeSummary(String.valueOf(getAppPreferences().getSongTextSize()));
+            SongNotation showAccordsLayouts = getAppPreferences().getShowAccordsLayouts();
+            songEditView.setShowAccordsLayoutsSummary(NameFormatter.getDrawAccordsLayoutsName(getLocalizer(), showAccordsLayouts));
             Instrument instrument = getAppPreferences().getInstrument();
-            songEditView.showName(NameFormatter.format(getGsContext(), instrument));
+            songEditView.setInstrumentSummary(NameFormatter.getInstrumentName(getLocalizer(), instrument));
             Notation notation = getAppPreferences().getUserNotation();
-            songEditView.showPosition(NameFormatter.format(getGsContext(), notation));
+            songEditView.setUserNotationSummary(NameFormatter.getNotationName(getLocalizer(), notation));
         }
     }
 
@@ -194,7 +194,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 default:
                     break;
             }
-            ((ChoiceDialog) dialogView).setListener(this);
+            ((ChoiceDialog) dialogView).setHandler(this);
             return;
         }
         if (Intrinsics.areEqual((Object) tag, (Object) SONG_SIZE_TEXT_DIALOG_TAG) && (dialogView instanceof TextInputDialog2)) {
@@ -204,75 +204,75 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
     }
 
     @Override
-    public void onChoiceDialogDismissed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         clearDialogs();
     }
 
     @Override
-    public void onChoiceSelected(ChoiceDialog dialog, int choice) {
+    public void onItemClick(ChoiceDialog dialog, int choice) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         // The choice is an index into the same list that handleAction used to build the dialog
         // items. Reordering a provider list changes which value each index maps to.
         if (Intrinsics.areEqual((Object) dialog, (Object) this.languageDialog)) {
             String language = this.languageCodes.get(choice);
             getAppPreferences().setAppLanguage(language);
-            getAnalytics().trackChange();
-            SongEditView songEditView = this.view;
+            getAnalytics().logUsage("settings", "app_language");
+            DisplaySettingsView songEditView = this.view;
             if (songEditView == null) {
                 return;
             }
             // Language and design changes clear the whole view, while the other settings only
             // refresh their own row.
-            songEditView.clearAll();
+            songEditView.openGeneralSettings();
         } else if (Intrinsics.areEqual((Object) dialog, (Object) this.designDialog)) {
             BoardTheme design = getDesigns().get(choice);
             getAppPreferences().setDesign(design);
-            SongEditView songEditView = this.view;
+            DisplaySettingsView songEditView = this.view;
             if (songEditView == null) {
                 return;
             }
-            songEditView.clearAll();
+            songEditView.openGeneralSettings();
         } else if (Intrinsics.areEqual((Object) dialog, (Object) this.accordsLayoutDialog)) {
-            LabelPosition showAccordsLayout = getDrawAccordsLayoutsValues().get(choice);
+            SongNotation showAccordsLayout = getDrawAccordsLayoutsValues().get(choice);
             getAppPreferences().setShowAccordsLayouts(showAccordsLayout);
-            SongEditView songEditView = this.view;
+            DisplaySettingsView songEditView = this.view;
             if (songEditView != null) {
-                songEditView.showText(NameFormatter.format(getGsContext(), showAccordsLayout));
+                songEditView.setShowAccordsLayoutsSummary(NameFormatter.getDrawAccordsLayoutsName(getLocalizer(), showAccordsLayout));
             }
         } else if (Intrinsics.areEqual((Object) dialog, (Object) this.instrumentDialog)) {
             Instrument instrument = getInstruments().get(choice);
             getAppPreferences().setInstrument(instrument);
-            SongEditView songEditView = this.view;
+            DisplaySettingsView songEditView = this.view;
             if (songEditView != null) {
-                songEditView.showName(NameFormatter.format(getGsContext(), instrument));
+                songEditView.setInstrumentSummary(NameFormatter.getInstrumentName(getLocalizer(), instrument));
             }
         } else if (Intrinsics.areEqual((Object) dialog, (Object) this.notationDialog)) {
             Notation notationStyle = getNotations().get(choice);
-            // The pro notation is only available on the "pro" plan
-            if (notationStyle == Notation.EPro && !Intrinsics.areEqual("pro", (Object) getAnalytics().getCurrentPlan())) {
-                SongEditView songEditView = this.view;
+            // The pro notation is only available once the app is unlocked
+            if (notationStyle == Notation.EPro && !getGsContext().isUnlocked()) {
+                DisplaySettingsView songEditView = this.view;
                 if (songEditView != null) {
-                    ScreenActivities.showToast((DialogAlerter) songEditView, getGsContext().getPurchaseMessage());
+                    ContextExtensionsKt.showToast(songEditView, getLocalizer().getProFeatureOnly());
                 }
             } else {
                 getAppPreferences().setUserNotation(notationStyle);
-                SongEditView songEditView = this.view;
+                DisplaySettingsView songEditView = this.view;
                 if (songEditView != null) {
-                    songEditView.showPosition(NameFormatter.format(getGsContext(), notationStyle));
+                    songEditView.setUserNotationSummary(NameFormatter.getNotationName(getLocalizer(), notationStyle));
                 }
             }
         }
     }
 
     @Override
-    public void onDialogCancelled(ChoiceDialog choiceDialog) {
+    public void onPositive(ChoiceDialog choiceDialog) {
         Intrinsics.checkParameterIsNotNull(choiceDialog, "dialog");
-        DialogListener.DialogListenerDefaults.onDialogCancelled(this, choiceDialog);
+        DialogHandler.Defaults.onPositive(this, choiceDialog);
     }
 
     @Override
-    public void onSongSizeDialogDismissed(TextInputDialog2 dialog) {
+    public void onResult(TextInputDialog2 dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         clearDialogs();
     }
@@ -283,7 +283,7 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
      * as 10.
      */
     @Override
-    public void onSongSizeEntered(TextInputDialog2 dialog, String text) {
+    public void onResultWithMessage(TextInputDialog2 dialog, String text) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(text, "text");
         int newSize = 0;
@@ -295,9 +295,9 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         // it.
         int clampedSize = Math.min(80, Math.max(10, newSize));
         getAppPreferences().setSongTextSize(clampedSize);
-        SongEditView songEditView = this.view;
+        DisplaySettingsView songEditView = this.view;
         if (songEditView != null) {
-            songEditView.showHint(String.valueOf(clampedSize));
+            songEditView.setSongTextSizeSummary(String.valueOf(clampedSize));
         }
     }
 
@@ -310,13 +310,13 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
         Intrinsics.checkParameterIsNotNull(action, "action");
         switch (action) {
             case ChooseLanguage: {
-                String language = getAppPreferences().getAppLanguage2();
+                String language = getAppPreferences().getAppLanguage();
                 // indexOf returns -1 when the stored value is not in the list, and that -1 is
                 // passed on as the preselected index.
                 int languageIndex = this.languageCodes.indexOf(language);
                 DialogAlerter baseView = this.view;
                 if (baseView != null) {
-                    baseView.showChoiceDialog(LANGUAGE_DIALOG_TAG, getGsContext().getLanguagesTitle(), this.languageNames, languageIndex, null);
+                    baseView.showListDialog(LANGUAGE_DIALOG_TAG, getLocalizer().getAppLanguage(), this.languageNames, languageIndex, null);
                 }
                 return true;
             }
@@ -325,16 +325,16 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 int designIndex = getDesigns().indexOf(design);
                 DialogAlerter baseView = this.view;
                 if (baseView != null) {
-                    String designTitle = getGsContext().getDesignTitle();
+                    String designTitle = getLocalizer().getDesign();
                     Iterable<BoardTheme> designs = getDesigns();
                     // The item labels are built in list order, so label i always names the value
                     // at index i that onChoiceSelected reads back.
                     ArrayList<String> designNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(designs, 10));
                     for (BoardTheme item : designs) {
-                        String str = NameFormatter.format(getGsContext(), item);
+                        String str = NameFormatter.getDesignName(getLocalizer(), item);
                         designNames.add(str);
                     }
-                    baseView.showChoiceDialog("VSP.CDDT", designTitle, designNames, designIndex, null);
+                    baseView.showListDialog("VSP.CDDT", designTitle, designNames, designIndex, null);
                 }
                 return true;
             }
@@ -344,23 +344,23 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 if (baseView != null) {
                     // The dialog is opened with the number input class and prefilled with the
                     // current size.
-                    baseView.showTextInputDialog(SONG_SIZE_TEXT_DIALOG_TAG, getGsContext().getSongSizeTitle(), ArrayUtils.asList(new DialogFlag[]{DialogFlag.CLASS_NUMBER, DialogFlag.TEXT_FLAG_CAP_WORDS}), songSize);
+                    baseView.showFlagsDialog(SONG_SIZE_TEXT_DIALOG_TAG, getLocalizer().getSongTextSize(), kotlin.collections.SetsKt.setOf(DialogFlag.CLASS_NUMBER, DialogFlag.TEXT_FLAG_CAP_WORDS), songSize);
                 }
                 return true;
             }
             case ShowAccordsLayouts: {
-                LabelPosition accordsVisibility = getAppPreferences().getShowAccordsLayouts();
+                SongNotation accordsVisibility = getAppPreferences().getShowAccordsLayouts();
                 int accordsVisibilityIndex = getDrawAccordsLayoutsValues().indexOf(accordsVisibility);
                 DialogAlerter baseView = this.view;
                 if (baseView != null) {
-                    String accordsLayoutTitle = getGsContext().getAccordsLayoutTitle();
-                    Iterable<LabelPosition> positions = getDrawAccordsLayoutsValues();
+                    String accordsLayoutTitle = getLocalizer().getDrawAccordsLayouts();
+                    Iterable<SongNotation> positions = getDrawAccordsLayoutsValues();
                     ArrayList<String> positionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
-                    for (LabelPosition item : positions) {
-                        String str = NameFormatter.format(getGsContext(), item);
+                    for (SongNotation item : positions) {
+                        String str = NameFormatter.getDrawAccordsLayoutsName(getLocalizer(), item);
                         positionNames.add(str);
                     }
-                    baseView.showChoiceDialog("VSP.CSALDT", accordsLayoutTitle, positionNames, accordsVisibilityIndex, null);
+                    baseView.showListDialog("VSP.CSALDT", accordsLayoutTitle, positionNames, accordsVisibilityIndex, null);
                 }
                 return true;
             }
@@ -369,14 +369,14 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 int instrumentIndex = getInstruments().indexOf(instrument);
                 DialogAlerter baseView = this.view;
                 if (baseView != null) {
-                    String choiceInstrument = getGsContext().getInstrumentTitle();
+                    String choiceInstrument = getLocalizer().getInstrument();
                     Iterable<Instrument> instruments = getInstruments();
                     ArrayList<String> instrumentNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(instruments, 10));
                     for (Instrument item : instruments) {
-                        String str = NameFormatter.format(getGsContext(), item);
+                        String str = NameFormatter.getInstrumentName(getLocalizer(), item);
                         instrumentNames.add(str);
                     }
-                    baseView.showChoiceDialog("VSP.CIDT", choiceInstrument, instrumentNames, instrumentIndex, null);
+                    baseView.showListDialog("VSP.CIDT", choiceInstrument, instrumentNames, instrumentIndex, null);
                 }
                 return true;
             }
@@ -385,14 +385,14 @@ public final class SongSettingsPresenter extends BasePresenter implements SongSe
                 int notationIndex = getNotations().indexOf(notation);
                 DialogAlerter baseView = this.view;
                 if (baseView != null) {
-                    String notationTitle = getGsContext().getNotationTitle();
+                    String notationTitle = getLocalizer().getNotation();
                     Iterable<Notation> notations = getNotations();
                     ArrayList<String> notationNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notations, 10));
                     for (Notation item : notations) {
-                        String str = NameFormatter.format(getGsContext(), item);
+                        String str = NameFormatter.getNotationName(getLocalizer(), item);
                         notationNames.add(str);
                     }
-                    baseView.showChoiceDialog("VSP.CUNDT", notationTitle, notationNames, notationIndex, null);
+                    baseView.showListDialog("VSP.CUNDT", notationTitle, notationNames, notationIndex, null);
                 }
                 return true;
             }

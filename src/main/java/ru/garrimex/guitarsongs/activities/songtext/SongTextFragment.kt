@@ -27,13 +27,13 @@ import unnamed.Item2
 import unnamed.MenuAction
 import unnamed.PlayerControl
 import unnamed.RatingDialogFragment
-import unnamed.SongTextView
+import unnamed.SongView
 import unnamed.SongViewPresenter
 import unnamed.TouchLayoutListener
 import unnamed.showToast
 import unnamed.toDataBundle
 
-class SongTextFragment : GsBaseFragment(), SongTextView,
+class SongTextFragment : GsBaseFragment(), SongView,
     TouchLayoutListener,
     View.OnClickListener,
     View.OnLongClickListener,
@@ -181,6 +181,11 @@ class SongTextFragment : GsBaseFragment(), SongTextView,
     }
 
     override fun getScrollViewHeight() = scrollView!!.height
+
+    /**
+     * The song text carries no pause marks, so autoscroll never waits at a position.
+     */
+    override fun getRemainingScroll(): Int = 0
 
     /**
      * A missing button counts as not pressed.
@@ -496,7 +501,7 @@ class SongTextFragment : GsBaseFragment(), SongTextView,
             songView!!.scaleY = 1.0f
             songView!!.translationX = 0.0f
             songView!!.translationY = 0.0f
-            presenter.finishScaling()
+            presenter.syncScale()
         }
 
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The "search audio files" check box of the settings screen.
+ */
+public interface AutoSearchView {
+    void setAutoSearchChecked(boolean checked);
+
+    boolean isAutoSearchChecked();
+}
