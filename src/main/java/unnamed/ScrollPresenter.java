@@ -448,7 +448,7 @@ public final class ScrollPresenter extends BasePresenter {
 
             @Override
             public void onStart() {
-                this.lastTickMs = SystemClock.now();
+                this.lastTickMs = Clock.nowMillis();
             }
 
             /**
@@ -477,7 +477,7 @@ public final class ScrollPresenter extends BasePresenter {
                         if (isScrollPending()) {
                             // scroll by the time actually elapsed since the last tick, capped at 500 ms
                             if (this.lastTickMs > 0) {
-                                timerStep = Math.min((int) (SystemClock.now() - this.lastTickMs), 500);
+                                timerStep = Math.min((int) (Clock.nowMillis() - this.lastTickMs), 500);
                             } else {
                                 timerStep = scrollingState.getTimerStep();
                             }
@@ -495,7 +495,7 @@ public final class ScrollPresenter extends BasePresenter {
                             setState(new PauseDelayState(remainingScroll));
                         } else {
                             scrollTimer.start(scrollingState.getTimerStep());
-                            this.lastTickMs = SystemClock.now();
+                            this.lastTickMs = Clock.nowMillis();
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class SongAudioPresenter extends BasePresenter {
                 }
                 final String folderPath = getAppPreferences().getAudioFolderPath();
                 if (folderPath.length() > 0) {
-                    return searchAudioUrl(item, new DatabaseFile(folderPath), SystemClock.now());
+                    return searchAudioUrl(item, new DatabaseFile(folderPath), Clock.nowMillis());
                 }
             }
         }
@@ -57,7 +57,7 @@ public final class SongAudioPresenter extends BasePresenter {
      */
     private String searchAudioUrl(SongAuthorEntry item, VirtualFile folder, long ts) {
         // Give up once the recursive search has taken more than 1.5 seconds
-        if (SystemClock.now() - ts > 1500) {
+        if (Clock.nowMillis() - ts > 1500) {
             return "";
         }
         final GsSong song = item.getSongField();

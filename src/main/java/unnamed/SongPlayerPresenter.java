@@ -40,11 +40,11 @@ public final class SongPlayerPresenter
 		private SongAuthorEntry currentSong;
 		private int songIndex;
 		private Subscription loadSubscription;
-		private FolderListView view;
+		private SongView view;
 		private final Lazy showButtonPanelTimer$delegate;
 		private final Lazy hideButtonPanelTimer$delegate;
-		private final TimerCallback showButtonPanelListener;
-		private final TimerCallback hideButtonPanelListener;
+		private final TimerCallbackDefaults showButtonPanelListener;
+		private final TimerCallbackDefaults hideButtonPanelListener;
 		private long lastTouchTime;
 
 		public SongPlayerPresenter(GsContext gsContext, final AppSettings appPreferences,
@@ -62,31 +62,31 @@ public final class SongPlayerPresenter
 			// constructor when their callbacks are attached.
 			this.showButtonPanelTimer$delegate = LazyKt.lazy(ShowButtonPanelTimerFactory.INSTANCE);
 			this.hideButtonPanelTimer$delegate = LazyKt.lazy(HideButtonPanelTimerFactory.INSTANCE);
-			this.showButtonPanelListener = new TimerCallback() {
+			this.showButtonPanelListener = new TimerCallbackDefaults() {
 				@Override
 				public void onStart() {
-					TimerCallbackDefaults.onStart(this);
+					TimerCallbackDefaults.DefaultImpls.onStart(this);
 				}
 
 				@Override
 				public void onTick() {
 					// show the panel only if the last touch was recent
-					if (Clock.now() - lastTouchTime < 300) {
+					if (Clock.nowMillis() - lastTouchTime < 300) {
 						showButtonPanel();
 					}
 				}
 			};
-			this.hideButtonPanelListener = new TimerCallback() {
+			this.hideButtonPanelListener = new TimerCallbackDefaults() {
 				@Override
 				public void onStart() {
-					TimerCallbackDefaults.onStart(this);
+					TimerCallbackDefaults.DefaultImpls.onStart(this);
 				}
 
 				@Override
 				public void onTick() {
-					FolderListView folderView = view;
+					SongView folderView = view;
 					if (folderView != null) {
-						folderView.showResult(PlayerControl.ButtonsPanel, false, true);
+						folderView.setSubViewVisible(PlayerControl.ButtonsPanel, false, true);
 					}
 				}
 			};
@@ -107,9 +107,9 @@ public final class SongPlayerPresenter
 		}
 
 		private final void showButtonPanel() {
-			FolderListView folderView = view;
+			SongView folderView = view;
 			if (folderView != null) {
-				folderView.showResult(PlayerControl.ButtonsPanel, true, true);
+				folderView.setSubViewVisible(PlayerControl.ButtonsPanel, true, true);
 			}
 			// Each show restarts the hide countdown, so the panel stays visible for 2000 ms after
 			// the most recent show.
@@ -124,9 +124,9 @@ public final class SongPlayerPresenter
 					// The panel is visible when the song index is above zero or the song has
 					// comments; with no song or no song field it is left unchanged.
 					boolean visible = this.songIndex > 0 || !gsSong.isCommentsEmpty();
-					FolderListView folderView = view;
+					SongView folderView = view;
 					if (folderView != null) {
-						folderView.showResult(PlayerControl.Information, visible, false);
+						folderView.setSubViewVisible(PlayerControl.Information, visible, false);
 					}
 				}
 			}
@@ -145,11 +145,11 @@ public final class SongPlayerPresenter
 		public void attachView(DialogAlerter view) {
 			Intrinsics.checkNotNullParameter(view, "view");
 			super.attachView(view);
-			// Subscribes only once per attach cycle and only for a FolderListView; onDetachView
+			// Subscribes only once per attach cycle and only for a SongView; onDetachView
 			// clears the subscription so the next attach subscribes again.
-			if (this.loadSubscription == null && view instanceof FolderListView) {
+			if (this.loadSubscription == null && view instanceof SongView) {
 
-				this.view = (FolderListView) view;
+				this.view = (SongView) view;
 
 				// Refreshes from any song kept from an earlier load before new results arrive.
 				this.updateInformationPanel();
@@ -189,12 +189,12 @@ public final class SongPlayerPresenter
 						Intrinsics.checkNotNullParameter(e, "e");
 						// Load errors are only logged; the current song and index keep their
 						// previous values.
-						unnamed.SongPlayerPresenter.this.getAnalytics().logError("BPPDel", e);
+						unnamed.SongPlayerPresenter.this.getAnalytics().logException("BPPDel", e);
 					}
 				}
 
-				this.loadSubscription = this.loadSongInteractor.getObservable()
-						.subscribe(new SongLoadHandler(), new ErrorHandler());
+				this.loadSubscription = this.loadSongInteractor.observeSongs()
+						.onSuccessOrFailure(new SongLoadHandler(), new ErrorHandler());
 			}
 		}
 
@@ -206,13 +206,13 @@ public final class SongPlayerPresenter
 				return true;
 			}
 
-			FolderListView folderView = view;
+			SongView folderView = view;
 			if (folderView != null) {
 				if (event.getAction() == TouchAction.DOWN) {
 
-					// Touches with Y above getCount and X below getPosition show the panel after 1
+					// Touches with Y above the panel height and X left of the panel show the panel after 1
 					// ms, all others after 500 ms.
-					int delay = (event.getY() > folderView.getCount() && event.getX() < folderView.getPosition()) ? 1 : 500;
+					int delay = (event.getY() > folderView.getButtonsPanelHeight() && event.getX() < folderView.getButtonsPanelLeft()) ? 1 : 500;
 					getShowButtonPanelTimer2().start(delay);
 
 				} else if (event.getAction() == TouchAction.UP) {
@@ -221,7 +221,7 @@ public final class SongPlayerPresenter
 				}
 				// Recorded for every action, including moves, so the tick check in
 				// showButtonPanelListener measures from the latest event.
-				lastTouchTime = Clock.now();
+				lastTouchTime = Clock.nowMillis();
 			}
 			// Always returns false when the superclass did not handle the event, so the touch goes
 			// on to other handlers.

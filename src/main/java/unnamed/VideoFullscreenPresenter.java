@@ -8,10 +8,10 @@ public final class VideoFullscreenPresenter extends BasePresenter2 {
     public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
-        // Only views implementing ViewCallbacks are tracked; for them the menu is synced to the
+        // Only the song view is tracked; for them the menu is synced to the
         // stored mode at once.
-        if (view instanceof ViewCallbacks) {
-            ViewCallbacks viewCallbacks = (ViewCallbacks) view;
+        if (view instanceof SongView) {
+            SongView viewCallbacks = (SongView) view;
             this.view = viewCallbacks;
             // Reapplies the stored mode, which writes the same value back to settings.
             handleAction(isFullscreen() ? MenuAction.EnterFullscreen : MenuAction.ExitFullscreen);
@@ -19,7 +19,7 @@ public final class VideoFullscreenPresenter extends BasePresenter2 {
     }
 
     private final boolean isFullscreen() {
-        return getAppPreferences().getShouldHideActionBar2();
+        return getAppPreferences().getShouldHideActionBar();
     }
 
     private final void setFullscreen(boolean z) {
@@ -29,7 +29,7 @@ public final class VideoFullscreenPresenter extends BasePresenter2 {
     @Override
     public boolean handleAction(MenuAction menuAction) {
         Intrinsics.b(menuAction, "action");
-        ViewCallbacks viewCallbacks = this.view;
+        SongView viewCallbacks = this.view;
         // Without an attached view nothing is handled, and the caller sees false.
         if (viewCallbacks == null) {
             return false;
@@ -37,20 +37,20 @@ public final class VideoFullscreenPresenter extends BasePresenter2 {
 
         switch (menuAction) {
             case EnterFullscreen:
-                // Entering fullscreen stops loading and refreshing and shows only the exit item.
-                viewCallbacks.setRefreshing(false);
-                viewCallbacks.hideLoading();
-                viewCallbacks.showItem(ViewElement.EnterFullscreen, false);
-                viewCallbacks.showItem(ViewElement.ExitFullscreen, true);
+                // Entering fullscreen hides the action bar and the system bars and shows only the exit item.
+                viewCallbacks.setActionBarVisible(false);
+                viewCallbacks.hideSystemUi();
+                viewCallbacks.setSubViewVisible(PlayerControl.EnterFullscreen, false);
+                viewCallbacks.setSubViewVisible(PlayerControl.ExitFullscreen, true);
                 setFullscreen(true);
                 return true;
             case ExitFullscreen:
-                // Leaving fullscreen turns loading and refreshing back on and shows only the enter
+                // Leaving fullscreen shows the system bars and the action bar again and only the enter
                 // item.
-                viewCallbacks.showLoading();
-                viewCallbacks.setRefreshing(true);
-                viewCallbacks.showItem(ViewElement.EnterFullscreen, true);
-                viewCallbacks.showItem(ViewElement.ExitFullscreen, false);
+                viewCallbacks.showSystemUi();
+                viewCallbacks.setActionBarVisible(true);
+                viewCallbacks.setSubViewVisible(PlayerControl.EnterFullscreen, true);
+                viewCallbacks.setSubViewVisible(PlayerControl.ExitFullscreen, false);
                 setFullscreen(false);
                 return true;
             default:
@@ -58,7 +58,7 @@ public final class VideoFullscreenPresenter extends BasePresenter2 {
         }
     }
 
-    private ViewCallbacks view;
+    private SongView view;
 
     @Override
     public void onDestroy() {

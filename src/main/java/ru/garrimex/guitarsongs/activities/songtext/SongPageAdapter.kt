@@ -41,7 +41,7 @@ class SongPageAdapter(
 
     private val savedStates = ArrayList<Fragment.SavedState?>()
 
-    private fun positionOf(fragment: SongTextFragment) : Int { return fragment.getPosition2() }
+    private fun positionOf(fragment: SongTextFragment) : Int { return fragment.position }
 
     /**
      * Replaces a page's fragment in its own transaction, committed and executed at once. The saved
@@ -232,7 +232,7 @@ class SongPageAdapter(
             currentPosition = position
 
             // Recreate the selected page as the current one and its neighbours as non-current pages
-            if (!fragment!!.hasControl2) {
+            if (!fragment!!.hasControl) {
 
                 // Commits the adapter's pending transaction first, so each swap runs in its own
                 // transaction.
@@ -242,14 +242,14 @@ class SongPageAdapter(
                 if (currentPosition > 0) {
                     // Assumes the neighbouring pages are already instantiated.
                     val previous = fragments[currentPosition - 1]!!
-                    if (previous.hasControl2) {
+                    if (previous.hasControl) {
                         swapFragment(container, previous, SongTextFragment.newInstance(currentPosition - 1, false))
                     }
                 }
 
                 if (currentPosition < fragments.size - 1) {
                     val next = fragments[currentPosition + 1]!!
-                    if (next.hasControl2) {
+                    if (next.hasControl) {
                         swapFragment(container, next, SongTextFragment.newInstance(currentPosition + 1, false))
                     }
                 }
@@ -257,7 +257,7 @@ class SongPageAdapter(
 
                 startUpdate(container)
             } else {
-                // The listener fires only for a fragment that already has hasControl2. A replaced
+                // The listener fires only for a fragment that already has hasControl. A replaced
                 // page reports later, when it becomes primary.
                 listener?.onPageSelected(position)
             }
