@@ -7,14 +7,14 @@ import java.util.List;
  * Hands out chord screen presenters and registers each with the parent presenter on every get, so
  * callers must pair each get with a release to keep the parent's child list balanced.
  */
-public final class ChordPresenterFactory implements PresenterFactory {
+public final class ChordPresenterFactory implements Presenter {
     private ChordsPresenter chordsPresenter;
     private ChordFamilyPresenter chordFamilyPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics2 analytics;
     private final SongListViewModel dbInteractor;
-    private final CompositePresenter parentPresenter;
+    private final BasePresenter parentPresenter;
     private final MainNavigationRouter mainRouter;
     private final ChordsInteractor chordsInteractor;
     /**
@@ -24,7 +24,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
     private List<ChordPresenter> chordPresenters;
 
     public ChordPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
-                                 SongListViewModel dbInteractor, CompositePresenter parentPresenter,
+                                 SongListViewModel dbInteractor, BasePresenter parentPresenter,
                                  MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -94,7 +94,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
             return existing;
         }
         ChordFamilyPresenter presenter = new ChordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor,
-                new ChordFamilyInteractor(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
+                new AccordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
         parentPresenter.addDelegate(presenter);
         this.chordFamilyPresenter = presenter;
         return presenter;
@@ -106,9 +106,9 @@ public final class ChordPresenterFactory implements PresenterFactory {
         if (destroy) {
             // Destroys the cached field rather than the argument, so passing a presenter other
             // than the cached one still destroys the cached one.
-            CompositePresenter current = this.chordsPresenter;
+            BasePresenter current = this.chordsPresenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
             this.chordsPresenter = null;
         }
@@ -121,7 +121,7 @@ public final class ChordPresenterFactory implements PresenterFactory {
             // Removed from the cache before destroy so a later get for the same chord builds a
             // fresh presenter.
             chordPresenters.remove(presenter);
-            presenter.destroy();
+            presenter.onDestroy();
         }
     }
 
@@ -129,9 +129,9 @@ public final class ChordPresenterFactory implements PresenterFactory {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         parentPresenter.removeDelegate(presenter);
         if (destroy) {
-            CompositePresenter current = this.chordFamilyPresenter;
+            BasePresenter current = this.chordFamilyPresenter;
             if (current != null) {
-                current.destroy();
+                current.onDestroy();
             }
             this.chordFamilyPresenter = null;
         }
@@ -143,16 +143,16 @@ public final class ChordPresenterFactory implements PresenterFactory {
      */
     public void releaseAll() {
         chordsInteractor.release();
-        CompositePresenter chords = this.chordsPresenter;
+        BasePresenter chords = this.chordsPresenter;
         if (chords != null) {
-            chords.destroy();
+            chords.onDestroy();
         }
-        CompositePresenter family = this.chordFamilyPresenter;
+        BasePresenter family = this.chordFamilyPresenter;
         if (family != null) {
-            family.destroy();
+            family.onDestroy();
         }
         for (ChordPresenter presenter : chordPresenters) {
-            presenter.destroy();
+            presenter.onDestroy();
         }
         chordPresenters.clear();
     }
