@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows ad banners on views that support them and clears them when premium is bought.
  */
-public final class AdPresenter extends BasePresenter implements BillingListener, AdsInteractor.Listener {
+public final class AdPresenter extends BasePresenter implements BasePresenter4, AdsInteractor.Listener {
     private final BillingInteractor billingInteractor;
     private final AdsInteractor adsInteractor;
 
@@ -50,20 +50,20 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     }
 
     @Override
-    public void onPurchaseUpdated() {
+    public void onAdReady() {
         // The billing callbacks delegate to the interface's default behaviour.
-        BillingListener.DefaultImpls.onPurchaseUpdated(this);
+        BasePresenter4.DefaultImpls.onAdReady(this);
     }
 
     @Override
-    public void onPurchaseRestored() {
-        BillingListener.DefaultImpls.onPurchaseRestored(this);
+    public void onAdClosed() {
+        BasePresenter4.DefaultImpls.onAdClosed(this);
     }
 
     @Override
-    public void onBillingError(String message) {
+    public void showError(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        BillingListener.DefaultImpls.onBillingError(this, message);
+        BasePresenter4.DefaultImpls.showError(this, message);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
             if (adType == AdType.NoAd) return;
             if (!adView.isAdVisible()) return;
             adsInteractor.addListener(this);
-            adsInteractor.onScreenShown(adView, adType);
+            adsInteractor.onScreenPaused(adView, adType);
         }
     }
 
@@ -91,7 +91,7 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
             // onResume.
             if (adType == AdType.NoAd) return;
             adsInteractor.removeListener(this);
-            adsInteractor.onScreenPaused(adView, adType);
+            adsInteractor.onScreenUnpaused(adView, adType);
         }
     }
 
@@ -105,9 +105,9 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     // endregion
 
     @Override
-    public void onBillingStatusChanged(BillingStatus status, int purchasesCount) {
+    public void onRewardedAdStatusChanged(LoadState status, int purchasesCount) {
         Intrinsics.checkParameterIsNotNull(status, "status");
-        BillingListener.DefaultImpls.onBillingStatusChanged(this, status, purchasesCount);
+        BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(this, status, purchasesCount);
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class AdPresenter extends BasePresenter implements BillingListener,
     }
 
     @Override
-    public void onPremiumChanged(boolean isPremium) {
+    public void setLoading(boolean isPremium) {
         // Posted as an action because the billing callback may arrive off the UI thread; only a
         // switch to premium clears the banner.
-        postAction(() -> {
+        runOnMain(() -> {
             if (isPremium) {
                 final AdView3 adView = this.adView;
                 if (adView != null) adView.removeAd(null);

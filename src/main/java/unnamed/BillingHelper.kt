@@ -25,6 +25,11 @@ import okhttp3.Request
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
+import ru.gildor.coroutines.okhttp.await
+import unnamed.LogUtils.debug
+import unnamed.LogUtils.error
+import unnamed.LogUtils.info
+import unnamed.LogUtils.warn
 
 class BillingHelper(
         private val gsContext: GsContext2,
@@ -34,12 +39,12 @@ class BillingHelper(
     : ScreenTracker, PurchasesUpdatedListener, BillingClientStateListener, CoroutineScope by MainScope() {
     private val context = gsContext.context
 
-    private val logger = analytics.logger()
+    private val logger = analytics.logger
 
     private var billingClient = createBillingClient()
 
     override fun start() {
-        logger.debug("BH::st " + billingClient.isReady)
+        debug(logger, "BH::st " + billingClient.isReady)
 
         if (!billingClient.isReady) {
             billingClient.startConnection(this)
@@ -47,7 +52,7 @@ class BillingHelper(
     }
 
     override fun onBillingServiceDisconnected() {
-        logger.info("BH::bsd")
+        info(logger, "BH::bsd")
 
         start()
     }
@@ -55,7 +60,7 @@ class BillingHelper(
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
 
-        logger.debug("BH::bsf " + responseCode)
+        debug(logger, "BH::bsf " + responseCode)
 
         when (responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -79,7 +84,7 @@ class BillingHelper(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchaseList: MutableList<Purchase>?) {
         val responseCode = billingResult.responseCode
 
-        logger.info("BH::pu $responseCode, size = ${purchaseList?.size}")
+        info(logger, "BH::pu $responseCode, size = ${purchaseList?.size}")
 
         when {
             responseCode == BillingClient.BillingResponseCode.OK && purchaseList != null -> {
@@ -108,7 +113,7 @@ class BillingHelper(
     private suspend fun handlePurchase(purchase: Purchase) {
         val sku = purchase.sku
 
-        logger.info("BH::hp $sku")
+        info(logger, "BH::hp $sku")
 
         if (!checkPurchase(purchase)) {
             return
@@ -128,7 +133,7 @@ class BillingHelper(
 
         // pending purchases and server errors are verified again after a delay
         while (true) {
-            logger.info("BH::cp r = $verificationResult")
+            info(logger, "BH::cp r = $verificationResult")
 
             when (verificationResult) {
                 VerificationResult.PURCHASED -> {
@@ -151,7 +156,7 @@ class BillingHelper(
                     return false
                 }
                 VerificationResult.FAKE -> {
-                    logger.error("BH:: sh")
+                    error(logger, "BH:: sh")
                     observer.onPurchaseError(purchase.sku, 101, "Error")
                     return false
                 }
@@ -168,9 +173,9 @@ class BillingHelper(
     }
 
     private suspend fun acknowledgePurchase(purchase: Purchase) {
-        logger.info("BH::ap")
+        info(logger, "BH::ap")
 
-        val payload = signatureChecker.developerPayload()
+        val payload = signatureChecker.signature2
 
         val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)
@@ -183,7 +188,7 @@ class BillingHelper(
                 billingClient.acknowledgePurchase(acknowledgeParams)
             }
 
-            logger.debug("BH::ap " + result.responseCode)
+            debug(logger, "BH::ap " + result.responseCode)
 
             if (result.responseCode == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED) {
                 billingClient = createBillingClient()
@@ -211,7 +216,7 @@ class BillingHelper(
 
         val billingResult = billingClient.launchBillingFlow(screen.activity, billingFlowParams)
 
-        logger.info("BH::sbsf, $sku, ${billingResult.responseCode}")
+        info(logger, "BH::sbsf, $sku, ${billingResult.responseCode}")
 
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             observer.onPurchaseError(
@@ -257,7 +262,7 @@ class BillingHelper(
                 }
             }
         } catch (e: Exception) {
-            analytics.reportError("BH::bsf e=$e")
+            analytics.logInternalError("BH::bsf e=$e")
         }
     }
 
@@ -280,7 +285,7 @@ class BillingHelper(
 
         val responseCode = skuDetailsResult.billingResult.responseCode
         if (responseCode != BillingClient.BillingResponseCode.OK) {
-            logger.warn("BH::qsd, $responseCode, ${skuDetailsResult.billingResult.debugMessage}")
+            warn(logger, "BH::qsd, $responseCode, ${skuDetailsResult.billingResult.debugMessage}")
 
             if (responseCode != BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE) {
                 observer.onAdsError(responseCode, skuDetailsResult.billingResult.debugMessage)
@@ -290,7 +295,7 @@ class BillingHelper(
         }
 
         val skuDetailsList = skuDetailsResult.skuDetailsList
-        logger.debug("BH::qsd, size = ${skuDetailsList?.size}")
+        debug(logger, "BH::qsd, size = ${skuDetailsList?.size}")
 
         skuDetailsList?.forEach {
             skuDetailsMap[it.sku] = it
@@ -309,7 +314,7 @@ class BillingHelper(
     private suspend fun queryPurchases(): Boolean {
         val purchasesResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP)
         val responseCode = purchasesResult.billingResult.responseCode
-        logger.info("BH::qp, $responseCode")
+        info(logger, "BH::qp, $responseCode")
 
         if (responseCode != BillingClient.BillingResponseCode.OK) {
             val message = purchasesResult.billingResult.debugMessage
@@ -329,7 +334,7 @@ class BillingHelper(
         val purchaseList = purchasesResult.purchasesList
         for (purchase in purchaseList) {
             val sku = purchase.sku
-            logger.info("BH::qp, $sku, ${purchase.purchaseState}")
+            info(logger, "BH::qp, $sku, ${purchase.purchaseState}")
 
             if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
                 if (!checkPurchase(purchase)) {
@@ -352,7 +357,7 @@ class BillingHelper(
             isAdsFreeWeek = true
         }
 
-        if (gsContext.hasFreeAds()) {
+        if (gsContext.isUnlocked()) {
             appPreferences.markPurchased(PremiumFeature.EAdsFreeWeek)
         }
 
@@ -375,7 +380,7 @@ class BillingHelper(
         val requestBody = FormBody.Builder()
                 .add("v", 1.toString())
                 .add("s", seq.toString())
-                .add("b", gsContext.buildId())
+                .add("b", gsContext.getVersionName2())
                 .add("i", purchase.sku)
                 .add("t", purchase.purchaseToken)
                 .add("di", appPreferences.getUserGuid())
@@ -392,13 +397,13 @@ class BillingHelper(
                 okHttpClient.newCall(request).await()
             }
 
-            logger.info("BH::vpos r = $r")
+            info(logger, "BH::vpos r = $r")
 
             if (r.isSuccessful) {
                 val d = r.body()?.string()
 
                 if (d != null) {
-                    logger.debug("BH::vpos:: d = $d")
+                    debug(logger, "BH::vpos:: d = $d")
 
                     val bs = base64Coder.decodeBase64(d)
                     // the response must carry the sequence number sent with the request
@@ -421,7 +426,7 @@ class BillingHelper(
                 return VerificationResult.SERVER_ERROR
             }
         } catch (e: Exception) {
-            logger.error("BH::vpos e = $e")
+            error(logger, "BH::vpos e = $e")
         }
 
         return VerificationResult.SERVER_ERROR
@@ -438,7 +443,7 @@ class BillingHelper(
 
     private val skuDetailsMap = mutableMapOf<String, SkuDetails>()
     private val sha256Encoder by lazy { Sha256Encoder() }
-    private val signatureChecker by lazy { GsSignatureChecker(context, sha256Encoder) }
+    private val signatureChecker by lazy { DeviceInfo(context, sha256Encoder) }
     private val base64Coder by lazy { Base64Coder() }
     private val servResponseCryptor by lazy { ServResponseCryptor(base64Coder) }
     private val seq by lazy { SecureRandom().nextInt(32000) }

@@ -30,4 +30,6 @@ public interface BillingInteractor {
     boolean isLoading();
 
     int getState();
+
+    LoadState getAdState();
 }

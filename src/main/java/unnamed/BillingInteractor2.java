@@ -395,6 +395,10 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
       return 3 - this.getPreferences().getPrintFeatureFreeUsagesCount();
    }
 
+   public LoadState getAdState() {
+      return this.adState;
+   }
+
    public BillingInteractor2(GsContext2 context, AppSettings appPreferences, Analytics2 analytics) {
       super(context, appPreferences, analytics);
       Intrinsics.checkNotNullParameter(context, "gsContext");

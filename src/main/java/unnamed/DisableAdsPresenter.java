@@ -9,7 +9,7 @@ import java.util.List;
  * Presenter for the disable-ads menu action: shows a paid/free choice list and a pending-purchase
  * dialog driven by billing state changes.
  */
-public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceDialogListener, ProgressDialogListener, BillingListener {
+public final class DisableAdsPresenter extends BasePresenter2 implements DialogHandler, Callbacks, BasePresenter4 {
     private final BillingInteractor billing;
     private final LoadingListener router;
     private final List<String> tags;
@@ -25,7 +25,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
      * Indexed by the chosen list position, so its order must match the order of tags built in the
      * constructor.
      */
-    private static final DisableAdsOption[] products = {DisableAdsOption.Paid, DisableAdsOption.FreeFor1Week};
+    private static final PricingModel[] products = {PricingModel.Paid, PricingModel.Free};
 
     public DisableAdsPresenter(GsContext c, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BillingInteractor billingInteractor, LoadingListener router) {
         super(c, appPreferences, analytics, dbInteractor);
@@ -33,14 +33,14 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
         this.router = router;
         // Labels in the same order as products; reordering one without the other maps a choice to
         // the wrong option.
-        tags = CollectionsKt.listOf(getLocalizer().getPaidOption(), getLocalizer().getFreeOption());
+        tags = CollectionsKt.listOf(getLocalizer().getDisableAdsPaid(), getLocalizer().getDisableAdsFree());
         // Registered for the presenter's lifetime and removed in onDestroy.
         billing.addObserver(this);
     }
 
     @Override
-    public void setProgressVisible(boolean show) {
-        BillingListener.DefaultImpls.setProgressVisible(this, show);
+    public void setLoading(boolean show) {
+        BasePresenter4.DefaultImpls.setLoading(this, show);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void onDialogCancelled(ChoiceDialog dialog) {
-        ChoiceDialogListener.DefaultImpls.onDialogCancelled(this, dialog);
+    public void onPositive(ChoiceDialog dialog) {
+        DialogHandler.Defaults.onPositive(this, dialog);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
 
     @Override
     public void onResume() {
-        BillingListener.DefaultImpls.onResumed(this);
+        super.onResume();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
         if (alerterView == null) return false;
         switch (action) {
                 case DisableAds:
-                    alerterView.showListDialog("DAA.CMDT", getLocalizer().getDisableAdsTitle(), this.tags, -1, null);
+                    alerterView.showListDialog("DAA.CMDT", getLocalizer().getDisableAds(), this.tags, -1, null);
                     break;
                 case Back: {
                     // Back is consumed only when a pending dialog is open; it closes that dialog.
@@ -89,21 +89,21 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
                     return super.handleAction(action);
             }
         // Reached only after DisableAds or a consumed Back; the other paths return earlier.
-        this.billing.attachView(alerterView);
+        this.billing.addListener(alerterView);
         return true;
     }
 
     @Override
-    public void showPolicyText() {
+    public void onAdClosed() {
         DialogAlerter alerterView = this.view;
-        if (alerterView != null) TogglingUtils.showToast(alerterView, getLocalizer().getPolicyText());
+        if (alerterView != null) ContextExtensionsKt.showToast(alerterView, getLocalizer().getBillingPurchasingFeatureSuccess());
     }
 
     @Override
     public void onDialogTag(String tag, DialogView view) {
         if (Intrinsics.areEqual(tag, "DAA.CMDT") && view instanceof ChoiceDialog) {
             commandDialog = (ChoiceDialog) view;
-            ((ChoiceDialog) view).setListener(this);
+            ((ChoiceDialog) view).setHandler(this);
         }
         if (Intrinsics.areEqual(tag, "DAA.PDT") && view instanceof ResultSink) {
             // A pending dialog restored when no purchase is pending is closed at once instead of
@@ -118,18 +118,18 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         clearCommandDialog();
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         DialogAlerter alerterView = this.view;
-        if (alerterView != null) TogglingUtils.showToast(alerterView, message);
+        if (alerterView != null) ContextExtensionsKt.showToast(alerterView, message);
     }
 
     @Override
-    public void onPurchaseRequested() {
+    public void onAdReady() {
         ItemActionsView actionView = getActionView();
         if (actionView != null) {
             MenuAction action = MenuAction.DisableAds;
@@ -155,22 +155,22 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void onDialogOption(ChoiceDialog dialog, int side) {
+    public void onItemClick(ChoiceDialog dialog, int side) {
         DialogAlerter alerterView = this.view;
         if (alerterView != null) {
             // Side is used as an index into products, so a value outside 0..1 throws.
             switch (products[side]) {
-                case FreeFor1Week:
-                    getAnalytics().logEvent("disable_ads::free");
+                case Free:
+                    getAnalytics().logUnknownAction("disable_ads::free");
                     this.billing.notifyPurchased(alerterView);
                     break;
 
                 case Paid:
-                    getAnalytics().logEvent("disable_ads::paid");
+                    getAnalytics().logUnknownAction("disable_ads::paid");
                     try {
                         this.router.setLoading(false);
                     } catch (DbException error) {
-                        ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error.getErrorCode());
+                        ErrorToastsKt.showToastWithUnknownError(alerterView, getLocalizer(), error.getErrorCode());
                     }
                     break;
 
@@ -181,22 +181,22 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
     }
 
     @Override
-    public void onStatusChanged(LoadState state, int error) {
+    public void onRewardedAdStatusChanged(LoadState state, int error) {
 
         // Loading opens the pending dialog; every other state closes it first.
         if (state == LoadState.Loading) {
             DialogAlerter alerterView = this.view;
-            if (alerterView != null) alerterView.showDelegateDialog("DAA.PDT", this, getLocalizer().getDisableAdsPrompt(), false);
+            if (alerterView != null) alerterView.showDelegateDialog("DAA.PDT", this, getLocalizer().getDisableAdsFreeInstruction(), false);
         } else {
             final ResultSink resultSink = this.pendingDialog;
             if (resultSink != null) resultSink.close();
             if (state == LoadState.Showing) {
                 DialogAlerter alerterView = this.view;
-                if (alerterView != null) TogglingUtils.showToast(alerterView, getLocalizer().getAdsDisabledToast());
+                if (alerterView != null) ContextExtensionsKt.showToast(alerterView, getLocalizer().getBillingPurchasingDisableAdsSuccess());
             } else if (state == LoadState.Idle && error != 65535) {
                 DialogAlerter alerterView = this.view;
                 if (alerterView != null) {
-                    ErrorToastsKt.showUnknownErrorToast(alerterView, getLocalizer(), error);
+                    ErrorToastsKt.showToastWithUnknownError(alerterView, getLocalizer(), error);
                 }
             }
 
@@ -214,7 +214,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
 
     private void clearCommandDialog() {
         ChoiceDialog choiceDialog = this.commandDialog;
-        if (choiceDialog != null) choiceDialog.setListener(null);
+        if (choiceDialog != null) choiceDialog.setHandler(null);
         this.commandDialog = null;
     }
 
@@ -232,6 +232,15 @@ public final class DisableAdsPresenter extends BasePresenter2 implements ChoiceD
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /** A rewarded video is loading for the free week, so the pending dialog stays up. */
+    private boolean shouldShowPendingDialog() {
+        return billing.getAdState() == LoadState.Loading;
     }
 
     public static final class Companion {

@@ -14,8 +14,8 @@ public interface FileDialogListener
         void onDialogDetached(ClosableDialogView dialog);
 
         /**
-         * Static helpers that implementers may delegate to. Both only null-check the dialog and do
-         * nothing else.
+         * Static helpers that implementers may delegate to. Each only null-checks the dialog and
+         * does nothing else.
          */
         final class DefaultImpls
         {
@@ -25,6 +25,11 @@ public interface FileDialogListener
             }
 
             public static void onDialogShown(FileDialogListener listener, ClosableDialogView dialog)
+            {
+                Intrinsics.b(dialog, "dialog");
+            }
+
+            public static void onDialogAttached(FileDialogListener listener, ClosableDialogView dialog)
             {
                 Intrinsics.b(dialog, "dialog");
             }

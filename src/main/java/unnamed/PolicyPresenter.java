@@ -46,7 +46,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public void openPolicy(PrivacyPolicy policy) {
+    public void onRejected(PrivacyPolicy policy) {
         Intrinsics.b(policy, "policy");
         router.openPolicy(policy);
     }
@@ -120,34 +120,34 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public void onDialogConfirm(ListenableDialogView dialog) {
+    public void onDialogShown(ListenableDialogView dialog) {
         Intrinsics.b(dialog, "dialog");
         // Set before finishFlow so getNavigationMode and onDialogDismissed treat the dialog as
         // confirmed even if finishing throws.
         dialogShown = true;
 
         try {
-            router.finishFlow(false);
-        } catch (TransCache error) {
+            router.setLoading(false);
+        } catch (DbException error) {
             PolicyView view = this.view;
             if (view != null) {
                 // Failure to finish the flow is shown as a toast only when a view is still
                 // attached.
-                BaseAccountPresenter.showUnknownErrorToast(view, getGsContext(), error.getErrorCode());
+                ErrorToastsKt.showToastWithUnknownError(view, getLocalizer(), error.getErrorCode());
             }
         }
 
     }
 
     @Override
-    public void onPolicyRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
+    public void onDialogRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
         Intrinsics.b(dialog, "dialog");
         Intrinsics.b(rejectedPolicy, "rejectedPolicy");
         policyInteractor.changePolicyState(rejectedPolicy);
     }
 
     @Override
-    public void onPolicyAccepted(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
+    public void onDialogRejectedWithReason(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
         Intrinsics.b(dialog, "dialog");
         Intrinsics.b(acceptedPolicy, "acceptedPolicy");
         Intrinsics.b(acceptButton, "acceptButton");
@@ -155,7 +155,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
     }
 
     @Override
-    public void onDialogDismissed(ListenableDialogView dialog) {
+    public void onDialogHidden(ListenableDialogView dialog) {
         Intrinsics.b(dialog, "dialog");
         dismissDialog();
         // Dismissal without confirming refreshes the list so the pending policies show again.
@@ -222,7 +222,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
             PrivacyPolicy policy = CollectionsKt.firstOrNull(policies);
             if (policy instanceof PrivacyPolicy.AcceptedPolicy) {
                 PrivacyPolicy.AcceptedPolicy acceptedPolicy = (PrivacyPolicy.AcceptedPolicy) policy;
-                Iterable allPolicies = getPolicyHolder().getPolicies();
+                Iterable allPolicies = getAppPreferences().getAdsPolicies();
                 Collection acceptedPolicies = new ArrayList<>();
                 for (Object item : allPolicies) {
                     if (item instanceof PrivacyPolicy.AcceptedPolicy) {
@@ -231,7 +231,7 @@ public final class PolicyPresenter extends BasePresenter2 implements PolicyDialo
                 }
                 view.showAcceptedPolicyDialog("PPUA.D", acceptedPolicy, CollectionsKt.toSet(acceptedPolicies));
             } else {
-                view.showPolicyDialog("PPUA.D", policy);
+                view.showPrivacyPolicyDialog("PPUA.D", policy);
             }
 
             // True means a dialog was requested; false means no view is attached.

@@ -55,7 +55,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 			public final void onClick(View view) {
 				PolicyDialogListener listener = PrivacyPolicyDialogFragment.this.getListener();
 				if (listener != null) {
-					listener.onShowDetails(PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
+					listener.onRejected(PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
 				}
 			}
 		});
@@ -70,14 +70,14 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 				if (listener != null) {
 					// The accept label is passed along with the policy so the listener gets the
 					// exact text the user saw.
-					listener.onAccepted(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this), b);
+					listener.onDialogRejectedWithReason(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this), b);
 				}
 			}
 		}).setNegativeButton(2131689558, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
 			public final void onClick(DialogInterface dialogInterface, int i) {
 				PolicyDialogListener listener = PrivacyPolicyDialogFragment.this.getListener();
 				if (listener != null) {
-					listener.onRejected(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
+					listener.onDialogRejected(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
 				}
 			}
 		});
@@ -113,14 +113,14 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 					public final void onClick(DialogInterface dialogInterface, int i) {
 						PolicyDialogListener listener = PrivacyPolicyDialogFragment.this.getListener();
 						if (listener != null) {
-							listener.onAccepted(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this), b2);
+							listener.onDialogRejectedWithReason(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this), b2);
 						}
 					}
 				}).setNegativeButton(2131689643, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
 					public final void onClick(DialogInterface dialogInterface, int i) {
 						PolicyDialogListener listener = PrivacyPolicyDialogFragment.this.getListener();
 						if (listener != null) {
-							listener.onRejected(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
+							listener.onDialogRejected(PrivacyPolicyDialogFragment.this, PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
 						}
 					}
 				});
@@ -129,7 +129,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 					public final void onClick(View view) {
 						PolicyDialogListener listener = PrivacyPolicyDialogFragment.this.getListener();
 						if (listener != null) {
-							listener.onShowDetails(PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
+							listener.onRejected(PrivacyPolicyDialogFragment.getPolicyOf(PrivacyPolicyDialogFragment.this));
 						}
 					}
 				});
@@ -168,7 +168,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 		super.onDismiss(dialogInterface);
 		PolicyDialogListener listener = getListener();
 		if (listener != null) {
-			listener.onDismissed(this);
+			listener.onDialogHidden(this);
 		}
 	}
 
@@ -212,7 +212,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 		public void writeToParcel(Parcel parcel, int i) {
 			Intrinsics.checkParameterIsNotNull(parcel, "dest");
 			PrivacyPolicy privacyPolicy = this.policy;
-			parcel.writeInt(privacyPolicy.getId());
+			parcel.writeInt(privacyPolicy.getType());
 			parcel.writeInt(privacyPolicy.getVersion());
 		}
 
@@ -221,7 +221,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 				int readInt = parcel.readInt();
 				int readInt2 = parcel.readInt();
 				PrivacyPolicy.Companion companion = PrivacyPolicy.Companion;
-				PrivacyPolicy policy = companion.fromValues(readInt, readInt2);
+				PrivacyPolicy policy = companion.create(readInt, readInt2);
 				// fromValues returning null, for an unknown id/version pair, turns into an NPE
 				// when the parcel is read.
 				if (policy != null) {

@@ -46,7 +46,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     }
 
     private void logEvent(@NotNull String string) {
-        this.getLogger().info("RateDialog", "RD: " + string);
+        this.getAnalytics().logEvent("RateDialog", "RD: " + string);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
             this.rateDialog.showResult(this);
             // Stores the time the dialog was created, which the one-day wait in getPriority
             // measures from.
-            this.getAppPreferences().setRateDialogDate(SystemClock.now());
+            this.getAppPreferences().setRateDialogDate(Clock.now());
         }
     }
 
@@ -85,7 +85,7 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     public void onDialogAttached(@NotNull final ClosableDialogView dialog) {
         this.logEvent("Remind later");
         // Only the date is renewed, so the dialog can come back after another day.
-        this.getAppPreferences().setRateDialogDate(SystemClock.now());
+        this.getAppPreferences().setRateDialogDate(Clock.now());
     }
 
     @Override
@@ -106,9 +106,9 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
         // Without an attached view nothing is shown and false is returned.
         if(view != null) {
             this.logEvent("Shown");
-            view.showAlertDialog("RAA.RADT", this.getLocalizer().getRateTitle(), this.getLocalizer().getRateMessage(),
-                    this.getLocalizer().getRateButton(), this.getLocalizer().getRemindLaterButton(),
-                    this.getLocalizer().getNoThanksButton(), false);
+            view.showAlertDialog("RAA.RADT", this.getLocalizer().getRateDialogTitle(), this.getLocalizer().getRateDialogMessage(),
+                    this.getLocalizer().getRateNow(), this.getLocalizer().getRemindLater(),
+                    this.getLocalizer().getNeverRemind(), false);
             return true;
         }
         return false;
@@ -125,13 +125,13 @@ public final class RateAppPresenter extends BasePresenter implements FileDialogL
     @Override
     public int getPriority() {
         // Priority is raised only while the need flag is positive.
-        if (this.getAppPreferences().getNeedRateDialog2() <= 0) {
+        if (this.getAppPreferences().getNeedRateDialog() <= 0) {
             return super.getPriority();
         }
-        final int time = SystemClock.now();
+        final int time = Clock.now();
         // Needs more than 10 launches, over 14 days (1,209,600 seconds) since the first launch
         // time, and over one day (86,400 seconds) since the last dialog date.
-        if (this.launchCount > 10 && time - this.firstLaunchTime > 14 * 24 * 3600 && time - this.getAppPreferences().getRateDialogDate2() > 24 * 3600) {
+        if (this.launchCount > 10 && time - this.firstLaunchTime > 14 * 24 * 3600 && time - this.getAppPreferences().getRateDialogDate() > 24 * 3600) {
             return 90;
         }
         return super.getPriority();

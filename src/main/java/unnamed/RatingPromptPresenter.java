@@ -7,12 +7,12 @@ public final class RatingPromptPresenter extends BasePresenter2 {
    private boolean promptShown;
 
    public RatingPromptPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, TaskCountPresenter interactor) {
+      super(gsContext, appPreferences, analytics, dbInteractor);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
-      super(gsContext, appPreferences, analytics, dbInteractor);
       this.interactor = interactor;
    }
 
@@ -23,9 +23,9 @@ public final class RatingPromptPresenter extends BasePresenter2 {
    private final void maybePromptRating() {
       int now = Clock.now();
       int retryCount = this.getAppPreferences().getAppStartCount();
-      int lastSyncDate = this.getAppPreferences().getLastSyncDate2();
-      int lastSyncTryingDate = this.getAppPreferences().getLastSyncTryingDate2();
-      if (retryCount > 2 && now - lastSyncTryingDate > 3600 && now - lastSyncDate > 21600 && this.getAppPreferences().getShouldAutoSyncWithServer2()) {
+      int lastSyncDate = this.getAppPreferences().getLastSyncDate();
+      int lastSyncTryingDate = this.getAppPreferences().getLastSyncTryingDate();
+      if (retryCount > 2 && now - lastSyncTryingDate > 3600 && now - lastSyncDate > 21600 && this.getAppPreferences().getShouldAutoSyncWithServer()) {
          final class RatingCountCallback extends Lambda implements Converter2 {
             RatingCountCallback() {
                super(1);
@@ -62,7 +62,7 @@ public final class RatingPromptPresenter extends BasePresenter2 {
                      }
                   }
 
-                  RatingPromptPresenter.getInteractor(RatingPromptPresenter.this).observeTasks().subscribe(NoOpCallback.INSTANCE, new ErrorCallback());
+                  RatingPromptPresenter.getInteractor(RatingPromptPresenter.this).observeTasks().subscribeWithError(NoOpCallback.INSTANCE, new ErrorCallback());
                }
 
             }

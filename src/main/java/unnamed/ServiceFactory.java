@@ -6,5 +6,5 @@ public interface ServiceFactory {
 	/**
 	 * Builds an InterstitialAd2 for one unit id using the given context and analytics.
 	 */
-	InterstitialAd2 create(Context context, Analytics analytics, String unitId);
+	InterstitialAd2 create(Context context, Analytics2 analytics, String unitId);
 }

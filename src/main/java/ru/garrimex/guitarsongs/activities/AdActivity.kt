@@ -7,7 +7,7 @@ import ru.garrimex.guitarsongs.R
 import unnamed.AdBanner
 import unnamed.AdType
 import unnamed.AdView3
-import unnamed.SystemClock
+import unnamed.Clock
 import unnamed.dpToPx
 
 abstract class AdActivity : BaseGsActivity(), AdView3 {
@@ -15,7 +15,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
     private var lastPauseTime: Long = 0L
 
     /** Если тут true - для показа рекламы нужен ещё флаг [KEY_FIRST_AD_ALLOWED_SESSION] */
-    private val restoreEnabled = appPreferences2.adOptions().isRestoreEnabled()
+    private val restoreEnabled = appPreferences2.featureState.shouldUseStrictAdShowMode
 
     private val adViewGroupLazy: Lazy<ViewGroup?> = lazy { findViewById<ViewGroup>(R.id.adView) }
     private val adViewGroup: ViewGroup? get() {
@@ -64,7 +64,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
                     var dpSize = if (adView.adType == AdType.SmallBanner) 50f else 250f
                     parentView.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = dpToPx(this@AdActivity, dpSize).toInt()
+                        height = this@AdActivity.dpToPx(dpSize).toInt()
                     }
                     parentView.requestLayout()
                     parentView.addView(view)
@@ -95,13 +95,13 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
     override fun onPause() {
         super.onPause()
         // Read by onResume to measure how long the activity stayed paused.
-        lastPauseTime = SystemClock.now()
+        lastPauseTime = Clock.currentTimeMillis()
     }
 
     override fun onResume() {
         super.onResume()
         // Продолжительность паузы
-        val diff = SystemClock.now() - lastPauseTime
+        val diff = Clock.currentTimeMillis() - lastPauseTime
         // Скрываем рекламу, если пауза была слишком долгая
         if (diff > 500) {
             isAdVisible = false
