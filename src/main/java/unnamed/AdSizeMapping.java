@@ -5,14 +5,14 @@ package unnamed;
  * ordinals map to 0.
  */
 public final class AdSizeMapping {
-   public static final int[] $SwitchMap$unnamed$BannerType = new int[BannerType.values().length];
+   public static final int[] $SwitchMap$unnamed$BannerType = new int[AdType.values().length];
    public static final int[] $SwitchMap$unnamed$BannerType$;
 
    static {
-      $SwitchMap$unnamed$BannerType[BannerType.SmallBanner.ordinal()] = 1;
-      $SwitchMap$unnamed$BannerType[BannerType.LargeBanner.ordinal()] = 2;
-      $SwitchMap$unnamed$BannerType$ = new int[BannerType.values().length];
-      $SwitchMap$unnamed$BannerType$[BannerType.SmallBanner.ordinal()] = 1;
-      $SwitchMap$unnamed$BannerType$[BannerType.LargeBanner.ordinal()] = 2;
+      $SwitchMap$unnamed$BannerType[AdType.SmallBanner.ordinal()] = 1;
+      $SwitchMap$unnamed$BannerType[AdType.LargeBanner.ordinal()] = 2;
+      $SwitchMap$unnamed$BannerType$ = new int[AdType.values().length];
+      $SwitchMap$unnamed$BannerType$[AdType.SmallBanner.ordinal()] = 1;
+      $SwitchMap$unnamed$BannerType$[AdType.LargeBanner.ordinal()] = 2;
    }
 }

@@ -8,5 +8,5 @@ public interface LoadingListener {
 	/**
 	 * @param loading  <code>true</code> if loading has started; <code>false</code> if loading has stopped
 	 */
-   public void setLoading(boolean loading);
+   public void setLoading(boolean loading) throws DbException;
 }
