@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 
 /**
- * Facts about the ads setup: a line for the debug info, and whether the app runs in Firebase Test
- * Lab, where GsApplication starts nothing (no ads are requested from test devices).
+ * The ads state for the debug info, and whether the app runs in a pre-launch test (Firebase Test
+ * Lab sets "firebase.test.lab"), where GsApplication builds nothing.
  */
 public final class AdsInfo {
     public static final AdsInfo INSTANCE = new AdsInfo();
@@ -14,7 +14,7 @@ public final class AdsInfo {
     }
 
     public final String getInfo() {
-        return "Ads initialized = " + AdsManager.INSTANCE.isInitialized() + ", personalized = " + AdsManager.INSTANCE.isAdsEnabled();
+        return "Ads initialized = " + AdsManager.INSTANCE.isInitialized() + ", enabled = " + AdsManager.INSTANCE.isAdsEnabled();
     }
 
     public final boolean isTestBuild(Context context) {

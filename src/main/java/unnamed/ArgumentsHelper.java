@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Parcelable;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -19,6 +18,13 @@ import ru.garrimex.guitarsongs.activities.main.MainFragment;
  */
 public final class ArgumentsHelper {
     private ArgumentsHelper() {
+    }
+
+    /**
+     * A fragment's parcelable argument stored under key; null when it was not given.
+     */
+    public static final android.os.Parcelable getArgument(Fragment fragment, String key) {
+        return fragment.requireArguments().getParcelable(key);
     }
 
     /**
@@ -47,13 +53,6 @@ public final class ArgumentsHelper {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(design, "design");
         AppCompatDelegate.setDefaultNightMode(design == BoardTheme.Black ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
-    }
-
-    /**
-     * A fragment's Parcelable argument stored under key; null when it was not given.
-     */
-    public static final Parcelable getParcelableArgument(Fragment fragment, String key) {
-        return fragment.requireArguments().getParcelable(key);
     }
 
     /**

@@ -14,8 +14,8 @@ public interface FileDialogListener
         void onDialogDetached(ClosableDialogView dialog);
 
         /**
-         * Static helpers that implementers may delegate to. Each only null-checks the dialog and
-         * does nothing else.
+         * Static helpers that implementers may delegate to. Each only null-checks the dialog and does
+         * nothing else.
          */
         final class DefaultImpls
         {
@@ -30,6 +30,11 @@ public interface FileDialogListener
             }
 
             public static void onDialogAttached(FileDialogListener listener, ClosableDialogView dialog)
+            {
+                Intrinsics.b(dialog, "dialog");
+            }
+
+            public static void onDialogDetached(FileDialogListener listener, ClosableDialogView dialog)
             {
                 Intrinsics.b(dialog, "dialog");
             }

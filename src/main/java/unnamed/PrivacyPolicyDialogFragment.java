@@ -179,7 +179,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment implements
 			public final PrivacyPolicy invoke() {
 				// The argument must have been set by the factory's newInstance; without it the
 				// cast result is null and getPolicy throws.
-				return ((PrivacyPolicyParcel) ArgumentsHelper.getParcelableArgument(PrivacyPolicyDialogFragment.this, "PPUDF.NTAP")).getPolicy();
+				return ((PrivacyPolicyParcel) ArgumentsHelper.getArgument(PrivacyPolicyDialogFragment.this, "PPUDF.NTAP")).getPolicy();
 			}
 
 			PolicyProvider() {
