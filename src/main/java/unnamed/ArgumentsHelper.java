@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.TypedValue;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +21,13 @@ import ru.garrimex.guitarsongs.activities.main.MainFragment;
  */
 public final class ArgumentsHelper {
     private ArgumentsHelper() {
+    }
+
+    /**
+     * A fragment's parcelable argument stored under key; null when it was not given.
+     */
+    public static final android.os.Parcelable getArgument(Fragment fragment, String key) {
+        return fragment.requireArguments().getParcelable(key);
     }
 
     /**
@@ -87,5 +97,60 @@ public final class ArgumentsHelper {
         if (dialog instanceof DialogView) {
             presenter.onDialogTag(tag, (DialogView) dialog);
         }
+    }
+
+    /**
+     * Opens url in the app that handles it; when none does, opens fallbackUrl instead (if given).
+     */
+    public static final void openUrl(android.app.Activity activity, String url, String fallbackUrl) {
+        try {
+            activity.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            if (fallbackUrl != null) {
+                activity.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(fallbackUrl)));
+            }
+        }
+    }
+
+    /**
+     * The colour a theme attribute names: a colour resource it refers to, or the colour it holds.
+     */
+    public static final int resolveColor(Resources resources, Resources.Theme theme, TypedValue typedValue, int attr) {
+        theme.resolveAttribute(attr, typedValue, true);
+        return typedValue.resourceId != 0 ? ResourcesCompat.getColor(resources, typedValue.resourceId, theme) : typedValue.data;
+    }
+
+    /**
+     * A fragment's argument stored under key; null when it was not given.
+     */
+    public static final String getString(Fragment fragment, String key) {
+        return fragment.requireArguments().getString(key);
+    }
+
+    /**
+     * A fragment's argument that must be given; throws when it is missing.
+     */
+    public static final String requireString(Fragment fragment, String key) {
+        String value = getString(fragment, key);
+        if (value == null) {
+            throw new IllegalStateException("No argument " + key);
+        }
+        return value;
+    }
+
+    public static final int getInt(Fragment fragment, String key) {
+        return fragment.requireArguments().getInt(key);
+    }
+
+    public static final boolean getBoolean(Fragment fragment, String key) {
+        return fragment.requireArguments().getBoolean(key);
+    }
+
+    public static final String[] getStringArray(Fragment fragment, String key) {
+        return fragment.requireArguments().getStringArray(key);
+    }
+
+    public static final int[] getIntArray(Fragment fragment, String key) {
+        return fragment.requireArguments().getIntArray(key);
     }
 }

@@ -106,6 +106,13 @@ public class ScreenData {
         }
     }
 
+    /**
+     * Stores a value under the key of its type, as ArgsBundle.putItem does.
+     */
+    public final <T> void put(T value) {
+        args.putItem(value);
+    }
+
     public final void putString(ExtraKey key, String value) {
         put(key, value);
     }
@@ -148,5 +155,13 @@ public class ScreenData {
 
     public final List<Author> getAuthors() {
         return args.getAuthors();
+    }
+
+    public final void setNews(NewsItem news) {
+        args.putItem(news);
+    }
+
+    public final NewsItem getNewsItem() {
+        return args.getNewsData();
     }
 }
