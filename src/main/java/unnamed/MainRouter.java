@@ -1037,7 +1037,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
     */
    @Override
    public void refresh() {
-      if(this.getAppPreferences().getAuthorsModeEnabled()) {
+      if(this.getAppPreferences().isAuthorsModeEnabled()) {
          if(!this.getAppPreferences().isLettersScreenEnabled()) {
             this.showMainTabFragment(AuthorSection.Main);
          } else {

@@ -297,7 +297,7 @@ public final class PresenterRegistry implements Presenter {
                 break;
             case Main:
                 SourceType sourceType2;
-                if (this.appPreferences.isMixModeEnabled2()) {
+                if (this.appPreferences.isMixModeEnabled()) {
                     sourceType2 = SourceType.MySystem;
                 } else {
                     sourceType2 = SourceType.System;
