@@ -8,9 +8,9 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     private final GsContext context;
 
     public ChordPanelPresenter(GsContext gsContext, MainRouter router) {
+        super(router);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(router, "router");
-        super(router);
         this.context = gsContext;
     }
 
@@ -30,9 +30,9 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     }
 
     @Override
-    public void search(String query) {
+    public void searchOnYoutube(String query) {
         Intrinsics.checkParameterIsNotNull(query, "query");
-        getRouter().search(query);
+        getRouter().searchOnYoutube(query);
     }
 
     public final void refresh() {
