@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * 提供文件夹管理和路径扫描功能
  */
-public final class FolderController extends BaseScreenPresenter implements ContentRequester, PathCountable, ItemsHandler {
+public final class FolderController extends BaseScreenPresenter implements ContentRequester, IdResolver, ItemsHandler {
     private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
 
     /**
-     * All collaborators are required; the scan interactor is used only by scanPaths.
+     * All collaborators are required; the scan interactor is used only by resolveIds.
      */
     public FolderController(GsContext gsContext, AppSettings appPreferences,
                             Analytics2 analytics, SongListViewModel dbInteractor,
@@ -48,7 +48,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
     }
 
     @Override
-    public Observable2<Integer> scanPaths(List<String> paths) {
+    public Observable2<Integer> resolveIds(List<String> paths) {
         // A null first argument and -1 are passed as given; only paths varies between calls.
         Observable2<Integer> observable = this.taskServiceInteractor.importFromFile(null, paths, -1);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class PathScanTask extends BaseScreenPresenter implements PathCountable {
+public final class PathScanTask extends BaseScreenPresenter implements IdResolver {
 
     private Author selectedItem;
 
@@ -32,7 +32,7 @@ public final class PathScanTask extends BaseScreenPresenter implements PathCount
     }
 
     @Override
-    public jd0<Integer> countPaths(List<String> list) {
+    public Observable2<Integer> resolveIds(List<String> list) {
         Intrinsics.b(list, "paths");
 
         // Fields are read into locals once, so the call sees one consistent selection.
