@@ -201,7 +201,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         ((FragmentHostActivity)mainActivity).openFragment((Fragment)SongListFragment.factory.newInstance(listing), false);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)SongListFragment.Companion.newInstance(listing), false);
       }
 
    }
