@@ -25,7 +25,7 @@ public final class ItemSelectionPresenter extends BasePresenter3<Author> {
 	}
 
 	@Override
-	protected boolean isEnabled() {
+	protected boolean isShareEnabled() {
 		return enabled;
 	}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongAuthorEntry> {
+public final class ItemSelectionPresenter2 extends BasePresenter3<SongAuthorEntry> {
 
     private boolean selectionEnabled;
 
@@ -22,7 +22,7 @@ public final class ItemSelectionPresenter2 extends BaseSelectablePresenter<SongA
     }
 
     @Override
-    protected boolean isSelectionEnabled() {
+    protected boolean isShareEnabled() {
         // selectionEnabled is never set in this class, so it stays false unless changed elsewhere.
         return selectionEnabled;
     }
