@@ -25,12 +25,12 @@ public final class ItemSelectionPresenter extends BasePresenter3<Author> {
 	}
 
 	@Override
-	protected boolean isShareEnabled() {
+	protected boolean isSignedIn() {
 		return enabled;
 	}
 
 	@Override
-	public SyncRequest buildSelection(List<Integer> positions) {
+	public SyncRequest buildShareRequest(List<Integer> positions) {
 		Intrinsics.checkParameterIsNotNull(positions, "positions");
 		// Each position becomes one pair with a null first element and the author's guid; an empty
 		// list gives an empty request.

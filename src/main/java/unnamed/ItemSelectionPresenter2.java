@@ -22,13 +22,13 @@ public final class ItemSelectionPresenter2 extends BasePresenter3<SongAuthorEntr
     }
 
     @Override
-    protected boolean isShareEnabled() {
+    protected boolean isSignedIn() {
         // selectionEnabled is never set in this class, so it stays false unless changed elsewhere.
         return selectionEnabled;
     }
 
     @Override
-    public SyncRequest buildSelection(List<Integer> positions) {
+    public SyncRequest buildShareRequest(List<Integer> positions) {
         // Capacity matches the number of positions, or 10 when the size is not known.
         List<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Object o : positions) {

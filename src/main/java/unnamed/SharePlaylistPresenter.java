@@ -32,7 +32,7 @@ public final class SharePlaylistPresenter extends BasePresenter3<Playlist> {
     }
 
     @Override
-    public SyncRequest buildSelection(List<Integer> positions) {
+    public SyncRequest createShareRequest(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
         this.getAnalytics().logEvent("SALFB::sharePLS");
         // Presizes to the position count, or 10 when the count is unknown.
@@ -41,7 +41,7 @@ public final class SharePlaylistPresenter extends BasePresenter3<Playlist> {
         while (iterator.hasNext()) {
             int pos = (Integer) iterator.next();
             // Each position must be a valid index in the current data.
-            result.add(((GsFolder) this.getDataSource().getItem(pos)).getId());
+            result.add(((Playlist) this.getData().getItem(pos)).getId());
         }
         return new SyncRequest.PlaylistRequest(result);
     }
