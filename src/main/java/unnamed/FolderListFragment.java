@@ -62,11 +62,11 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     private final Lazy optionsMenuLazy = LazyKt.lazy(new OptionsMenuInitializer());
     private final Lazy diffCallbackLazy = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
 
-    private PresenterManager.PresenterType getType() {
-        return (PresenterManager.PresenterType)typeLazy.getValue();
+    private ChordPresenter.Type getType() {
+        return (ChordPresenter.Type)typeLazy.getValue();
     }
 
-    public static final PresenterManager.PresenterType getFolderType(FolderListFragment fragment) {
+    public static final ChordPresenter.Type getFolderType(FolderListFragment fragment) {
         return fragment.getType();
     }
 
@@ -176,7 +176,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Reads the folder list type from the fragment arguments.
      */
-    private final class TypeInitializer extends Lambda<PresenterManager.PresenterType> implements Producer<PresenterManager.PresenterType> {
+    private final class TypeInitializer extends Lambda<ChordPresenter.Type> implements Producer<ChordPresenter.Type> {
         TypeInitializer() {
             super(0);
         }
@@ -185,7 +185,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * {@inheritDoc}
          */
         @Override
-        public final PresenterManager.PresenterType invoke() {
+        public final ChordPresenter.Type invoke() {
             Object v = getBundleWrapper(FolderListFragment.this).get(ExtraKey.FolderListType);
             // A fragment built without newInstance has no type argument and fails here on first
             // access.
@@ -193,7 +193,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
                 Intrinsics.a();
                 throw null;
             }
-            return (PresenterManager.PresenterType)v;
+            return (ChordPresenter.Type)v;
         }
     }
 
@@ -210,7 +210,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * @return a new instance of the fragment subclass.
          * @see [ExtraKey]
          */
-        public final Fragment newInstance(final PresenterManager.PresenterType type) {
+        public final Fragment newInstance(final ChordPresenter.Type type) {
             Intrinsics.b(type, "type");
 
             final Fragment f = new FolderListFragment();
