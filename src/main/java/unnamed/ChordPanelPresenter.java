@@ -40,12 +40,11 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
     }
 
     /**
-     * The chord is sent together with the id of the song that is current in the song context at
-     * the moment of the call.
+     * Opens the chord's screen, titled like the chords screen.
      */
     public final void sendChord(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
-        String id = this.context.getSongContext().getCurrentSongId();
+        String id = this.context.getLocalizer().getAccords();
         getRouter().navigateToChord(id, chord);
     }
 }

@@ -26,25 +26,25 @@ public final class FolderController extends BaseScreenPresenter implements Conte
      * Despite the name, this delegates to renameFolder with the new name.
      */
     @Override
-    public Observable findFolder(GsFolder folder, String name) {
-        return this.dbInteractor.renameFolder(folder, name);
+    public Observable requestContent(GsFolder folder, String name) {
+        return this.dbInteractor.createFolder(folder, name);
     }
 
     @Override
-    public Observable2<GsFolder> newFolder(String name, boolean active) {
+    public Observable2<GsFolder> requestContent(String name, boolean active) {
         // A new folder starts with id 0 and zero counts; the 53 is passed through unchanged.
         GsFolder item = new GsFolder(0, name, 0L, active, false, 0, 53, null);
-        return this.dbInteractor.saveFolder(item);
+        return this.dbInteractor.updateFolder(item);
     }
 
     @Override
-    public Observable2<GsFolder> saveFolder(GsFolder item) {
-        return this.dbInteractor.saveFolder(item);
+    public Observable2<GsFolder> requestContent(GsFolder item) {
+        return this.dbInteractor.updateFolder(item);
     }
 
     @Override
-    public Observable deleteItems(List items) {
-        return this.dbInteractor.deleteItems(items);
+    public Observable process(List items) {
+        return this.dbInteractor.removeFolders(items);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
              public final void onResult(int duration) {
                 // The scanning flag is cleared only when a result arrives, so a failed scan leaves
                 // it unchanged.
-                dbInteractor.setScanning(false);
+                dbInteractor.setSignalByFlag(false);
             }
          }
 
