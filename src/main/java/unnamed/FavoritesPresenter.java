@@ -31,7 +31,7 @@ public final class FavoritesPresenter extends BasePresenter2 {
 			billingInteractor.isRestorable();
 			// the result above is not used: sharing is always taken, the else branch never runs
 			if (true) {
-				AppUri data = interactor.map(ShareRequest.Favorites.INSTANCE);
+				AppUri data = interactor.map(SyncRequest.FavoritesRequest.INSTANCE);
 				// The event is logged before the share screen opens.
 				getAnalytics().logEvent("FALF::shareAFV");
 				router.shareLink(data);
