@@ -12,7 +12,7 @@ public final class FolderController extends BaseScreenPresenter implements Conte
     private final TaskServiceInteractor taskServiceInteractor;
 
     /**
-     * All collaborators are required; the scan interactor is used only by scanPaths.
+     * All collaborators are required; the scan interactor is used only by resolveIds.
      */
     public FolderController(GsContext gsContext, AppSettings appPreferences,
                             Analytics2 analytics, SongListViewModel dbInteractor,
