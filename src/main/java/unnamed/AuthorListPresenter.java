@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public final class AuthorListPresenter extends BaseRouterPresenter implements AuthorSelectionCallback {
+public final class AuthorListPresenter extends BaseRouterPresenter implements ItemListView3 {
 
 	/**
 	 * Only checks authorList for null. The list and themeType are otherwise ignored.
 	 */
 	@Override
-	public void onAuthorsSelected(List<Author> authorList, int themeType) {
+	public void showItems(List<Author> authorList, int themeType) {
 		Intrinsics.checkNotNullParameter(authorList, "authorList");
 	}
 
 	public AuthorListPresenter(MainNavigationRouter router) {
-		Intrinsics.checkNotNullParameter(router, "router");
 		super(router);
+		Intrinsics.checkNotNullParameter(router, "router");
 	}
 
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CharInputPresenter extends BaseRouterPresenter implements CharInputHandler {
 
-    public CharInputPresenter(@NotNull final MainRouter router) {
+    public CharInputPresenter(@NotNull final MainNavigationRouter router) {
         super(router);
     }
 

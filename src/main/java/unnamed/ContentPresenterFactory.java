@@ -12,7 +12,7 @@ public final class ContentPresenterFactory implements Presenter {
     private final BasePresenter parentPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final MainNavigationRouter mainRouter;
@@ -29,7 +29,7 @@ public final class ContentPresenterFactory implements Presenter {
         Author
     }
 
-    public ContentPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
+    public ContentPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -64,18 +64,18 @@ public final class ContentPresenterFactory implements Presenter {
                     presenter = new LetterListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new ChildPresenter(this.gsContext, this.appPreferences, this.analytics, new MainListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)), this.authorRouter);
                     // Only Author lists get AuthorsPresenter, added before the common
                     // sub-presenters below.
-                    presenter.addSubPresenter(new AuthorsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+                    presenter.addDelegate(new AuthorsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                     break;
                 default:
-                    throw new UnsupportedTypeException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Common sub-presenters are added once, when a presenter is first built, and never on
             // cache hits.
-            presenter.addSubPresenter(new MainHeaderAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-            presenter.addSubPresenter(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-            presenter.addSubPresenter(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-            presenter.addSubPresenter(new MainAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dataInteractor, this.mainRouter));
-            presenter.addSubPresenter(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Main, this.taskServiceInteractor));
+            presenter.addDelegate(new MainHeaderAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+            presenter.addDelegate(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+            presenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
+            presenter.addDelegate(new MainAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dataInteractor, this.mainRouter));
+            presenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Main, this.taskServiceInteractor));
             this.presenters.put(type, presenter);
         }
         // Attached even when served from the cache, so each get must be matched by a
@@ -85,9 +85,9 @@ public final class ContentPresenterFactory implements Presenter {
     }
 
     public void destroy() {
-        this.dataInteractor.destroy();
+        this.dataInteractor.release();
         for (LetterListPresenter letterListPresenter : this.presenters.values()) {
-            letterListPresenter.destroy();
+            letterListPresenter.onDestroy();
         }
     }
 
@@ -114,8 +114,8 @@ public final class ContentPresenterFactory implements Presenter {
         LetterListPresenter letterListPresenter = this.presenters.get(obj);
         // The presenter stays cached while it still has a view. Otherwise it is destroyed and
         // dropped, so the next get rebuilds it.
-        if (letterListPresenter != null && !letterListPresenter.hasView()) {
-            letterListPresenter.destroy();
+        if (letterListPresenter != null && !letterListPresenter.getHasView()) {
+            letterListPresenter.onDestroy();
             this.presenters.remove(obj);
         }
     }

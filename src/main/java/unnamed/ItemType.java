@@ -29,6 +29,6 @@ public enum ItemType {
                 return "";
         }
         // Reached only if a constant is added without a case above.
-        throw new UnsupportedTypeException();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -13,17 +13,17 @@ public final class LetterListPresenter
     private Subscription listSubscription;
 
     private final ChildView interactor;
-    private final Sink router;
+    private final CharInputHandler router;
 
-    private LetterView listView;
+    private DataSourceHost listView;
 
     public LetterListPresenter(
             GsContext gsContext,
             AppSettings appPreferences,
-            Analytics analytics,
+            Analytics2 analytics,
             SongListViewModel dbInteractor,
             ChildView interactor,
-            Sink router) {
+            CharInputHandler router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
 
         this.interactor = interactor;
@@ -38,7 +38,7 @@ public final class LetterListPresenter
     public void clearSelection() {
         super.clearSelection();
         // The interactor is reset only after the base selection is cleared.
-        interactor.reset();
+        interactor.load();
     }
 
     @Override
@@ -47,29 +47,29 @@ public final class LetterListPresenter
 
         // Only a LetterView starts loading. Progress shows until letters arrive, and the error
         // path only logs.
-        if (view instanceof LetterView) {
-            listView = (LetterView)view;
+        if (view instanceof DataSourceHost) {
+            listView = (DataSourceHost)view;
             showProgress();
 
-            listSubscription = interactor.observeLetters().onSuccessOrFailure(
-                    new Function1<List<Character>, Unit>() {
+            listSubscription = interactor.getCharacters().onSuccessOrFailure(
+                    new Converter2<List<Character>, Unit>() {
                         public void onLetters(List<Character> list) {
                             showLetters(list);
                         }
 
                         @Override
-                        public Unit invoke(List<Character> characters) {
+                        public Unit apply(List<Character> characters) {
                             onLetters(characters);
                             return Unit.INSTANCE;
                         }
                     },
-                    new Function1<Exception, Unit>() {
+                    new Converter2<Exception, Unit>() {
                         public void onError(Exception e) {
-                            LogUtils.error(getView(), "Unexpected error in LetterListPresenter: " + e);
+                            LogUtils.error(getAnalytics().getLogger(), "Unexpected error in LetterListPresenter: " + e);
                         }
 
                         @Override
-                        public Unit invoke(Exception e) {
+                        public Unit apply(Exception e) {
                             onError(e);
                             return Unit.INSTANCE;
                         }
@@ -91,7 +91,7 @@ public final class LetterListPresenter
 
         // position must index the items last set by showLetters.
         c = getData().getItems().get(position);
-        router.writeChar(c);
+        router.onCharEntered(c);
     }
 
 
@@ -102,8 +102,8 @@ public final class LetterListPresenter
 
         // Every counting delegate gets the new size, even when it is zero.
         for (Object delegate : getDelegates()) {
-            if (delegate instanceof ListCountDelegate) {
-                ((ListCountDelegate) delegate).refreshView(chars.size());
+            if (delegate instanceof BaseListPresenter2) {
+                ((BaseListPresenter2) delegate).refreshView(chars.size());
             }
         }
 

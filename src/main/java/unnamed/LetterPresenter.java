@@ -9,7 +9,7 @@ public final class LetterPresenter implements Presenter {
     private final AppSettings appPreferences;
     private final Analytics analytics;
     private final SongListViewModel dbInteractor;
-    private final ParentPresenter parentPresenter;
+    private final BasePresenter parentPresenter;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
     private final ResourceCache resourceCache;
@@ -18,7 +18,7 @@ public final class LetterPresenter implements Presenter {
     private final AuthorListRouter authorListRouter;
     private final SongListRouter songListRouter;
     private final AuthorController authorController;
-    private final DbUpdater dbUpdater;
+    private final LanguagesPresenter dbUpdater;
     private final ShareTextProvider shareTextProvider;
     private final PlaylistInteractor playlistInteractor;
     private final MyCollectionPresenter myCollectionPresenter;
@@ -30,7 +30,7 @@ public final class LetterPresenter implements Presenter {
             AppSettings appPreferences,
             Analytics analytics,
             SongListViewModel dbInteractor,
-            final ParentPresenter parentPresenter,
+            final BasePresenter parentPresenter,
             BillingInteractor billingInteractor,
             TaskServiceInteractor taskServiceInteractor,
             ResourceCache resourceCache,
@@ -58,7 +58,7 @@ public final class LetterPresenter implements Presenter {
         authorListRouter = new AuthorListRouter(mainRouter);
         songListRouter = new SongListRouter(mainRouter);
         authorController = new AuthorController(mainRouter);
-        dbUpdater = new DbUpdater(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        dbUpdater = new LanguagesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         shareTextProvider = new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         playlistInteractor = new PlaylistInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         myCollectionPresenter = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
@@ -72,9 +72,9 @@ public final class LetterPresenter implements Presenter {
      * is left unchanged.
      */
     private void attachOverlay(BaseListPresenter<Author> listPresenter, ItemListSource source) {
-        AdUnit adUnit = AdsProvider.getInstance().getFactory().createAdUnit(gsContext, appPreferences, analytics, dbInteractor, resourceCache);
+        AdUnit adUnit = AdsProvider.getInstance().getCreator().createAdUnit(gsContext, appPreferences, analytics, dbInteractor, resourceCache);
         if (adUnit != null) {
-            BasePresenter presenter = AdsProvider.getInstance().getFactory().createPresenter(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
+            BasePresenter presenter = AdsProvider.getInstance().getCreator().createPresenter(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
             if (presenter != null) {
                 listPresenter.addDelegate(presenter);
             }
@@ -90,22 +90,22 @@ public final class LetterPresenter implements Presenter {
         // key in the shared map.
         AuthorsListPresenter authorsListPresenter = presenters.get(letter);
         if (authorsListPresenter != null) {
-            parentPresenter.attachChild(authorsListPresenter);
+            parentPresenter.addDelegate(authorsListPresenter);
             return authorsListPresenter;
         }
-        LetterAuthorsSource letterSource = new LetterAuthorsSource(gsContext, appPreferences, analytics, dbInteractor, letter);
+        InitialCharFilterPresenter letterSource = new InitialCharFilterPresenter(gsContext, appPreferences, analytics, dbInteractor, letter);
         AuthorsListPresenter letterPresenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, letterSource, authorListRouter);
         SearchPresenter searchPresenter = new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter);
         // Search is attached before the delete presenter, and the delete presenter is given the
         // item list of this same list presenter.
         letterPresenter.addDelegate(searchPresenter);
-        ListDeletePresenter deletePresenter = new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), letterPresenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor));
+        ListDeletePresenter deletePresenter = new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), letterPresenter.getData(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor));
         letterPresenter.addDelegate(deletePresenter);
 
         // Cached before the parent attach, so a repeated call for the same letter returns this
         // instance instead of building a new one.
         presenters.put(letter, letterPresenter);
-        parentPresenter.attachChild(letterPresenter);
+        parentPresenter.addDelegate(letterPresenter);
         return letterPresenter;
     }
 
@@ -119,7 +119,7 @@ public final class LetterPresenter implements Presenter {
         // so keys stay distinct.
         AuthorsListPresenter presenter = presenters.get(type);
         if (presenter == null) {
-            BasePresenter itemPresenter;
+            BaseSelectionView itemPresenter;
             switch (type) {
                 case Main:
                     MainListPresenter mainSource = new MainListPresenter(gsContext, appPreferences, analytics, dbInteractor);
@@ -130,9 +130,9 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
                     presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
-                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
 
-                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
+                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), playlistInteractor);
                     presenter.addDelegate(itemPresenter);
                     break;
                 case Fav:
@@ -143,14 +143,14 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new FavoriteAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Fav, taskServiceInteractor));
                     presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getFavoritesListTitle(), presenter.getItems(), topSongsSource));
-                    presenter.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), mainRouter));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getRemoveFromFavourites(), presenter.getData(), topSongsSource));
+                    presenter.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), mainRouter));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
                     presenter.addDelegate(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
                     presenter.addDelegate(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
 
-                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), playlistInteractor);
+                    itemPresenter = new ItemActionController(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), playlistInteractor);
                     presenter.addDelegate(itemPresenter);
                     break;
                 case My:
@@ -164,37 +164,37 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler
                     // already holds the items of this presenter.
-                    listHandler.bindList(presenter.getItems());
+                    listHandler.bindList(presenter.getData());
                     presenter.addDelegate(listHandler);
 
-                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getStrings().getDefaultListTitle(), presenter.getItems(), myTopSongsSource));
+                    presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), myTopSongsSource));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
-                    presenter.addDelegate(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
-                    presenter.addDelegate(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
                     presenter.addDelegate(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
                     // Only the My section gets the ad overlay; when the factory returns no ad unit
                     // or no presenter, nothing is attached.
                     attachOverlay(presenter, myCollectionPresenter);
                     break;
                 case Hidden:
-                    HiddenAuthorsSource hiddenSource = new HiddenAuthorsSource(gsContext, appPreferences, analytics, dbInteractor);
-                    HiddenListRouter listRouter = new HiddenListRouter(mainRouter);
+                    HiddenAuthorsPresenter hiddenSource = new HiddenAuthorsPresenter(gsContext, appPreferences, analytics, dbInteractor);
+                    AuthorListPresenter listRouter = new AuthorListPresenter(mainRouter);
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, hiddenSource, listRouter);
-                    presenter.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getItems()));
-                    itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getItems(), taskServiceInteractor);
+                    presenter.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getData()));
+                    itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), taskServiceInteractor);
                     presenter.addDelegate(itemPresenter);
                     break;
                 default:
                     // Reached only if AuthorSection gains a constant that is not handled here.
-                    throw new UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Every section gets this presenter last, after its own attachments.
             presenter.addDelegate(new DisableAdsPresenter(gsContext, appPreferences, analytics, dbInteractor, billingInteractor, mainRouter));
             presenters.put(type, presenter);
         }
-        parentPresenter.attachChild(presenter);
+        parentPresenter.addDelegate(presenter);
         return presenter;
     }
 
@@ -209,7 +209,7 @@ public final class LetterPresenter implements Presenter {
         playlistInteractor.release();
         myCollectionPresenter.release();
         for (AuthorsListPresenter authorsListPresenter : presenters.values()) {
-            authorsListPresenter.release();
+            authorsListPresenter.onDestroy();
         }
         presenters.clear();
     }
@@ -220,7 +220,7 @@ public final class LetterPresenter implements Presenter {
      */
     public final void removePresenter(AuthorsListPresenter presenter, boolean destroy) {
         Intrinsics.checkNotNull(presenter, "presenter");
-        parentPresenter.detachChild(presenter);
+        parentPresenter.removeDelegate(presenter);
         if (destroy) {
             // find the key under which this presenter is cached
             Object key = null;
@@ -239,7 +239,7 @@ public final class LetterPresenter implements Presenter {
             if (key != null) {
                 AuthorsListPresenter cached = presenters.get(key);
                 if (cached != null) {
-                    cached.release();
+                    cached.onDestroy();
                 }
 
                 presenters.remove(key);

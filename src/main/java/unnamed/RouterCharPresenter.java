@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RouterCharPresenter extends BaseRouterPresenter<MainNavigationRouter>
-        implements CharPresenter {
+public final class RouterCharPresenter extends BaseRouterPresenter
+        implements CharInputHandler {
 
     public RouterCharPresenter(MainNavigationRouter router) {
         super(router);
@@ -9,7 +9,7 @@ public final class RouterCharPresenter extends BaseRouterPresenter<MainNavigatio
     }
 
     @Override
-    public void onCharTyped(char c) {
+    public void onCharEntered(char c) {
         // Each typed character is passed straight to the router, with no filtering or buffering.
         getRouter().navigateToLetter(c);
     }
