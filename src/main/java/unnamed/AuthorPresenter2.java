@@ -31,8 +31,8 @@ public final class AuthorPresenter2 extends BaseScreenPresenter implements Locat
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void release() {
+        super.release();
 
         // Ends the subscription made in the constructor, so callbacks stop after the screen stops.
         subscription.dispose();

@@ -82,7 +82,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
 
     private fun attachSearchView() {
         getSearchView()?.let {
-            it.queryHint = GsApplication.Companion.instance.getString(R.string.search_list_hint)
+            it.queryHint = GsApplication.getInstance().getString(R.string.search_list_hint)
             it.setOnQueryTextListener(this)
             it.setOnSearchClickListener { getBasePresenter().setProgressVisible(true) }
         }

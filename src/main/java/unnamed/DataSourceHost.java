@@ -4,30 +4,45 @@ import java.util.List;
 
 /**
  * The list part of a screen: which sub-view shows, item updates, selection mode, scroll position
- * and the search query (BaseListFragment implements it).
+ * and the search query. BaseListFragment implements it; screens without a list (every
+ * GsBaseFragment is a ScreenView) keep these bodies, which do nothing.
  */
 public interface DataSourceHost {
-    void setSubViewVisible(ContentState subView, boolean isVisible);
+    default void setSubViewVisible(ContentState subView, boolean isVisible) {
+    }
 
-    void notifyItemChangedAt(int position);
+    default void notifyItemChangedAt(int position) {
+    }
 
-    void removeItems(List<Integer> positions);
+    default void removeItems(List<Integer> positions) {
+    }
 
-    void updateFastScroll();
+    default void updateFastScroll() {
+    }
 
-    void setSelectedItem(int position);
+    default void setSelectedItem(int position) {
+    }
 
-    void startActionMode();
+    default void startActionMode() {
+    }
 
-    void finishActionMode();
+    default void finishActionMode() {
+    }
 
-    void setActionTitle(String title);
+    default void setActionTitle(String title) {
+    }
 
-    boolean hasItems();
+    default boolean hasItems() {
+        return false;
+    }
 
-    void restoreScrollPosition(LetterPosition pos);
+    default void restoreScrollPosition(LetterPosition pos) {
+    }
 
-    LetterPosition getScrollState();
+    default LetterPosition getScrollState() {
+        return null;
+    }
 
-    void setSearchQuery(String text);
+    default void setSearchQuery(String text) {
+    }
 }

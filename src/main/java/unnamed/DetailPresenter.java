@@ -30,10 +30,10 @@ public final class DetailPresenter extends BaseDetailPresenter {
     public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.checkParameterIsNotNull(positions, "positions");
         super.setSelectedPositions(positions);
-        DetailView menu = getActionMenu();
+        ItemActionsView menu = getActionView();
         if (menu != null) {
             // GoToAuthor is enabled only for exactly one selected item that has an author.
-            menu.setActionEnabled(ContextMenuAction.GoToAuthor, positions.size() == 1 && this.dataSource.getItem(positions.get(0)).getAuthor() != null);
+            menu.onActionChanged(ContextMenuAction.GoToAuthor, positions.size() == 1 && this.dataSource.getItem(positions.get(0)).getAuthor() != null);
         }
     }
 
@@ -46,7 +46,7 @@ public final class DetailPresenter extends BaseDetailPresenter {
             DataSourceHost dataSourceHost = this.view;
             if (dataSourceHost != null) {
                 // Selection mode ends before navigation, whether or not a view is attached.
-                dataSourceHost.finishSelection();
+                dataSourceHost.finishActionMode();
             }
             // Uses the first position only, relying on the action being enabled just for a single
             // selection.

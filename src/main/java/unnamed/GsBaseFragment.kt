@@ -24,10 +24,10 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     private var resumed = false
     protected var presenter: BaseSelectionView? = null
     private val appPreferences: AppSettings by lazy {
-        GsApplication.Companion.instance.appPreferences
+        GsApplication.getInstance().appPreferences
     }
     protected val analytics: Analytics2 by lazy {
-        GsApplication.Companion.instance.analytics
+        GsApplication.getInstance().analytics
     }
     /**
      * Throws on first access if the fragment was created without arguments.

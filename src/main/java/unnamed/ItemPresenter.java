@@ -55,7 +55,7 @@ public abstract class ItemPresenter extends BasePresenter {
                 // instead of notified.
                 final DataSourceHost view = ItemPresenter.this.view;
                 if(view != null) {
-                    view.notifyItemChanged(position);
+                    view.notifyItemChangedAt(position);
                 }
             }
 

@@ -22,7 +22,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    private Subscription deleteTask;
    private ResultSink progressDialog;
    private List<Integer> selectedPositions;
-   private ListDeleteView listView;
+   private ItemListView listView;
 
    static {
       new ListDeletePresenter.Companion((DefaultConstructorMarker)null);
@@ -81,8 +81,8 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    public void attachView(DialogAlerter view) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.attachView(view);
-      if (view instanceof ListDeleteView) {
-         this.listView = (ListDeleteView)view;
+      if (view instanceof ItemListView) {
+         this.listView = (ItemListView)view;
       }
 
    }
@@ -127,12 +127,12 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
             if (ListDeletePresenter.this.getDataSource().getCount() == 0) {
                ItemListView listPartView = ListDeletePresenter.this.listView;
                if (listPartView != null) {
-                  listPartView.setVisible(ListViewPart.List, false);
+                  listPartView.setSubViewVisible(ContentState.List, false);
                }
 
                ItemListView noDataView = ListDeletePresenter.this.listView;
                if (noDataView != null) {
-                  noDataView.setVisible(ListViewPart.NoDataText, true);
+                  noDataView.setSubViewVisible(ContentState.NoDataText, true);
                }
             }
 
@@ -161,9 +161,9 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
                progress.close();
             }
 
-            ListDeleteView view = ListDeletePresenter.this.listView;
+            ItemListView view = ListDeletePresenter.this.listView;
             if (view != null) {
-               ErrorDisplay.showError(view, ListDeletePresenter.this.getLocalizer(), error, false);
+               ErrorToastsKt.showError(view, ListDeletePresenter.this.getLocalizer(), error, false);
             }
          }
       }
@@ -174,7 +174,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       DialogAlerter view = this.listView;
       if (view != null) {
          // "RIA.PDT" must match the tag checked in onDialogShown and listed in getDialogTags.
-         view.showProgressDialog("RIA.PDT", this, this.getLocalizer().getProgressText(), false);
+         view.showDelegateDialog("RIA.PDT", this, this.getLocalizer().getProgressText(), false);
       }
    }
 
@@ -275,7 +275,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       case DeleteItems:
          // Stored so onDialogConfirmed knows what to delete after the user confirms.
          this.selectedPositions = selectedPositions;
-         ListDeleteView view = this.listView;
+         ItemListView view = this.listView;
          if (view != null) {
             DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getDeleteConfirmTitle(), this.getLocalizer().getDeleteConfirmMessage(), this.getLocalizer().getDeleteButtonText(), (String)null, true, 34, (Object)null);
          }
@@ -312,7 +312,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       super.detachView();
       // View and dialog references are dropped so nothing is called on a detached view; dialogs
       // are reattached by tag in onDialogShown.
-      this.listView = (ListDeleteView)null;
+      this.listView = (ItemListView)null;
       this.dismissConfirmDialog();
       this.dismissProgressDialog();
    }

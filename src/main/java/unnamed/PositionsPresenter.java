@@ -120,10 +120,10 @@ public final class PositionsPresenter extends BasePresenter2
 						DataSourceHost host = view;
 						if (host != null)
 						{
-							host.resetSelection();
+							host.finishActionMode();
 						}
 
-						getAnalytics().trackEvent("AuthLF::restore");
+						getAnalytics().logEvent("AuthLF::restore");
 						break;
 					}
 
@@ -162,14 +162,14 @@ public final class PositionsPresenter extends BasePresenter2
 				view;
 			if (dataSourceView1 != null)
 			{
-				dataSourceView1.setContentVisible(ContentState.List, false);
+				dataSourceView1.setSubViewVisible(ContentState.List, false);
 			}
 
 			DataSourceHost dataSourceView2 =
 				view;
 			if (dataSourceView2 != null)
 			{
-				dataSourceView2.setContentVisible(ContentState.NoDataText, true);
+				dataSourceView2.setSubViewVisible(ContentState.NoDataText, true);
 			}
 		}
 	}
@@ -217,7 +217,7 @@ public final class PositionsPresenter extends BasePresenter2
 			DataSourceHost dataSourceView = view;
 			if (dataSourceView != null)
 			{
-				ErrorToastsKt.showError(dataSourceView, getLocalizer(), error, true);
+				ErrorToastsKt.showError((Screen2) dataSourceView, getLocalizer(), error, true);
 			}
 		}
 

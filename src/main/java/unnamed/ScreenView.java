@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Combines all view roles into one type that a screen implements.
  */
-public interface ScreenView extends DataSourceHost, AuthorListView, BaseListView, ItemActionsView, HiddenDetailedActionsController, DetailedActionsController, SaveItemsView, InAppView, ListLoadingView {
+public interface ScreenView extends DataSourceHost, BaseListView, ItemActionsView, HiddenDetailedActionsController, DetailedActionsController, SaveItemsView, InAppView, ListLoadingView {
 }

@@ -18,10 +18,10 @@ public final class SongListPresenter extends BaseScreenPresenter implements Loca
         // The songs task is built once per presenter and shared by every loadItemsWithError call,
         // so all callers see the same result.
         songsState = ObservableMapper.map(
-            this.dbInteractor.removeSongs(appPreferences.resolveSongsLanguages(true)),
+            this.dbInteractor.loadLanguageSongs(appPreferences.resolveSongsLanguages(true)),
             all -> new Pair<>(all, "")
         );
-        // Both handlers are no-ops; the subscription only exists so onDestroy can unsubscribe it.
+        // Both handlers are no-ops; the subscription only exists so release can unsubscribe it.
         subscription = songsState.onSuccessOrFailure(
             p -> Unit.INSTANCE,
             e -> Unit.INSTANCE
@@ -29,9 +29,9 @@ public final class SongListPresenter extends BaseScreenPresenter implements Loca
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unsubscribe after super.onDestroy so the task stays subscribed for the whole lifetime of
+    public void release() {
+        super.release();
+        // Unsubscribe after super.release so the task stays subscribed for the whole lifetime of
         // the presenter.
         subscription.dispose();
     }

@@ -79,9 +79,9 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
     }
 
     @Override
-    public void clearSelection() {
-        super.clearSelection();
-        // The list subscription's onStart runs after the base selection has been cleared.
+    public void release() {
+        super.release();
+        // The list subscription ends when the source is released.
         this.subscription.dispose();
     }
 
