@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The authors of one catalogue section (main, favourites, my, hidden) or of one first letter;
+ * tapping an author opens its songs.
+ */
+class SectionFragment : BaseListFragment<Author>() {
+    override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
+
+    override fun createListAdapter(items: SectionedList<Author>): ListAdapter =
+            StringListAdapter(requireContext(), items, this) { it.name }
+
+    companion object {
+        fun withLetter(letter: String): ScreenData = ScreenData().apply { putString(ExtraKey.Letter, letter) }
+
+        fun withSection(section: AuthorSection): ScreenData =
+                ScreenData().apply { putEnum(ExtraKey.AuthorListType, section) }
+
+        fun newInstance(args: ScreenData): Fragment {
+            val fragment = SectionFragment()
+            fragment.arguments = args.build().bundle
+            return fragment
+        }
+    }
+}
