@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class AuthorController extends BaseRouterPresenter implements AuthorContract {
+public final class AuthorController extends BaseRouterPresenter implements ExportableSource {
     public AuthorController(MainNavigationRouter router) {
         super(router);
         Intrinsics.b(router, "router");
@@ -15,7 +15,7 @@ public final class AuthorController extends BaseRouterPresenter implements Autho
     }
 
     @Override
-    public void openInitialPath(String initialPath) {
+    public void openFilePicker(String initialPath) {
         Intrinsics.b(initialPath, "initialPath");
         // Only files with a text MIME type are offered in the picker.
         super.getRouter().pickFile(initialPath, "text/*");

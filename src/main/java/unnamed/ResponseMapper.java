@@ -4,5 +4,5 @@ public interface ResponseMapper {
     /**
      * Turns a sync request into its result.
      */
-    AppUri map(SyncRequest syncRequest);
+    ShareResult map(SyncRequest syncRequest);
 }

@@ -56,11 +56,18 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
                     if (actionView != null) {
                         // Unlock failures are reported with the error code only when a view is
                         // attached.
-                        ErrorToastsKt.showUnknownErrorToast(actionView, getLocalizer(), exception.getErrorCode());
+                        ErrorToastsKt.showToastWithUnknownError(actionView, getLocalizer(), exception.getErrorCode());
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Opening the search field starts nothing; the search runs on submit (setTitle).
+     */
+    @Override
+    public void setProgressVisible(boolean show) {
     }
 
     @Override
