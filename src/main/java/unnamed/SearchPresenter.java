@@ -63,6 +63,13 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
         }
     }
 
+    /**
+     * Opening the search field starts nothing; the search runs on submit (setTitle).
+     */
+    @Override
+    public void setProgressVisible(boolean show) {
+    }
+
     @Override
     public void onShow() {
         super.onShow();
