@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FileResultView extends Stream {
+public interface FileResultView extends DialogAlerter {
     /**
      * Shows a file result with the access token passed for it.
      */

@@ -24,11 +24,11 @@ public final class MainPresenterHub extends BasePresenter {
     // region presenter interface
 
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void onResume() {
+        super.onResume();
 
         // Routing happens only once a HiddenAuthorsContract view is attached; before that, only
-        // the base loading runs.
+        // the base onResume runs.
         if (songView != null) {
             SongListViewModel.LoadState state = getDbInteractor().getState();
             // Loaded states go to the lowest-priority child, Uninitialized opens loading and

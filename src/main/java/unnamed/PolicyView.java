@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PolicyView extends Stream {
+public interface PolicyView extends DialogAlerter {
 }

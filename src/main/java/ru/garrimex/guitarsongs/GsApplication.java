@@ -44,7 +44,7 @@ import unnamed.PolicyStore;
 import unnamed.PrefManager;
 
 public class GsApplication extends MultiDexApplication {
-   private static GsApplication instance;
+   public static GsApplication instance;
    private final Lazy googleDriveSdkLazy;
    public static final GsApplication.Companion Companion;
    static final KProperty[] $$delegatedProperties;

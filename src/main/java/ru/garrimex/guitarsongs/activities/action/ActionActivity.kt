@@ -358,7 +358,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         }
     }
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         // Uses the smallest width, so a device counts as wide or narrow regardless of current
         // rotation; exactly 720dp still counts as narrow.
         val smallThan720 = resources.configuration.smallestScreenWidthDp <= 720
@@ -368,7 +368,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         // An ad type from the intent wins over the host's default; only the chord and song-text
         // factories set one, the latter choosing NoAd.
-        val adType = intentBannerAdType ?: super.getAdType()
+        val adType = intentBannerAdType ?: super.adType
         // A large banner requested on a narrow device in landscape is downgraded to a small one,
         // for example a 400dp phone turned sideways; every other type passes through unchanged.
         return if (adType == AdType.LargeBanner && !isLargeBannerAllowed) {
@@ -427,10 +427,10 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         // The theme handler gets the first chance at the back press; the fragment is asked only if
         // that handler does not consume it, and the default back behaviour runs only when neither
         // does.
-        if (GsApplication.injectSharedPreferences().requestTheme().handleBackPressed()) {
+        if (GsApplication.instance.adsInteractor.broadcaster2) {
             return
         } else {
-            val r = currentFragment()
+            val r = currentFragment
             if (r is BackPressListener) {
                 if (r.onBackPressed()) {
                     return
@@ -444,13 +444,13 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         super.onSaveInstanceState(outState)
         // Saved so that onCreate can restore the title after recreation; the intent's "AA.T" is
         // read only on a first start.
-        outState.putString("AA.T", currentTitle().toString())
+        outState.putString("AA.T", actionBarTitle.toString())
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // Only one of the two listeners is asked. A fragment implementing both gets onNavigateUp
         // and never onBackPressed on up.
-        currentFragment()?.let { r ->
+        currentFragment?.let { r ->
             if (r is ItemClickListener) {
                 if (r.onNavigateUp()) {
                     return true
@@ -471,7 +471,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         // Each nested preference screen opens in a new ActionActivity instead of being shown in
         // place. Returning true tells the preference library the event is handled.
-        val screenType = ScreenType.from(pref?.key)
+        val screenType = ScreenType.lookup.fromLabel(pref?.key)
         startActivity(createKeyIntent(this@ActionActivity, screenType, null))
         return true
     }

@@ -13,13 +13,13 @@ import unnamed.MenuAction
 import unnamed.PickerView
 
 class DbInitFragment : GsBaseFragment(), PickerView, BackPressListener {
-    override fun onBackPressed(): Boolean = presenter.onAction(MenuAction.Back)
+    override fun onBackPressed(): Boolean = presenter.handleAction(MenuAction.Back)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
         // Both button listeners are built from the local presenter before it is attached, so they
         // keep that instance even if the fragment's presenter later changes.
         val view = inflater.inflate(ru.garrimex.guitarsongs.R.layout.dbinit_frame, container, false)
-        val pre = presenterFactory().createPresenter()
+        val pre = presenterFactory().createSettingsListPresenter()
         view.findViewById<Button>(R.id.button_daenerys).setOnClickListener(FirstButtonListener(pre))
         view.findViewById<Button>(R.id.resetButton).setOnClickListener(SecondButtonListener(pre))
         attachPresenter(pre)

@@ -25,6 +25,7 @@ import unnamed.BasePresenter;
 import unnamed.ChordAdapter;
 import unnamed.DrawerItem;
 import unnamed.FeedbackDialog;
+import unnamed.HiddenAuthorsContract;
 import unnamed.BackPressListener;
 import unnamed.MenuAction;
 import unnamed.MainMenuPresenter;
@@ -34,14 +35,13 @@ import unnamed.PathFragment;
 import unnamed.SidePanelItem;
 import unnamed.SidePanelItemMapper;
 import unnamed.SidePanelView;
-import unnamed.MainView;
 import unnamed.UiExtensionsKt;
 
 /**
  * Hosts the start-side navigation drawer and acts as the side-panel and main view; drawer state,
  * back handling and dialog registration all go through this class.
  */
-public final class MainActivity extends FragmentHostActivity implements AdScreen, SidePanelView, MainView {
+public final class MainActivity extends FragmentHostActivity implements AdScreen, SidePanelView, HiddenAuthorsContract {
     private MainMenuPresenter sidepanelPresenter;
 
     @NonNull
@@ -85,7 +85,7 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
     }
 
     @Override
-    public void showNewsDialog(@NonNull NewsItem newsItem, @NonNull String tag) {
+    public void showFileResult(@NonNull NewsItem newsItem, @NonNull String tag) {
         final NewsDialogFragment dialog = NewsDialogFragment.factory.newInstance(newsItem);
         dialog.show(getSupportFragmentManager(), tag);
         // Dialogs are shown even when no UI event handler exists; they are only registered with a
@@ -95,7 +95,7 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
     }
 
     @Override
-    public void showTagDialog(@NonNull String tag) {
+    public void displayMessage(@NonNull String tag) {
         final FeedbackDialog dialog = FeedbackDialog.companion.newInstance();
         dialog.show(getSupportFragmentManager(), tag);
         BasePresenter presenter = getUiEventHandler();
