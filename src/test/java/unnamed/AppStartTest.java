@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +33,25 @@ import static org.junit.Assert.assertFalse;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static Process appProcess;
+
     @BeforeClass
-    public static void appIsBuilt() {
+    public static void runAsTheAppsProcess() throws Exception {
         // The start needs GsApplication and MainActivity in the build (pom.xml's exclusion list).
         Assume.assumeTrue(AppStartTest.class.getResource("/ru/garrimex/guitarsongs/activities/main/MainActivity.class") != null);
+        // GsApplication builds its objects only in the process named after the package (it reads
+        // /proc/<pid>/cmdline), so the app's pid is that of a process carrying that name.
+        appProcess = new ProcessBuilder("bash", "-c", "exec -a ru.garrimex.guitarsongs sleep 600").start();
+        String cmdline = "/proc/" + appProcess.pid() + "/cmdline";
+        for (int i = 0; i < 250 && !new String(Files.readAllBytes(Paths.get(cmdline))).startsWith("ru.garrimex.guitarsongs"); i++) {
+            Thread.sleep(20);
+        }
+        ShadowProcess.setPid((int) appProcess.pid());
+    }
+
+    @AfterClass
+    public static void endTheAppsProcess() {
+        if (appProcess != null) appProcess.destroy();
     }
 
     @Test
@@ -44,6 +65,10 @@ public class AppStartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         System.out.println("Started " + launcher.getSimpleName() + ", visible texts: " + texts);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("It opened " + next.getComponent().getShortClassName() + " " + next.getExtras());
+        }
         assertFalse(texts.isEmpty());
     }
 
