@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PolicyView extends DialogAlerter {
+public interface PolicyView extends ItemListView {
 }
