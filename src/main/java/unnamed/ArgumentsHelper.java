@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.preference.PreferenceManager;
 
@@ -102,7 +103,7 @@ public final class ArgumentsHelper {
     /**
      * Opens url in the app that handles it; when none does, opens fallbackUrl instead (if given).
      */
-    public static final void openUrl(android.app.Activity activity, String url, String fallbackUrl) {
+    public static final void openUrl(Context activity, String url, String fallbackUrl) {
         try {
             activity.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(url)));
         } catch (android.content.ActivityNotFoundException e) {
@@ -150,5 +151,13 @@ public final class ArgumentsHelper {
 
     public static final int[] getIntArray(Fragment fragment, String key) {
         return fragment.requireArguments().getIntArray(key);
+    }
+
+    /**
+     * The drawable a theme attribute refers to.
+     */
+    public static final Drawable resolveDrawable(Context context, TypedValue typedValue, int attr) {
+        context.getTheme().resolveAttribute(attr, typedValue, true);
+        return ResourcesCompat.getDrawable(context.getResources(), typedValue.resourceId, context.getTheme());
     }
 }

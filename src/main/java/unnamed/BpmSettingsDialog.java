@@ -406,15 +406,15 @@ public final class BpmSettingsDialog
 	// Arguments
 
 	private boolean getInitialEnabled() {
-		return ArgumentsHelper.getBooleanArgument(this, "MDF.IIE");
+		return ArgumentsHelper.getBoolean(this, "MDF.IIE");
 	}
 
 	private boolean getInitialNeedSound() {
-		return ArgumentsHelper.getBooleanArgument(this, "MDF.INS");
+		return ArgumentsHelper.getBoolean(this, "MDF.INS");
 	}
 
 	private int getInitialBpm() {
-		return ArgumentsHelper.getIntArgument(this, "MDF.IP");
+		return ArgumentsHelper.getInt(this, "MDF.IP");
 	}
 
 	// EventSubscriber

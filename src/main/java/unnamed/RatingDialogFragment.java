@@ -24,7 +24,7 @@ public final class RatingDialogFragment extends DialogFragment implements Action
 	private int rating;
 
 	private final Song getSong() {
-		Object argument = ArgumentsHelper.getRequiredParcelable(this, "SRDF.S");
+		Object argument = ArgumentsHelper.getArgument(this, "SRDF.S");
 		return ((SongParcelable)argument).getSong();
 	}
 
