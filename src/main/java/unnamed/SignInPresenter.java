@@ -14,14 +14,14 @@ import java.util.List;
  */
 public final class SignInPresenter
         extends BasePresenter
-        implements FileEntry, PolicyDialogListener {
+        implements Callbacks, PolicyDialogListener {
     static {
         new SignInPresenter.Companion(null);
     }
 
     private final LoginPresenter signInInteractor;
     private final PolicyInteractor policyInteractor;
-    private final SignInRouter router;
+    private final MainNavigationRouter router;
     private SignInView view;
     private ResultSink progressDialog;
     private ListenableDialogView policyDialog;
@@ -36,39 +36,39 @@ public final class SignInPresenter
     }
 
     @Override
-    public void onStop() {
+    public void onComplete() {
         // Detaches from the progress dialog on stop so a later sign-in result does not reach a
         // dialog that is no longer shown.
         this.dismissProgressDialog();
     }
 
     @Override
-    public void onRestart() {
+    public void onCancel() {
         // Always throws NotImplementedError, so any call to onRestart fails.
         throw new NotImplementedError("An operation is not implemented: " + "Never happens");
     }
 
     @Override
-    public void onPolicyOpened(PrivacyPolicy policy) {
+    public void onRejected(PrivacyPolicy policy) {
         Intrinsics.checkParameterIsNotNull(policy, "policy");
-        this.router.showPolicy(policy);
+        this.router.openPolicy(policy);
     }
 
     @Override
-    public void onDialogDismissed(ListenableDialogView dialog) {
+    public void onDialogShown(ListenableDialogView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
-        PolicyDialogListener.DefaultImpls.onDialogDismissed(this, dialog);
+        PolicyDialogListener.DefaultImpls.onDialogShown(this, dialog);
     }
 
     @Override
-    public void onPolicyRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
+    public void onDialogRejected(ListenableDialogView dialog, PrivacyPolicy rejectedPolicy) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(rejectedPolicy, "rejectedPolicy");
-        PolicyDialogListener.DefaultImpls.onPolicyRejected(this, dialog, rejectedPolicy);
+        PolicyDialogListener.DefaultImpls.onDialogRejected(this, dialog, rejectedPolicy);
     }
 
     @Override
-    public void onPolicyAccepted(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
+    public void onDialogRejectedWithReason(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Intrinsics.checkParameterIsNotNull(acceptedPolicy, "acceptedPolicy");
         Intrinsics.checkParameterIsNotNull(acceptButton, "acceptButton");
@@ -78,7 +78,7 @@ public final class SignInPresenter
         // Which flow resumes depends on the policy type: the Google policy continues Google
         // sign-in, the Firebase policy submits the typed credentials.
         if (acceptedPolicy instanceof PrivacyPolicy.GoogleAuthPrivacyPolicy) {
-            this.router.continueSignIn();
+            this.router.startGoogleSignIn();
         } else if (acceptedPolicy instanceof PrivacyPolicy.FirebaseAuthPrivacyPolicy) {
             this.submitCredentials();
         }
@@ -86,7 +86,7 @@ public final class SignInPresenter
     }
 
     @Override
-    public void onDialogClosed(ListenableDialogView dialog) {
+    public void onDialogHidden(ListenableDialogView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         this.dismissPolicyDialog();
     }
@@ -148,8 +148,8 @@ public final class SignInPresenter
 
                     // The toast is posted to the view and re-reads the view when it runs, so
                     // nothing is shown if the view was detached in between.
-                    this.postToView(new ErrorToast());
-                    this.router.finishSignIn();
+                    this.runOnMain(new ErrorToast());
+                    this.router.goBack();
                     this.getAppPreferences().setGoogleAccount("");
                     return;
                 }
@@ -159,7 +159,7 @@ public final class SignInPresenter
             // screen into its signed-out-ready state.
             this.getAppPreferences().setGoogleAccount(email);
             this.getAppPreferences().setEmailForSync(email);
-            this.router.finishSignIn();
+            this.router.goBack();
         }
 
     }
@@ -197,22 +197,22 @@ public final class SignInPresenter
                 boolean isLoggingIn = this.signInInteractor.isLoggedIn();
                 // The isLoggedIn flag doubles as "remember me" and chooses between the sign-in and
                 // sign-up layouts.
-                view.setState(isLoggingIn ? SignInPresenter.ViewState.ReadyToSignIn : SignInPresenter.ViewState.ReadyToSignUp);
-                view.setText(SignInPresenter.ViewElement.EmailText, this.signInInteractor.getBroadcaster());
-                view.setText(SignInPresenter.ViewElement.PasswordText, this.signInInteractor.getPassword());
-                view.setSignInMode(isLoggingIn);
-                Localizer stringProvider = this.getStringProvider();
-                String acceptText = isLoggingIn ? stringProvider.getSignInButtonText() : stringProvider.getSignUpButtonText();
-                view.setText(SignInPresenter.ViewElement.AcceptButton, acceptText);
-                view.setText(SignInPresenter.ViewElement.SignInWithGoogleButton, this.getStringProvider().getGoogleSignInText());
+                view.showState(isLoggingIn ? SignInPresenter.ViewState.ReadyToSignIn : SignInPresenter.ViewState.ReadyToSignUp);
+                view.setSubViewText(SignInPresenter.ViewElement.EmailText, this.signInInteractor.getBroadcaster2());
+                view.setSubViewText(SignInPresenter.ViewElement.PasswordText, this.signInInteractor.getPassword());
+                view.setRememberMe(isLoggingIn);
+                Localizer stringProvider = this.getLocalizer();
+                String acceptText = isLoggingIn ? stringProvider.getSignIn() : stringProvider.getSignUp();
+                view.setSubViewText(SignInPresenter.ViewElement.AcceptButton, acceptText);
+                view.setSubViewText(SignInPresenter.ViewElement.SignInWithGoogleButton, this.getLocalizer().getSignInWithGoogle());
                 // Sign-in focuses the password field, since the email is assumed already filled;
                 // sign-up focuses the email field.
-                view.focus(isLoggingIn ? SignInPresenter.ViewElement.PasswordText : SignInPresenter.ViewElement.EmailText);
+                view.focusSubView(isLoggingIn ? SignInPresenter.ViewElement.PasswordText : SignInPresenter.ViewElement.EmailText);
             } else {
-                view.setState(SignInPresenter.ViewState.ReadyToSignOut);
-                view.setText(SignInPresenter.ViewElement.CurrentLoginInfoLabel, this.getStringProvider().getCurrentLoginInfoText());
-                view.setText(SignInPresenter.ViewElement.CurrentEmailLabel, email);
-                view.setText(SignInPresenter.ViewElement.AcceptButton, this.getStringProvider().getSignOutText());
+                view.showState(SignInPresenter.ViewState.ReadyToSignOut);
+                view.setSubViewText(SignInPresenter.ViewElement.CurrentLoginInfoLabel, this.getLocalizer().getCurrentLoginInfo());
+                view.setSubViewText(SignInPresenter.ViewElement.CurrentEmailLabel, email);
+                view.setSubViewText(SignInPresenter.ViewElement.AcceptButton, this.getLocalizer().getSignOut());
             }
         }
 
@@ -244,7 +244,7 @@ public final class SignInPresenter
                 if (view != null) {
                     // After the user accepts, onPolicyAccepted resumes the submit. No dialog
                     // appears if no view is attached.
-                    view.showDialog("SIP.PPD", this.policyInteractor.getFirebasePolicy());
+                    view.showPrivacyPolicyDialog("SIP.PPD", this.policyInteractor.getFirebasePolicy());
                 }
             }
         } else {
@@ -258,11 +258,11 @@ public final class SignInPresenter
         // Google sign-in runs only once the Google policy is present; otherwise the policy dialog
         // is shown first.
         if (this.policyInteractor.containsGooglePolicy()) {
-            this.router.continueSignIn();
+            this.router.startGoogleSignIn();
         } else {
             DialogAlerter view = this.view;
             if (view != null) {
-                view.showDialog("SIP.PPD", this.policyInteractor.getGooglePolicy());
+                view.showPrivacyPolicyDialog("SIP.PPD", this.policyInteractor.getGooglePolicy());
             }
         }
 
@@ -274,7 +274,7 @@ public final class SignInPresenter
      * feedback.
      */
     private final void submitCredentials() {
-        String email = this.signInInteractor.getBroadcaster();
+        String email = this.signInInteractor.getBroadcaster2();
         String password = this.signInInteractor.getPassword();
         boolean signUp = !this.signInInteractor.isLoggedIn();
         if (!(email.length() == 0) && (signUp || !(password.length() == 0))) {
@@ -295,9 +295,9 @@ public final class SignInPresenter
         final SignInView it = this.view;
         if (it != null) {
             if (!this.signInInteractor.isSignedIn()) {
-                it.showUnavailable();
+                it.signInWithGoogle();
             } else {
-                it.showDialog("SIP.PR", this, this.getStringProvider().getProgressMessage(), false);
+                it.showDelegateDialog("SIP.PR", this, this.getLocalizer().getExecutingInProgress(), false);
 
                 final class SignInResultCallback extends Lambda implements Converter2 {
                     SignInResultCallback() {
@@ -329,7 +329,7 @@ public final class SignInPresenter
                         } else {
                             SignInPresenter.this.getAppPreferences().setFirebaseAccount(email);
                             SignInPresenter.this.getAppPreferences().setEmailForSync(email);
-                            SignInPresenter.this.router.finishSignIn();
+                            SignInPresenter.this.router.goBack();
                         }
 
                     }
@@ -349,9 +349,9 @@ public final class SignInPresenter
         final SignInView it = this.view;
         if (it != null) {
             if (!this.signInInteractor.isSignedIn()) {
-                it.showUnavailable();
+                it.signInWithGoogle();
             } else {
-                it.showDialog("SIP.PR", this, this.getStringProvider().getProgressMessage(), false);
+                it.showDelegateDialog("SIP.PR", this, this.getLocalizer().getExecutingInProgress(), false);
 
                 final class SignUpResultCallback extends Lambda implements Converter2 {
                     SignUpResultCallback() {
@@ -380,7 +380,7 @@ public final class SignInPresenter
                             // sign-in mode.
                             SignInPresenter.this.signInInteractor.setLoggedIn(true);
                             SignInPresenter.this.updateView();
-                            ContextExtensionsKt.showToast(it, SignInPresenter.this.getStringProvider().getSignUpSuccessMessage());
+                            ContextExtensionsKt.showToast(it, SignInPresenter.this.getLocalizer().getSignUpSuccess());
                         }
 
                     }
@@ -400,7 +400,7 @@ public final class SignInPresenter
         // passed to the parent.
         if (view instanceof SignInView) {
             this.view = (SignInView) view;
-            this.view.setText(SignInPresenter.ViewElement.InstructionsLabel, this.getStringProvider().getInstructionsText());
+            this.view.setSubViewText(SignInPresenter.ViewElement.InstructionsLabel, this.getLocalizer().getSignUpInstructions());
             this.updateView();
         }
 
@@ -421,7 +421,7 @@ public final class SignInPresenter
         return this.progressDialog != null || this.policyDialog != null || super.isDialogShown();
     }
 
-    public SignInPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoginPresenter signInInteractor, PolicyInteractor policyInteractor, SignInRouter router) {
+    public SignInPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, LoginPresenter signInInteractor, PolicyInteractor policyInteractor, MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

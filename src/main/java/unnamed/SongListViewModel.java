@@ -879,6 +879,18 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.execute(this.mainDbThread, new Pair(guids, Boolean.valueOf(flag)), SongGuidsUpdater.INSTANCE).then(new UpdateSongsFlagsRunnable());
    }
 
+   /**
+    * Forgets the signed-in account: the sync e-mail, the server's user guid and the Firebase and
+    * Google accounts.
+    */
+   public final void signOut() {
+      AppSettings preferences = this.getPreferences();
+      preferences.setEmailForSync("");
+      preferences.setUserDbGuid("");
+      preferences.setFirebaseAccount("");
+      preferences.setGoogleAccount("");
+   }
+
    public final Observable pinNewsItem(NewsItem newsItem) {
       Intrinsics.checkNotNullParameter(newsItem, "newsItem");
       this.getLogger().logEvent("runnable pn");
