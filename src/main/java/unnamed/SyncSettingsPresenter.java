@@ -8,13 +8,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the sync settings screen; it tracks two dialogs by tag, "SySP.CSD" for the data
  * choice list and "SySP.PDWDT" for the delete warning.
  */
-public final class SyncSettingsPresenter extends BasePresenter implements ExtendedPresenterMarker, FileDialogListener, MultiChoiceListener {
-    private final SyncSettingsRouter router;
+public final class SyncSettingsPresenter extends BasePresenter implements ExtendedMarker, FileDialogListener, MultiChoiceListener {
+    private final MainNavigationRouter router;
     private SyncSettingsView view;
     private DialogViewListener syncDialog;
     private ClosableDialogView warningDialog;
@@ -25,7 +26,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
 
     public SyncSettingsPresenter(GsContext gsContext, AppSettings appPreferences,
                                  Analytics analytics, SongListViewModel dbInteractor,
-                                 SyncSettingsRouter router) {
+                                 MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.router = router;
     }
@@ -85,7 +86,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
             }
             // The update is posted rather than run now; the view may be gone by then, hence the
             // null checks inside.
-            post(new ShowSummaryAction());
+            runOnMain(new ShowSummaryAction());
         }
     }
 
@@ -95,22 +96,22 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onSyncDialogDismissed(DialogViewListener dialog) {
+    public void onDialogNeutral(DialogViewListener dialog) {
         clearSyncDialog();
     }
 
     @Override
-    public void onSyncDialogShown(DialogViewListener dialog) {
-        MultiChoiceListener.DefaultImpls.onSyncDialogShown(this, dialog);
+    public void onDialogPositive(DialogViewListener dialog) {
+        MultiChoiceListener.DefaultImpls.onDialogPositive(this, dialog);
     }
 
     @Override
-    public void onSyncDialogCancelled(DialogViewListener dialog) {
-        MultiChoiceListener.DefaultImpls.onSyncDialogCancelled(this, dialog);
+    public void onDialogNegative(DialogViewListener dialog) {
+        MultiChoiceListener.DefaultImpls.onDialogNegative(this, dialog);
     }
 
     @Override
-    public void onSyncDataSelected(DialogViewListener dialog, int[] positions) {
+    public void onItemsChecked(DialogViewListener dialog, int[] positions) {
         // Positions map to the list order built in showSyncDataDialog: 0 songs, 1 accords, 2 and 3
         // the entries marked "(*)". Unknown positions are ignored, and an empty array turns every
         // flag off.
@@ -172,13 +173,13 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onDialogCancelled(ClosableDialogView dialog) {
-        FileDialogListener.DefaultImpls.onDialogCancelled(this, dialog);
+    public void onDialogAttached(ClosableDialogView dialog) {
+        FileDialogListener.DefaultImpls.onDialogAttached(this, dialog);
     }
 
     @Override
-    public void onDialogNegative(ClosableDialogView dialog) {
-        FileDialogListener.DefaultImpls.onDialogNegative(this, dialog);
+    public void onDialogDetached(ClosableDialogView dialog) {
+        FileDialogListener.DefaultImpls.onDialogDetached(this, dialog);
     }
 
     @Override
@@ -199,7 +200,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
 
     @Override
     public List<String> getSelectedTags() {
-        return CollectionHelpers.mutableListOf(new String[]{"SySP.CSD", "SySP.PDWDT"});
+        return CollectionsKt.mutableListOf(new String[]{"SySP.CSD", "SySP.PDWDT"});
     }
 
     private void clearSyncDialog() {
@@ -221,43 +222,43 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     private String buildSummaryText() {
         String s = "";
 
-        if (getAppPreferences().isShouldSyncSongs2()) {
+        if (getAppPreferences().getShouldSyncSongs()) {
             if (!s.isEmpty()) s += ", ";
-            s += getLocalizer().getSongsLabel();
+            s += getLocalizer().getRootMenuSongs();
         }
-        if (getAppPreferences().isShouldSyncAccords2()) {
+        if (getAppPreferences().getShouldSyncAccords()) {
             if (!s.isEmpty()) s += ", ";
-            s += getLocalizer().getAccordsLabel();
+            s += getLocalizer().getAccords();
         }
-        if (getAppPreferences().isShouldSyncSeds2()) {
+        if (getAppPreferences().getShouldSyncSeds()) {
             if (!s.isEmpty()) s += ", ";
-            s += getLocalizer().getSedsLabel();
+            s += getLocalizer().getFavourites();
             s += ", ";
-            s += getLocalizer().getMsdsLabel();
+            s += getLocalizer().getRootMenuPlaylists();
             s += ", ";
-            s += getLocalizer().getSongsLabelShort();
+            s += getLocalizer().getRemovedAuthors();
         }
-        if (getAppPreferences().isShouldSyncMsds2()) {
+        if (getAppPreferences().getShouldSyncMsds()) {
             if (!s.isEmpty()) s += ", ";
-            s += getLocalizer().getMsdsOnlyLabel();
+            s += getLocalizer().getMySongs();
         }
         return s;
     }
 
     private void showSyncDataDialog() {
-        List songSettings = CollectionHelpers.listOf(
+        List songSettings = CollectionsKt.listOf(
                 new String[]{
-                        getLocalizer().getSongsLabel(),
-                        getLocalizer().getAccordsLabel(),
-                        getLocalizer().getSedsLabel() + " / " + getLocalizer().getMsdsLabel() + " / " + getLocalizer().getSongsLabelShort() + " (*)",
-                        getLocalizer().getMsdsOnlyLabel() + " (*)"
+                        getLocalizer().getRootMenuSongs(),
+                        getLocalizer().getAccords(),
+                        getLocalizer().getFavourites() + " / " + getLocalizer().getRootMenuPlaylists() + " / " + getLocalizer().getRemovedAuthors() + " (*)",
+                        getLocalizer().getMySongs() + " (*)"
                 });
 
         // Current flags in the same order as the labels above, so a flag's index is its list
         // position.
-        Iterable iterable = CollectionHelpers.listOf(new Boolean[]{
-                getAppPreferences().isShouldSyncSongs2(), getAppPreferences().isShouldSyncAccords2(),
-                getAppPreferences().isShouldSyncSeds2(), getAppPreferences().isShouldSyncMsds2()
+        Iterable iterable = CollectionsKt.listOf(new Boolean[]{
+                getAppPreferences().getShouldSyncSongs(), getAppPreferences().getShouldSyncAccords(),
+                getAppPreferences().getShouldSyncSeds(), getAppPreferences().getShouldSyncMsds()
         });
 
         Collection collection = new ArrayList();
@@ -266,7 +267,7 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
             Object item = iter.next();
             int i = index++;
             if (i < 0) {
-                CollectionHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Keeps the index of each true flag; for flags true, false, true, false the result is
             // [0, 2].
@@ -275,9 +276,9 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
                 collection.add(integer);
             }
         }
-        int[] selected = CollectionHelpers.toIntArray(collection);
+        int[] selected = CollectionsKt.toIntArray(collection);
         if (view != null) {
-            view.showListDialog("SySP.CSD", getLocalizer().getDialogTitle(),
+            view.showMultiChoiceDialog("SySP.CSD", getLocalizer().getSyncData(),
                     (List) songSettings, selected, null, true);
         }
     }
@@ -289,8 +290,8 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
         if (view != null) {
             // The mask 106 leaves the unset arguments at their defaults
             DialogAlerter.DefaultImpls.showAlertDialog(view, "SySP.PDWDT", null,
-                    getLocalizer().getWarningTitle(), null,
-                    getLocalizer().getWarningMessage(), null, false, 106, null);
+                    getLocalizer().getSyncedDataWillPublicWarning(), null,
+                    getLocalizer().getOk(), null, false, 106, null);
         }
     }
 
