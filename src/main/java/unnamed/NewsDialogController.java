@@ -22,7 +22,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     private final NewsPresenter newsInteractor;
     private Subscription newsCheckJob;
     private NewsItem newsItem;
-    private NewsView newsView;
+    private MainView newsView;
     private final MainNavigationRouter router;
     private ActionDialogView newsDialog;
     private final long startTimeMillis;
@@ -34,7 +34,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.newsInteractor = interactor;
         this.router = router;
-        startTimeMillis = gsContext.getStartTimeMillis();
+        startTimeMillis = gsContext.getStartTime();
     }
 
     private final void clearDialog() {
@@ -54,8 +54,8 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         return (Clock.nowMillis() - this.startTimeMillis) / (long) 1000;
     }
 
-    public static final NUENewsState getNewsState(NewsDialogController controller) {
-        return controller.getNewsState();
+    public static final LogTag getNewsState(NewsDialogController controller) {
+        return controller.getAnalytics().getLogger();
     }
 
     public static final void setNewsItem(NewsDialogController controller, NewsItem newsItem) {
@@ -63,19 +63,19 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     }
 
     public static final void runAfterNews(NewsDialogController controller, Producer action) {
-        controller.runAfterNewsCheck(action);
+        controller.runOnMain(action);
     }
 
     public static final MainNavigationRouter getRouter(NewsDialogController controller) {
         return controller.router;
     }
 
-    public static final NewsView getNewsView(NewsDialogController controller) {
+    public static final MainView getNewsView(NewsDialogController controller) {
         return controller.newsView;
     }
 
     private final void logEvent(String event) {
-        this.getLog().i("NewsDialog", "ND: " + event);
+        this.getAnalytics().logUsage("NewsDialog", "ND: " + event);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         newsItem = null;
         clearDialog();
 
-        final ItemListView view = this.newsView;
+        final MainView view = this.newsView;
         if (view != null) {
             view.refresh();
         }
@@ -96,10 +96,10 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         super.attachView(view);
         // Subscribes only once per attach, and only when the view is a NewsView and the database
         // reached InitComplete; otherwise no news is fetched for this view.
-        if (newsCheckJob == null && view instanceof NewsView &&
+        if (newsCheckJob == null && view instanceof MainView &&
                this.getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete
         ) {
-            this.newsView = (NewsView) view;
+            this.newsView = (MainView) view;
             int newsDialogDate = this.getAppPreferences().getNewsDialogDate();
             // Offers news at most once per 86400 seconds (one day) after the last "Cancel" or
             // "Remind later" choice, which both store the current time in seconds.
@@ -129,7 +129,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                             }
 
                             public final void refreshView() {
-                                final ItemListView view = NewsDialogController.getNewsView(NewsDialogController.this);
+                                final MainView view = NewsDialogController.getNewsView(NewsDialogController.this);
                                 if (view != null) {
                                     view.refresh();
                                 }
@@ -158,7 +158,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                         if (!(e instanceof DbException) ||
                                ((DbException) e).getErrorCode() != '\uffff'
                         ) {
-                            LoggerExtKt.error(NewsDialogController.getNewsState(NewsDialogController.this),
+                            NewsDialogController.getNewsState(NewsDialogController.this).log(LogTag.LogLevel.E,
                                "Unexpected error in CheckNewsAction: " + e);
                         }
 
@@ -190,7 +190,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
             logEvent("Close");
             // Marking as read only happens when an item is held; the result is subscribed with
             // defaults and otherwise ignored.
-            Observable.DefaultImpls.subscribeDefault(newsInteractor.markAsRead(newsItem), null, 1, null);
+            Observable.DefaultImpls.subscribe$default(newsInteractor.markAsRead(newsItem), null, 1, null);
         }
     }
 
@@ -218,7 +218,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
 
                 public final void openUrl() {
                     getRouter(NewsDialogController.this).navigateToSongPage(
-                       newsItem.getSongId(), newsItem.getSongTitle());
+                       newsItem.getUrl1(), newsItem.getUrl2());
                 }
             }
 
@@ -237,11 +237,11 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         super.onResume();
         // The news check starts at most once per session, and only after more than
         // AUTO_SHOW_SECONDS (10) seconds since app start, e.g. not at 10 s but at 11 s.
-        if (!this.getSessionFlags().isNewsCheckSuppressed() && this.secondsSinceStart() > (long) AUTO_SHOW_SECONDS &&
-               !this.getSessionFlags().isNewsCheckStarted()
+        if (!SessionFlags.INSTANCE.isNewsCheckSuppressed() && this.secondsSinceStart() > (long) AUTO_SHOW_SECONDS &&
+               !SessionFlags.INSTANCE.isNewsCheckStarted()
         ) {
-            this.getSessionFlags().setNewsCheckStarted(true);
-            this.newsInteractor.checkNews();
+            SessionFlags.INSTANCE.setNewsCheckStarted(true);
+            this.newsInteractor.subscribeNews();
         }
 
     }
@@ -258,10 +258,10 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         // Returns false when an item exists but no view is attached, so the item stays pending
         // rather than falling through to the base class.
         if (newsItem != null) {
-            final NewsView newsView = this.newsView;
+            final MainView newsView = this.newsView;
             if (newsView != null) {
                 logEvent("Shown");
-                newsView.showNews(newsItem, SHOW_TAG);
+                newsView.showNewsDialog(newsItem, SHOW_TAG);
                 return true;
             } else {
                 return false;
