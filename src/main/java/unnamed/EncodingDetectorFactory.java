@@ -15,6 +15,6 @@ final class EncodingDetectorFactory extends Lambda<EncodingDetector> implements 
 
     @Override
     public final EncodingDetector invoke() {
-        return new EncodingDetector(this.$gsContext.getAppContext());
+        return new EncodingDetector(this.$gsContext.getVariant());
     }
 }

@@ -35,11 +35,11 @@ public final class GzipStreamReader implements AssetStream {
     @Override
     public boolean consume(ByteWriter output) throws IOException {
         Intrinsics.checkNotNullParameter(output, "output");
-        return reader.transferTo(output);
+        return reader.consume(output);
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // Closing goes through reader, which wraps gzipStream.
         reader.close();
     }

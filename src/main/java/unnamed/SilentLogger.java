@@ -8,12 +8,12 @@ public final class SilentLogger implements ProgressTracker {
     }
 
     @Override
-    public void log(String str) {
+    public void onEvent(String str) {
         Intrinsics.b(str, "message");
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isReady() {
         return false;
     }
 }
