@@ -14,7 +14,7 @@ public interface FileDialogListener
         void onDialogDetached(ClosableDialogView dialog);
 
         /**
-         * Static helpers that implementers may delegate to. Both only null-check the dialog and do
+         * Static helpers that implementers may delegate to. Each only null-checks the dialog and does
          * nothing else.
          */
         final class DefaultImpls

@@ -31,7 +31,10 @@ data class Sed(
 
     fun isNotesNull(): Boolean = notes.isNullOrEmpty()
 
-    /** Nothing set: the song's own settings were cleared. */
-    fun isRemoved(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
+    /** True when no setting is set. */
+    fun isEmpty(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
         isTransposeNull() && isFontNull() && isNotesNull()
+
+    /** Nothing set: the song's own settings were cleared. */
+    fun isRemoved(): Boolean = isEmpty()
 }
