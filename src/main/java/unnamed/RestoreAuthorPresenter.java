@@ -110,7 +110,7 @@ public final class RestoreAuthorPresenter extends BasePresenter2 implements Sele
     }
 
     @Override
-    public void onRelease(int position) {
+    public void onItemRemoved(int position) {
     }
 
     @Override
