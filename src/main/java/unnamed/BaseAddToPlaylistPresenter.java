@@ -96,7 +96,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 			this.newPlaylistDialog.onDialogAction(this);
 		} else if (DIALOG_KEY_CSFDT.equals(key) && (dialogView instanceof ChoiceDialog)) {
 			this.folderChoiceDialog = (ChoiceDialog) dialogView;
-			this.folderChoiceDialog.setListener(this);
+			this.folderChoiceDialog.setHandler(this);
 		} else if (DIALOG_KEY_NFDT.equals(key) && (dialogView instanceof TextInputDialog2)) {
 			this.newFolderDialog = (TextInputDialog2) dialogView;
 			this.newFolderDialog.setListener(this);
@@ -104,12 +104,12 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onFolderDialogDismissed(ChoiceDialog dialog) {
+	public void onNegative(ChoiceDialog dialog) {
 		clearFolderDialog();
 	}
 
 	@Override
-	public void onFolderSelected(ChoiceDialog dialog, int which) {
+	public void onItemClick(ChoiceDialog dialog, int which) {
 		List<SongAuthorEntry> csas = this.csaList;
 		if (csas != null) {
 			// which is a position in folders.
@@ -173,7 +173,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 
 	private void clearFolderDialog() {
 		if (folderChoiceDialog != null) {
-			folderChoiceDialog.setListener(null);
+			folderChoiceDialog.setHandler(null);
 		}
 		folderChoiceDialog = null;
 	}
@@ -229,7 +229,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onFolderDialogNegative(ChoiceDialog dialog) {
+	public void onPositive(ChoiceDialog dialog) {
 		showNewFolderDialog();
 	}
 

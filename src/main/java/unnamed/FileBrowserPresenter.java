@@ -23,7 +23,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     private boolean selectionMode;
     private boolean viewInitialized;
     private final PickMode pickMode;
-    private final FileBrowserInteractor interactor;
+    private final SongFileEditor interactor;
     private final FilePickerRouter router;
     private List<Integer> selectedPositions;
     private int lastPosition;
@@ -32,7 +32,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         new FileBrowserPresenter.Companion(null);
     }
 
-    public FileBrowserPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, PickMode pickType, FileBrowserInteractor interactor, FilePickerRouter router) {
+    public FileBrowserPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, PickMode pickType, SongFileEditor interactor, FilePickerRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
@@ -91,7 +91,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
      */
     private final void dismissFileDialog() {
         if (this.fileDialog != null) {
-            this.fileDialog.setListener(null);
+            this.fileDialog.showResult(null);
         }
         this.fileDialog = null;
     }
@@ -104,7 +104,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     private final VirtualFile getCurrentItem() {
-        return this.interactor.getCurrentItem();
+        return this.interactor.getBroadcaster2();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     private final void returnItem(VirtualFile file) {
         FilePickerRouter router = this.router;
         PickMode pickMode = this.pickMode;
-        String tag = this.interactor.getTag();
+        String tag = this.interactor.getInitialName();
         router.openDirectory(pickMode, tag, file.getPath(), this.interactor.getFileName());
     }
 
@@ -129,7 +129,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         } else {
             showNoData();
             if (!this.getCurrentItem().canWrite() && this.view5 != null) {
-                ScreenActivities.showToast(this.view5, getLocalizer().getAccessDeniedMessage());
+                ContextExtensionsKt.showToast(this.view5, getLocalizer().getHaventAccessPrivileges());
             }
         }
     }
@@ -146,7 +146,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             } else {
                 showNoData();
                 if (this.view5 != null) {
-                    ScreenActivities.showToast(this.view5, getLocalizer().getAccessDeniedMessage());
+                    ContextExtensionsKt.showToast(this.view5, getLocalizer().getHaventAccessPrivileges());
                 }
             }
         } else {
@@ -189,7 +189,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         // new-folder input.
         if (Intrinsics.areEqual(tag, "FMP.RFDT") && dialogView instanceof ClosableDialogView) {
             this.fileDialog = (ClosableDialogView) dialogView;
-            this.fileDialog.setListener(this);
+            this.fileDialog.showResult(this);
         } else if (Intrinsics.areEqual(tag, "FMP.NFDT") && dialogView instanceof TextInputDialog2) {
             this.newFolderDialog = (TextInputDialog2) dialogView;
             this.newFolderDialog.setListener(this);
@@ -288,7 +288,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     BackHandler view = this.view5;
                     // The positions are stored first. The deletion itself runs in onDialogShown
                     // once the confirm dialog reports it is shown.
-                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getLocalizer().getDeleteTitle(), getLocalizer().getDeleteMessage(), getLocalizer().getDeleteButton(), null, true, 34, null);
+                    DialogAlerter.DefaultImpls.showAlertDialog(view, "FMP.RFDT", null, getLocalizer().getAreYouSureToDelete(), getLocalizer().getRemove(), getLocalizer().getCancel(), null, true, 34, null);
                 }
                 break;
             default:
@@ -342,7 +342,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             case 60: {
                 DialogAlerter view = this.view5;
                 if (view != null) {
-                    view.showTextInputDialog("FMP.NFDT", getLocalizer().getNewFolderTitle(), ArrayUtils.of(new InputTypeFlag[]{InputTypeFlag.CLASS_TEXT, InputTypeFlag.TEXT_FLAG_CAP_WORDS}), "");
+                    view.showFlagsDialog("FMP.NFDT", getLocalizer().getInputFolderName(), ArrayUtils.orderedSetOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
                 return true;
             }
@@ -437,13 +437,13 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 Intrinsics.b(e, "e");
                 BackHandler view = FileBrowserPresenter.this.view5;
                 if (view != null) {
-                    StringResources strings = FileBrowserPresenter.this.getLocalizer();
+                    Localizer strings = FileBrowserPresenter.this.getLocalizer();
                     int i = 5 | 0;
-                    ErrorHandler.showError(view, strings, e, false);
+                    ErrorToastsKt.showError(view, strings, e, false);
                 }
             }
         }
-        this.interactor.deleteFiles(files).subscribe(new OnFilesDeleted(), new OnDeleteError());
+        this.interactor.deleteSongs(files).subscribe(new OnFilesDeleted(), new OnDeleteError());
     }
 
     /**
@@ -559,13 +559,13 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     LogUtils.error(FileBrowserPresenter.this.getLogger(), "Err: " + error);
                     BackHandler view = FileBrowserPresenter.this.view5;
                     if (view != null) {
-                        ErrorHandler.showError(view, FileBrowserPresenter.this.getLocalizer(), error, false);
+                        ErrorToastsKt.showError(view, FileBrowserPresenter.this.getLocalizer(), error, false);
                     }
                     FileBrowserPresenter.this.updateList(CollectionsKt.emptyList());
                     FileBrowserPresenter.this.loadSubscription = null;
                 }
             }
-            this.loadSubscription = this.interactor.loadFiles().subscribe(new OnFilesLoaded(), new OnLoadError());
+            this.loadSubscription = this.interactor.getSongs().subscribe(new OnFilesLoaded(), new OnLoadError());
         }
 
     }

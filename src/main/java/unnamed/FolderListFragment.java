@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Fragment showing a list of [GsFolder] objects.
  * <p>
  */
-public final class FolderListFragment extends BaseListFragment<GsFolder> implements FolderListView {
+public final class FolderListFragment extends BaseListFragment<GsFolder> implements PlaylistFolderView {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -45,7 +45,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      */
     @Override
     public Presenter2<GsFolder> createPresenter() {
-        return getPresenterFactory().create(getType());
+        return getModule().createChordPresenter(getType());
     }
 
     /**
@@ -62,11 +62,11 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     private final Lazy optionsMenuLazy = LazyKt.lazy(new OptionsMenuInitializer());
     private final Lazy diffCallbackLazy = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
 
-    private ChordPresenter.Type getType() {
-        return (ChordPresenter.Type)typeLazy.getValue();
+    private PresenterManager.PresenterType getType() {
+        return (PresenterManager.PresenterType)typeLazy.getValue();
     }
 
-    public static final ChordPresenter.Type getFolderType(FolderListFragment fragment) {
+    public static final PresenterManager.PresenterType getFolderType(FolderListFragment fragment) {
         return fragment.getType();
     }
 
@@ -176,7 +176,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
     /**
      * Reads the folder list type from the fragment arguments.
      */
-    private final class TypeInitializer extends Lambda<ChordPresenter.Type> implements Producer<ChordPresenter.Type> {
+    private final class TypeInitializer extends Lambda<PresenterManager.PresenterType> implements Producer<PresenterManager.PresenterType> {
         TypeInitializer() {
             super(0);
         }
@@ -185,7 +185,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * {@inheritDoc}
          */
         @Override
-        public final ChordPresenter.Type invoke() {
+        public final PresenterManager.PresenterType invoke() {
             Object v = getBundleWrapper(FolderListFragment.this).get(ExtraKey.FolderListType);
             // A fragment built without newInstance has no type argument and fails here on first
             // access.
@@ -193,7 +193,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
                 Intrinsics.a();
                 throw null;
             }
-            return (ChordPresenter.Type)v;
+            return (PresenterManager.PresenterType)v;
         }
     }
 
@@ -210,7 +210,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * @return a new instance of the fragment subclass.
          * @see [ExtraKey]
          */
-        public final Fragment newInstance(final ChordPresenter.Type type) {
+        public final Fragment newInstance(final PresenterManager.PresenterType type) {
             Intrinsics.b(type, "type");
 
             final Fragment f = new FolderListFragment();
@@ -219,7 +219,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
             // newInstance stores the type under the same key that TypeInitializer reads, so these
             // keys must stay in step.
             b.put(ExtraKey.FolderListType, type);
-            f.setArguments(b.build().toBundle());
+            f.setArguments(b.build().getBundle());
             return f;
         }
 
@@ -232,7 +232,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      * Gives the initializers access to the fragment arguments.
      */
     public static final ScreenData getBundleWrapper(FolderListFragment folderListFragment) {
-        return folderListFragment.getBundle2();
+        return folderListFragment.getBundle();
     }
 
     /**

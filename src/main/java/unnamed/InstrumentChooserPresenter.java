@@ -12,7 +12,7 @@ import java.util.List;
  * Presenter for picking the instrument whose chord layouts are shown; it owns one choice dialog at
  * a time, tracked by the "AIP.CIDT" tag.
  */
-public final class InstrumentChooserPresenter extends BasePresenter implements DialogListener {
+public final class InstrumentChooserPresenter extends BasePresenter implements DialogHandler {
     private final InstrumentInteractor interactor;
     private final List<String> dialogOptions;
     private ChoiceDialog currentDialog;
@@ -96,13 +96,13 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         if (Intrinsics.areEqual(tag, "AIP.CIDT")) {
             if ((dialogView instanceof ChoiceDialog)) {
                 currentDialog = (ChoiceDialog) dialogView;
-                currentDialog.setListener(this);
+                currentDialog.setHandler(this);
             }
         }
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         Intrinsics.b(dialog, "dialog");
         clearDialog();
     }
@@ -112,7 +112,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
      */
     private void clearDialog() {
         if (currentDialog != null) {
-            currentDialog.setListener(null);
+            currentDialog.setHandler(null);
         }
         currentDialog = null;
     }
@@ -146,13 +146,13 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void onDialogCanceled(ChoiceDialog dialog) {
+    public void onPositive(ChoiceDialog dialog) {
         Intrinsics.b(dialog, "dialog");
-        DialogListener.DialogListenerDefaults.onDialogCanceled(this, dialog);
+        DialogHandler.Defaults.onPositive(this, dialog);
     }
 
     @Override
-    public void onItemSelected(ChoiceDialog dialog, int optionIndex) {
+    public void onItemClick(ChoiceDialog dialog, int optionIndex) {
         Intrinsics.b(dialog, "dialog");
         // The option index is used directly as a position in instruments, so both lists must keep
         // the same length and order or the wrong instrument, or an out-of-range error, results.

@@ -31,7 +31,7 @@ public final class PathFragment extends BaseListFragment<VirtualFile> {
 
 		@Override
 		public final String invoke() {
-			return PathFragment.this.getArgs().get(ExtraKey.Path);
+			return PathFragment.this.getBundle().getString(ExtraKey.Path);
 		}
 	});
 
@@ -49,7 +49,7 @@ public final class PathFragment extends BaseListFragment<VirtualFile> {
 	@Override
 	public Presenter2<VirtualFile> createPresenter() {
 		// The presenter is built for this fragment's path.
-		return this.getPresenterFactory().<VirtualFile>create(this.getPath());
+		return this.getModule().createChordPathPresenter(this.getPath());
 	}
 
 	@Override
@@ -80,12 +80,12 @@ public final class PathFragment extends BaseListFragment<VirtualFile> {
 
 			// The path is written through a DataBundle so that getArgs can read it back under
 			// ExtraKey.Path.
-			final DataBundle args = UiExtensionsKt.toDataBundle(
+			final ScreenData args = UiExtensionsKt.toDataBundle(
 				new Bundle());
 
 			args.put(ExtraKey.Path, path);
 
-			fragment.setArguments(args.getBuilder().build());
+			fragment.setArguments(args.build().getBundle());
 
 			return fragment;
 		}

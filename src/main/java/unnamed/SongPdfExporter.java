@@ -167,7 +167,7 @@ public final class SongPdfExporter {
 		// Holds the song being rendered so the anonymous collector knows which song each chord
 		// belongs to.
 		ObjectRef currentGuid = new ObjectRef();
-		currentGuid.value = "";
+		currentGuid.element = "";
 
 		// First pass only collects the chords used by each song
 		SongRenderer.Callback collector = new SongRenderer.Callback() {
@@ -185,9 +185,9 @@ public final class SongPdfExporter {
 			public void onChordSelected(int i1, int i2, int where, int atlas, Chord chord) {
 				Intrinsics.checkNotNullParameter(chord, "chord");
 				String formatted = chord.format(true, true);
-				Set set = chordSetsByKey.get((String) currentGuid.value);
+				Set set = chordSetsByKey.get((String) currentGuid.element);
 				if (set == null) {
-					chordSetsByKey.put((String) currentGuid.value, ArrayUtils.toSet(new String[]{formatted}));
+					chordSetsByKey.put((String) currentGuid.element, ArrayUtils.hashSetOf(new String[]{formatted}));
 				} else {
 					set.add(formatted);
 				}
@@ -195,7 +195,7 @@ public final class SongPdfExporter {
 		};
 
 		for (SongSplitter.SplittedSong song : songs) {
-			currentGuid.value = song.getGuid();
+			currentGuid.element = song.getGuid();
 			// The collector callback records chords; no labels are passed on this pass.
 			renderer.render(paint, painter, bounds, 0, song, true, true, resourceCache, null, true, boldChords, collector);
 		}
@@ -206,9 +206,9 @@ public final class SongPdfExporter {
 				if (chordNames.get(guid) == null) {
 					// Only the first name of the first result is kept, and chords already named
 					// are not read again.
-					Accord accord = CollectionsKt.firstOrNull(dao.readSong(guid));
+					Accord accord = CollectionsKt.firstOrNull(dao.getAccords(guid));
 					if (accord != null) {
-						chordNames.put(guid, accord.getNames().get(0));
+						chordNames.put(guid, accord.getLangs().get(0));
 					}
 				}
 			}
@@ -259,9 +259,9 @@ public final class SongPdfExporter {
 		ObjectRef pageRef = new ObjectRef();
 		PdfDocument.Page firstPage = document.startPage(pageNum.value);
 		Intrinsics.checkNotNullExpressionValue(firstPage, "document.startPage(currentPageNum)");
-		pageRef.value = firstPage;
+		pageRef.element = firstPage;
 
-		Canvas pageCanvas = ((PdfDocument.Page) pageRef.value).getCanvas();
+		Canvas pageCanvas = ((PdfDocument.Page) pageRef.element).getCanvas();
 		Intrinsics.checkNotNullExpressionValue(pageCanvas, "currentPage.canvas");
 		int pageWidth = pageCanvas.getWidth();
 
@@ -282,15 +282,15 @@ public final class SongPdfExporter {
 		localPaint.setHighlightColor(color);
 
 		AndroidCanvasPainter painter = new AndroidCanvasPainter();
-		Canvas canvas = ((PdfDocument.Page) pageRef.value).getCanvas();
+		Canvas canvas = ((PdfDocument.Page) pageRef.element).getCanvas();
 		Intrinsics.checkNotNullExpressionValue(canvas, "currentPage.canvas");
 		painter.setCanvas(canvas);
 
-		Canvas pageCanvas2 = ((PdfDocument.Page) pageRef.value).getCanvas();
+		Canvas pageCanvas2 = ((PdfDocument.Page) pageRef.element).getCanvas();
 		Intrinsics.checkNotNullExpressionValue(pageCanvas2, "currentPage.canvas");
 
 		int canvasWidth = pageCanvas2.getWidth();
-		Canvas canvas2 = ((PdfDocument.Page) pageRef.value).getCanvas();
+		Canvas canvas2 = ((PdfDocument.Page) pageRef.element).getCanvas();
 		Intrinsics.checkNotNullExpressionValue(canvas2, "currentPage.canvas");
 
 		// Pages outside the selected ranges are drawn here and discarded
@@ -333,15 +333,15 @@ public final class SongPdfExporter {
 				// page is also selected. Unselected pages reuse the current document page and are
 				// drawn onto fixed instead.
 				if (pageChanged.value && inRangeNext) {
-					document.finishPage((PdfDocument.Page) pageHolder.value);
+					document.finishPage((PdfDocument.Page) pageHolder.element);
 					ObjectRef pageHolder1 = pageHolder;
 					PdfDocument.Page page1 = document.startPage(pageNum.value);
 					Intrinsics.checkNotNullExpressionValue(page1, "document.startPage(currentPageNum)");
-					pageHolder1.value = page1;
+					pageHolder1.element = page1;
 				}
 
 				AndroidCanvasPainter target = painter;
-				Canvas canvas4 = ((PdfDocument.Page) pageHolder.value).getCanvas();
+				Canvas canvas4 = ((PdfDocument.Page) pageHolder.element).getCanvas();
 				Intrinsics.checkNotNullExpressionValue(canvas4, "currentPage.canvas");
 				target.setCanvas(canvas4);
 
@@ -370,7 +370,7 @@ public final class SongPdfExporter {
 		}
 
 		// The last page is always finished; it is recorded only if selected.
-		document.finishPage((PdfDocument.Page) pageHolder.value);
+		document.finishPage((PdfDocument.Page) pageHolder.element);
 		if (isPageSelected(selectedRanges, pageNum.value)) {
 			addPageRange(pageRanges, pageNum.value);
 		}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Presenter for the transpose setting: loads the current song once per attach, opens the transpose
  * choice dialog and writes the chosen value back through the repository.
  */
-public final class TransposePresenter extends BasePresenter implements DialogListener {
+public final class TransposePresenter extends BasePresenter implements DialogHandler {
     private final SongRepository songRepository;
 
     private StatusProvider songView;
@@ -43,7 +43,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     private final void dismissTransposeDialog() {
         ChoiceDialog instance = transposeDialog;
         if (instance != null) {
-            instance.setListener(null);
+            instance.setHandler(null);
         }
         transposeDialog = null;
     }
@@ -108,18 +108,18 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
         if (Intrinsics.areEqual(tag, "TSA.TTDT") && (dialogView instanceof ChoiceDialog)) {
             ChoiceDialog dialog = (ChoiceDialog) dialogView;
             transposeDialog = dialog;
-            dialog.setListener(this);
+            dialog.setHandler(this);
         }
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dismissTransposeDialog();
     }
 
     @Override
-    public void onTransposeSelected(ChoiceDialog dialog, int index) {
+    public void onItemClick(ChoiceDialog dialog, int index) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         StatusProvider songView = this.songView;
         Chord config;
@@ -202,9 +202,9 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void onDialogClosed(ChoiceDialog dialog) {
+    public void onPositive(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        DialogListener.DefaultImpls.onDialogClosed(this, dialog);
+        DialogHandler.Defaults.onPositive(this, dialog);
     }
 
     @Override
