@@ -62,7 +62,7 @@ public final class DuplicatePlFolderPresenter extends BasePresenter2 implements 
             // show data from before the copy exists.
             PlaylistFolderView view = this.view;
             if(view != null) {
-                view.refreshData();
+                view.updateFastScroll();
             }
         }
     }

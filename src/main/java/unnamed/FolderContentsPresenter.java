@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Starts loading the folder contents as soon as it is built and exposes the task to the view.
  */
-public final class FolderContentsPresenter extends AppPresenter {
+public final class FolderContentsPresenter extends BaseScreenPresenter {
     private final Task<List<Playlist>> contents;
     private final Subscription subscription;
     private final String title;
@@ -18,15 +18,15 @@ public final class FolderContentsPresenter extends AppPresenter {
         Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
         Intrinsics.checkNotNullParameter(folder, "folder");
         this.title = folder.getName();
-        this.contents = dbInteractor.loadFolderContents(folder);
+        this.contents = dbInteractor.loadPlaylistItems(folder);
         // Both callbacks only check for null; the subscription is kept so that dispose can cancel
         // it.
         this.subscription = this.contents.onSuccessOrFailure(ItemsSuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
+    public void release() {
+        super.release();
         // Cancels the load subscription after the base presenter releases its own resources.
         this.subscription.dispose();
     }

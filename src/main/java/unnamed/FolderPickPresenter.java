@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class FolderPickPresenter extends BasePresenter {
     private final ContentRequester interactor;
-    private final Router router;
+    private final ContractBase router;
 
     /** Need folder to add to virtual folder. */
     private boolean awaitingFolder;
@@ -18,7 +18,7 @@ public final class FolderPickPresenter extends BasePresenter {
             Analytics analytics,
             SongListViewModel dbInteractor,
             ContentRequester interactor,
-            Router router
+            ContractBase router
     ) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -66,7 +66,7 @@ public final class FolderPickPresenter extends BasePresenter {
             // Set before the picker opens so its result is recognised when it comes back.
             awaitingFolder = true;
             String path = getGsContext().getExternalStorage().getPath();
-            router.openPickFolder(path);
+            router.pickDirectory(path);
             getAnalytics().logEvent("FoldLF::append_virtual_folder", "");
             return true;
         } else {
@@ -77,8 +77,8 @@ public final class FolderPickPresenter extends BasePresenter {
     @Override
     public void onShow() {
         super.onShow();
-        ActionView view = getView();
+        ItemActionsView view = getActionView();
         // The view may be detached, so the action is enabled only when one is present.
-        if (view != null) view.setActionEnabled(MenuAction.AddVirtualFolder, true);
+        if (view != null) view.setMenuItemVisible(MenuAction.AddVirtualFolder, true);
     }
 }

@@ -130,7 +130,7 @@ public final class PlaylistFolderPresenter extends BasePresenter2 implements Dia
             // Refresh runs at once, without waiting for the save to finish.
             DataSourceHost dataSource = this.view;
             if (dataSource != null) {
-                dataSource.refreshData();
+                dataSource.updateFastScroll();
             }
         }
     }

@@ -31,7 +31,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     public void onDestroy() {
         super.onDestroy();
         // The interactor is cancelled only here; detachView only unsubscribes the current load.
-        interactor.dispose();
+        interactor.release();
     }
     
     @Override
@@ -50,9 +50,9 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
                 return Unit.INSTANCE;
             });
         }
-        if(dialogAlerter instanceof ActionView) {
+        if(dialogAlerter instanceof BaseListView) {
             String title = interactor.getTitle();
-            ((ActionView) dialogAlerter).setTitle(title);
+            ((BaseListView) dialogAlerter).setTitle(title);
         }
     }
     
@@ -83,7 +83,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
                 getData().moveItem(selectedIndex, index);
                 DataSourceHost view = this.view;
                 if(view != null) {
-                    view.notifyDataChanged();
+                    view.updateFastScroll();
                 }
             }else {
                 CombinedView view = this.view;
@@ -136,7 +136,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
             return;
         }
         List<Object> presenters = new ArrayList<>();
-        for(Object child : (Iterable<?>) getSubPresenters()) {
+        for(Object child : (Iterable<?>) flattenDelegates()) {
             if(child instanceof ItemPresenter) {
                 presenters.add(child);
             }
@@ -180,7 +180,7 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
      */
     private boolean isSinglePlaylistSelected() {
         List<Object> controllers = new ArrayList<>();
-        for(Object child : (Iterable<?>) getSubPresenters()) {
+        for(Object child : (Iterable<?>) flattenDelegates()) {
             if(child instanceof SortModeController) {
                 controllers.add(child);
             }
@@ -191,10 +191,10 @@ public final class PlaylistPresenter extends BaseListPresenter<Playlist> impleme
     
     private void updateItems(List<Playlist> newList) {
         // The filter is cleared before the items are set, so the new list shows in full.
-        getData().setFilter("");
+        getData().setSections("");
         getData().setItems(newList);
         List<Object> listPresenters = new ArrayList<>();
-        for(Object child : (Iterable<?>) getSubPresenters()) {
+        for(Object child : (Iterable<?>) flattenDelegates()) {
             if(child instanceof BaseListPresenter2) {
                 listPresenters.add(child);
             }

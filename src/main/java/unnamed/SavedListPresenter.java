@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-public final class SavedListPresenter extends BaseListPresenter<Song> {
+public final class SavedListPresenter extends BaseListPresenter<SongAuthorEntry> {
     
     private final LocationView interactor;
     private final MainRouter router;
 
     private Subscription subscription;
-    private SettingsView view;
+    private DataSourceHost view;
 
     public SavedListPresenter(
             final GsContext gsContext,
@@ -24,20 +24,20 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
         this.router = router;
     }
 
-    private void updateList(final List<Song> items, final String sections) {
+    private void updateList(final List<SongAuthorEntry> items, final String sections) {
         // Runs before the new data replaces the list, so the position in the old list is saved to
         // the interactor first.
         onStart();
         getData().setSections(sections);
         // The adapter gets copies of the loaded songs
-        final List<Song> copies = new ArrayList<>(items.size());
-        for (final Song song : items) {
-            copies.add(new Song(song));
+        final List<SongAuthorEntry> copies = new ArrayList<>(items.size());
+        for (final SongAuthorEntry song : items) {
+            copies.add(new SongAuthorEntry(song));
         }
         getData().setItems(copies);
-        for (final Object item : this.getViews()) {
-            if (item instanceof ItemCountView) {
-                ((ItemCountView) item).refreshView(items.size());
+        for (final Object item : this.flattenDelegates()) {
+            if (item instanceof BaseListPresenter2) {
+                ((BaseListPresenter2) item).refreshView(items.size());
             }
         }
         // An empty result shows the no-data state rather than an empty list.
@@ -54,7 +54,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
         // detachView has cleared the view.
         final LetterPosition position = interactor.getPosition();
         if (position != null && this.view != null) {
-            this.view.setPosition(position);
+            this.view.restoreScrollPosition(position);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     public void onStart() {
         if (this.view == null) return;
 
-        final LetterPosition position = view.getPosition();
+        final LetterPosition position = view.getScrollState();
         if (position != null) {
             interactor.setPosition(position);
         }
@@ -78,8 +78,8 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     @Override
     public void attachView(final DialogAlerter view) {
         super.attachView(view);
-        if (this.subscription == null && view instanceof SettingsView) {
-            this.view = (SettingsView) view;
+        if (this.subscription == null && view instanceof DataSourceHost) {
+            this.view = (DataSourceHost) view;
             showProgress();
             // Subscribe only once per attach cycle: the null check keeps a second attach from
             // starting another load, and detachView cancels and clears this so the next attach
@@ -91,14 +91,14 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
                                 return Unit.INSTANCE;
                             },
                             e -> {
-                                LogUtils.error(getLogger(), "Unexpected error in SaListPresenter: " + e);
+                                LogUtils.error(getAnalytics().getLogger(), "Unexpected error in SaListPresenter: " + e);
                                 return Unit.INSTANCE;
                             });
         }
-        if (view instanceof ScreenView) {
+        if (view instanceof BaseListView) {
             final String title = interactor.getTitle();
             if (title != null) {
-                ((ScreenView) view).setTitle(title);
+                ((BaseListView) view).setTitle(title);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class SavedListPresenter extends BaseListPresenter<Song> {
     public final void updateCount(final int wasSaved) {
         // Only the first attached ItemPresenter is toggled; any others are left unchanged.
         ItemPresenter first = null;
-        for (final Object item : this.getViews()) {
+        for (final Object item : this.flattenDelegates()) {
             if (item instanceof ItemPresenter) {
                 first = (ItemPresenter) item;
                 break;
