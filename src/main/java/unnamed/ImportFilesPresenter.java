@@ -95,7 +95,7 @@ public class ImportFilesPresenter extends BasePresenter2 {
 			this.importRequested = true;
 			// The picker starts at the path of the currently selected entry.
 			String selected = this.getGsContext().getExternalStorage().getPath();
-			router.openInitialPath(selected);
+			router.openFilePicker(selected);
 			return true;
 		} else {
 			return super.handleAction(action);

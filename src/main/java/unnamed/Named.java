@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Opens the file picker at a start path, for an import into the current list.
+ * Opens the file picker at a starting path, for the files a list imports.
  */
 public interface Named {
-    void openInitialPath(String initialPath);
+    void openFilePicker(String initialPath);
 }
