@@ -4,5 +4,5 @@ public interface ResponseMapper {
     /**
      * Turns a sync request into its result.
      */
-    ShareResult map(SyncRequest syncRequest);
+    AppUri map(SyncRequest syncRequest);
 }
