@@ -18,15 +18,15 @@ public final class FolderContentsPresenter extends BaseScreenPresenter {
         Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
         Intrinsics.checkNotNullParameter(folder, "folder");
         this.title = folder.getName();
-        this.contents = dbInteractor.loadFolderContents(folder);
+        this.contents = dbInteractor.loadPlaylistItems(folder);
         // Both callbacks only check for null; the subscription is kept so that dispose can cancel
         // it.
         this.subscription = this.contents.onSuccessOrFailure(ItemsSuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
+    public void release() {
+        super.release();
         // Cancels the load subscription after the base presenter releases its own resources.
         this.subscription.dispose();
     }
