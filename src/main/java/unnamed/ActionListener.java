@@ -1,10 +1,10 @@
 package unnamed;
 
 public interface ActionListener {
-    void onItemClick(final ItemHolder item);
+    void onItemClick(final ListenerSource item);
 
     /**
      * Position is the item's index in the list.
      */
-    void onItemAction(final ItemHolder item, final GsSong song, final int position);
+    void onItemAction(final ListenerSource item, final GsSong song, final int position);
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ChordDisplayPresenter extends BasePresenter {
-    private ChordDisplayView view;
+    private SongView view;
     @Override
     public void attachView(DialogAlerter view) {
         Intrinsics.b(view, "view");
         super.attachView(view);
         // A view of another type leaves the previous reference unchanged.
-        if ((view instanceof ChordDisplayView) != false) {
-            this.view = (ChordDisplayView) view;
+        if ((view instanceof SongView) != false) {
+            this.view = (SongView) view;
         }
     }
 
@@ -21,8 +21,8 @@ public final class ChordDisplayPresenter extends BasePresenter {
         }
         // Flips the hide-chords preference, then relayouts the view so the change shows. Returning
         // true marks the action as handled.
-        getAppPreferences().setShouldHideAccords(getAppPreferences().getShouldHideAccords2() ^ true);
-        ChordDisplayView it = this.view;
+        getAppPreferences().setShouldHideAccords(getAppPreferences().getShouldHideAccords() ^ true);
+        SongView it = this.view;
         if (it != null) {
             it.requestLayout();
         }
@@ -32,10 +32,10 @@ public final class ChordDisplayPresenter extends BasePresenter {
     @Override
     public void detachView() {
         super.detachView();
-        this.view = (ChordDisplayView) null;
+        this.view = (SongView) null;
     }
 
-    public ChordDisplayPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
+    public ChordDisplayPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -18,9 +17,9 @@ public final class RateSongPresenter extends BasePresenter
      */
     private SongAuthorEntry song;
 
-    private final TaskFactory songInteractor;
+    private final SongWriter songInteractor;
 
-    private MessageListener rateView;
+    private SongView rateView;
 
     private Subscription subscription;
 
@@ -42,10 +41,10 @@ public final class RateSongPresenter extends BasePresenter
      */
     public RateSongPresenter(GsContext gsContext,
                              AppSettings appPreferences,
-                             Analytics analytics,
+                             Analytics2 analytics,
                              SongListViewModel dbInteractor,
                              LoadSongInteractor loadSongInteractor,
-                             TaskFactory interactor,
+                             SongWriter interactor,
                              ChordPanelPresenter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.loadSongInteractor = loadSongInteractor;
@@ -58,14 +57,14 @@ public final class RateSongPresenter extends BasePresenter
         super.attachView(view);
 
         // The subscription guard keeps repeated attaches from subscribing again. Only a
-        // MessageListener view is kept as rateView; otherwise no dialog is ever shown.
-        if (subscription == null && view instanceof MessageListener) {
-            rateView = (MessageListener) view;
+        // SongView is kept as rateView; otherwise no dialog is ever shown.
+        if (subscription == null && view instanceof SongView) {
+            rateView = (SongView) view;
 
-            subscription = loadSongInteractor.load().subscribe(
-                new Function1<Pair<? extends SongAuthorEntry, ? extends Integer>, Unit>() {
+            subscription = loadSongInteractor.observeSongs().onSuccessOrFailure(
+                new Converter2<Pair<? extends SongAuthorEntry, ? extends Integer>, Unit>() {
                     @Override
-                    public Unit invoke(Pair<? extends SongAuthorEntry, ? extends Integer> song) {
+                    public Unit apply(Pair<? extends SongAuthorEntry, ? extends Integer> song) {
                         onSongLoaded(song);
                         return Unit.INSTANCE;
                     }
@@ -76,16 +75,16 @@ public final class RateSongPresenter extends BasePresenter
                         RateSongPresenter.this.song = new SongAuthorEntry(pair.getFirst());
                     }
                 },
-                new Function1<Exception, Unit>() {
+                new Converter2<Exception, Unit>() {
                     @Override
-                    public Unit invoke(Exception e) {
+                    public Unit apply(Exception e) {
                         onError(e);
                         return Unit.INSTANCE;
                     }
 
                     public final void onError(Exception e) {
                         // After a load error song stays null, so tryRateSong returns false.
-                        RateSongPresenter.this.getAnalytics().logError("ESAct", e);
+                        RateSongPresenter.this.getAnalytics().logException("ESAct", e);
                     }
                 });
         }
@@ -107,7 +106,7 @@ public final class RateSongPresenter extends BasePresenter
     }
 
     @Override
-    public void onItemSelected(ListenerSource dialog) {
+    public void onItemClick(ListenerSource dialog) {
         clearDialogs();
     }
 
@@ -120,10 +119,10 @@ public final class RateSongPresenter extends BasePresenter
     public void onItemAction(ListenerSource dialog, GsSong item, int id) {
         // A task is submitted only when the rating changes; the new value is set on the item
         // before the task is created.
-        if (item.getSed().getValue() != id) {
-            item.getSed().setValue(id);
+        if (item.getSed().getRating() != id) {
+            item.getSed().setRating(id);
             // mask 1 keeps the first argument at its default
-            SongResult.Companion.submit(songInteractor.createTask(item), null, 1, null);
+            Observable.DefaultImpls.subscribe$default(songInteractor.findSong(item), null, 1, null);
         }
     }
 
@@ -163,7 +162,7 @@ public final class RateSongPresenter extends BasePresenter
                         ? tryShowRateAppDialog()
                         : tryRateSong();
             default:
-                return super.onAction(result);
+                return super.handleAction(result);
         }
     }
 
@@ -180,9 +179,9 @@ public final class RateSongPresenter extends BasePresenter
         if (rateView != null) {
             // mask 34 leaves the second and sixth arguments at their defaults
             DialogAlerter.DefaultImpls.showAlertDialog(rateView, "ESA.NADT", null,
-                    resources().getRateAppTitle(),
-                    resources().getRateAppMessage(),
-                    resources().getRateAppPositive(),
+                    getLocalizer().getRateSongUnauthorized(),
+                    getLocalizer().getOk(),
+                    getLocalizer().getCancel(),
                     null,
                     true,
                     34, null);
@@ -208,7 +207,7 @@ public final class RateSongPresenter extends BasePresenter
             return false;
 
         if (rateView != null)
-            rateView.deliver("ESA.SRDT", item);
+            rateView.showRatingDialog("ESA.SRDT", item);
 
         // Logged even when there is no view to show the dialog.
         getAnalytics().logEvent("rate_song");
@@ -248,7 +247,7 @@ public final class RateSongPresenter extends BasePresenter
 
     @Override
     public void onDialogShown(final ClosableDialogView dialog) {
-        router.refresh2();
+        router.refresh();
     }
 
     @Override

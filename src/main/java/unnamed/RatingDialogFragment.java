@@ -17,15 +17,15 @@ import androidx.fragment.app.DialogFragment;
 /**
  * Edits a song's rating on a 0..5 bar scale and stores it as tenths, so 3.5 stars become 35.
  */
-public final class RatingDialogFragment extends DialogFragment implements ActionListenerHolder {
+public final class RatingDialogFragment extends DialogFragment implements ListenerSource {
 	public static final Companion Companion = new Companion(null);
 
 	private ActionListener listener;
 	private int rating;
 
-	private final Song getSong() {
-		Object argument = ArgumentsHelper.getRequiredParcelable(this, "SRDF.S");
-		return ((SongParcelable)argument).getSong();
+	private final GsSong getSong() {
+		Object argument = requireArguments().getParcelable("SRDF.S");
+		return ((ParcelableSession)argument).getSong();
 	}
 
 	public ActionListener getListener() {
@@ -58,7 +58,7 @@ public final class RatingDialogFragment extends DialogFragment implements Action
 			ActionListener listener = RatingDialogFragment.this.getListener();
 			if (listener != null) {
 				RatingDialogFragment fragment = RatingDialogFragment.this;
-				Song song = fragment.getSong();
+				GsSong song = fragment.getSong();
 				Intrinsics.checkExpressionValueIsNotNull(ratingBar, "ratingBar");
 				// Multiplying by ten turns the bar value back into tenths, and the cast truncates.
 				// With no listener set, the choice is dropped.
@@ -71,12 +71,12 @@ public final class RatingDialogFragment extends DialogFragment implements Action
 
 	@Override
 	public void onDismiss(DialogInterface dialogInterface) {
-		// Dismiss also runs after Save, so a listener hears onItemSelected after onItemAction.
+		// Dismiss also runs after Save, so a listener hears onItemClick after onItemAction.
 		Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
 		super.onDismiss(dialogInterface);
 		ActionListener listener = RatingDialogFragment.this.getListener();
 		if (listener != null) {
-			listener.onItemSelected(this);
+			listener.onItemClick(this);
 		}
 	}
 
@@ -88,7 +88,7 @@ public final class RatingDialogFragment extends DialogFragment implements Action
 	}
 
 	// Values above 1000 carry an offset of 1000 that is stripped here.
-	private final int normalizeRating(Song song) {
+	private final int normalizeRating(GsSong song) {
 		int value = song.getSed().getRating();
 		return value > 1000 ? value - 1000 : value;
 	}
@@ -105,11 +105,11 @@ public final class RatingDialogFragment extends DialogFragment implements Action
 		 * The song travels in the arguments under "SRDF.S", so getSong reads it back after
 		 * recreation; calling getSong on a fragment built without this throws.
 		 */
-		public final RatingDialogFragment newInstance(Song song) {
+		public final RatingDialogFragment newInstance(GsSong song) {
 			Intrinsics.checkParameterIsNotNull(song, "song");
 			RatingDialogFragment fragment = new RatingDialogFragment();
 			Bundle bundle = new Bundle();
-			bundle.putParcelable("SRDF.S", new SongParcelable(song));
+			bundle.putParcelable("SRDF.S", new ParcelableSession(song));
 			fragment.setArguments(bundle);
 			return fragment;
 		}

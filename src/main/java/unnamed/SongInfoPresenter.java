@@ -19,7 +19,7 @@ public final class SongInfoPresenter
         // Subscribes only once; the subscription survives view re-attachment until onDestroy
         // cancels it.
         if (this.disposable == null) {
-            final class ErrorCallback extends Lambda implements Converter {
+            final class ErrorCallback extends Lambda implements Converter2 {
                 ErrorCallback() {
                     super(1);
                 }
@@ -34,11 +34,11 @@ public final class SongInfoPresenter
                     Intrinsics.checkParameterIsNotNull(e, "e");
                     // Load errors are only logged under "GTSIA"; currentSong keeps its last value,
                     // or null if nothing loaded yet.
-                    SongInfoPresenter.this.getAnalytics().logError("GTSIA", e);
+                    SongInfoPresenter.this.getAnalytics().logException("GTSIA", e);
                 }
             }
 
-            final class PairCallback extends Lambda implements Converter {
+            final class PairCallback extends Lambda implements Converter2 {
                 PairCallback() {
                     super(1);
                 }
@@ -56,7 +56,7 @@ public final class SongInfoPresenter
                 }
             }
 
-            this.disposable = this.loadSongInteractor.loadSong().subscribe(new PairCallback(), new ErrorCallback());
+            this.disposable = this.loadSongInteractor.observeSongs().onSuccessOrFailure(new PairCallback(), new ErrorCallback());
         }
     }
 
@@ -94,7 +94,7 @@ public final class SongInfoPresenter
             SongAuthorEntry song = this.currentSong;
             if (song != null) {
                 this.router.updateAnnotation(song);
-                this.getAnalytics().logScreen("songinfo");
+                this.getAnalytics().logUsage("screen", "songinfo");
                 return true;
             } else {
                 return false;

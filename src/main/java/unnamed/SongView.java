@@ -4,7 +4,7 @@ package unnamed;
  * The song viewer's screen (SongTextFragment): the drawn song in its scroll view, the control
  * panel, full screen and the dialogs the viewer opens.
  */
-public interface SongView extends ScrollView2 {
+public interface SongView extends ScrollView2, DialogAlerter {
     void requestLayout();
 
     void invalidateSongView();

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Presenter for the transpose setting: loads the current song once per attach, opens the transpose
  * choice dialog and writes the chosen value back through the repository.
  */
-public final class TransposePresenter extends BasePresenter implements DialogListener {
-    private final SongRepository songRepository;
+public final class TransposePresenter extends BasePresenter implements DialogHandler {
+    private final SedStorage songRepository;
 
-    private StatusProvider songView;
+    private SongView songView;
     private final LoadSongInteractor loadSongInteractor;
     private Subscription loadSubscription;
     private SongAuthorEntry songHolder;
@@ -27,10 +27,10 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     public TransposePresenter(
             GsContext gsContext,
             AppSettings appPreferences,
-            Analytics analytics,
+            Analytics2 analytics,
             SongListViewModel dbInteractor,
             LoadSongInteractor loadSongInteractor,
-            SongRepository songRepository) {
+            SedStorage songRepository) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.loadSongInteractor = loadSongInteractor;
         this.songRepository = songRepository;
@@ -43,7 +43,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     private final void dismissTransposeDialog() {
         ChoiceDialog instance = transposeDialog;
         if (instance != null) {
-            instance.setListener(null);
+            instance.setHandler(null);
         }
         transposeDialog = null;
     }
@@ -54,18 +54,18 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
         super.attachView(view);
         // Loading starts only once per attach and only for views that expose song status; a second
         // attach without detach keeps the first subscription.
-        if (loadSubscription != null || !(view instanceof StatusProvider)) {
+        if (loadSubscription != null || !(view instanceof SongView)) {
             return;
         }
-        songView = (StatusProvider) view;
+        songView = (SongView) view;
 
-        final class ChordsLoadCallback extends Lambda implements Function1 {
+        final class ChordsLoadCallback extends Lambda implements Converter2 {
             ChordsLoadCallback() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object apply(Object o) {
                 onPairLoaded((Pair<SongAuthorEntry, Integer>) o);
                 return Unit.INSTANCE;
             }
@@ -76,13 +76,13 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                 TransposePresenter.this.songHolder = new SongAuthorEntry(pair.getFirst());
             }
         }
-        final class LoadErrorCallback extends Lambda implements Function1 {
+        final class LoadErrorCallback extends Lambda implements Converter2 {
             LoadErrorCallback() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object apply(Object o) {
                 onError((Exception) o);
                 return Unit.INSTANCE;
             }
@@ -91,11 +91,11 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                 Intrinsics.checkNotNullParameter(e, "e");
                 // Load failures are logged and leave songHolder unchanged, so the transpose action
                 // stays a no-op until a song arrives.
-                getAnalytics().logError("TSAct", e);
+                getAnalytics().logException("TSAct", e);
             }
         }
 
-        loadSubscription = loadSongInteractor.loadSongs().subscribe(new ChordsLoadCallback(), new LoadErrorCallback());
+        loadSubscription = loadSongInteractor.observeSongs().onSuccessOrFailure(new ChordsLoadCallback(), new LoadErrorCallback());
     }
 
     @Override
@@ -108,38 +108,38 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
         if (Intrinsics.areEqual(tag, "TSA.TTDT") && (dialogView instanceof ChoiceDialog)) {
             ChoiceDialog dialog = (ChoiceDialog) dialogView;
             transposeDialog = dialog;
-            dialog.setListener(this);
+            dialog.setHandler(this);
         }
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialog) {
+    public void onNegative(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dismissTransposeDialog();
     }
 
     @Override
-    public void onTransposeSelected(ChoiceDialog dialog, int index) {
+    public void onItemClick(ChoiceDialog dialog, int index) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        StatusProvider songView = this.songView;
+        SongView songView = this.songView;
         Chord config;
         // Nothing is stored while the view or its chord configuration is missing.
-        if (songView != null && (config = songView.getConfig()) != null) {
-            List<String> names = songView.getStatus().chordOptions(config.getName());
+        if (songView != null && (config = songView.getSelectedChord()) != null) {
+            List<String> names = songView.getDrawerState().chordOptions(config.getName());
             // maps the dialog position back to the stored transpose value
             int newIndex = (index + (names.size() <= 7 ? 1 : 7)) % names.size();
             SongAuthorEntry songHolder = this.songHolder;
-            Song host;
+            GsSong host;
             if (songHolder != null && (host = songHolder.getSongField()) != null) {
                 Sed sed = host.getSed();
                 if (sed != null) {
                     sed.setTranspose(newIndex);
-                    SongRepository songRepository = this.songRepository;
+                    SedStorage songRepository = this.songRepository;
                     // The repository field is checked for null, so a missing repository silently
                     // skips persisting.
-                    SongResult songResult = songRepository != null ? songRepository.update(sed) : null;
+                    Observable songResult = songRepository != null ? songRepository.findSongEntry(sed) : null;
                     if (songResult != null) {
-                        SongResult.DefaultImpls.dispatch$default(
+                        Observable.DefaultImpls.subscribe$default(
                                 songResult, null, 1, null);
                     }
                 }
@@ -156,19 +156,19 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
             return super.handleAction(action);
         } else {
             boolean result = false;
-            StatusProvider songView = this.songView;
+            SongView songView = this.songView;
             if (songView != null) {
                 SongAuthorEntry songHolder = this.songHolder;
                 if (songHolder != null) {
-                    Song host = songHolder.getSongField();
+                    GsSong host = songHolder.getSongField();
                     if (host != null) {
                         Sed sed = host.getSed();
                         // Returns true once a song extra exists, even when no dialog opens because
                         // the configuration is missing or a dialog is already open.
                         if (sed != null) {
-                            Chord config = songView.getConfig();
+                            Chord config = songView.getSelectedChord();
                             if (config != null) {
-                                AccordTransposer status = songView.getStatus();
+                                AccordTransposer status = songView.getDrawerState();
                                 int transpose;
                                 // In this notation the current value comes from the transposer
                                 // rather than the stored song extra.
@@ -188,7 +188,7 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
                                     // would divide by zero here.
                                     newIndex %= names.size();
 
-                                    songView.showTransposeDialog("TSA.TTDT", getLocalizer().getTransposeTitle(), names, newIndex, null);
+                                    songView.showListDialog("TSA.TTDT", getLocalizer().getChooseKey(), names, newIndex, null);
                                     getAnalytics().logEvent("transpose");
                                 }
                             }
@@ -202,9 +202,9 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void onDialogClosed(ChoiceDialog dialog) {
+    public void onPositive(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        DialogListener.DefaultImpls.onDialogClosed(this, dialog);
+        DialogHandler.Defaults.onPositive(this, dialog);
     }
 
     @Override
@@ -227,18 +227,18 @@ public final class TransposePresenter extends BasePresenter implements DialogLis
     }
 
     @Override
-    public void updateActionState() {
+    public void showEmptyState() {
         boolean enabled;
-        super.updateActionState();
-        StatusProvider songView = this.songView;
-        // The menu item is shown only when chord configuration is available and transposing is not
-        // disabled in preferences.
-        if ((songView != null ? songView.getConfig() : null) != null && !getPreferences().isTransposeDisabled()) {
+        super.showEmptyState();
+        SongView songView = this.songView;
+        // The menu item is shown only when chord configuration is available and quick song editing
+        // is allowed, since a transpose is saved with the song.
+        if ((songView != null ? songView.getSelectedChord() : null) != null && getAppPreferences().getQuickEditSongAllowed()) {
             enabled = true;
         } else {
             enabled = false;
         }
-        ScreenView screenView = getScreenView();
+        ItemActionsView screenView = getActionView();
         if (screenView != null) {
             screenView.setMenuItemVisible(MenuAction.Transpose, enabled);
         }
