@@ -17,7 +17,6 @@ import ru.garrimex.guitarsongs.activities.views.ScrollViewWithState
 import ru.garrimex.guitarsongs.activities.views.SongWidgetView
 import ru.garrimex.guitarsongs.activities.views.TouchLayout
 import unnamed.AccordTransposer
-import unnamed.AudioPanelPresenter
 import unnamed.BpmSettingsDialog
 import unnamed.Chord
 import unnamed.ExtraKey
@@ -28,6 +27,7 @@ import unnamed.MenuAction
 import unnamed.PlayerControl
 import unnamed.RatingDialogFragment
 import unnamed.SongView
+import unnamed.SongAudioPresenter
 import unnamed.SongViewPresenter
 import unnamed.TouchLayoutListener
 import unnamed.showToast
@@ -118,15 +118,15 @@ class SongTextFragment : GsBaseFragment(), SongView,
     }
 
     override fun showRatingDialog(tag: String, song: GsSong) {
-        val ratingDialog = RatingDialogFragment.create(song)
+        val ratingDialog = RatingDialogFragment.Companion.newInstance(song)
         ratingDialog.show(childFragmentManager, tag)
         // Registered after show so the presenter can reach the dialog by tag.
-        presenter.registerDialog(tag, ratingDialog)
+        presenter.onDialogTag(tag, ratingDialog)
 
     }
 
     override fun showBpmDialog(tag: String, hasSound: Boolean, bpm: Int, sound: Boolean) {
-        val dlg = BpmSettingsDialog.create(hasSound, bpm, sound)
+        val dlg = BpmSettingsDialog.FACTORY.newInstance(hasSound, bpm, sound)
         dlg.show(childFragmentManager, tag)
         presenter.registerDialog(tag, dlg)
     }
@@ -222,7 +222,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
             else
                 supportActionBar?.hide()
         } catch (ex: Exception) {
-            analytics.logMessage("Exception on setActionBarVisible(): $ex")
+            analytics.logWarning("Exception on setActionBarVisible(): $ex")
         }
     }
 
@@ -253,7 +253,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
             }
             // Presenter errors are logged, not rethrown, so a bad action cannot crash the click
             // handler.
-            presenter.onAction(action)
+            presenter.handleAction(action)
 
         } catch (ex: Exception) {
             analytics.logError("onClick", ex.toString())
@@ -349,7 +349,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
         songView?.setPresenter(presenter)
         audioPanel?.run {
             // Only the first audio panel presenter is used; with none the panel gets null.
-            setPresenter(this@SongTextFragment.presenter.panelItems.filterIsInstance<AudioPanelPresenter>().firstOrNull())
+            setPresenter(this@SongTextFragment.presenter.flattenDelegates().filterIsInstance<SongAudioPresenter>().firstOrNull())
         }
     }
 
@@ -376,7 +376,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
         // The scroll offset is stored with each event so the presenter can read motion against
         // content, not against the screen.
         touchTracker.scrollOffset = scrollPosition
-        return presenter.handleTouch(touchTracker)
+        return presenter.isItemPickable(touchTracker)
     }
 
     companion object Factory {
