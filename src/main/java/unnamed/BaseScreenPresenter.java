@@ -144,7 +144,16 @@ public abstract class BaseScreenPresenter implements Presenter {
     /**
      * Nothing is held here that needs releasing; subclasses add their own cleanup.
      */
+    public void onStart() {
+    }
+
     public void release() {
+    }
+
+    /**
+     * Nothing is loaded here; subclasses start loading their data.
+     */
+    public void load() {
     }
 
     public void handleBundle(ScreenData data) {

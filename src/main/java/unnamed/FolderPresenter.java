@@ -17,12 +17,12 @@ public final class FolderPresenter extends BaseRouterPresenter implements
 	@Override
 	public void showAuthor(GsFolder folder)
 	{
-		getRouter().navigateToAuthor(folder.getName());
+		getRouter().navigateToFolder(folder);
 	}
 
 	@Override
-	public void openPath(String initialPath)
+	public void pickDirectory(String initialPath)
 	{
-		getRouter().openPath(initialPath);
+		getRouter().pickDirectory(initialPath);
 	}
 }

@@ -30,4 +30,11 @@ data class Sed(
     fun isAudioLinkNull(): Boolean = audioLink.isNullOrEmpty()
 
     fun isNotesNull(): Boolean = notes.isNullOrEmpty()
+
+    /** True when no setting is set. */
+    fun isEmpty(): Boolean = !isFavorite && isRatingNull() && isDurationNull() && isAudioLinkNull() &&
+        isTransposeNull() && isFontNull() && isNotesNull()
+
+    /** Nothing set: the song's own settings were cleared. */
+    fun isRemoved(): Boolean = isEmpty()
 }
