@@ -204,8 +204,9 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
    public void addObserver(BasePresenter4 listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
-      // Despite its name this removes the listener; removeObserver adds one.
-      this.listeners.remove(listener);
+      // A new listener gets the current ads flag at once, so it never waits for the next change.
+      this.listeners.add(listener);
+      listener.setLoading(this.adsEnabled);
    }
 
    public void onAdsStateChanged(boolean adsEnabled, boolean adsFree, boolean print, boolean googleDrive) {
@@ -242,9 +243,7 @@ public final class BillingInteractor2 extends BaseScreenPresenter implements Bil
 
    public void removeObserver(BasePresenter4 listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
-      // A new listener gets the current ads flag at once, so it never waits for the next change.
-      this.listeners.add(listener);
-      listener.setLoading(this.adsEnabled);
+      this.listeners.remove(listener);
    }
 
    public final void shareAllPlaylists(Activity activity) {

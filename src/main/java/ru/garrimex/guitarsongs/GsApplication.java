@@ -423,7 +423,7 @@ public class GsApplication extends MultiDexApplication {
                Intrinsics.throwUninitializedPropertyAccessException("policyInteractor");
             }
 
-            billingInteractor.removeObserver(policyInteractor);
+            billingInteractor.addObserver(policyInteractor);
             LogUtils.debug(this.logBuffer, "\napp oncreate");
             preferences = this.appPreferences;
             if(preferences == null) {
