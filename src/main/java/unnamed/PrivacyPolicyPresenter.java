@@ -129,7 +129,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void openPolicy(PrivacyPolicy policy) {
+	public void onRejected(PrivacyPolicy policy) {
 		Intrinsics.checkNotNullParameter(policy, "policy");
 		this.router.openPolicy(policy);
 	}
@@ -176,9 +176,9 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void onDialogOpened(ListenableDialogView dialog) {
+	public void onDialogShown(ListenableDialogView dialog) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
-		PolicyDialogListener.DefaultImpls.onDialogOpened(this, dialog);
+		PolicyDialogListener.DefaultImpls.onDialogShown(this, dialog);
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void onDialogAccepted(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
+	public void onDialogRejectedWithReason(ListenableDialogView dialog, PrivacyPolicy acceptedPolicy, String acceptButton) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Intrinsics.checkNotNullParameter(acceptedPolicy, "acceptedPolicy");
 		Intrinsics.checkNotNullParameter(acceptButton, "acceptButton");
@@ -230,7 +230,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 					if (view != null) {
 						// With no stored analytics policy, asks for consent in a dialog instead of
 						// opening the policy.
-						view.showDelegateDialog("APDT", this.policyInteractor.getAnalyticsPolicy());
+						view.showPrivacyPolicyDialog("APDT", this.policyInteractor.getAnalyticsPolicy());
 					}
 				}
 
@@ -272,7 +272,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 						}
 
 						// The consent dialog also gets every policy already accepted.
-						view.showDelegateDialog("ADPDT", basePolicy, CollectionsKt.toSet(acceptedPolicies));
+						view.showAcceptedPolicyDialog("ADPDT", basePolicy, CollectionsKt.toSet(acceptedPolicies));
 					}
 				}
 
@@ -338,7 +338,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void onDialogDismissed(ListenableDialogView dialog) {
+	public void onDialogHidden(ListenableDialogView dialog) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		this.clearDialog();
 	}
