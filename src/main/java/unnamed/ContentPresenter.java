@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContentPresenter extends BaseItemsPresenter implements ContentContract {
+public final class ContentPresenter extends BaseScreenPresenter implements ContentContract {
 
     private final SongListViewModel interactor;
 
@@ -39,12 +39,12 @@ public final class ContentPresenter extends BaseItemsPresenter implements Conten
     }
 
     @Override
-    public void setPosition(ListPosition pos) {
+    public void setPosition(LetterPosition pos) {
         ContentContract.DefaultImpls.setPosition(this, pos);
     }
 
     @Override
-    public ListPosition getPosition() {
+    public LetterPosition getPosition() {
         return ContentContract.DefaultImpls.getPosition(this);
     }
 
