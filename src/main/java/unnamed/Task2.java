@@ -32,7 +32,7 @@ public abstract class Task2 {
      * The result that run hands back: 65535 is success, any other code is also stored as the
      * error code.
      */
-    protected final ScreenData createResult(int resultCode) {
+    public final ScreenData createResult(int resultCode) {
         ScreenData result = new ScreenData();
         result.setResultCode(resultCode);
         if (resultCode != 65535) {
@@ -75,17 +75,6 @@ public abstract class Task2 {
 
     public final boolean isCancelled() {
         return this.observer.isCancelled();
-    }
-
-    /**
-     * The result of a run with its code (65535 for success), kept as the result and as the
-     * error code that the result's receivers read.
-     */
-    public final ScreenData createResult(int resultCode) {
-        ScreenData result = new ScreenData();
-        result.setResultCode(resultCode);
-        result.setErrorCode(resultCode);
-        return result;
     }
 
     /**
