@@ -100,7 +100,7 @@ public final class PlaylistEntryUpdater {
                 nsae.setSong(linkedSong);
                 // Assumes the dao returns at least one author for the linked song; an empty list
                 // makes get(0) throw.
-                nsae.setAuthor((Author) this.dao.getAuthors(g).get(0));
+                nsae.setAuthor((Author) this.dao.getSongAuthors(g).get(0));
                 newEntries.add(nsae);
             }
 

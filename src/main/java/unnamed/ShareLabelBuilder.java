@@ -50,7 +50,7 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
             List<Integer> ids = ((SyncRequest.PlaylistRequest)request).getIds();
             // An empty id list also enters this branch and fails on get(0).
             if (ids.size() <= 1) {
-                GsFolder playlist = dao.findPlaylist(((Number)ids.get(0)).intValue());
+                GsFolder playlist = dao.getFolder(((Number)ids.get(0)).intValue());
                 if (playlist == null) {
                     Intrinsics.a();
                 }

@@ -78,17 +78,6 @@ public abstract class Task2 {
     }
 
     /**
-     * The result of a run with its code (65535 for success), kept as the result and as the
-     * error code that the result's receivers read.
-     */
-    public final ScreenData createResult(int resultCode) {
-        ScreenData result = new ScreenData();
-        result.setResultCode(resultCode);
-        result.setErrorCode(resultCode);
-        return result;
-    }
-
-    /**
      * Shows the message with its progress in percent; a silent task shows none.
      */
     public final void updateProgress(String message, int progressPercent, boolean animated) {
