@@ -13,7 +13,7 @@ public final class ShareTextProvider extends BaseScreenPresenter implements Inte
     }
 
     @Override
-    public Observable2<String> resolveTitle(SyncRequest shareItems) {
+    public Observable2<String> getShareText(SyncRequest shareItems) {
         Intrinsics.b(shareItems, "shareItems");
         AsyncExecutor executor = this.dbInteractor.pickWorkerThread();
         String playlistsLabel = super.getLocalizer2().getRootMenuPlaylists();
