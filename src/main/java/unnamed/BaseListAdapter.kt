@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +24,9 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 		inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 		// One TypedValue is reused for all three colour lookups.
 		val value = TypedValue()
-		textColor = context.resources.getAttrColor(context.theme, value, R.attr.textColor)
-		backgroundColor = context.resources.getAttrColor(context.theme, value, R.attr.backgroundColor)
-		dividerColor = context.resources.getAttrColor(context.theme, value, R.attr.dividerColor)
+		textColor = ArgumentsHelper.resolveColor(context.resources, context.theme, value, R.attr.textColor)
+		backgroundColor = ArgumentsHelper.resolveColor(context.resources, context.theme, value, R.attr.backgroundColor)
+		dividerColor = ArgumentsHelper.resolveColor(context.resources, context.theme, value, R.attr.dividerColor)
 	}
 
 	fun getItem(position: Int): E {
@@ -109,12 +108,4 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 		fun onItemClick(position:Int)
 		fun onItemLongClick(view:View, position:Int)
 	}
-}
-
-/**
- * The colour a theme attribute names: a colour resource it refers to, or the colour value itself.
- */
-fun Resources.getAttrColor(theme: Resources.Theme, value: TypedValue, attr: Int): Int {
-	theme.resolveAttribute(attr, value, true)
-	return if (value.resourceId != 0) getColor(value.resourceId, theme) else value.data
 }
