@@ -35,9 +35,9 @@ public final class AuthorPresenter extends BaseDetailPresenter implements Result
     @Override
     public void onShow() {
         super.onShow();
-        ActionView actionView = super.getActionView();
+        ItemActionsView actionView = super.getActionView();
         if (actionView != null) {
-            actionView.setActionEnabled(MenuAction.GoToAuthor, true);
+            actionView.setMenuItemVisible(MenuAction.GoToAuthor, true);
         }
 
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Letter list view that can hold a letter position and a title.
  */
-public interface LocationView extends LetterListView {
+public interface LocationView extends ItemListSource {
     void setPosition(@NotNull LetterPosition pos);
     @Nullable
     LetterPosition getPosition();
