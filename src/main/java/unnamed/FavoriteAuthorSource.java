@@ -6,7 +6,7 @@ public final class FavoriteAuthorSource extends BaseScreenPresenter implements L
 
     private String title;
 
-    private final Observable<Pair<List<SongAuthorEntry>, String>> songsSource;
+    private final Task<Pair<List<SongAuthorEntry>, String>> songsSource;
     private final Subscription subscription;
 
     public FavoriteAuthorSource(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, String authorName) {
@@ -19,8 +19,8 @@ public final class FavoriteAuthorSource extends BaseScreenPresenter implements L
     }
 
     @Override
-    public void clearSelection() {
-        super.clearSelection();
+    public void release() {
+        super.release();
         subscription.dispose();
     }
 
@@ -36,7 +36,7 @@ public final class FavoriteAuthorSource extends BaseScreenPresenter implements L
     }
 
     @Override
-    public Observable<Pair<List<SongAuthorEntry>, String>> getSongsSource() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return songsSource;
     }
 

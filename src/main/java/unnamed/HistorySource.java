@@ -7,7 +7,7 @@ import java.util.List;
  * that discard both the result and any error.
  */
 public final class HistorySource extends BaseScreenPresenter implements LocationView {
-    private final Observable<Pair<List<SongAuthorEntry>, String>> songs;
+    private final Task<Pair<List<SongAuthorEntry>, String>> songs;
     private String title;
     private final Subscription subscription;
 
@@ -18,7 +18,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
         // PairMapper pairs each song list with an empty string.
-        this.songs = ObservableMapper.map(dbInteractor.getHistorySongs(), PairMapper.INSTANCE);
+        this.songs = ObservableMapper.map(dbInteractor.loadHistory(), PairMapper.INSTANCE);
         this.subscription = this.songs.onSuccessOrFailure(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE);
     }
 
@@ -40,7 +40,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     }
 
     @Override
-    public Observable<Pair<List<SongAuthorEntry>, String>> getSongs() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         // Returns the same mapped observable that was subscribed to in the constructor.
         return this.songs;
     }
