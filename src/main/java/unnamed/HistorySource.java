@@ -42,7 +42,7 @@ public final class HistorySource extends BaseScreenPresenter implements Location
     }
 
     @Override
-    public Task<Pair<List<SongAuthorEntry>, String>> getSongs() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         // Returns the same mapped observable that was subscribed to in the constructor.
         return this.songs;
     }
