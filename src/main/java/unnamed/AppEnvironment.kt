@@ -46,6 +46,9 @@ class AppEnvironment(private val context: Context) : GsContext2 {
         return startTime
     }
 
+    override fun getBuildDate(): Int =
+        (context.packageManager.getPackageInfo(getPackageName(), 0).lastUpdateTime / 1000).toInt()
+
     private val packageNameLazy: String by lazy { context.packageName }
 
     override fun getPackageName(): String {

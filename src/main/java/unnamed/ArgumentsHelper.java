@@ -119,7 +119,9 @@ public final class ArgumentsHelper {
     public static final int resolveColor(Resources resources, Resources.Theme theme, TypedValue typedValue, int attr) {
         theme.resolveAttribute(attr, typedValue, true);
         return typedValue.resourceId != 0 ? ResourcesCompat.getColor(resources, typedValue.resourceId, theme) : typedValue.data;
+    }
 
+    /**
      * A fragment's argument stored under key; null when it was not given.
      */
     public static final String getString(Fragment fragment, String key) {

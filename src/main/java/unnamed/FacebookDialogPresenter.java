@@ -50,16 +50,16 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
     }
 
     private final void logAction(String action) {
-        getLogger().i("FacebookDialog", "FD: " + action);
+        LogUtils.info(getAnalytics().getLogger(), "FD: " + action);
     }
 
     @Override
     public void onCreate(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Vk");
-        this.router.openFacebook();
+        this.router.navigateBack();
         // State 0 turns off the priority boost in getPriority, so the prompt stops competing.
-        getAppPreferences().setFacebookDialogState(0);
+        getAppPreferences().setNeedSupportGroupDialog(0);
     }
 
     @Override
@@ -95,19 +95,19 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Remind later");
         // A fresh remind time delays the boost by more than 86400 seconds (one day).
-        getAppPreferences().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+        getAppPreferences().setSupportGroupDialogDate(Clock.currentUnixSeconds());
     }
 
     @Override
     public void onPause(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Facebook");
-        if (getEnvironment().getPlatformCode() == 19) {
+        if (android.os.Build.VERSION.SDK_INT == 19) {
             this.router.showAbout();
         } else {
             this.router.openHelp();
         }
-        getAppPreferences().setFacebookDialogState(0);
+        getAppPreferences().setNeedSupportGroupDialog(0);
     }
 
     @Override
@@ -120,14 +120,14 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
     public void onStop(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Close");
-        getAppPreferences().setFacebookDialogState(0);
+        getAppPreferences().setNeedSupportGroupDialog(0);
     }
 
     @Override
     public void onDestroy(ItemsView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         logAction("Cancel");
-        getAppPreferences().setFacebookDialogRemindTime(Clock.currentUnixSeconds());
+        getAppPreferences().setSupportGroupDialogDate(Clock.currentUnixSeconds());
     }
 
     /**
@@ -158,11 +158,11 @@ public final class FacebookDialogPresenter extends BasePresenter2 implements Sta
      */
     @Override
     public int getPriority() {
-        if (getAppPreferences().getFacebookDialogState() > 0) {
+        if (getAppPreferences().getNeedSupportGroupDialog() > 0) {
             int now = Clock.currentUnixSeconds();
             if (this.launchCount > 3) {
                 if (now - this.installTime > 172800) {
-                    if (now - getAppPreferences().getFacebookDialogRemindTime() > 86400) {
+                    if (now - getAppPreferences().getSupportGroupDialogDate() > 86400) {
                         return 99;
                     }
                 }

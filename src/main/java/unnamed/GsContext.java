@@ -14,6 +14,9 @@ public interface GsContext {
 
     long getStartTime();
 
+    /** When the installed build was made (its install or update time), in Unix seconds. */
+    int getBuildDate();
+
     String getPackageName();
 
     String getVersionName2();

@@ -7,7 +7,7 @@ package unnamed;
 public final class PresenterFactory5 implements Presenter {
     private final GsContext gsContext;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final BasePresenter parentPresenter;
     private final PolicyInteractor policyInteractor;
@@ -17,7 +17,7 @@ public final class PresenterFactory5 implements Presenter {
     private DropboxPickPresenter routePresenter;
     private QuestionData detailPresenter;
 
-    public PresenterFactory5(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
+    public PresenterFactory5(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, PolicyInteractor policyInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
@@ -72,7 +72,7 @@ public final class PresenterFactory5 implements Presenter {
         }
         PrivacyPolicyPresenter mapPresenter = this.mapPresenter;
         if (mapPresenter != null) {
-            mapPresenter.destroy();
+            mapPresenter.onDestroy();
         }
         this.mapPresenter = null;
     }
@@ -89,7 +89,7 @@ public final class PresenterFactory5 implements Presenter {
         }
         BasePresenter routePresenter = this.routePresenter;
         if (routePresenter != null) {
-            routePresenter.destroy();
+            routePresenter.onDestroy();
         }
         this.routePresenter = null;
     }
@@ -106,7 +106,7 @@ public final class PresenterFactory5 implements Presenter {
         }
         BasePresenter detailPresenter = this.detailPresenter;
         if (detailPresenter != null) {
-            detailPresenter.destroy();
+            detailPresenter.onDestroy();
         }
         this.detailPresenter = null;
     }
@@ -143,15 +143,15 @@ public final class PresenterFactory5 implements Presenter {
     public void releaseAll() {
         BasePresenter basePresenter = this.routePresenter;
         if (basePresenter != null) {
-            basePresenter.destroy();
+            basePresenter.onDestroy();
         }
         PrivacyPolicyPresenter mapPresenter = this.mapPresenter;
         if (mapPresenter != null) {
-            mapPresenter.destroy();
+            mapPresenter.onDestroy();
         }
         basePresenter = this.detailPresenter;
         if (basePresenter != null) {
-            basePresenter.destroy();
+            basePresenter.onDestroy();
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public final class QuitDialogPresenter extends BasePresenter implements FileDialogListener {
     private DialogAlerter view;
     private ClosableDialogView activeDialog;
-    private final BaseView2 router;
+    private final Refreshable router;
 
     public static final class Companion {
         private Companion() {
@@ -23,7 +23,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
         }
     }
 
-    public QuitDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BaseView2 router) {
+    public QuitDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, Refreshable router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -81,7 +81,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
             if (view != null) {
                 // The alert uses the same tag as getDialogTags, so its appearance comes back
                 // through onDialogShown and gets tracked.
-                DialogAlerter.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getLocalizer().getQuitMessage(), this.getLocalizer().getPositiveButton(), this.getLocalizer().getNegativeButton(), null, true, 34, null);
+                DialogAlerter.DefaultImpls.showAlertDialog(view, "QAA.QADT", null, this.getLocalizer().getAreYouSureToExit(), this.getLocalizer().getYes(), this.getLocalizer().getNo(), null, true, 34, null);
             }
 
             // The action counts as handled even with no view attached, in which case no alert

@@ -100,7 +100,7 @@ public final class RateAppPresenter2 extends BasePresenter2 implements FileDialo
       DialogAlerter view = this.view;
       // Returns false when no view is attached, so the caller knows nothing was shown.
       if (view != null) {
-         DialogAlerter.DefaultImpls.showAlertDialog$default(view, "AVIEA.AVIEDT", this.getLocalizer().getRateTitle(), this.getLocalizer().getRateMessage(), (String)null, this.getLocalizer().getRateButton(), (String)null, false, 104, (Object)null);
+         DialogAlerter.DefaultImpls.showAlertDialog(view, "AVIEA.AVIEDT", this.getLocalizer().getRateDialogTitle(), this.getLocalizer().getRateDialogMessage(), (String)null, this.getLocalizer().getRateNow(), (String)null, false, 104, (Object)null);
          return true;
       } else {
          return false;
@@ -108,11 +108,11 @@ public final class RateAppPresenter2 extends BasePresenter2 implements FileDialo
    }
 
    public RateAppPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+      super(gsContext, appPreferences, analytics, dbInteractor);
       Intrinsics.checkNotNullParameter(gsContext, "gsContext");
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
-      super(gsContext, appPreferences, analytics, dbInteractor);
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class RouterScreen extends BasePresenter {
             return super.handleAction(action);
         }
         if (!this.billingInteractor.hasPurchases()) {
-            this.router.returnToList();
+            this.router.restorePurchases();
             return true;
         }
         List<Pair<Guid, Guid>> songs = new ArrayList<>();
