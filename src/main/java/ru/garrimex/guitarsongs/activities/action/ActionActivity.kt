@@ -358,7 +358,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         }
     }
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         // Uses the smallest width, so a device counts as wide or narrow regardless of current
         // rotation; exactly 720dp still counts as narrow.
         val smallThan720 = resources.configuration.smallestScreenWidthDp <= 720
@@ -368,7 +368,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         // An ad type from the intent wins over the host's default; only the chord and song-text
         // factories set one, the latter choosing NoAd.
-        val adType = intentBannerAdType ?: super.getAdType()
+        val adType = intentBannerAdType ?: super.adType
         // A large banner requested on a narrow device in landscape is downgraded to a small one,
         // for example a 400dp phone turned sideways; every other type passes through unchanged.
         return if (adType == AdType.LargeBanner && !isLargeBannerAllowed) {
