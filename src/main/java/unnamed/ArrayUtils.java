@@ -3,17 +3,19 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Static forwarders only. Handling of duplicates, nulls and ordering is whatever the target
  * builders and operations do.
  */
-public final class ArrayUtils extends SetOperations {
+public final class ArrayUtils {
 	public static <T> HashSet<T> hashSetOf(T... os) {
-		return SetBuilders.hashSetOf(os);
+		return SetsKt.hashSetOf(os);
 	}
 
 	public static <T> Set<T> emptySet() {
-		return SetBuilders.emptySet();
+		return SetsKt.emptySet();
 	}
 
 	public static <T> Set<T> setOf(T o) {
@@ -21,18 +23,18 @@ public final class ArrayUtils extends SetOperations {
 	}
 
 	public static <T> Set<T> plusElement(Set<? extends T> set, T o) {
-		return SetOperations.plus(set, o);
+		return SetsKt.plus(set, o);
 	}
 
 	public static <T> Set<T> minusElement(Set<? extends T> set, T o) {
-		return SetOperations.minus(set, o);
+		return SetsKt.minus(set, o);
 	}
 
 	public static <T> Set<T> linkedSetOf(T... os) {
-		return SetBuilders.linkedSetOf(os);
+		return SetsKt.linkedSetOf(os);
 	}
 
 	public static <T> Set<T> orderedSetOf(T... os) {
-		return SetBuilders.orderedSetOf(os);
+		return SetsKt.setOf(os);
 	}
 }
