@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * offered, then a folder. If the file already exists, an overwrite prompt comes before the save
  * task. The pending fields carry this state between the asynchronous steps.
  */
-public abstract class ListPresenter<E> extends BasePresenter implements DialogListener, FileDialogListener, BillingListener {
+public abstract class ListPresenter<E> extends BasePresenter implements DialogHandler, FileDialogListener, BillingListener {
     private ChoiceDialog saveDialog;
     private ClosableDialogView overwriteDialog;
 
@@ -111,7 +111,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
         super.showDialog(tag, dialog);
         if ("SATFA.CETDT".equals(tag) && dialog instanceof ChoiceDialog) {
             saveDialog = (ChoiceDialog) dialog;
-            saveDialog.setListener(this);
+            saveDialog.setHandler(this);
         } else if ("SATFA.OWDT".equals(tag) && dialog instanceof ClosableDialogView) {
             overwriteDialog = (ClosableDialogView) dialog;
             overwriteDialog.setListener(this);
@@ -282,7 +282,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void onDialogDismissed(ChoiceDialog dialogView) {
+    public void onNegative(ChoiceDialog dialogView) {
         clearSaveDialog();
     }
 
@@ -291,7 +291,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      * FORMATS.
      */
     @Override
-    public void onChoiceSelected(ChoiceDialog dialog, int index) {
+    public void onItemClick(ChoiceDialog dialog, int index) {
         if (Objects.equals(dialog, saveDialog)) {
             pendingFormat = FORMATS[index];
             if (view != null) {
@@ -310,8 +310,8 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
     }
 
     @Override
-    public void onChoiceCancelled(ChoiceDialog dialogView) {
-        DialogListener.DefaultImpls.onChoiceCancelled(this, dialogView);
+    public void onPositive(ChoiceDialog dialogView) {
+        DialogHandler.Defaults.onPositive(this, dialogView);
     }
 
     @Override
@@ -335,7 +335,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogLi
      */
     private void clearSaveDialog() {
         if (saveDialog != null) {
-            saveDialog.setListener(null);
+            saveDialog.setHandler(null);
         }
         saveDialog = null;
     }
