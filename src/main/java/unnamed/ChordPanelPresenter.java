@@ -7,7 +7,7 @@ package unnamed;
 public final class ChordPanelPresenter extends BaseRouterPresenter implements ChordPanelContract {
     private final GsContext context;
 
-    public ChordPanelPresenter(GsContext gsContext, MainRouter router) {
+    public ChordPanelPresenter(GsContext gsContext, MainNavigationRouter router) {
         super(router);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(router, "router");
