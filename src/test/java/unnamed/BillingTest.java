@@ -55,7 +55,9 @@ public class BillingTest {
 
 	@After
 	public void stop() {
-		CoroutineScopeKt.cancel(billing, null);
+		if (billing != null) {
+			CoroutineScopeKt.cancel(billing, null);
+		}
 		BillingClient.setTestPurchases(null);
 		System.clearProperty(ServerAddress.PROPERTY);
 		server.stop();
@@ -76,6 +78,33 @@ public class BillingTest {
 		startBilling("BH::qp, 0");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Collections.singletonList("onAdsStateChanged[false, false, false, false]"), calls);
+	}
+
+	@Test
+	public void theAdsStateReachesRegisteredPresentersOnly() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		List<String> heard = Collections.synchronizedList(new ArrayList<>());
+		BasePresenter4 kept = listener("kept", heard);
+		BasePresenter4 dropped = listener("dropped", heard);
+		BillingInteractor2 interactor = new BillingInteractor2(new AppEnvironment(context), new AppSettings(new AppEnvironment(context), new PrefManager(context, null)), analytics);
+		interactor.addObserver(kept);
+		interactor.addObserver(dropped);
+		interactor.removeObserver(dropped);
+		for (int i = 0; i < 200 && !interactor.isPremium(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
+		assertEquals(java.util.Arrays.asList("kept true", "dropped true", "kept false"), heard);
+	}
+
+	private static BasePresenter4 listener(String name, List<String> heard) {
+		return (BasePresenter4) Proxy.newProxyInstance(BasePresenter4.class.getClassLoader(), new Class<?>[] {BasePresenter4.class},
+				(proxy, method, args) -> {
+					if (method.getName().equals("setLoading")) {
+						heard.add(name + " " + args[0]);
+					}
+					return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : null;
+				});
 	}
 
 	@Test
