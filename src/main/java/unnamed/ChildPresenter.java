@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChildPresenter extends BaseScreenPresenter implements ChildView {
+public final class ChildPresenter extends BasePresenter implements ChildView {
 
     private final MainListPresenter childInteractor;
     private final Task<List<Character>> characters;
@@ -11,9 +11,9 @@ public final class ChildPresenter extends BaseScreenPresenter implements ChildVi
 
     public ChildPresenter(GsContext gsContext,
                           AppSettings appPreferences,
-                          Analytics analytics,
+                          Analytics analytics, SongListViewModel dbInteractor,
                           MainListPresenter childInteractor) {
-        super(gsContext, appPreferences, analytics);
+        super(gsContext, appPreferences, analytics, dbInteractor);
         this.childInteractor = childInteractor;
         // The title is read once here and never refreshed afterwards.
         title = this.childInteractor.getTitle();
@@ -23,8 +23,6 @@ public final class ChildPresenter extends BaseScreenPresenter implements ChildVi
 
     @Override
     public void load() {
-        super.load();
-
         // Loading this presenter starts the interactor's loading.
         childInteractor.load();
     }

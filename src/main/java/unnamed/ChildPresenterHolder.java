@@ -27,7 +27,7 @@ public final class ChildPresenterHolder implements Presenter {
         this.parentPresenter = parentPresenter;
         this.innerPresenter = new MainListPresenter(gsContext, appPreferences, analytics, dbInteractor);
         // The inner presenter is built first because the child presenter takes it as a dependency.
-        this.presenter = new ChildPresenter(gsContext, appPreferences, analytics, this.innerPresenter);
+        this.presenter = new ChildPresenter(gsContext, appPreferences, analytics, dbInteractor, this.innerPresenter);
     }
 
     public ChildPresenter getPresenter() {

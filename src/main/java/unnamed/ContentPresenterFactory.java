@@ -61,7 +61,7 @@ public final class ContentPresenterFactory implements Presenter {
                     presenter = new LetterListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new CharacterPresenter(this.gsContext, this.appPreferences, this.analytics, new LetterSongsInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)), this.navigator);
                     break;
                 case Author:
-                    presenter = new LetterListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new ChildPresenter(this.gsContext, this.appPreferences, this.analytics, new MainListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)), this.authorRouter);
+                    presenter = new LetterListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new ChildPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new MainListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)), this.authorRouter);
                     // Only Author lists get AuthorsPresenter, added before the common
                     // sub-presenters below.
                     presenter.addDelegate(new AuthorsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
