@@ -6,7 +6,7 @@ class DatabaseSettingsFragment(
         private val taskServiceInteractor: TaskServiceInteractor,
         private val debugFlag: Boolean
 ) : BasePresenter(gsContext, appPreferences, analytics, dbInteractor), FileDialogListener {
-    private var viewRef: DatabaseSettingsView? = null
+    private var viewRef: SettingsViewContract? = null
     private var openDialog: ClosableDialogView? = null
     private var cldbDialog: ClosableDialogView? = null
 
@@ -34,77 +34,77 @@ class DatabaseSettingsFragment(
      * The tag EMP.CDC links this dialog to cldbDialog when attachDialog is called.
      */
     fun prepareCldb() {
-        viewRef?.showTextDialog("EMP.CDC", message = getStrings().getConfirmMessage(),
-                positiveButton = getStrings().getYesText(), negativeButton = getStrings().getNoText(),
-                cancelable = true)
+        viewRef?.showAlertDialog("EMP.CDC", null, getLocalizer().getAreYouSureToDelete(),
+                getLocalizer().getYes(), getLocalizer().getNo(), null,
+                true)
         getAnalytics().logEvent("EMP", "cldb::prepare")
     }
 
     fun prepareDelall() {
-        viewRef?.showTextDialog("EMP.DAC", message = getStrings().getConfirmMessage(),
-                positiveButton = getStrings().getYesText(), negativeButton = getStrings().getNoText(),
-                cancelable = true)
+        viewRef?.showAlertDialog("EMP.DAC", null, getLocalizer().getAreYouSureToDelete(),
+                getLocalizer().getYes(), getLocalizer().getNo(), null,
+                true)
         getAnalytics().logEvent("EMP", "delall::prepare")
     }
 
     fun fixDb() {
         getAnalytics().logEvent("EMP", "fixdb")
-        getDbInteractor().fixDatabase().onResult { result ->
+        getDbInteractor().fixDatabase().onResult({ result ->
             val text = if (result) "Done!" else "Db was ok"
-            viewRef?.let { showToast(it, text) }
-        }
+            viewRef?.let { ContextExtensionsKt.showToast(it, text) }
+        })
     }
 
     fun toggleQuickEditSong() {
         viewRef?.let {
             // The setting is only flipped while a view is attached; the same rule applies to the
             // other toggles.
-            val newValue = !getAppPreferences().isQuickEditSongAllowed()
+            val newValue = !getAppPreferences().getQuickEditSongAllowed()
             getAppPreferences().setQuickEditSongAllowed(newValue)
         }
     }
 
     fun refreshView() {
-        viewRef?.refresh()
+        viewRef?.startExport()
     }
 
     fun toggleLargePauseButton() {
         viewRef?.let {
-            val newValue = !getAppPreferences().isLargePauseButtonAllowed3()
+            val newValue = !getAppPreferences().isLargePauseButtonAllowed()
             getAppPreferences().setLargePauseButtonAllowed(newValue)
         }
     }
 
     fun toggleSpeedButtonsSwap() {
         viewRef?.let {
-            val newValue = !getAppPreferences().isSpeedButtonsSwapped3()
+            val newValue = !getAppPreferences().isSpeedButtonsSwapped()
             getAppPreferences().setSpeedButtonsSwapped(newValue)
         }
     }
 
     fun toggleLogFile() {
         viewRef?.let {
-            val newValue = !getAppPreferences().getUseLogFile2()
+            val newValue = !getAppPreferences().getUseLogFile()
             // initLogger is handed the new value and is expected to store it, since no separate
             // setter is called here.
-            getAppPreferences().initLogger(getLogger() as LoggerWrapper, newValue)
+            getAppPreferences().initLogger(getAnalytics().getLogger() as LoggerDelegate, newValue)
         }
     }
 
     override fun attachView(view: DialogAlerter) {
         super.attachView(view)
-        if (view is DatabaseSettingsView) {
-            view.setDebugFlag(this.debugFlag)
-            view.setUseLogFile(getAppPreferences().getUseLogFile2())
-            view.setQuickEditSongAllowed(getAppPreferences().isQuickEditSongAllowed())
-            view.setSpeedButtonsSwapped(getAppPreferences().isSpeedButtonsSwapped3())
-            view.setLargePauseButtonAllowed(getAppPreferences().isLargePauseButtonAllowed3())
+        if (view is SettingsViewContract) {
+            view.setRootVisible(this.debugFlag)
+            view.setCheckBoxAChecked(getAppPreferences().getUseLogFile())
+            view.setCheckBoxBChecked(getAppPreferences().getQuickEditSongAllowed())
+            view.setCheckBoxCChecked(getAppPreferences().isSpeedButtonsSwapped())
+            view.setCheckBoxDChecked(getAppPreferences().isLargePauseButtonAllowed())
             viewRef = view
         }
     }
 
-    override fun attachDialog(tag: String, dialogView: DialogView) {
-        super.attachDialog(tag, dialogView)
+    override fun onDialogTag(tag: String, dialogView: DialogView) {
+        super.onDialogTag(tag, dialogView)
         if (dialogView is ClosableDialogView) {
             when (tag) {
                 "EMP.DAC" -> openDialog = dialogView
@@ -129,10 +129,10 @@ class DatabaseSettingsFragment(
         val fileName = "/sdcard/songs.$ext"
         // A filter value of true is passed on as status -1, and false as 0.
         val status = if (filter) -1 else 0
-        taskServiceInteractor.backupDb(fileName, status).subscribe({ ->
-            viewRef?.let { showToast(it, getStrings().getExportDoneMessage(fileName)) }
+        taskServiceInteractor.backupDb(fileName, status).subscribeWithError({ ->
+            viewRef?.let { ContextExtensionsKt.showToast(it, getLocalizer().getExportDialogMessage()) }; Unit.INSTANCE
         }, { ex ->
-            viewRef?.let { showError(it, getStrings(), ex, false) }
+            viewRef?.let { ErrorToastsKt.showError(it, getLocalizer(), ex, false) }; Unit.INSTANCE
         })
     }
 
@@ -144,23 +144,23 @@ class DatabaseSettingsFragment(
         if (dialog == openDialog) {
             getAnalytics().logEvent("EMP", "delall::process")
             val task = taskServiceInteractor.deleteAllFromDb()
-            task.onComplete { viewRef?.let { showToast(it, "Complete") } }
+            task.onComplete { viewRef?.let { ContextExtensionsKt.showToast(it, "Complete") }; Unit.INSTANCE }
         } else if (dialog == cldbDialog) {
             getAnalytics().logEvent("EMP", "cldb::process")
             val task = taskServiceInteractor.clearDb()
-            task.onComplete { viewRef?.let { showToast(it, "Complete") } }
+            task.onComplete { viewRef?.let { ContextExtensionsKt.showToast(it, "Complete") }; Unit.INSTANCE }
         }
     }
 
-    override fun onDialogAttached(dialog: ClosableDialogView) = super<FileDialogListener>.onDialogAttached(dialog)
+    override fun onDialogAttached(dialog: ClosableDialogView) = FileDialogListener.DefaultImpls.onDialogAttached(this, dialog)
 
-    override fun onDialogDetached(dialog: ClosableDialogView) = super<FileDialogListener>.onDialogDetached(dialog)
+    override fun onDialogDetached(dialog: ClosableDialogView) = FileDialogListener.DefaultImpls.onDialogDetached(this, dialog)
 
     /**
      * Open tracked dialogs count as pending, alongside whatever the base class reports.
      */
-    override fun hasOpenDialogs(): Boolean =
-            openDialog != null || cldbDialog != null || super.hasOpenDialogs()
+    override fun isDialogShown(): Boolean =
+            openDialog != null || cldbDialog != null || super.isDialogShown()
 
     /**
      * Dialog results are unhooked when the view goes away, so callbacks do not reach a detached
@@ -173,6 +173,6 @@ class DatabaseSettingsFragment(
         clearCldbDialog()
     }
 
-    override fun getDialogTags(): List<String> = listOf("EMP.DAC", "EMP.CDC")
+    override fun getSelectedTags(): List<String> = listOf("EMP.DAC", "EMP.CDC")
 
 }

@@ -45,8 +45,8 @@ class SettingsFragment2: GsBaseFragment(), SettingsViewContract {
     /**
      * Casts on every access, so a presenter of another type throws when a button is pressed.
      */
-    private val engMenuPresenter: EngMenuPresenter
-        get() = super.getPresenter() as EngMenuPresenter
+    private val engMenuPresenter: DatabaseSettingsFragment
+        get() = super.getPresenter() as DatabaseSettingsFragment
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -84,25 +84,25 @@ class SettingsFragment2: GsBaseFragment(), SettingsViewContract {
         // toggle.
         checkBoxA = layout.findViewById<CheckBox>(R.id.radioAlwaysBackup).apply {
             setOnCheckedChangeListener { _, _ ->
-                engMenuPresenter.toggleAlwaysBackup()
+                engMenuPresenter.toggleLogFile()
             }
         }
 
         checkBoxB = layout.findViewById<CheckBox>(R.id.radioManual).apply {
             setOnCheckedChangeListener { _, _ ->
-                engMenuPresenter.toggleManual()
+                engMenuPresenter.toggleQuickEditSong()
             }
         }
 
         checkBoxC = layout.findViewById<CheckBox>(R.id.radioPastStart).apply {
             setOnCheckedChangeListener { _, _ ->
-                engMenuPresenter.togglePastStart()
+                engMenuPresenter.toggleSpeedButtonsSwap()
             }
         }
 
         checkBoxD = layout.findViewById<CheckBox>(R.id.radioOnExit).apply {
             setOnCheckedChangeListener { _, _ ->
-                engMenuPresenter.toggleOnExit()
+                engMenuPresenter.toggleLargePauseButton()
             }
         }
 
