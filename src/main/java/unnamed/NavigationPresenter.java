@@ -26,9 +26,9 @@ public final class NavigationPresenter extends BasePresenter {
     private final void refreshView() {
         TextEditView view = this.view;
         if (view != null) {
-            ActionView actionView = getActionView();
-            if (actionView != null) {
-                actionView.setTitle(this.interactor.getName());
+            ItemActionsView actionView = getActionView();
+            if (actionView instanceof BaseListView) {
+                ((BaseListView) actionView).setTitle(this.interactor.getName());
             }
             view.setTextValue(this.interactor.getText());
         }

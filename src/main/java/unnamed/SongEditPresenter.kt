@@ -5,7 +5,7 @@ class SongEditPresenter(
         appPreferences: AppSettings,
         analytics: Analytics,
         dbInteractor: SongListViewModel,
-        private val router: SongEditRouter,
+        private val router: BackRouter,
         private val interactor: CueEditPresenter
 ) : BasePresenter(gsContext, appPreferences, analytics, dbInteractor), FileDialogListener {
     private var editView: SongEditView? = null
@@ -24,7 +24,7 @@ class SongEditPresenter(
         if (!validateInput(true))
             return
 
-        val song = SongAuthorEntry(interactor.getSource())
+        val song = SongAuthorEntry(interactor.getSong())
         val songField = song.getSongField()!!
         var s = interactor.getName()
 
@@ -32,40 +32,40 @@ class SongEditPresenter(
         if (s.length > 100)
             s = s.substring(0, 100)
 
-        songField.setName(s)
+        songField.name = s
         s = interactor.getText()
 
         // Text and comments are each capped at 32000 characters.
         if (s.length > 32000)
             s = s.substring(0, 32000)
 
-        songField.setText(s)
-        songField.setDelay(interactor.getDelay().toInt())
-        songField.setDuration(interactor.getDuration().toInt())
-        s = interactor.getBroadcaster2()
+        songField.text = s
+        songField.delay = interactor.getDelay().toInt()
+        songField.duration = interactor.getDuration().toInt()
+        s = interactor.getComments()
 
         if (s.length > 32000)
             s = s.substring(0, 32000)
 
-        songField.setComments(s)
-        songField.setNotation(mapLanguage(interactor.getPosition()))
-        interactor.save(song).then {
+        songField.comments = s
+        songField.notation = mapLanguage(interactor.getPosition())
+        interactor.save(song).onResult({
             val result = ScreenData()
             result.setSong(it)
             result.setResultCode(65535)
-            router.returnResult(result)
-        }
+            router.finishWithResult(result)
+        })
     }
 
     private fun copyViewToInteractor() {
         val view = editView
 
         if (view != null) {
-            this.interactor.setName(view.getEnteredName())
-            this.interactor.setDelay(view.getEnteredDelay())
-            this.interactor.setDuration(view.getEnteredDuration())
-            this.interactor.setComments(view.getEnteredComments())
-            this.interactor.setPosition(view.getEnteredPosition())
+            this.interactor.setName(view.nameValue)
+            this.interactor.setDelay(view.delayValue)
+            this.interactor.setDuration(view.durationValue)
+            this.interactor.setComments(view.commentsValue)
+            this.interactor.setPosition(view.notationPos)
         }
     }
 
@@ -73,28 +73,27 @@ class SongEditPresenter(
         val view = editView
 
         if (view != null) {
-            val titleView = getTitleView()
+            val titleView = view as? BaseListView
 
             if (titleView != null)
                 titleView.setTitle(interactor.getName())
 
-            view.showDescription(interactor.getSource().getDescription())
-            view.showName(interactor.getName())
-            view.showDelay(interactor.getDelay())
-            view.showDuration(interactor.getDuration())
-            view.showComments(interactor.getBroadcaster2())
-            view.showPosition(interactor.getPosition())
+            view.nameValue = interactor.getName()
+            view.delayValue = interactor.getDelay()
+            view.durationValue = interactor.getDuration()
+            view.commentsValue = interactor.getComments()
+            view.notationPos = interactor.getPosition()
         }
     }
 
     fun navigateBack() {
-        router.back()
+        router.goBack()
     }
 
     private fun validateInput(showErrors: Boolean): Boolean {
         if (interactor.getName().isEmpty()) {
             if (showErrors)
-                editView?.showNameError(getStrings().getInvalidValueText())
+                editView?.showNameError(getLocalizer().getIncorrectField())
 
             return false
         }
@@ -110,7 +109,7 @@ class SongEditPresenter(
                 setOffset(500)
         } catch (e: Exception) {
             if (showErrors)
-                editView?.showDelayError(getStrings().getInvalidValueText())
+                editView?.showDelayError(getLocalizer().getIncorrectField())
 
             return false
         }
@@ -124,7 +123,7 @@ class SongEditPresenter(
                 setLimit(500)
         } catch (e: Exception) {
             if (showErrors)
-                editView?.showDurationError(getStrings().getInvalidValueText())
+                editView?.showDurationError(getLocalizer().getIncorrectField())
 
             return false
         }
@@ -156,7 +155,7 @@ class SongEditPresenter(
             // Empty text shows a message and leaves the screen, but only when errors are shown.
             if (showErrors) {
                 editView?.let {
-                    showMessage(it, getStrings().getInvalidValueText())
+                    ContextExtensionsKt.showToast(it, getLocalizer().getIncorrectField())
                 }
                 navigateBack()
             }
@@ -181,12 +180,12 @@ class SongEditPresenter(
 
     private fun setOffset(i: Int) {
         interactor.setDelay(i.toString())
-        editView?.showDelay(interactor.getDelay())
+        editView?.delayValue = interactor.getDelay()
     }
 
     private fun setLimit(i: Int) {
         interactor.setDuration(i.toString())
-        editView?.showDuration(interactor.getDuration())
+        editView?.durationValue = interactor.getDuration()
     }
 
     override fun attachView(view: DialogAlerter) {
@@ -194,13 +193,13 @@ class SongEditPresenter(
 
         if(view is SongEditView) {
             editView = view
-            view.showNotationValues(interactor.getNotationValues2())
+            view.setSpinnerValues(interactor.getNotationValues2())
             copyInteractorToView()
         }
     }
 
-    override fun onDialogOpened(tag: String, dialogView: DialogView) {
-        super.onDialogOpened(tag, dialogView)
+    override fun onDialogTag(tag: String, dialogView: DialogView) {
+        super.onDialogTag(tag, dialogView)
 
         if (tag == DIALOG_CONFIRM_COPY_LOCATION && dialogView is ClosableDialogView) {
             dialog = dialogView
@@ -225,7 +224,7 @@ class SongEditPresenter(
                     return false
                 }
 
-                editView?.showAlertDialog(DIALOG_CONFIRM_COPY_LOCATION, null, getStrings().getConfirmTitle(), getStrings().getConfirmMessage(), getStrings().getYesText(), getStrings().getNoText(), true)
+                editView?.showAlertDialog(DIALOG_CONFIRM_COPY_LOCATION, null, getLocalizer().getSaveChanges(), getLocalizer().getYes(), getLocalizer().getNo(), null, true)
                 return true
             }
             else -> return super.handleAction(action)
@@ -239,11 +238,11 @@ class SongEditPresenter(
     }
 
     override fun onDialogAttached(dialog: ClosableDialogView) {
-        super<FileDialogListener>.onDialogAttached(dialog)
+        FileDialogListener.DefaultImpls.onDialogAttached(this, dialog)
     }
 
     override fun onDialogDetached(dialog: ClosableDialogView) {
-        router.close()
+        router.goBack()
     }
 
     override fun isDialogShown(): Boolean {
@@ -259,11 +258,11 @@ class SongEditPresenter(
         closeDialog()
     }
 
-    override fun getDialogTags(): List<String> {
+    override fun getSelectedTags(): List<String> {
         // This presenter's own dialog tag comes first, followed by the parent's tags.
         val list = mutableListOf(DIALOG_CONFIRM_COPY_LOCATION)
 
-        list.addAll(super.getDialogTags())
+        list.addAll(super.getSelectedTags())
 
         return list
     }
