@@ -18,8 +18,8 @@ final class CountQueryFunction extends Lambda<Pair<? extends Integer, ? extends 
     public final Pair<Integer, Integer> invoke(Instrument arg, SongDao dao) {
         Intrinsics.checkParameterIsNotNull(arg, "arg");
         Intrinsics.checkParameterIsNotNull(dao, "dao");
-        int total = dao.countByType(1);
-        int forInstrument = dao.countForInstrument(arg);
+        int total = dao.countSongs(1);
+        int forInstrument = dao.countAccords(arg);
         return new Pair<>(total, forInstrument);
     }
 }

@@ -18,7 +18,7 @@ public final class InfoInteractor extends BaseScreenPresenter {
         this.dbInteractor = dbInteractor;
         // Resolved once at construction, so later changes in the localizer's output are not picked
         // up.
-        this.title = this.getLocalizer2().getInfoTitle();
+        this.title = this.getLocalizer2().getRootMenuInfo();
     }
 
     public final String getBroadcaster2() {
@@ -36,11 +36,11 @@ public final class InfoInteractor extends BaseScreenPresenter {
     }
 
     public final String getSubtitle() {
-        return this.getContext2().getName();
+        return this.getContext2().getVersionName2();
     }
 
     public final Observable2<String> getCountsObservable() {
-        AsyncExecutor executor = this.dbInteractor.getAsyncExecutor();
+        AsyncExecutor executor = this.dbInteractor.pickWorkerThread();
         class CountsMapper extends Lambda implements Converter2 {
             CountsMapper() {
                 super(1);
@@ -53,12 +53,12 @@ public final class InfoInteractor extends BaseScreenPresenter {
 
             public final String apply(Pair<Integer, Integer> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return InfoInteractor.this.getLocalizer2().formatTotalCount(((Number)it.getFirst()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().formatInstrumentCount(((Number)it.getSecond()).intValue());
+                return InfoInteractor.this.getLocalizer2().dbServerSongsCount(((Number)it.getFirst()).intValue()) + "\n" + InfoInteractor.this.getLocalizer2().dbAccordsCount(((Number)it.getSecond()).intValue());
             }
         }
         // Counts are queried on the database's async executor for the current instrument. The pair
         // (120, 15) becomes the formatted total, a newline, then the formatted instrument count.
-        return ObservableMapper.map(TaskRunner.INSTANCE.executeAsync(executor, this.getPreferences().getInstrument(), CountQueryFunction.INSTANCE), new CountsMapper());
+        return ObservableMapper.map(Tasks.INSTANCE.executeObservable(executor, this.getPreferences().getInstrument(), CountQueryFunction.INSTANCE), new CountsMapper());
     }
 
     public final String getTitle() {

@@ -174,7 +174,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
       DialogAlerter view = this.listView;
       if (view != null) {
          // "RIA.PDT" must match the tag checked in onDialogShown and listed in getDialogTags.
-         view.showDelegateDialog("RIA.PDT", this, this.getLocalizer().getProgressText(), false);
+         view.showDelegateDialog("RIA.PDT", this, this.getLocalizer().getRemovingInProgress(), false);
       }
    }
 
@@ -211,7 +211,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          if (this.isDeleteTaskRunning()) {
             this.progressDialog = (ResultSink)dialogView;
             ((ResultSink)dialogView).addEntry(this);
-            ((ResultSink)dialogView).setItemChecked(this.getLocalizer().getProgressText(), false);
+            ((ResultSink)dialogView).setItemChecked(this.getLocalizer().getRemovingInProgress(), false);
          } else {
             ((ResultSink)dialogView).close();
          }
@@ -277,7 +277,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          this.selectedPositions = selectedPositions;
          ItemListView view = this.listView;
          if (view != null) {
-            DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getDeleteConfirmTitle(), this.getLocalizer().getDeleteConfirmMessage(), this.getLocalizer().getDeleteButtonText(), (String)null, true, 34, (Object)null);
+            DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getRemove(), this.getLocalizer().getAreYouSureToDelete(), this.getLocalizer().getRemove(), (String)null, true, 34, (Object)null);
          }
 
          this.getAnalytics().logEvent("AuthLF::remove");

@@ -178,4 +178,9 @@ public interface Localizer {
     String dbServerSongsCount(int count);
     String songsAddedToPlaylist(String playlist);
     String inetReceiveError(int code);
+    String getShortError(int code);
+    String getGenericError();
+    String getFailureError();
+    String getCancelledError();
+    String getUserListTitle();
 }

@@ -35,7 +35,7 @@ public final class NameFormatter {
             case 22:
             case 23:
             case 24:
-                return detailed ? $this$getErrorString.getDetailedError(errorCode) : $this$getErrorString.getShortError(errorCode);
+                return detailed ? $this$getErrorString.errorHappened(errorCode) : $this$getErrorString.getShortError(errorCode);
             case 3:
             case 6:
                 return $this$getErrorString.getGenericError();
@@ -44,7 +44,7 @@ public final class NameFormatter {
             case 25:
                 return $this$getErrorString.getCancelledError();
             default:
-                return detailed ? $this$getErrorString.getDetailedError(errorCode) : $this$getErrorString.getShortError(errorCode);
+                return detailed ? $this$getErrorString.errorHappened(errorCode) : $this$getErrorString.getShortError(errorCode);
         }
     }
 
@@ -67,23 +67,23 @@ public final class NameFormatter {
             f /= 1024;
             i++;
         }
-        return $this$getFileSize.formatSize(f, unitList[i]);
+        return $this$getFileSize.formatFileSize(f, unitList[i]);
     }
 
 
-    public static final String getDesignName(Localizer $this$getDesignName, BoardColor design) {
+    public static final String getDesignName(Localizer $this$getDesignName, BoardTheme design) {
         Intrinsics.b($this$getDesignName, "$this$getDesignName");
         Intrinsics.b(design, "design");
         String str;
         switch (design) {
             case Wood:
-                str = $this$getDesignName.getWoodName();
+                str = $this$getDesignName.getDesignWood();
                 return str;
             case Black:
-                str = $this$getDesignName.getBlackName();
+                str = $this$getDesignName.getDesignBlack();
                 return str;
             case White:
-                str = $this$getDesignName.getWhiteName();
+                str = $this$getDesignName.getDesignWhite();
                 return str;
             // Any design other than these three throws NotImplementedError instead of returning a
             // name.
@@ -102,13 +102,13 @@ public final class NameFormatter {
         // constant gets. Reordering the constants changes the output.
         switch ((int) value.ordinal()) {
             case 0:
-                str = $this$getDrawAccordsLayoutsName.getDrawAccordsName();
+                str = $this$getDrawAccordsLayoutsName.getDrawAccordsLayoutsHide();
                 return str;
             case 1:
-                str = $this$getDrawAccordsLayoutsName.getLayoutsName();
+                str = $this$getDrawAccordsLayoutsName.getDrawAccordsLayoutsAboveText();
                 return str;
             case 2:
-                str = $this$getDrawAccordsLayoutsName.getAlternateLayoutsName();
+                str = $this$getDrawAccordsLayoutsName.getDrawAccordsLayoutsBelowText();
                 return str;
             default:
 
@@ -124,19 +124,19 @@ public final class NameFormatter {
         String str;
         switch (instrument) {
             case EAcousticGuitar:
-                str = $this$getInstrumentName.getAcousticGuitarName();
+                str = $this$getInstrumentName.getInstrumentGuitar();
                 return str;
             case EUkulele:
-                str = $this$getInstrumentName.getUkuleleName();
+                str = $this$getInstrumentName.getInstrumentUkulele();
                 return str;
             case EBalalaikaEEA:
-                str = $this$getInstrumentName.getBalalaikaEeaName();
+                str = $this$getInstrumentName.getInstrumentBalalaikaEea();
                 return str;
             case EBalalaikaCEG:
-                str = $this$getInstrumentName.getBalalaikaCegName();
+                str = $this$getInstrumentName.getInstrumentBalalaikaCeg();
                 return str;
             case EBalalaikaDFdA:
-                str = $this$getInstrumentName.getBalalaikaDfdaName();
+                str = $this$getInstrumentName.getInstrumentBalalaikaDFdA();
                 return str;
             // Instruments not listed throw NotImplementedError, so a new constant needs a case
             // here.
@@ -153,22 +153,22 @@ public final class NameFormatter {
         String str;
         switch (notation) {
             case EUnknown:
-                str = $this$getNotationName.getUnknownName();
+                str = $this$getNotationName.getNotationUnknown();
                 return str;
             case EDefault:
-                str = $this$getNotationName.getDefaultName();
+                str = $this$getNotationName.getNotationB();
                 return str;
             case EGerman:
-                str = $this$getNotationName.getGermanName();
+                str = $this$getNotationName.getNotationH();
                 return str;
             case ESpanish:
-                str = $this$getNotationName.getSpanishName();
+                str = $this$getNotationName.getNotationSi();
                 return str;
             case EPolish:
-                str = $this$getNotationName.getPolishName();
+                str = $this$getNotationName.getNotationP();
                 return str;
             case EPro:
-                str = $this$getNotationName.getProName();
+                str = $this$getNotationName.getNotationPro();
                 return str;
             // Notations not listed throw NotImplementedError, so a new constant needs a case here.
             default: {

@@ -123,9 +123,9 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 	}
 
 	@Override
-	public void start() {
-		super.start();
-		this.infoInteractor.start();
+	public void onStart() {
+		super.onStart();
+		this.infoInteractor.onStart();
 	}
 
 	@Override
@@ -143,18 +143,18 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 		if (this.dbInfoSubscription == null && view instanceof PreferenceListener) {
 			PreferenceListener listener = (PreferenceListener) view;
 			this.preferenceView = listener;
-			listener.setName(this.infoInteractor.getInfoTitle());
-			listener.setSummary(this.infoInteractor.getInfoSummary());
+			listener.setName(this.infoInteractor.getSubtitle());
+			listener.setSummary(this.infoInteractor.getBroadcaster2());
 			listener.setEnabledFlag(true);
 
 			// Stores the received database info and refreshes the view
-			final class DbInfoListener extends Lambda implements Function1 {
+			final class DbInfoListener extends Lambda implements Converter2 {
 				DbInfoListener() {
 					super(1);
 				}
 
 				@Override
-				public Object invoke(Object value) {
+				public Object apply(Object value) {
 					onDbInfo((String) value);
 					return Unit.INSTANCE;
 				}
@@ -166,11 +166,11 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 				}
 			}
 			// Each info update stores the text and refreshes the view; detachView unsubscribes.
-			this.dbInfoSubscription = this.infoInteractor.getDbInfoObservable().subscribe(new DbInfoListener());
+			this.dbInfoSubscription = this.infoInteractor.getCountsObservable().subscribe(new DbInfoListener());
 		}
 
-		if (view instanceof ActionView) {
-			((ActionView) view).setTitle(this.infoInteractor.getTitle());
+		if (view instanceof BaseListView) {
+			((BaseListView) view).setTitle(this.infoInteractor.getTitle());
 		}
 
 	}
@@ -249,7 +249,7 @@ public final class PrivacyPolicyPresenter extends BasePresenter implements Polic
 				this.updatePolicyState();
 				PreferenceListener reporter = this.preferenceView;
 				if (reporter != null) {
-					ContextExtensionsKt.showToast(reporter, this.getScreen().getPrimaryContext());
+					ContextExtensionsKt.showToast(reporter, this.getLocalizer().getRestartRequired());
 				}
 
 				return true;

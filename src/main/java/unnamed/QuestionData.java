@@ -16,26 +16,26 @@ public final class QuestionData extends BaseListPresenter<QuestionData.QuestionI
      */
     private final List<QuestionItem> getQuestions() {
         return CollectionsKt.listOf(
-                new QuestionItem(getLocalizer().getQuestion0(), "", "89zgJpDmQUc"),
-                new QuestionItem(getLocalizer().getQuestion1(), "", "1mOzD-ucJsE"),
-                new QuestionItem(getLocalizer().getQuestion2(), "", "Efzdczs1cVk"),
-                new QuestionItem(getLocalizer().getQuestion3(), "", "iqOADJAmpy8"),
-                new QuestionItem(getLocalizer().getQuestion4(), "", "U5oyLg2c4CQ"),
-                new QuestionItem(getLocalizer().getQuestion5(), "", "UaVpZgBcpUw"),
-                new QuestionItem(getLocalizer().getQuestion6(), getLocalizer().getAnswer6(), "U7vvVMjpae4"),
-                new QuestionItem(getLocalizer().getQuestion7(), getLocalizer().getAnswer7(), "M7UugPmOskY"),
-                new QuestionItem(getLocalizer().getQuestion8(), getLocalizer().getAnswer8(), null, 4, null),
-                new QuestionItem(getLocalizer().getQuestion9(), getLocalizer().getAnswer9(), "Z4uagVcW3To"),
-                new QuestionItem(getLocalizer().getQuestion10(), getLocalizer().getAnswer10(), null, 4, null),
-                new QuestionItem(getLocalizer().getQuestion11(), getLocalizer().getAnswer11(), null, 4,
+                new QuestionItem(getLocalizer().getFaqTextQuestion12(), "", "89zgJpDmQUc"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion13(), "", "1mOzD-ucJsE"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion14(), "", "Efzdczs1cVk"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion15(), "", "iqOADJAmpy8"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion16(), "", "U5oyLg2c4CQ"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion17(), "", "UaVpZgBcpUw"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion0(), getLocalizer().getFaqTextAnswer0(), "U7vvVMjpae4"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion1(), getLocalizer().getFaqTextAnswer1(), "M7UugPmOskY"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion3(), getLocalizer().getFaqTextAnswer3(), null, 4, null),
+                new QuestionItem(getLocalizer().getFaqTextQuestion4(), getLocalizer().getFaqTextAnswer4(), "Z4uagVcW3To"),
+                new QuestionItem(getLocalizer().getFaqTextQuestion5(), getLocalizer().getFaqTextAnswer5(), null, 4, null),
+                new QuestionItem(getLocalizer().getFaqTextQuestion7(), getLocalizer().getFaqTextAnswer7(), null, 4,
                         null),
-                new QuestionItem(getLocalizer().getQuestion12(), getLocalizer().getAnswer12(), null, 4,
+                new QuestionItem(getLocalizer().getFaqTextQuestion8(), getLocalizer().getFaqTextAnswer8(), null, 4,
                         null),
-                new QuestionItem(getLocalizer().getQuestion13(), getLocalizer().getAnswer13(), null, 4,
+                new QuestionItem(getLocalizer().getFaqTextQuestion9(), getLocalizer().getFaqTextAnswer9(), null, 4,
                         null),
-                new QuestionItem(getLocalizer().getQuestion14(), getLocalizer().getAnswer14(),
+                new QuestionItem(getLocalizer().getFaqTextQuestion10(), getLocalizer().getFaqTextAnswer10(),
                         "jigHylOjekg"),
-                new QuestionItem(getLocalizer().getQuestion15(), getLocalizer().getAnswer15(), null, 4,
+                new QuestionItem(getLocalizer().getFaqTextQuestion11(), getLocalizer().getFaqTextAnswer11(), null, 4,
                         null),
                 new QuestionItem("", "", null, 4, null));
     }
@@ -55,18 +55,18 @@ public final class QuestionData extends BaseListPresenter<QuestionData.QuestionI
             getData().setItems(getQuestions());
             showList();
         }
-        if (view instanceof ActionView) {
-            ((ActionView) view).setTitle(getLocalizer().getTitle());
+        if (view instanceof BaseListView) {
+            ((BaseListView) view).setTitle(getLocalizer().getRootMenuFaq());
         }
     }
 
     public QuestionData(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
             SongListViewModel dbInteractor) {
+        super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
-        super(gsContext, appPreferences, analytics, dbInteractor);
     }
 
     /**

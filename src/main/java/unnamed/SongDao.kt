@@ -216,6 +216,9 @@ class SongDao(
     /** The authors of the favourite songs under their nicknames too. */
     fun listExtraAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(true).orEmpty()
 
+    /** The number of chord fingerings for the instrument. */
+    fun countAccords(instrument: Instrument): Int = tables().tableAccord.countByType(instrument)
+
     /** The fingerings of a chord for the instrument. */
     fun getAccords(instrument: Instrument, name: String): List<Accord> =
         tables().tableAccord.findByTypeAndName(instrument, name)

@@ -146,6 +146,31 @@ public final class StringResources extends LocalizedStrings {
         return string;
     }
 
+    @Override
+    public String getShortError(int code) {
+        return getContext().getString(R.string.shortError, code);
+    }
+
+    @Override
+    public String getGenericError() {
+        return getContext().getString(R.string.genericError);
+    }
+
+    @Override
+    public String getFailureError() {
+        return getContext().getString(R.string.failureError);
+    }
+
+    @Override
+    public String getCancelledError() {
+        return getContext().getString(R.string.cancelledError);
+    }
+
+    @Override
+    public String getUserListTitle() {
+        return getContext().getString(R.string.rootMenuTopUsers);
+    }
+
     public StringResources(Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
