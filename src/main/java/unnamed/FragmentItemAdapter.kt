@@ -128,7 +128,7 @@ abstract class FragmentItemAdapter <T>(private val fragmentManager: FragmentMana
         }
     }
 
-    fun setOnPageSelectedListener(listener: PageSelectedListener){
+    fun setOnPageSelectedListener(listener: PageSelectedListener?){
         this.listener = listener
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ru.garrimex.guitarsongs.activities.views.viewpager.CViewPager;
 
-public final class HelpPagerFragment extends GsBaseFragment implements BasePagerAdapter.PageListener {
+public final class HelpPagerFragment extends GsBaseFragment implements FragmentItemAdapter.PageSelectedListener {
 	private SongsPagerAdapter pagerAdapter;
 
 	static {
@@ -36,9 +36,9 @@ public final class HelpPagerFragment extends GsBaseFragment implements BasePager
 		this.pagerAdapter = new SongsPagerAdapter(fragmentManager, context);
 		// The adapter registers this fragment for page events; onDestroyView unregisters it so the
 		// adapter holds no reference to a dead view.
-		BasePagerAdapter pagerAdapter = this.pagerAdapter;
+		FragmentItemAdapter pagerAdapter = this.pagerAdapter;
 		if (pagerAdapter != null) {
-			pagerAdapter.setPageListener((BasePagerAdapter.PageListener)this);
+			pagerAdapter.setOnPageSelectedListener((FragmentItemAdapter.PageSelectedListener)this);
 		}
 		CViewPager pager = (CViewPager)view.findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
@@ -48,9 +48,9 @@ public final class HelpPagerFragment extends GsBaseFragment implements BasePager
 
 	@Override
 	public void onDestroyView() {
-		BasePagerAdapter pagerAdapter = this.pagerAdapter;
+		FragmentItemAdapter pagerAdapter = this.pagerAdapter;
 		if (pagerAdapter != null) {
-			pagerAdapter.setPageListener((BasePagerAdapter.PageListener)null);
+			pagerAdapter.setOnPageSelectedListener((FragmentItemAdapter.PageSelectedListener)null);
 		}
 		// Cleared after unregistering, so onSaveInstanceState writes nothing once the view is
 		// gone.

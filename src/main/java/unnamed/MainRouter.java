@@ -354,7 +354,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       if(activity != null) {
          if(dir instanceof DropboxFile) {
             this.stop();
-         } else if(dir instanceof GoogleDriveFile) {
+         } else if(dir instanceof GoogleDriveFileSystem) {
             this.requestGoogleSignIn();
          } else {
             String[] permissions;
@@ -1175,7 +1175,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       MainActivity mainActivity = (MainActivity)current;
       if(mainActivity != null) {
-         ((FragmentHostActivity)mainActivity).openFragment((Fragment)(new FeedbackFragment()), false);
+         ((FragmentHostActivity)mainActivity).openFragment((Fragment)(new ForumFragment()), false);
       }
 
    }

@@ -38,7 +38,7 @@ import unnamed.SectionFragment
 import unnamed.SettingsFragment
 import unnamed.SettingsFragment2
 import unnamed.SignInFragment
-import unnamed.SimpleFragment
+import unnamed.StringProducer
 import unnamed.SongAuthorEntry
 import unnamed.SongEditFragment
 import unnamed.SongListFragment
@@ -65,7 +65,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createLettersIntent(context: Context, letter: Char): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongListFragment.forLetter(ListingType.LettersSongs, letter.toString()).toBundleBuilder().build()
+            val arguments = SongListFragment.createForLetter(ListingType.LettersSongs, letter.toString()).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SongListFragment::class.java)
             }
@@ -75,7 +75,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createUsersSongsIntent(context: Context, userName: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongListFragment.forUser(ListingType.UsersSongs, userName).toBundleBuilder().build()
+            val arguments = SongListFragment.createForAuthor(ListingType.UsersSongs, userName).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SongListFragment::class.java)
             }
@@ -85,7 +85,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createCharFragmentIntent(context: Context, char: Char): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SectionFragment.withLetter(char.toString()).toBundleBuilder().build()
+            val arguments = SectionFragment.withLetter(char.toString()).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SectionFragment::class.java)
             }
@@ -95,7 +95,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createSongDetailIntent(context: Context, sa: SongAuthorEntry): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongEditFragment.args(sa).toBundleBuilder().build()
+            val arguments = SongEditFragment.newInstance(sa).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SongEditFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -106,7 +106,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createChordIntent(context: Context, title: String, chord: Chord): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = AccordListFragment.args(title, chord).toBundleBuilder().build()
+            val arguments = AccordListFragment.newInstance(title, chord).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", AccordListFragment::class.java)
                 putSerializable("AA.AT", AdType.LargeBanner)
@@ -117,7 +117,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createHiddenIntent(context: Context): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SectionFragment.withSection(AuthorSection.Hidden).toBundleBuilder().build()
+            val arguments = SectionFragment.withSection(AuthorSection.Hidden).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SectionFragment::class.java)
             }
@@ -127,7 +127,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createSongNoteIntent(context: Context, sa: SongAuthorEntry): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongNoteFragment.args(sa).toBundleBuilder().build()
+            val arguments = SongNoteFragment.args(sa).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SongNoteFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -138,7 +138,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createSongIntent(context: Context, sa: SongAuthorEntry): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = GuitarSongsCommentsFragment.args(sa).toBundleBuilder().build()
+            val arguments = GuitarSongsCommentsFragment.createArgs(sa).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", GuitarSongsCommentsFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -153,7 +153,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
          */
         fun createAuthorsIntent(context: Context, type: ListingType, authors: List<Author>, dataPosition: Int): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SaPagerFragment.args(type).toBundleBuilder().build().apply {
+            val arguments = SaPagerFragment.createArguments(type).build().bundle.apply {
                 putParcelableArrayList("SaPF.EAL", authors.map { item ->
                     AuthorData(item)
                 }.toCollection(ArrayList()))
@@ -178,7 +178,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createToggleIntent(context: Context, isToggled: Boolean): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SettingsFragment2.args(isToggled).toBundleBuilder().build()
+            val arguments = SettingsFragment2.buildArguments(isToggled).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SettingsFragment2::class.java)
                 putBoolean("AA.IA", true)
@@ -189,7 +189,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createPathIntent(context: Context, initialPath: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = FileManagerFragment.args(initialPath).toBundleBuilder().build()
+            val arguments = FileManagerFragment.forDirectory(initialPath).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", FileManagerFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -200,7 +200,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createTypedPathIntent(context: Context, initialPath: String, type: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = FileManagerFragment.argsWithExtension(initialPath, type).toBundleBuilder().build()
+            val arguments = FileManagerFragment.forFile(initialPath, type).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", FileManagerFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -211,7 +211,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createSongTextPathIntent(context: Context, path: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongTextFragment.args(path).toBundleBuilder().build()
+            val arguments = SongTextFragment.createWithPath(path).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SongTextFragment::class.java)
             }
@@ -221,7 +221,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createAccordIntent(context: Context, accordName: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = AccordFragment.args(accordName).toBundleBuilder().build()
+            val arguments = AccordFragment.FACTORY.newInstance(accordName).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", AccordFragment::class.java)
             }
@@ -242,7 +242,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
         fun createSimpleIntent(context: Context): Intent {
             val intent = Intent(context, ActionActivity::class.java)
             val arguments = Bundle().apply {
-                putSerializable("AA.DFC", SimpleFragment::class.java)
+                putSerializable("AA.DFC", StringProducer::class.java)
             }
             intent.putExtras(arguments)
             return intent
@@ -250,7 +250,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createFileIntent(context: Context, initialPath: String, defaultFilename: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = FileManagerFragment.saveArgs(initialPath, defaultFilename).toBundleBuilder().build()
+            val arguments = FileManagerFragment.forDirectoryAndFile(initialPath, defaultFilename).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", FileManagerFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -264,7 +264,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
          */
         fun createSongTextIntent(context: Context, saList: List<SongAuthorEntry>, dataPosition: Int): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SongTextFragment2.args(saList, dataPosition).toBundleBuilder().build().apply {
+            val arguments = SongTextFragment2.createArguments(saList, dataPosition).build().bundle.apply {
                 with(this) {
                     putSerializable("AA.DFC", SongTextFragment2::class.java)
                     putSerializable("AA.AT", AdType.NoAd)
@@ -280,7 +280,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
          */
         fun createKeyIntent(context: Context, key: ScreenType, prefKey: PrefKey?): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SettingsFragment.args(key, prefKey).toBundleBuilder().build()
+            val arguments = SettingsFragment.createArguments(key, prefKey).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SettingsFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -291,7 +291,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createTextIntent(context: Context, text: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = SearchFragment.args(text).toBundleBuilder().build()
+            val arguments = SearchFragment.buildArguments(text).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", SearchFragment::class.java)
             }
@@ -301,7 +301,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createPathTypeIntent(context: Context, type: String, initialPath: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = FileManagerFragment.argsWithType(initialPath, type).toBundleBuilder().build()
+            val arguments = FileManagerFragment.forMultipleFiles(initialPath, type).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", FileManagerFragment::class.java)
                 putBoolean("AA.IA", true)
@@ -312,7 +312,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createFolderIntent(context: Context, folder: GsFolder): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = PlaylistFragment.args(folder).toBundleBuilder().build()
+            val arguments = PlaylistFragment.newInstance(folder).build().bundle
             with(arguments) {
                 putSerializable("AA.DFC", PlaylistFragment::class.java)
             }
@@ -322,7 +322,7 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createNamedIntent(context: Context, name: String): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = NamedFragment.args(name).toBundleBuilder().build().apply {
+            val arguments = NamedFragment.args(name).build().bundle.apply {
                 putSerializable("AA.DFC", NamedFragment::class.java)
                 putBoolean("AA.IA", true)
             }
