@@ -31,7 +31,7 @@ abstract class FragmentItemAdapter <T>(private val fragmentManager: FragmentMana
     private val fragments = ArrayList<Fragment?>()
     private var currentPosition = -1
 
-    protected val analytics: GsAnalytics by lazy {
+    protected val analytics: Analytics by lazy {
         GsApplication.instance.analytics
     }
 
