@@ -13,7 +13,7 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 	private val dataSource: SortableDataSource<out E>
 	private val inflater: LayoutInflater
 	private val observer: ItemClickListener
-	protected val localizer: Localizer by lazy { GsApplication.getInstance().gsContext.localizer }
+	protected val localizer: Localizer by lazy { GsApplication.instance.gsContext.localizer }
 	protected val textColor: Int
 	protected val backgroundColor: Int
 	protected val dividerColor: Int

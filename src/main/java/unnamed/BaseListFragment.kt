@@ -82,7 +82,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
 
     private fun attachSearchView() {
         getSearchView()?.let {
-            it.queryHint = GsApplication.getInstance().getString(R.string.search_list_hint)
+            it.queryHint = GsApplication.instance.getString(R.string.search_list_hint)
             it.setOnQueryTextListener(this)
             it.setOnSearchClickListener { getBasePresenter().setProgressVisible(true) }
         }
@@ -316,7 +316,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         // become visible after notify calls.
         listAdapter = createListAdapter(presenter.getData())
         noDataView = view.findViewById(R.id.nodata)
-        progressView = view.findViewById<View>(R.id.progress).apply {
+        progressView = view.findViewById<View>(R.id.progress)!!.apply {
             // Progress starts visible until the presenter switches the visible sub-view.
             visibility = View.VISIBLE
         }

@@ -24,10 +24,10 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     private var resumed = false
     protected var presenter: BaseSelectionView? = null
     private val appPreferences: AppSettings by lazy {
-        GsApplication.getInstance().appPreferences
+        GsApplication.instance.appPreferences
     }
     protected val analytics: Analytics2 by lazy {
-        GsApplication.getInstance().analytics
+        GsApplication.instance.analytics
     }
     /**
      * Throws on first access if the fragment was created without arguments.
