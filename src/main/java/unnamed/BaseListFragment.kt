@@ -62,7 +62,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     protected fun getBasePresenter(): Presenter2<T> {
-        return presenter as Presenter2<T>
+        return getPresenter() as Presenter2<T>
     }
 
     abstract fun createPresenter(): Presenter2<T>
@@ -316,7 +316,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         // become visible after notify calls.
         listAdapter = createListAdapter(presenter.getData())
         noDataView = view.findViewById(R.id.nodata)
-        progressView = view.findViewById<View>(R.id.progress)!!.apply {
+        progressView = view.findViewById<View>(R.id.progress).apply {
             // Progress starts visible until the presenter switches the visible sub-view.
             visibility = View.VISIBLE
         }

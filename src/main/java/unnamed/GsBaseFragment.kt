@@ -22,7 +22,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected open val menuResId: Int = 0
     protected lateinit var module: MainScreenController
     private var resumed = false
-    protected var presenter: BaseSelectionView? = null
+    private var presenter: BaseSelectionView? = null
     private val appPreferences: AppSettings by lazy {
         GsApplication.instance.appPreferences
     }
@@ -120,6 +120,8 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected fun attachPresenter(presenter: BaseSelectionView) {
         this.presenter = presenter
     }
+
+    protected fun getPresenter(): BaseSelectionView? = presenter
 
     override fun getName(): String = toString()
 

@@ -25,7 +25,7 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
     private var pagerAdapter: AuthorsPagerAdapter? = null
 
     private val pagerPresenter: SaPagerPresenter
-        get() = super.presenter as SaPagerPresenter
+        get() = super.getPresenter() as SaPagerPresenter
 
     override fun onPageSelected(position: Int) {
         // Assumes the adapter exists while pages change; the call fails otherwise.

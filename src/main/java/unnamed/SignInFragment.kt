@@ -29,7 +29,7 @@ class SignInFragment : GsBaseFragment(), SignInView {
     private var progressIndicator: View? = null
 
     private val signInPresenter: SignInPresenter
-        get() = super.presenter as SignInPresenter
+        get() = super.getPresenter() as SignInPresenter
 
     /**
      * The when has no else branch, so adding a ViewElement value forces a matching view to be

@@ -19,7 +19,7 @@ class DbInitFragment : GsBaseFragment(), PickerView, BackPressListener {
         // Both button listeners are built from the local presenter before it is attached, so they
         // keep that instance even if the fragment's presenter later changes.
         val view = inflater.inflate(ru.garrimex.guitarsongs.R.layout.dbinit_frame, container, false)
-        val pre = presenterFactory().createSettingsListPresenter()
+        val pre = module.createSettingsListPresenter()
         view.findViewById<Button>(R.id.button_daenerys).setOnClickListener(FirstButtonListener(pre))
         view.findViewById<Button>(R.id.resetButton).setOnClickListener(SecondButtonListener(pre))
         attachPresenter(pre)
@@ -29,7 +29,7 @@ class DbInitFragment : GsBaseFragment(), PickerView, BackPressListener {
     override fun onDestroyView() {
         // Release runs before super so the presenter getter still resolves; isRemoving tells the
         // factory whether the fragment is leaving for good.
-        presenterFactory().release(presenter, isRemoving)
+        module.release(presenter, isRemoving)
         super.onDestroyView()
     }
 
