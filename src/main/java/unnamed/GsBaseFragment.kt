@@ -121,7 +121,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         this.presenter = presenter
     }
 
-    protected fun getPresenter(): BaseSelectionView? = presenter
+    protected open fun getPresenter(): BaseSelectionView? = presenter
 
     override fun getName(): String = toString()
 

@@ -140,14 +140,14 @@ class InfoFragment : GsBaseFragment(), PreferenceListener {
 
         // The presenter is attached last, once every view field is set, so its first calls into
         // the setters find their views.
-        attachPresenter(getBaseFragmentListener().createInfoPresenter())
+        attachPresenter(module.createSettingsMainPresenter())
         return r
     }
 
     override fun onDestroyView() {
         // Detach while the presenter is still attached; the getter would fail afterwards.
         // isRemoving tells the listener whether the fragment is leaving for good.
-        getBaseFragmentListener().detach(presenter, isRemoving)
+        module.release(presenter, isRemoving)
 
         // Views are dropped here so later setter calls become no-ops instead of touching a dead
         // layout.

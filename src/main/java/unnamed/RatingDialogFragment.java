@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
  * Edits a song's rating on a 0..5 bar scale and stores it as tenths, so 3.5 stars become 35.
  */
 public final class RatingDialogFragment extends DialogFragment implements ListenerSource {
-	public static final Companion Companion = new Companion(null);
+	public static final Factory Companion = new Factory(null);
 
 	private ActionListener listener;
 	private int rating;
@@ -93,11 +93,11 @@ public final class RatingDialogFragment extends DialogFragment implements Listen
 		return value > 1000 ? value - 1000 : value;
 	}
 
-	public static final class Companion {
-		private Companion() {
+	public static final class Factory {
+		private Factory() {
 		}
 
-		public Companion(DefaultConstructorMarker marker) {
+		public Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -27,4 +27,8 @@ public final class SongPagerPresenter extends BasePresenter {
     public final void setPosition(int position) {
         this.position = position;
     }
+
+    public final void onSongSelected(SongAuthorEntry sa) {
+        this.position = this.songs.indexOf(sa);
+    }
 }

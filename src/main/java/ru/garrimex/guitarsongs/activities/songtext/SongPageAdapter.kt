@@ -102,7 +102,7 @@ class SongPageAdapter(
             fragments.add(null);
         }
         // New pages stay hidden until setPrimaryItem marks one as primary.
-        fragment.menuVisibility = false
+        fragment.setMenuVisibility(false)
         fragment.userVisibleHint = false
         fragments[position] = fragment
 
@@ -132,7 +132,7 @@ class SongPageAdapter(
                         while (fragments.size <= index) {
                             fragments.add(null);
                         }
-                        f.menuVisibility = false
+                        f.setMenuVisibility(false)
                         fragments[index] = f as SongTextFragment
                     } else {
                         Log.w(TAG, "Bad fragment at key $key")
@@ -224,9 +224,9 @@ class SongPageAdapter(
     override fun setPrimaryItem(container: CViewPager, position: Int, any: Any) {
         val fragment = any as? SongTextFragment
         if (fragment != null && fragment != currentPrimary) {
-            currentPrimary?.menuVisibility = false
+            currentPrimary?.setMenuVisibility(false)
             currentPrimary?.userVisibleHint = false
-            fragment?.menuVisibility = true
+            fragment?.setMenuVisibility(true)
             fragment?.userVisibleHint = true
             currentPrimary = fragment
             currentPosition = position

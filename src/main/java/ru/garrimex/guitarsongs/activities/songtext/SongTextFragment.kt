@@ -67,10 +67,10 @@ class SongTextFragment : GsBaseFragment(), SongView,
     val hasControl by lazy {
         // Read lazily from the arguments; it picks both the layout and whether a menu is offered,
         // so it must not change after creation.
-        args.getBoolean(ExtraKey.HasControl)
+        bundle.getBoolean(ExtraKey.HasControl)
     }
     val position by lazy {
-        args.getInt(ExtraKey.Position, 0)
+        bundle.getInt(ExtraKey.Position, 0)
     }
 
     override fun showSystemUi() {
@@ -97,7 +97,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
 
     override fun getButtonsPanelHeight(): Int = buttonsPanel?.height ?: 0
 
-    override fun getMenuResId() = if (hasControl) R.menu.song_text else 0
+    override val menuResId get() = if (hasControl) R.menu.song_text else 0
 
     override fun onScrollReset() {
     }
@@ -128,7 +128,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
     override fun showBpmDialog(tag: String, hasSound: Boolean, bpm: Int, sound: Boolean) {
         val dlg = BpmSettingsDialog.FACTORY.newInstance(hasSound, bpm, sound)
         dlg.show(childFragmentManager, tag)
-        presenter.registerDialog(tag, dlg)
+        presenter.onDialogTag(tag, dlg)
     }
 
     override fun setSubViewText(subView: PlayerControl, text: String) {
@@ -163,7 +163,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
 
     override fun showAddedToPlaylist(folderName: String) {
         val context = this.context!!
-        showToast(context, context.getString(2131689914, folderName))
+        context.showToast(context.getString(2131689914, folderName))
     }
 
     override fun setScrollSpeedProgress(progress: Int) {
@@ -261,7 +261,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
-        val pre = presenterFactory().createPresenter(args)
+        val pre = module.createSongViewPresenter(bundle)
         // Without control a lighter layout is inflated, so many of the lookups below may find
         // nothing; every later use must allow null.
         val layout = if (hasControl)
@@ -307,7 +307,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
     override fun onDestroyView() {
         // Release comes first while the presenter getter still works; the view references are then
         // dropped so the destroyed view tree is not kept alive.
-        presenterFactory().release(presenter, isRemoving)
+        module.release(presenter, isRemoving)
         delayText = null
         // The song view is cut off from the presenter before being dropped so no stray draw
         // reaches it.
@@ -381,17 +381,17 @@ class SongTextFragment : GsBaseFragment(), SongView,
 
     companion object Factory {
         fun newInstance(pos: Int, hasMenu: Boolean) = SongTextFragment().apply {
-            arguments = toDataBundle(Bundle()).apply {
+            arguments = Bundle().toDataBundle().apply {
                 put(ExtraKey.Position, pos)
                 put(ExtraKey.HasControl, hasMenu)
-            }.build().buildBundle()
+            }.build().bundle
         }
 
         /**
          * Returns the argument builder itself, not a fragment; a fragment opened by path always
          * has control.
          */
-        fun createWithPath(path: String) = toDataBundle(Bundle()).apply {
+        fun createWithPath(path: String) = Bundle().toDataBundle().apply {
             put(ExtraKey.Path, path)
             put(ExtraKey.HasControl, true)
         }

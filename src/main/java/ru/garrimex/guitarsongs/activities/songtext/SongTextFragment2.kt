@@ -10,13 +10,13 @@ import unnamed.ScreenData
 import unnamed.ExtraKey
 import unnamed.GsBaseFragment
 import unnamed.SongAuthorEntry
-import unnamed.SongTextPagerPresenter
+import unnamed.SongPagerPresenter
 import unnamed.SongTextPagerView
 import unnamed.toDataBundle
 
 class SongTextFragment2 : GsBaseFragment(), SongPageAdapter.PageSelectedListener, SongTextPagerView {
 
-    private fun getPresenter() : SongTextPagerPresenter { return getPresenter2() as SongTextPagerPresenter }
+    override fun getPresenter() : SongPagerPresenter { return super.getPresenter() as SongPagerPresenter }
 
     private val songs = ArrayList<SongAuthorEntry>()
 
@@ -57,14 +57,14 @@ class SongTextFragment2 : GsBaseFragment(), SongPageAdapter.PageSelectedListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val position = getArgs().getInt(ExtraKey.Position, 0);
+        val position = bundle.getInt(ExtraKey.Position, 0);
 
         songs.clear()
         // Saved state takes precedence over the arguments, so edits made through updateSong
         // survive recreation.
-        songs.addAll(savedInstanceState?.toDataBundle()?.getSongs() ?: getArgs().getSongs())
+        songs.addAll(savedInstanceState?.toDataBundle()?.getSongs() ?: bundle.getSongs())
 
-        assignPresenter(presenterFactory.createPresenter(songs, position))
+        attachPresenter(module.createSongPagerPresenter(songs, position))
 
         val view = inflater.inflate(R.layout.frg_song_text, container, false)
 
@@ -89,13 +89,13 @@ class SongTextFragment2 : GsBaseFragment(), SongPageAdapter.PageSelectedListener
         pageAdapter = null
         // Passes isRemoving so the factory knows whether the fragment is being removed rather than
         // only losing its view.
-        presenterFactory.releasePresenter(getPresenter(), this.isRemoving)
+        module.release(getPresenter(), this.isRemoving)
         super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.toDataBundle().setSongs(songs)
+        outState.toDataBundle().build().putList(songs)
     }
 
     companion object {
@@ -103,7 +103,7 @@ class SongTextFragment2 : GsBaseFragment(), SongPageAdapter.PageSelectedListener
          * Writes the song list and the start position that onCreateView reads back.
          */
         fun createArguments(saList: List<SongAuthorEntry>, position: Int): ScreenData = Bundle().toDataBundle().apply {
-            setSongs(saList)
+            build().putList(saList)
             putInt(ExtraKey.Position, position)
         }
     }
