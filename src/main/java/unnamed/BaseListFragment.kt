@@ -62,7 +62,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     protected fun getBasePresenter(): Presenter2<T> {
-        return presenter as Presenter2<T>
+        return getPresenter() as Presenter2<T>
     }
 
     abstract fun createPresenter(): Presenter2<T>
@@ -82,7 +82,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
 
     private fun attachSearchView() {
         getSearchView()?.let {
-            it.queryHint = GsApplication.getInstance().getString(R.string.search_list_hint)
+            it.queryHint = GsApplication.instance.getString(R.string.search_list_hint)
             it.setOnQueryTextListener(this)
             it.setOnSearchClickListener { getBasePresenter().setProgressVisible(true) }
         }

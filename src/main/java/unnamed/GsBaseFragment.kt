@@ -22,12 +22,12 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected open val menuResId: Int = 0
     protected lateinit var module: MainScreenController
     private var resumed = false
-    protected var presenter: BaseSelectionView? = null
+    private var presenter: BaseSelectionView? = null
     private val appPreferences: AppSettings by lazy {
-        GsApplication.getInstance().appPreferences
+        GsApplication.instance.appPreferences
     }
     protected val analytics: Analytics2 by lazy {
-        GsApplication.getInstance().analytics
+        GsApplication.instance.analytics
     }
     /**
      * Throws on first access if the fragment was created without arguments.
@@ -120,6 +120,8 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected fun attachPresenter(presenter: BaseSelectionView) {
         this.presenter = presenter
     }
+
+    protected open fun getPresenter(): BaseSelectionView? = presenter
 
     override fun getName(): String = toString()
 
