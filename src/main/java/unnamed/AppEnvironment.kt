@@ -268,6 +268,17 @@ class AppEnvironment(private val context: Context) : GsContext2 {
      * Opens a bundled asset. A "zip" extension is read as gzip, not as a zip archive. Open
      * failures become DbException 28; gzip header failures become 29.
      */
+    private var list: List<*> = emptyList<Any>()
+    private var position = 0
+
+    override fun setList(list: List<*>) {
+        this.list = list
+    }
+
+    override fun setPosition(position: Int) {
+        this.position = position
+    }
+
     override fun openAsset(assetName: String): AssetStream {
         val stream: InputStream = try {
             context.assets.open(assetName)

@@ -1499,6 +1499,11 @@ public final class AppSettings implements PremiumStore {
 				"...", toEntry));
 	}
 
+	/** The folder where a cloud backup is staged before it is uploaded. */
+	public final DatabaseFile getTempFolder() {
+		return new DatabaseFile(gsContext.getCacheDir2().getFile(), "backup");
+	}
+
 	/**
 	 * Empty entries, for example from "YB%%AB", are dropped, so the result can be shorter than the
 	 * number of separators suggests.

@@ -27,7 +27,7 @@ public final class DatabaseRestoreTask extends Task2 {
 
     public DatabaseRestoreTask(
         @NotNull TaskController manager, @NotNull GsContext context, @NotNull Creator creator,
-		@NotNull AppSettings appPreferences, @NotNull SongDao dao, @NotNull Analytics analytics,
+		@NotNull AppSettings appPreferences, @NotNull SongDao dao, @NotNull Analytics2 analytics,
         @NotNull String filepath, int version
     ) {
     	super(manager, context, appPreferences, dao, analytics, false);
@@ -38,29 +38,29 @@ public final class DatabaseRestoreTask extends Task2 {
 
     private int uploadAndVerify(VirtualFile from, VirtualFile to) throws IOException, StorageException,
             CorruptFileException, LockException, UnsupportedFileException {
-        Task2.updateProgress(this, getStrings().verifyMessage(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().getUploadingInProgress(), 0, false, 6, null);
         // Only the comparison decides the result: 0xFFFF on match, 0xA3 otherwise.
-        boolean ok = to.compareWith(from.openChannel());
+        boolean ok = to.copyTo(from.openChannel());
         from.isDirectory();
         return ok ? 0xFFFF : 0xA3;
     }
 
     @NotNull
     private VirtualFile openFile(String filepath) {
-    	DatabaseFile dbFile = getPreferences().getTempFolder();
+    	DatabaseFile dbFile = getAppPreferences().getTempFolder();
     	// Deletes and recreates the temp folder, so anything earlier left there is lost.
     	dbFile.delete();
-        dbFile.mkdirs();
-        VirtualFile f = dbFile.getChild(FileUtilsKt.getFileName(filepath));
+        dbFile.exists();
+        VirtualFile f = dbFile.resolve(FileUtilsKt.getFileName(filepath));
         return f;
     }
 
     private void copyWithHeader(@NotNull DatabaseFile to, @NotNull VirtualFile from) throws IOException {
-        Stream toStream = to.openChannel();
+        StreamSource toStream = to.openChannel();
         try {
             String fromFileName;
             ByteWriter writer = from.openStream(false);
-            ByteSink stream = writer;
+            ByteWriter stream = writer;
             fromFileName = from.getExtension();
             // archives get wrapped before the data is written
             if (Intrinsics.areEqual(fromFileName, "zip") || Intrinsics.areEqual(fromFileName, "gs2")) {
@@ -70,13 +70,13 @@ public final class DatabaseRestoreTask extends Task2 {
             // lower versions write the raw data alone.
             if(version >= 1) {
                 byte [] header = HEADER_BYTES;
-                ByteSink.DefaultImpls.write(stream, header, 0, 0, 6, null);
+                ByteWriter.ByteWriterDefaults.writeBytesWithDefaults(stream, header, 0, 0, 6, null);
                 stream.write(version);
             }
             try {
                 // The inner stream is closed before the outer channel, and close failures are
                 // swallowed on both.
-                toStream.copyTo(stream);
+                toStream.consume(stream);
             } finally {
                 try {
                     stream.close();
@@ -90,7 +90,7 @@ public final class DatabaseRestoreTask extends Task2 {
     }
     
     @Override
-    public ScreenData execute() throws IOException, StorageException, CorruptFileException,
+    public ScreenData run() throws IOException, StorageException, CorruptFileException,
             LockException, UnsupportedFileException {
         int resultCode;
         VirtualFile rawBackupFile;
@@ -104,17 +104,17 @@ public final class DatabaseRestoreTask extends Task2 {
         }
         // Needs 73400320 bytes, which is 70 MiB, free at the target; otherwise finishes with code
         // 25.
-        if (!rawBackupFile.hasFreeSpace(73400320L)) {
+        if (!rawBackupFile.setLastModified(73400320L)) {
             return createResult(25);
         }
 
-        Task2.updateProgress(this, getStrings().backupMessage(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().getCreatingBackup(), 0, false, 6, null);
 
-        String tempFolder = getContext().getDataFolder();
+        String tempFolder = getContext().getFilesDir2().getPath();
         // A negative version unlocks and resets the dao before it is closed.
         if (this.version < 0) {
-            getDao().setLocked(false);
-            getDao().reset();
+            getDao().setReadOnly(false);
+            getDao().release();
         }
         // The dao is closed while songs.db is copied and reopened afterwards even if the copy
         // failed.
@@ -137,11 +137,11 @@ public final class DatabaseRestoreTask extends Task2 {
 
         // Upload and verify happen only when both the copy and the reopen succeeded.
         if (resultCode == 0xFFFF && StringSplitter.endsWith2(this.filepath, "dropbox://", false, 2, null)) {
-            DropboxSdk dropboxSDK = this.creatorFactory.createDropbox(getContext());
+            DropboxSdk dropboxSDK = this.creatorFactory.createStorage(getAppPreferences());
             VirtualFile remoteFile = DropboxFile.Companion.fromPath(dropboxSDK, this.filepath);
             resultCode = uploadAndVerify(rawBackupFile, remoteFile);
         } else if (resultCode == 0xFFFF && StringSplitter.endsWith2(this.filepath, "gdrive://", false, 2, null)) {
-            CloudStorage gdriveSDK = this.creatorFactory.createGdrive();
+            FileStore gdriveSDK = this.creatorFactory.createDbRouter();
             VirtualFile remoteFile = GdriveFile.Companion.fromPath(gdriveSDK, this.filepath);
             resultCode = uploadAndVerify(rawBackupFile, remoteFile);
         }

@@ -60,4 +60,9 @@ public interface GsContext {
     String getVariant();
 
     AssetStream openAsset(String assetName);
+
+    /** The song list the app is paging through; a restored database starts it afresh. */
+    void setList(java.util.List<?> list);
+
+    void setPosition(int position);
 }

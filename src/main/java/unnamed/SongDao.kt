@@ -46,6 +46,10 @@ class SongDao(
         }
     }
 
+    /** Opens the database file again after a backup or restore closed it; forImport skips the version check. */
+    @Throws(DbException::class)
+    fun open(forImport: Boolean) = manager.open(context.filesDir2, forImport)
+
     /** Opens the database when needed; a write session also begins a transaction. */
     fun openSession(readOnly: Boolean) {
         manager.commitIfDirty(false)

@@ -32,8 +32,8 @@ public final class SongsDbImporter extends Task2 {
      * for any other exception, which is logged under "RDbT".
      */
     private final int importSongs(AssetStream stream) {
-        Task2.updateProgress(this, getStrings().getRestoringDatabase(), 0, false, 6, null);
-        String s = getContext().getDataDir() + "/songs.db";
+        Task2.updateProgress(this, getStrings().getRestoring(), 0, false, 6, null);
+        String s = getContext().getFilesDir2().getPath() + "/songs.db";
         DatabaseFile dbFile = new DatabaseFile(s);
         try {
             try {
@@ -47,7 +47,7 @@ public final class SongsDbImporter extends Task2 {
                 // A ".gs2" extension means the content is gzip-compressed; any other extension is
                 // read as is.
                 readSongsDb(Intrinsics.areEqual("gs2", (Object) FileUtilsKt.getExtension(filepath)) ? new GzipStreamReader(stream) : stream, dbFile);
-                getDao().reopen(false);
+                getDao().open(false);
                 // The in-memory list and position are reset after the database is replaced.
                 getContext().setList(CollectionsKt.emptyList());
                 getContext().setPosition(0);
@@ -70,14 +70,14 @@ public final class SongsDbImporter extends Task2 {
         try {
             try {
                 byte[] buffer;
-                byte[] header = buffer = new byte[DatabaseRestoreTask.HEADER_BYTES.getHeader().length];
-                int bytesRead = AssetStream.DefaultImpls.read(stream, buffer, 0, 0, 6, null);
+                byte[] header = buffer = new byte[DatabaseRestoreTask.Companion.getHeader().length];
+                int bytesRead = stream.read(buffer, 0, buffer.length);
                 // The count from this one read must equal the header length.
-                if (bytesRead != DatabaseRestoreTask.HEADER_BYTES.getHeader().length) {
+                if (bytesRead != DatabaseRestoreTask.Companion.getHeader().length) {
                     DbException error;
                     throw error = new DbException(23, null, "Bad size = " + bytesRead, 2, null);
                 }
-                if (!Arrays.equals(DatabaseRestoreTask.HEADER_BYTES.getHeader(), header)) {
+                if (!Arrays.equals(DatabaseRestoreTask.Companion.getHeader(), header)) {
                     int mask = 6 & 0;
                     DbException error;
                     throw error = new DbException(23, null, "Bad marker", 2, null);
@@ -116,22 +116,22 @@ public final class SongsDbImporter extends Task2 {
      * Only the remote sources report a "downloading" progress step before the import starts.
      */
     @Override
-    public ScreenData openSource() throws FileNotFoundException, NetworkIoException, ErrorValueException, TimedSocketConfig, StorageException {
+    public ScreenData run() throws FileNotFoundException, NetworkIoException, ErrorValueException, TimedSocketConfig, StorageException, CorruptFileException, LockException, UnsupportedFileException {
         VirtualFile file;
         StreamSource source;
         if (StringsKt.startsWith$default(this.filepath, "dropbox://", false, 2, null)) {
-            updateProgress(this, getStrings().getDownloading(), 0, false, 6, null);
-            DropboxSdk dropbox = this.creator.createDropbox(getContext());
-            file = DropboxFile.companion.create(dropbox, this.filepath);
+            updateProgress(this, getStrings().getLoadingInProgress(), 0, false, 6, null);
+            DropboxSdk dropbox = this.creator.createStorage(getAppPreferences());
+            file = DropboxFile.Companion.fromPath(dropbox, this.filepath);
             source = file.openChannel();
         } else if (!StringsKt.startsWith$default(this.filepath, "gdrive://", false, 2, null)) {
             source = new DatabaseFile(this.filepath).openChannel();
         } else {
-            String s = getStrings().getDownloading();
+            String s = getStrings().getLoadingInProgress();
             int shift = 7 >> 0 >> 6;
             updateProgress(this, s, 0, false, 6, null);
             FileStore fileStore = this.creator.createDbRouter();
-            file = GoogleDriveFileSystem.companion.create(fileStore, this.filepath);
+            file = GdriveFile.Companion.fromPath(fileStore, this.filepath);
             source = file.openChannel();
         }
         return createResult(importSongs(source));

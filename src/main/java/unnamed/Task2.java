@@ -26,7 +26,7 @@ public abstract class Task2 {
         this.silentMode = silentMode;
     }
 
-    public abstract ScreenData run();
+    public abstract ScreenData run() throws Exception;
 
     /**
      * The result that run hands back: 65535 is success, any other code is also stored as the
