@@ -55,7 +55,7 @@ public final class GdriveFile implements VirtualFile {
 
     @Override
     public String getName2() {
-        return name;
+        return FileUtilsKt.getFolderForExtension(name);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
     }
     private final boolean isNewFile;
     private final SongListViewModel dbInteractor;
-    private final Observable2<List<Song3>> songs;
+    private final Observable2<List<VirtualFile>> songs;
     private String fileName;
 
     public SongFileEditor(GsContext gsContext, final AppSettings appPreferences, Analytics analytics,
@@ -42,49 +42,49 @@ public final class SongFileEditor extends BaseScreenPresenter {
         this.fileName = filename;
         this.initialName = initialName;
 
-        this.title = initialName == null ? getLocalizer2().getNewSongTitle() : getLocalizer2().getEditSongTitle();
+        this.title = initialName == null ? getLocalizer2().getSelectFolder() : getLocalizer2().getSelectFile();
         this.dropboxSdk = LazyKt.lazy((Function0) (new Function0() {
             public Object invoke() {
-                return SongFileEditor.this.getSdkFactory().createDropboxSdk(appPreferences);
+                return SongFileEditor.this.getCreator2().createStorage(appPreferences);
             }
         }));
         this.googleDriveSdk = LazyKt.lazy((Function0) (new Function0() {
             public Object invoke() {
-                return SongFileEditor.this.getSdkFactory().createCloudStorage();
+                return SongFileEditor.this.getCreator2().createDbRouter();
             }
         }));
         // The folder path prefix selects the storage backend
         this.currentDir = LazyKt.lazy((Function0) (new Function0() {
             public Object invoke() {
                 return StringsKt.startsWith(SongFileEditor.this.getFolderPath(), "dropbox://", false)
-                        ? DropboxFileSystem.Companion.create(SongFileEditor.this.getDropboxSdk4(),
+                        ? DropboxFile.Companion.fromPath(SongFileEditor.this.getDropboxSdk4(),
                                 SongFileEditor.this.getFolderPath())
                         : StringsKt.startsWith(SongFileEditor.this.getFolderPath(), "gdrive://", false)
-                                ? GoogleDriveFileSystem.Companion.create(SongFileEditor.this.getGoogleDriveSdk(),
+                                ? GdriveFile.Companion.fromPath(SongFileEditor.this.getGoogleDriveSdk(),
                                         SongFileEditor.this.getFolderPath())
-                                : new LocalFileSystem(SongFileEditor.this.getFolderPath());
+                                : new DatabaseFile(SongFileEditor.this.getFolderPath());
             }
         }));
         this.isNewFile = initialName == null;
-        this.songs = TaskRunner.INSTANCE.observe(this.dbInteractor.pickWorkerThread(),
+        this.songs = Tasks.INSTANCE.executeObservable(this.dbInteractor.pickWorkerThread(),
                 new Triple<>(this.getBroadcaster2(), this.isNewFile, initialName), (Function2) (new Function2() {
                     public Object invoke(Object arg, Object context) {
-                        return this.invoke((Triple) arg, (TaskContext) context);
+                        return this.invoke((Triple) arg, (SongDao) context);
                     }
 
-                    public final List<Song3> invoke(Triple<? extends Song3, Boolean, String> arg, TaskContext context) {
+                    public final List<VirtualFile> invoke(Triple<? extends VirtualFile, Boolean, String> arg, SongDao context) {
                         Intrinsics.checkParameterIsNotNull(arg, "arg");
                         Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
-                        List<Song3> entries = new ArrayList<>();
-                        Song3 dir = arg.getFirst();
-                        if (!dir.exists()) {
+                        List<VirtualFile> entries = new ArrayList<>();
+                        VirtualFile dir = arg.getFirst();
+                        if (!dir.canExecute()) {
                             return entries;
                         }
-                        if (dir.canRead() && dir.isAccessible()) {
-                            List<Song3> children = dir.listChildren();
+                        if (dir.canRead() && dir.canWrite()) {
+                            List<VirtualFile> children = dir.listFiles();
                             if (children != null) {
-                                for (Song3 child : children) {
-                                    if (child.canRead() && !child.isAccessible()) {
+                                for (VirtualFile child : children) {
+                                    if (child.canRead() && !child.canWrite()) {
                                         continue;
                                     }
                                     if (arg.getSecond().booleanValue()) {
@@ -93,13 +93,13 @@ public final class SongFileEditor extends BaseScreenPresenter {
                                         }
                                     } else if (child.isReadOnly()) {
                                         String mask = arg.getThird();
-                                        FileMask fileMask;
+                                        MimeType fileMask;
                                         if (mask != null) {
-                                            fileMask = new FileMask(mask);
+                                            fileMask = new MimeType(mask);
                                         } else {
                                             fileMask = null;
                                         }
-                                        if (fileMask != null && !fileMask.matches(child.getFileName())) {
+                                        if (fileMask != null && !fileMask.matches(child.getName2())) {
                                             continue;
                                         }
                                     } else if (!child.canRead() || child.isHidden()) {
@@ -127,53 +127,53 @@ public final class SongFileEditor extends BaseScreenPresenter {
         return this.folderPath;
     }
 
-    public final Observable2<List<Song3>> getSongs() {
+    public final Observable2<List<VirtualFile>> getSongs() {
         return this.songs;
     }
 
-    public final SongResult createFolder(String name) {
+    public final Observable createFolder(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         this.getAnalytics().logEvent("runnable", "nf");
-        return TaskRunner.INSTANCE.run(this.dbInteractor.pickWorkerThread(), new Pair<>(name, this.getBroadcaster2()),
+        return Tasks.INSTANCE.execute(this.dbInteractor.pickWorkerThread(), new Pair<>(name, this.getBroadcaster2()),
                 (Function2) (new Function2() {
                     public Object invoke(Object arg, Object context) {
-                        this.invoke((Pair) arg, (TaskContext) context);
+                        this.invoke((Pair) arg, (SongDao) context);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(Pair<String, ? extends Song3> arg, TaskContext context) {
+                    public final void invoke(Pair<String, ? extends VirtualFile> arg, SongDao context) {
                         Intrinsics.checkParameterIsNotNull(arg, "arg");
                         Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
-                        Song3 folder = arg.getSecond().getChild(arg.getFirst());
+                        VirtualFile folder = arg.getSecond().resolve(arg.getFirst());
                         if (folder == null) {
                             Intrinsics.throwNpe();
                         }
-                        folder.createDirectory();
+                        folder.exists();
                     }
                 }));
     }
 
-    public final SongResult deleteSongs(List<? extends Song3> list) {
+    public final Observable deleteSongs(List<? extends VirtualFile> list) {
         Intrinsics.checkParameterIsNotNull(list, "list");
         this.getAnalytics().logEvent("runnable", "df");
-        return TaskRunner.INSTANCE.run(this.dbInteractor.pickWorkerThread(), list, (Function2) (new Function2() {
+        return Tasks.INSTANCE.execute(this.dbInteractor.pickWorkerThread(), list, (Function2) (new Function2() {
             public Object invoke(Object arg, Object context) {
-                this.invoke((List) arg, (TaskContext) context);
+                this.invoke((List) arg, (SongDao) context);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(List<? extends Song3> toDelete, TaskContext context) {
+            public final void invoke(List<? extends VirtualFile> toDelete, SongDao context) {
                 Intrinsics.checkParameterIsNotNull(toDelete, "arg");
                 Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
-                Iterator<? extends Song3> iterator = toDelete.iterator();
+                Iterator<? extends VirtualFile> iterator = toDelete.iterator();
 
                 while (iterator.hasNext()) {
-                    Song3 song = iterator.next();
+                    VirtualFile song = iterator.next();
                     song.isSymlink();
                 }
 
             }
-        })).onCancel((Function0) (new Function0() {
+        })).onStart((Producer) (new Producer() {
             public Object invoke() {
                 this.doInvoke();
                 return Unit.INSTANCE;
@@ -181,9 +181,9 @@ public final class SongFileEditor extends BaseScreenPresenter {
 
             public final void doInvoke() {
                 SongFileEditor editor = SongFileEditor.this;
-                editor.showMessage(editor.getLocalizer2().getMessage(), -1, false);
+                editor.showMessage(editor.getLocalizer2().getRemovingInProgress(), -1, false);
             }
-        })).onFinally((Function0) (new Function0() {
+        })).onComplete((Producer) (new Producer() {
             public Object invoke() {
                 this.doInvoke();
                 return Unit.INSTANCE;
@@ -210,18 +210,18 @@ public final class SongFileEditor extends BaseScreenPresenter {
         return (DropboxSdk) singleton.getValue();
     }
 
-    private final CloudStorage getGoogleDriveSdk() {
+    private final FileStore getGoogleDriveSdk() {
         Lazy singleton = this.googleDriveSdk;
         KProperty p = PROPERTIES[ 1 ];
 
-        return (CloudStorage) singleton.getValue();
+        return (FileStore) singleton.getValue();
     }
 
-    public final Song3 getBroadcaster2() {
+    public final VirtualFile getBroadcaster2() {
         Lazy singleton = this.currentDir;
         KProperty p = PROPERTIES[ 2 ];
 
-        return (Song3) singleton.getValue();
+        return (VirtualFile) singleton.getValue();
     }
 
     static {
@@ -246,10 +246,10 @@ public final class SongFileEditor extends BaseScreenPresenter {
     private final Lazy googleDriveSdk;
     private final Lazy currentDir;
 
-    static final class SongNameComparator implements Comparator<Song3> {
+    static final class SongNameComparator implements Comparator<VirtualFile> {
 
         @Override
-        public int compare(Song3 lhs, Song3 rhs) {
+        public int compare(VirtualFile lhs, VirtualFile rhs) {
             Intrinsics.checkParameterIsNotNull(lhs, "lhs");
             Intrinsics.checkParameterIsNotNull(rhs, "rhs");
             return lhs.canRead() && rhs.canRead() || lhs.isReadOnly() && rhs.isReadOnly() ? lhs
