@@ -115,7 +115,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         FilePickerRouter router = this.router;
         PickMode pickMode = this.pickMode;
         String tag = this.interactor.getInitialName();
-        router.openDirectory(pickMode, tag, file.getPath(), this.interactor.getFileName());
+        router.openPicker(pickMode, tag, file.getPath(), this.interactor.getFileName());
     }
 
     /**
@@ -135,8 +135,8 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     @Override
-    public void onPermissionResult(int requestCode, boolean granted) {
-        super.onPermissionResult(requestCode, granted);
+    public void setItemSelected(int requestCode, boolean granted) {
+        super.setItemSelected(requestCode, granted);
         // Request 2 comes from Accept on a directory, so a grant goes straight to returning the
         // result. Every other request code re-enters the current item when granted and writable;
         // otherwise it shows no data and an access-denied message.
@@ -168,7 +168,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             this.view5.setFileNameVisible(this.pickMode == PickMode.PickDirectoryAndFile);
             this.view5.setFileName(this.interactor.getFileName());
             if (!this.getCurrentItem().canWrite()) {
-                this.router.requestPermission(1, this.getCurrentItem(), true);
+                this.router.requestStoragePermission(1, this.getCurrentItem(), true);
             }
 
             this.viewInitialized = true;
@@ -210,14 +210,14 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 enabled = false;
             }
 
-            ScreenView screenView = getScreenView();
+            ItemActionsView screenView = getActionView();
             if (screenView != null) {
-                screenView.setContextActionEnabled(ContextMenuAction.Accept, enabled);
+                screenView.onActionChanged(ContextMenuAction.Accept, enabled);
             }
 
-            screenView = getScreenView();
+            screenView = getActionView();
             if (screenView != null) {
-                screenView.setContextActionEnabled(ContextMenuAction.DeleteItems, true);
+                screenView.onActionChanged(ContextMenuAction.DeleteItems, true);
             }
         } else {
             // A single-file pick keeps only one selection. The new tap is taken as the first
@@ -225,7 +225,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             if (this.pickMode == PickMode.PickFile && positions.size() > 1) {
                 DataSourceHost host = this.view5;
                 if (host != null) {
-                    host.clearSelection();
+                    host.finishActionMode();
                 }
 
                 // find the first selected position other than the last one picked
@@ -248,7 +248,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     this.onSelect(newPosition.intValue());
                 }
             } else {
-                ScreenView screenView = getScreenView();
+                ItemActionsView screenView = getActionView();
                 if (screenView != null) {
                     ContextMenuAction action = ContextMenuAction.Accept;
                     enabled = true;
@@ -261,12 +261,12 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                         }
                     }
 
-                    screenView.setContextActionEnabled(action, enabled);
+                    screenView.onActionChanged(action, enabled);
                 }
 
-                screenView = getScreenView();
+                screenView = getActionView();
                 if (screenView != null) {
-                    screenView.setContextActionEnabled(ContextMenuAction.DeleteItems, false);
+                    screenView.onActionChanged(ContextMenuAction.DeleteItems, false);
                 }
             }
         }
@@ -316,7 +316,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         // Empty names are ignored. On success the current directory is reopened so the new folder
         // appears in the list.
         if (text.length() > 0) {
-            final class OnFolderCreated extends Lambda implements Function0 {
+            final class OnFolderCreated extends Lambda implements Producer {
                 OnFolderCreated() {
                     super(0);
                 }
@@ -327,7 +327,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     return Unit.INSTANCE;
                 }
             }
-            this.interactor.createFolder(text).onSuccess(new OnFolderCreated());
+            this.interactor.createFolder(text).subscribe(new OnFolderCreated());
         }
 
     }
@@ -347,7 +347,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 return true;
             }
             case 61: {
-                DatabaseFile sdCard = getStorage().getSdCard();
+                DatabaseFile sdCard = getGsContext().getSecondaryStorage();
                 if (sdCard != null) {
                     this.returnItem(sdCard);
                 }
@@ -358,7 +358,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 // Accepting a directory first asks for permission with request 2.
                 // onPermissionResult then returns the result.
                 if (!this.getCurrentItem().isFile()) {
-                    this.router.requestPermission(2, this.getCurrentItem(), true);
+                    this.router.requestStoragePermission(2, this.getCurrentItem(), true);
                 } else {
                     this.returnResult();
                 }
@@ -393,7 +393,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             files.add((VirtualFile) getData().getItem(position.intValue()));
         }
 
-        final class OnFilesDeleted extends Lambda implements Function0 {
+        final class OnFilesDeleted extends Lambda implements Producer {
             OnFilesDeleted() {
                 super(0);
             }
@@ -410,25 +410,25 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 if (FileBrowserPresenter.this.getData().getCount() == 0) {
                     DataSourceHost host1 = FileBrowserPresenter.this.view5;
                     if (host1 != null) {
-                        host1.setViewVisible(ContentView.List, false);
+                        host1.setSubViewVisible(ContentState.List, false);
                     }
                     DataSourceHost host2 = FileBrowserPresenter.this.view5;
                     if (host2 != null) {
-                        ContentView contentView = ContentView.NoDataText;
+                        ContentState contentView = ContentState.NoDataText;
                         int i = 0 ^ 1;
-                        host2.setViewVisible(contentView, true);
+                        host2.setSubViewVisible(contentView, true);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        final class OnDeleteError extends Lambda implements Function1 {
+        final class OnDeleteError extends Lambda implements Converter2 {
             OnDeleteError() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object apply(Object o) {
                 onError((Exception) o);
                 return Unit.INSTANCE;
             }
@@ -443,7 +443,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                 }
             }
         }
-        this.interactor.deleteSongs(files).subscribe(new OnFilesDeleted(), new OnDeleteError());
+        this.interactor.deleteSongs(files).subscribeWithError(new OnFilesDeleted(), new OnDeleteError());
     }
 
     /**
@@ -462,17 +462,17 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             if (pickMode == PickMode.PickFile || pickMode == PickMode.PickMultipleFiles) {
                 DataSourceHost host = this.view5;
                 if (host != null) {
-                    host.selectItem(index);
+                    host.setSelectedItem(index);
                 }
 
                 host = this.view5;
                 if (host != null) {
-                    host.showActionMode();
+                    host.startActionMode();
                 }
 
                 host = this.view5;
                 if (host != null) {
-                    host.setActionModeTitle(this.interactor.getTitle());
+                    host.setActionTitle(this.interactor.getTitle());
                 }
             }
         }
@@ -491,17 +491,17 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         this.selectionMode = true;
         DataSourceHost host = this.view5;
         if (host != null) {
-            host.clearSelection();
+            host.finishActionMode();
         }
 
         host = this.view5;
         if (host != null) {
-            host.selectItem(index);
+            host.setSelectedItem(index);
         }
 
         host = this.view5;
         if (host != null) {
-            host.showActionMode();
+            host.startActionMode();
         }
 
     }
@@ -527,13 +527,13 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         // The files load only if no load is running and the directory is writable. On error,
         // loadSubscription is cleared so a later resume can retry, and the list is emptied.
         if (this.loadSubscription == null && this.getCurrentItem().canWrite()) {
-            final class OnFilesLoaded extends Lambda implements Function1 {
+            final class OnFilesLoaded extends Lambda implements Converter2 {
                 OnFilesLoaded() {
                     super(1);
                 }
 
                 @Override
-                public Object invoke(Object o) {
+                public Object apply(Object o) {
                     onLoaded((List) o);
                     return Unit.INSTANCE;
                 }
@@ -543,20 +543,20 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
                     FileBrowserPresenter.this.updateList(list);
                 }
             }
-            final class OnLoadError extends Lambda implements Function1 {
+            final class OnLoadError extends Lambda implements Converter2 {
                 OnLoadError() {
                     super(1);
                 }
 
                 @Override
-                public Object invoke(Object o) {
+                public Object apply(Object o) {
                     onError((Exception) o);
                     return Unit.INSTANCE;
                 }
 
                 public final void onError(Exception error) {
                     Intrinsics.b(error, "error");
-                    LogUtils.error(FileBrowserPresenter.this.getLogger(), "Err: " + error);
+                    LogUtils.error(FileBrowserPresenter.this.getAnalytics().getLogger(), "Err: " + error);
                     BackHandler view = FileBrowserPresenter.this.view5;
                     if (view != null) {
                         ErrorToastsKt.showError(view, FileBrowserPresenter.this.getLocalizer(), error, false);
@@ -572,7 +572,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
     public final void search(String newValue) {
         Intrinsics.b(newValue, "newValue");
-        this.interactor.search(newValue);
+        this.interactor.setFileName(newValue);
     }
 
     /**
@@ -608,17 +608,17 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             directoryMode = true;
         }
 
-        ScreenView screenView = getScreenView();
+        ItemActionsView screenView = getActionView();
         if (screenView != null) {
-            screenView.setActionEnabled(MenuAction.Accept, directoryMode);
+            screenView.setMenuItemVisible(MenuAction.Accept, directoryMode);
         }
 
-        screenView = getScreenView();
+        screenView = getActionView();
         if (screenView != null) {
-            screenView.setActionEnabled(MenuAction.NewFolder, directoryMode && this.getCurrentItem().delete());
+            screenView.setMenuItemVisible(MenuAction.NewFolder, directoryMode && this.getCurrentItem().delete());
         }
 
-        DatabaseFile sdCard = getStorage().getSdCard();
+        DatabaseFile sdCard = getGsContext().getSecondaryStorage();
         if (sdCard != null) {
             String path = sdCard.getPath();
             // Go to SD card is enabled only when the card exists and the current directory is not
@@ -628,9 +628,9 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             }
         }
 
-        screenView = getScreenView();
+        screenView = getActionView();
         if (screenView != null) {
-            screenView.setActionEnabled(MenuAction.GoToSdCard, sdCardAvailable);
+            screenView.setMenuItemVisible(MenuAction.GoToSdCard, sdCardAvailable);
         }
     }
 
