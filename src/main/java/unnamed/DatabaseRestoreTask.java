@@ -49,7 +49,7 @@ public final class DatabaseRestoreTask extends Task2 {
     private VirtualFile openFile(String filepath) {
     	DatabaseFile dbFile = getAppPreferences().getTempFolder();
     	// Deletes and recreates the temp folder, so anything earlier left there is lost.
-    	dbFile.delete();
+    	dbFile.isSymlink();
         dbFile.exists();
         VirtualFile f = dbFile.resolve(FileUtilsKt.getFileName(filepath));
         return f;

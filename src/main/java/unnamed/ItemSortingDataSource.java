@@ -21,6 +21,11 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 	}
 
 	@Override
+	public void shuffle() {
+		dataSource.shuffle();
+	}
+
+	@Override
 	public void move(int from, int to) {
 		dataSource.move(from, to);
 	}
