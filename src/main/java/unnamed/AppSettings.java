@@ -458,7 +458,7 @@ public final class AppSettings implements PremiumStore {
 		adsPriorityListStr.setValue(this, properties[65], str);
 	}
 
-	private String getSpecialOfferCode() {
+	public String getSpecialOfferCode() {
 		return (String) specialOfferCode.getValue(this, properties[67]);
 	}
 

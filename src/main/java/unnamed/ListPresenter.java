@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * offered, then a folder. If the file already exists, an overwrite prompt comes before the save
  * task. The pending fields carry this state between the asynchronous steps.
  */
-public abstract class ListPresenter<E> extends BasePresenter implements DialogHandler, FileDialogListener, BillingListener {
+public abstract class ListPresenter<E> extends BasePresenter implements DialogHandler, FileDialogListener, BasePresenter4 {
     private ChoiceDialog saveDialog;
     private ClosableDialogView overwriteDialog;
 
@@ -26,43 +26,43 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
     private final Interactor interactor;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskService;
-    private final Router router;
+    private final MainNavigationRouter router;
     private final SortableDataSource<E> dataSource;
-    private Sync view;
+    private ItemListView view;
 
     /**
      * Billing observer added in onResume. Only error and ad-ready events reach the user, as
      * toasts, and only while a view is attached.
      */
-    private final BillingListener listener = new BillingListener() {
+    private final BasePresenter4 listener = new BasePresenter4() {
         @Override
-        public void onStatusChanged(PurchaseStatus status, int code) {
-            BillingListener.DefaultImpls.onStatusChanged(this, status, code);
+        public void onRewardedAdStatusChanged(LoadState status, int code) {
+            BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(this, status, code);
         }
 
         @Override
-        public void onAvailabilityChanged(boolean available) {
-            BillingListener.DefaultImpls.onAvailabilityChanged(this, available);
+        public void setLoading(boolean available) {
+            BasePresenter4.DefaultImpls.setLoading(this, available);
         }
 
         @Override
         public void showError(String error) {
-            Sync view = ListPresenter.this.view;
+            ItemListView view = ListPresenter.this.view;
             if (view != null) {
-                ScreenActivities.showToast(view, error);
+                ContextExtensionsKt.showToast(view, error);
             }
         }
 
         @Override
         public void onAdClosed() {
-            BillingListener.DefaultImpls.onAdClosed(this);
+            BasePresenter4.DefaultImpls.onAdClosed(this);
         }
 
         @Override
         public void onAdReady() {
-            Sync view = ListPresenter.this.view;
+            ItemListView view = ListPresenter.this.view;
             if (view != null) {
-                ScreenActivities.showToast(view, getLocalizer().getAdReadyMessage());
+                ContextExtensionsKt.showToast(view, getLocalizer().getFileSaved());
             }
         }
     };
@@ -73,9 +73,9 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
      */
     private static final ItemType[] FORMATS = { ItemType.EPdf, ItemType.ETxt };
 
-    public ListPresenter(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,
+    public ListPresenter(GsContext context, AppSettings preferences, Analytics2 analytics, SongListViewModel dbInteractor,
                          SortableDataSource<? extends E> dataSource, Interactor interactor, BillingInteractor billingInteractor,
-                         TaskServiceInteractor taskService, Router router) {
+                         TaskServiceInteractor taskService, MainNavigationRouter router) {
         super(context, preferences, analytics, dbInteractor);
         this.dataSource = (SortableDataSource<E>) dataSource;
         this.interactor = interactor;
@@ -97,13 +97,13 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
     @Override
     public void attachView(DialogAlerter view) {
         super.attachView(view);
-        if (view instanceof Sync)
-            this.view = (Sync) view;
+        if (view instanceof ItemListView)
+            this.view = (ItemListView) view;
     }
 
     @Override
-    public void onStatusChanged(PurchaseStatus status, int code) {
-        BillingListener.DefaultImpls.onStatusChanged(this, status, code);
+    public void onRewardedAdStatusChanged(LoadState status, int code) {
+        BasePresenter4.DefaultImpls.onRewardedAdStatusChanged(this, status, code);
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
             saveDialog.setHandler(this);
         } else if ("SATFA.OWDT".equals(tag) && dialog instanceof ClosableDialogView) {
             overwriteDialog = (ClosableDialogView) dialog;
-            overwriteDialog.setListener(this);
+            overwriteDialog.showResult(this);
         }
     }
 
@@ -128,16 +128,16 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
         Integer restricted = null;
         for (Integer position : positions) {
             E value = dataSource.getItem(position);
-            ListEntry entry = value instanceof ListEntry ? (ListEntry) value : null;
+            Item entry = value instanceof Item ? (Item) value : null;
             Author secondary = entry != null ? entry.getSecondary() : null;
             if (secondary != null && secondary.isHidden()) {
                 restricted = position;
                 break;
             }
         }
-        Screen screenView = getScreenView();
+        ItemActionsView screenView = getActionView();
         if (screenView != null) {
-            screenView.setActionEnabled(ContextMenuAction.SaveToFileItems, restricted == null);
+            screenView.onActionChanged(ContextMenuAction.SaveToFileItems, restricted == null);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
                         router.navigateBack();
                         return;
                     } catch (DbException error) {
-                        Sync view = this.view;
+                        ItemListView view = this.view;
                         if (view != null) {
                             ErrorToastsKt.showToastWithUnknownError(view, getLocalizer(), error.getErrorCode());
                         }
@@ -179,7 +179,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
      */
     private void onFileNameChosen(String filename) {
         SyncRequest source = pendingSource;
-        Sync view = this.view;
+        ItemListView view = this.view;
         if (source == null || view == null) {
             return;
         }
@@ -189,12 +189,12 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
         // types, and anything else is saved as text.
         boolean files = view instanceof PositionView && ((PositionView) view).getPosition() > 1;
         if (files) {
-            view.showListDialog("SATFA.CETDT", getLocalizer().getSelectFormatTitle(),
+            view.showListDialog("SATFA.CETDT", getLocalizer().getSelect(),
                     CollectionsKt.listOf("PDF", "TXT"), -1, null);
         } else {
             pendingFormat = source instanceof SyncRequest.FavoritesRequest ? ItemType.EGsFavs
                     : source instanceof SyncRequest.PlaylistRequest ? ItemType.EGsPlaylists : ItemType.ETxt;
-            view.showSaving();
+            view.finishActionMode();
             openFolderPicker(filename);
         }
     }
@@ -203,7 +203,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
         // Set before the picker opens so onScreenResult ignores folder results this presenter did
         // not request.
         awaitingFolderPick = true;
-        router.openPicker(getScreenHolder().getScreen().getId(), pendingFileName);
+        router.saveFile(getGsContext().getExternalStorage().getPath(), pendingFileName);
     }
 
     /**
@@ -231,21 +231,21 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
                     if (pendingFileName == null || pendingFormat == null) {
                         throw new NullPointerException();
                     }
-                    String overwritePath = getLocalizer().localizeFileName(pendingFileName + pendingFormat);
+                    String overwritePath = getLocalizer().overwriteFileMessage(pendingFileName + pendingFormat);
                     // Read by onDialogShown, which needs source, path and format all still set or
                     // it throws.
                     pendingPath = fullPath;
-                    // The prompt goes through runWhenViewReady and reads view when it runs, not
+                    // The prompt goes through runOnMain and reads view when it runs, not
                     // when it was queued.
                     Runnable action = () -> {
-                        Sync screen = view;
+                        ItemListView screen = view;
                         if (screen != null) {
                             screen.showAlertDialog("SATFA.OWDT", null,
-                                    overwritePath, getLocalizer().getOverwriteTitle(), getLocalizer().getOverwriteMessage(), null
+                                    overwritePath, getLocalizer().getYes(), getLocalizer().getNo(), null, true
                             );
                         }
                     };
-                    runWhenViewReady(action);
+                    runOnMain(() -> { action.run(); return Unit.INSTANCE; });
                 } else {
                     startSave(source, fullPath, format);
                 }
@@ -295,7 +295,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
         if (Objects.equals(dialog, saveDialog)) {
             pendingFormat = FORMATS[index];
             if (view != null) {
-                view.showSaving();
+                view.finishActionMode();
             }
             if (pendingFileName == null) {
                 throw new NullPointerException();
@@ -305,8 +305,8 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
     }
 
     @Override
-    public void onAvailabilityChanged(boolean available) {
-        BillingListener.DefaultImpls.onAvailabilityChanged(this, available);
+    public void setLoading(boolean available) {
+        BasePresenter4.DefaultImpls.setLoading(this, available);
     }
 
     @Override
@@ -316,17 +316,17 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
 
     @Override
     public void showError(String error) {
-        BillingListener.DefaultImpls.showError(this, error);
+        BasePresenter4.DefaultImpls.showError(this, error);
     }
 
     @Override
-    public void onNegativeButton(ClosableDialogView dialogView) {
-        FileDialogListener.DefaultImpls.onNegativeButton(this, dialogView);
+    public void onDialogAttached(ClosableDialogView dialogView) {
+        FileDialogListener.DefaultImpls.onDialogAttached(this, dialogView);
     }
 
     @Override
-    public void onNeutralButton(ClosableDialogView dialogView) {
-        FileDialogListener.DefaultImpls.onNeutralButton(this, dialogView);
+    public void onDialogDetached(ClosableDialogView dialogView) {
+        FileDialogListener.DefaultImpls.onDialogDetached(this, dialogView);
     }
 
     /**
@@ -342,7 +342,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
 
     private void clearOverwriteDialog() {
         if (overwriteDialog != null) {
-            overwriteDialog.setListener(null);
+            overwriteDialog.showResult(null);
         }
         overwriteDialog = null;
     }
@@ -387,18 +387,20 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
         this.pendingPath = null;
         this.pendingFormat = null;
 
-        taskService.resolveFullPath(source, path, format)
+        taskService.exportToFile(source, path, format)
                 .subscribe(
                         fullPath -> {
-                            Sync screen = view;
+                            ItemListView screen = view;
                             if (screen != null) {
-                                ScreenActivities.showToast(screen, getLocalizer().getSavedMessage() + " (" + fullPath + ')');
+                                ContextExtensionsKt.showToast(screen, getLocalizer().getFileSaved() + " (" + fullPath + ')');
                             }
+                            return Unit.INSTANCE;
                         }, error -> {
-                            Sync screen = view;
+                            ItemListView screen = view;
                             if (screen != null) {
                                 ErrorToastsKt.showError(screen, getLocalizer(), error, false);
                             }
+                            return Unit.INSTANCE;
                         }
                 );
     }
@@ -409,12 +411,12 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
 
     @Override
     public void onAdReady() {
-        BillingListener.DefaultImpls.onAdReady(this);
+        BasePresenter4.DefaultImpls.onAdReady(this);
     }
 
     @Override
     public void onAdClosed() {
-        BillingListener.DefaultImpls.onAdClosed(this);
+        BasePresenter4.DefaultImpls.onAdClosed(this);
     }
 
     private static final class Companion {

@@ -544,11 +544,15 @@ public abstract class LocalizedStrings implements Localizer {
     }
 
     /**
-     * select and fileName_ take slots 91 and 92 without getters. The trailing underscore in
+     * select takes slot 91; fileName_ takes slot 92 without a getter. The trailing underscore in
      * fileName_ also appears in the table's name and getter signature, so all three must change
      * together.
      */
     private final ReadOnlyProperty<LocalizedStrings, String> select = this.createDelegate(R.string.select);
+    @Override
+    public String getSelect() {
+        return this.select.getValue(this, LocalizedStrings.propertyRefs[91]);
+    }
 
     private final ReadOnlyProperty<LocalizedStrings, String> fileName_ = this.createDelegate(R.string.fileName_);
 

@@ -76,6 +76,7 @@ public interface Localizer {
     String getSpeedUp();
     String getSelectFolder();
     String getSelectFile();
+    String getSelect();
     String getHaventAccessPrivileges();
     String getAreYouSureToDelete();
     String getDownloadAndRemoveLangDialogMessage();

@@ -13,7 +13,7 @@ public final class PlaylistPresenter2 extends ListPresenter<GsFolder> {
      */
     private final boolean ready = true;
 
-    public PlaylistPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<GsFolder> dataSource, Interactor interactor, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, Router router) {
+    public PlaylistPresenter2(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<GsFolder> dataSource, Interactor interactor, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor, taskServiceInteractor, router);
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SearchPresenter extends BasePresenter2 implements ProgressView2 {
-    private final ViewActions searchRouter;
+    private final MainNavigationRouter searchRouter;
 
-    public SearchPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ViewActions router) {
+    public SearchPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -20,27 +20,27 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
         if (text.length() < 2) {
             return;
         }
-        this.searchRouter.showSearch(text);
+        this.searchRouter.openTextScreen(text);
     }
 
     // Service codes typed into the search field open hidden features
     @Override
     public void setMessage(String text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
-        CharSequence unlockCode = getAppPreferences().getDeveloperOptions().getUnlockCode();
+        CharSequence unlockCode = getAppPreferences().getSpecialOfferCode();
         boolean hasUnlockCode = false;
         // The code typed forwards opens the service screen in one mode and the same code reversed
         // opens it in the other.
         if (Intrinsics.areEqual((Object) "*#123*#", (Object) text)) {
-            this.searchRouter.showServiceScreen(false);
+            this.searchRouter.showBillingOptions(false);
         } else if (Intrinsics.areEqual((Object) StringsKt.reversed("*#123*#").toString(), (Object) text)) {
-            this.searchRouter.showServiceScreen(true);
+            this.searchRouter.showBillingOptions(true);
         } else {
             ItemActionsView actionView;
             if (Intrinsics.areEqual((Object) "*#folders*#", (Object) text)) {
                 // The folders feature stays enabled in settings after the code is typed once.
-                getAppPreferences().setFoldersEnabled(true);
-                this.searchRouter.showFolders();
+                getAppPreferences().setFolderSectionEnabled(true);
+                this.searchRouter.openSongImport();
             } else if (unlockCode.length() > 0) {
                 hasUnlockCode = true;
             }
@@ -50,7 +50,7 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
                     if (false) {
                         throw (DbException) null;
                     }
-                    this.searchRouter.unlock(true);
+                    this.searchRouter.setLoading(true);
                 } catch (DbException exception) {
                     actionView = getActionView();
                     if (actionView != null) {
@@ -77,6 +77,13 @@ public final class SearchPresenter extends BasePresenter2 implements ProgressVie
         if (actionView != null) {
             actionView.setMenuItemVisible(MenuAction.Search, getMenuActionState());
         }
+    }
+
+    /**
+     * The search action is offered on every screen this presenter is added to.
+     */
+    private boolean getMenuActionState() {
+        return true;
     }
 
     public static final class Companion {

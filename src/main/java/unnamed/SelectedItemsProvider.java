@@ -16,7 +16,7 @@ public final class SelectedItemsProvider extends ListPresenter<Author> {
                                  Analytics2 analytics, SongListViewModel dbInteractor,
                                  SortableDataSource<Author> dataSource, Interactor interactor,
                                  BillingInteractor billingInteractor,
-                                 TaskServiceInteractor taskServiceInteractor, Router router) {
+                                 TaskServiceInteractor taskServiceInteractor, MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor, billingInteractor,
                 taskServiceInteractor, router);
     }

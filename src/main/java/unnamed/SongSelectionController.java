@@ -15,7 +15,7 @@ public final class SongSelectionController extends ListPresenter<SongAuthorEntry
                                    SortableDataSource<SongAuthorEntry> dataSource, Interactor interactor,
                                    BillingInteractor billingInteractor,
                                    TaskServiceInteractor taskServiceInteractor,
-                                   Router router) {
+                                   MainNavigationRouter router) {
         super(gsContext, appPreferences, analytics, dbInteractor, dataSource, interactor,
            billingInteractor, taskServiceInteractor, router);
     }
