@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContentPresenter extends BaseScreenPresenter implements ContentContract {
+public final class ContentPresenter extends BaseScreenPresenter implements LocationView {
 
     private final SongListViewModel interactor;
 
-    private final Observable<Pair<List<SongAuthorEntry>, String>> contentState;
+    private final Task<Pair<List<SongAuthorEntry>, String>> contentState;
     private final Subscription subscription;
 
     private String title;
@@ -21,35 +21,34 @@ public final class ContentPresenter extends BaseScreenPresenter implements Conte
         // The item count and song languages are read from preferences once, when the presenter is
         // built.
         contentState = ObservableMapper.map(
-                dbInteractor.loadUsersByName(appPreferences.getLastSyncCount(), appPreferences.resolveSongsLanguages(true)),
+                dbInteractor.loadSongsByLang(appPreferences.getLastSyncCount(), appPreferences.resolveSongsLanguages(true)),
                 ContentWrapper.INSTANCE
         );
         // Subscribes as soon as the presenter is built; both observers only null-check their
         // argument.
-        subscription = contentState.subscribe(ContentSuccessObserver.INSTANCE, ContentErrorObserver.INSTANCE);
+        subscription = contentState.onSuccessOrFailure(ContentSuccessObserver.INSTANCE, ContentErrorObserver.INSTANCE);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void release() {
+        super.release();
 
-        // The subscription made in the constructor ends on stop and is never renewed, so a restart
-        // gets no new updates.
+        // The subscription made in the constructor ends on release and is never renewed.
         subscription.dispose();
     }
 
     @Override
     public void setPosition(LetterPosition pos) {
-        ContentContract.DefaultImpls.setPosition(this, pos);
+        LocationView.DefaultImpls.setPosition(this, pos);
     }
 
     @Override
     public LetterPosition getPosition() {
-        return ContentContract.DefaultImpls.getPosition(this);
+        return LocationView.DefaultImpls.getPosition(this);
     }
 
     @Override
-    public Observable<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return contentState;
     }
 

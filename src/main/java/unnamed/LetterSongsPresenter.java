@@ -34,7 +34,7 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 	 * Used to decide which songs belong under '#'.
 	 */
 	private final boolean isValidLetter(char letter) {
-		return DateUtils.isLetter(letter);
+		return Character.isLetter(letter);
 	}
 
 	public static final boolean checkLetter(LetterSongsPresenter presenter, char letter) {
@@ -42,9 +42,9 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 	}
 
 	@Override
-	public void start() {
-		super.start();
-		this.songsInteractor.start();
+	public void load() {
+		super.load();
+		this.songsInteractor.load();
 	}
 
 	@Override
@@ -59,28 +59,28 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 	}
 
 	@Override
-	public Task<Pair<List<Song>, String>> loadItemsWithError() {
+	public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
 		// Keeps the songs whose name starts with this letter, or with no letter for '#'
-		final class FirstLetterFilter extends Lambda implements Function1 {
+		final class FirstLetterFilter extends Lambda implements Converter2 {
 			FirstLetterFilter() {
 				super(1);
 			}
 
 			@Override
-			public Object invoke(Object value) {
+			public Object apply(Object value) {
 				return map((Pair) value);
 			}
 
-			public final Pair<List<Song>, String> map(Pair<? extends List<Song>, String> pair) {
+			public final Pair<List<SongAuthorEntry>, String> map(Pair<? extends List<SongAuthorEntry>, String> pair) {
 				Intrinsics.checkNotNullParameter(pair, "pair");
-				Iterable songs = (List<Song>) pair.getFirst();
+				Iterable songs = (List<SongAuthorEntry>) pair.getFirst();
 				List filtered;
 				// For a letter, keeps names whose first char equals it exactly, so the case must
 				// match.
 				if (LetterSongsPresenter.getSeparator(LetterSongsPresenter.this) != '#') {
 					filtered = new ArrayList<>();
 					for (Object song : songs) {
-						Character firstChar = StringsKt.getOrNull(((Song) song).getName(), 0);
+						Character firstChar = StringsKt.getOrNull(((SongAuthorEntry) song).getName(), 0);
 						char separator = LetterSongsPresenter.getSeparator(LetterSongsPresenter.this);
 						// Songs with an empty name never match, under either a letter or '#'.
 						if (firstChar != null && firstChar.charValue() == separator) {
@@ -90,7 +90,7 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 				} else {
 					filtered = new ArrayList<>();
 					for (Object song : songs) {
-						Character firstChar = StringsKt.getOrNull(((Song) song).getName(), 0);
+						Character firstChar = StringsKt.getOrNull(((SongAuthorEntry) song).getName(), 0);
 						// Under '#', keeps names whose first char is not a letter, such as digits
 						// or symbols.
 						if (firstChar != null && !LetterSongsPresenter.checkLetter(LetterSongsPresenter.this, firstChar.charValue())) {
@@ -102,7 +102,7 @@ public final class LetterSongsPresenter extends BaseScreenPresenter implements L
 				return new Pair<>(filtered, "");
 			}
 		}
-		return ObservableMapper.map(this.songsInteractor.loadSongs(), new FirstLetterFilter());
+		return ObservableMapper.map(this.songsInteractor.loadItemsWithError(), new FirstLetterFilter());
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter for deleting selected list items: confirm dialog, then a progress dialog while the
  * delete task runs.
  */
-public final class ListDeletePresenter<E> extends BasePresenter2 implements FileEntry, FileDialogListener {
+public final class ListDeletePresenter<E> extends BasePresenter2 implements Callbacks, FileDialogListener {
    private final SortableDataSource<E> dataSource;
    private final ItemsHandler<E> deleteInteractor;
    private ClosableDialogView confirmDialog;
@@ -57,7 +57,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    private final void dismissProgressDialog() {
       ResultSink dialog = this.progressDialog;
       if (dialog != null) {
-         dialog.addEntry((FileEntry)null);
+         dialog.addEntry((Callbacks)null);
       }
 
       this.progressDialog = (ResultSink)null;
@@ -88,13 +88,13 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void onDialogCancelled(ClosableDialogView dialog) {
+   public void onDialogAttached(ClosableDialogView dialog) {
       Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       this.dismissConfirmDialog();
    }
 
    @Override
-   public void onDialogConfirmed(ClosableDialogView dialog) {
+   public void onDialogShown(ClosableDialogView dialog) {
       Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       Iterable<Integer> positions = this.selectedPositions;
       // Positions are resolved to items before deleting, since positions no longer match items
@@ -104,13 +104,13 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          items.add(this.dataSource.getItem(position.intValue()));
       }
 
-      class DeleteSuccessHandler extends Lambda implements Function0 {
+      class DeleteSuccessHandler extends Lambda<Unit> implements Producer<Unit> {
          DeleteSuccessHandler() {
             super(0);
          }
 
          @Override
-         public Object invoke() {
+         public Unit invoke() {
             this.onDeleted();
             return Unit.INSTANCE;
          }
@@ -143,13 +143,13 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          }
       }
 
-      class DeleteErrorHandler extends Lambda implements Function1 {
+      class DeleteErrorHandler extends Lambda implements Converter2 {
          DeleteErrorHandler() {
             super(1);
          }
 
          @Override
-         public Object invoke(Object error) {
+         public Object apply(Object error) {
             this.invoke((Exception)error);
             return Unit.INSTANCE;
          }
@@ -170,11 +170,11 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
 
       // The subscription is kept so onDestroy() can cancel it and dialog restoration can tell
       // whether it still runs.
-      this.deleteTask = this.deleteInteractor.deleteItems(items).subscribe(new DeleteSuccessHandler(), new DeleteErrorHandler());
+      this.deleteTask = this.deleteInteractor.process(items).subscribeWithError(new DeleteSuccessHandler(), new DeleteErrorHandler());
       DialogAlerter view = this.listView;
       if (view != null) {
          // "RIA.PDT" must match the tag checked in onDialogShown and listed in getDialogTags.
-         view.showDelegateDialog("RIA.PDT", this, this.getLocalizer().getProgressText(), false);
+         view.showDelegateDialog("RIA.PDT", this, this.getLocalizer().getRemovingInProgress(), false);
       }
    }
 
@@ -211,7 +211,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          if (this.isDeleteTaskRunning()) {
             this.progressDialog = (ResultSink)dialogView;
             ((ResultSink)dialogView).addEntry(this);
-            ((ResultSink)dialogView).setItemChecked(this.getLocalizer().getProgressText(), false);
+            ((ResultSink)dialogView).setItemChecked(this.getLocalizer().getRemovingInProgress(), false);
          } else {
             ((ResultSink)dialogView).close();
          }
@@ -233,7 +233,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void onProgressDismissed() {
+   public void onComplete() {
       this.dismissProgressDialog();
    }
 
@@ -249,7 +249,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          Integer position = iterator.next();
          E item = this.dataSource.getItem(position.intValue());
          Item entry = item instanceof Item ? (Item)item : null;
-         Author author = entry != null ? entry.getAuthor() : null;
+         Author author = entry != null ? entry.getSecondary() : null;
          // Delete is disabled if any selected item has a hidden author; the scan stops at the
          // first such item.
          if (author != null && author.isHidden()) {
@@ -277,7 +277,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
          this.selectedPositions = selectedPositions;
          ItemListView view = this.listView;
          if (view != null) {
-            DialogAlerter.DefaultImpls.showAlertDialog$default((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getDeleteConfirmTitle(), this.getLocalizer().getDeleteConfirmMessage(), this.getLocalizer().getDeleteButtonText(), (String)null, true, 34, (Object)null);
+            DialogAlerter.DefaultImpls.showAlertDialog((DialogAlerter)view, "RIA.RADT", (String)null, this.getLocalizer().getAreYouSureToDelete(), this.getLocalizer().getYes(), this.getLocalizer().getNo(), (String)null, true, 34, (Object)null);
          }
 
          this.getAnalytics().logEvent("AuthLF::remove");
@@ -299,7 +299,7 @@ public final class ListDeletePresenter<E> extends BasePresenter2 implements File
    }
 
    @Override
-   public void reloadUnsupported() {
+   public void onCancel() {
       throw new NotImplementedError("An operation is not implemented: " + "not implemented");
    }
 

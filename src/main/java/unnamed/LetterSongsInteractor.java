@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Source of the main list: every song in the chosen song languages, and the main authors, whose
+ * first letters the letters screen shows.
+ */
+public final class LetterSongsInteractor extends BaseScreenPresenter implements LocationView {
+
+    private final Task<Pair<List<SongAuthorEntry>, String>> songs;
+    private final Task<Pair<List<Author>, String>> authors;
+
+    public LetterSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
+        super(gsContext, appPreferences, analytics);
+        songs = ObservableMapper.map(dbInteractor.loadLanguageSongs(appPreferences.resolveSongsLanguages(true)), all -> new Pair<>(all, ""));
+        authors = dbInteractor.loadAuthors(SongListViewModel.ListType.Main);
+    }
+
+    public Task<Pair<List<Author>, String>> getAuthorsAndLetters() {
+        return authors;
+    }
+
+    @Override
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
+        return songs;
+    }
+
+    @Override
+    public void setPosition(LetterPosition pos) {
+        LocationView.DefaultImpls.setPosition(this, pos);
+    }
+
+    @Override
+    public LetterPosition getPosition() {
+        return LocationView.DefaultImpls.getPosition(this);
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+}
