@@ -10,7 +10,7 @@ public final class SearchPresenterFactory implements Presenter {
     private final BasePresenter parentPresenter;
     private final MainNavigationRouter mainRouter;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
@@ -23,7 +23,7 @@ public final class SearchPresenterFactory implements Presenter {
     private ArtistListPresenter presenter;
 
     public SearchPresenterFactory(GsContext gsContext, BasePresenter parentPresenter, MainNavigationRouter mainRouter,
-            AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor,
+            AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor,
             BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor) {
         this.gsContext = gsContext;
         this.parentPresenter = parentPresenter;
@@ -56,33 +56,32 @@ public final class SearchPresenterFactory implements Presenter {
         p = new ArtistListPresenter(gsContext, appPreferences, analytics, dbInteractor, s, mainRouter);
         // Each delegate gets p's own view state, so they can only be built after p exists.
         p.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor,
-                                                 taskServiceInteractor, p.getViewState()));
-        p.addDelegate(new PositionsPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(),
+                                                 taskServiceInteractor, p.getData()));
+        p.addDelegate(new PositionsPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getData(),
                                              taskServiceInteractor));
-        p.addDelegate(new ItemDetailPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(),
+        p.addDelegate(new ItemDetailPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getData(),
                                               searchInteractor));
 
         p.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor,
-                                          new ViewStateController(mainRouter)));
+                                          mainRouter));
         p.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor,
-                                              gsContext.getComponent().getListDeleteSource(), p.getViewState(),
+                                              gsContext.getLocalizer().getAreYouSureToDelete(), p.getData(),
                                               new SyncItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
-        p.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(), mainRouter));
-        p.addDelegate(new ItemSelectionPresenter2(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(),
+        p.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getData(), mainRouter));
+        p.addDelegate(new ItemSelectionPresenter2(gsContext, appPreferences, analytics, dbInteractor, p.getData(),
                                                  new FileShareController(gsContext, appPreferences, analytics),
                                                  billingInteractor, mainRouter));
         p.addDelegate(new SongSelectionController(gsContext, appPreferences, analytics, dbInteractor,
-                                                  p.getViewState(), filterInteractor, billingInteractor, taskServiceInteractor,
+                                                  p.getData(), filterInteractor, billingInteractor, taskServiceInteractor,
                                                   mainRouter));
-        p.addDelegate(new FolderPlaylistPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(), null, exportInteractor));
-        p.addDelegate(new ItemActionPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getViewState(), sortInteractor));
+        p.addDelegate(new FolderPlaylistPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getData(), null, exportInteractor));
+        p.addDelegate(new ItemActionPresenter(gsContext, appPreferences, analytics, dbInteractor, p.getData(), sortInteractor));
         // The presenter is attached to the parent and cached only after all delegates are added.
         parentPresenter.addDelegate(p);
         presenter = p;
         return p;
     }
 
-    @Override
     public void release() {
         searchInteractor.release();
         filterInteractor.release();
@@ -90,7 +89,7 @@ public final class SearchPresenterFactory implements Presenter {
         exportInteractor.release();
         // Null if no presenter was built or it was already fully released.
         if (presenter != null) {
-            presenter.release();
+            presenter.onDestroy();
         }
     }
 
@@ -101,7 +100,7 @@ public final class SearchPresenterFactory implements Presenter {
     public final void releasePresenter(ArtistListPresenter p, boolean full) {
         parentPresenter.removeDelegate(p);
         if (full) {
-            p.release();
+            p.onDestroy();
             presenter = null;
         }
     }
