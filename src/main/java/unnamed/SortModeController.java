@@ -77,7 +77,7 @@ public final class SortModeController extends BasePresenter {
 
     private final void enterSortMode() {
         sortMode = true;
-        Iterator<BaseSelectionView> iterator = this.getSelectionViews().iterator();
+        Iterator<BaseSelectionView> iterator = this.flattenDelegates().iterator();
 
         while (iterator.hasNext()) {
             // Selection views are disabled while sorting so selection cannot change the list being
@@ -90,13 +90,13 @@ public final class SortModeController extends BasePresenter {
             listView.setSortMode(true);
         }
 
-        ActionView actionView = this.getActionView();
+        ItemActionsView actionView = this.getActionView();
         // The title is saved before being replaced so exitSortMode can restore it; a null title is
         // left unrestored.
         this.savedTitle = actionView != null ? actionView.getTitle() : null;
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setTitle(this.getLocalizer().getSortModeTitle());
+            actionView.setTitle(this.getLocalizer().getSortMode());
         }
 
         actionView = this.getActionView();
@@ -108,7 +108,7 @@ public final class SortModeController extends BasePresenter {
 
     private final void exitSortMode(boolean save) {
         sortMode = false;
-        Iterator<BaseSelectionView> iterator = this.getSelectionViews().iterator();
+        Iterator<BaseSelectionView> iterator = this.flattenDelegates().iterator();
 
         while (iterator.hasNext()) {
             iterator.next().setEnabled(true);
@@ -127,7 +127,7 @@ public final class SortModeController extends BasePresenter {
             Iterator indexIterator = indices.iterator();
 
             while (indexIterator.hasNext()) {
-                int index = ((IndexIterator) indexIterator).nextInt();
+                int index = ((kotlin.collections.IntIterator) indexIterator).nextInt();
                 Playlist item = this.dataSource.getItem(index);
                 items.add(item);
             }
@@ -140,13 +140,13 @@ public final class SortModeController extends BasePresenter {
 
         String title = this.savedTitle;
         if (title != null) {
-            ActionView actionView = this.getActionView();
+            ItemActionsView actionView = this.getActionView();
             if (actionView != null) {
                 actionView.setTitle(title);
             }
         }
 
-        ActionView actionView = this.getActionView();
+        ItemActionsView actionView = this.getActionView();
         if (actionView != null) {
             actionView.invalidateMenu();
         }
@@ -229,29 +229,29 @@ public final class SortModeController extends BasePresenter {
             super.updateMenuState();
         }
 
-        ActionView actionView = this.getActionView();
+        ItemActionsView actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.EnterToSortMode, !this.sortMode);
+            actionView.setMenuItemVisible(MenuAction.EnterToSortMode, !this.sortMode);
         }
 
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.SaveSort, this.sortMode);
+            actionView.setMenuItemVisible(MenuAction.SaveSort, this.sortMode);
         }
 
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.SortByAuthorName, this.sortMode);
+            actionView.setMenuItemVisible(MenuAction.SortByAuthorName, this.sortMode);
         }
 
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.SortBySongName, this.sortMode);
+            actionView.setMenuItemVisible(MenuAction.SortBySongName, this.sortMode);
         }
 
         actionView = this.getActionView();
         if (actionView != null) {
-            actionView.setActionVisible(MenuAction.SortByRandom, this.sortMode);
+            actionView.setMenuItemVisible(MenuAction.SortByRandom, this.sortMode);
         }
 
     }
