@@ -146,7 +146,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getRemoveFromFavourites(), presenter.getData(), topSongsSource));
                     presenter.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), mainRouter));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
-                    presenter.addDelegate(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new FavoritesPresenter(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
                     presenter.addDelegate(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
 
@@ -169,9 +169,9 @@ public final class LetterPresenter implements Presenter {
 
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), myTopSongsSource));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
-                    presenter.addDelegate(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new ItemSelectionPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
-                    presenter.addDelegate(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new SelectedItemsProvider(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
                     presenter.addDelegate(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
                     // Only the My section gets the ad overlay; when the factory returns no ad unit
                     // or no presenter, nothing is attached.
@@ -183,7 +183,7 @@ public final class LetterPresenter implements Presenter {
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, hiddenSource, listRouter);
                     presenter.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getData()));
-                    itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), taskServiceInteractor);
+                    itemPresenter = new PositionsPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), taskServiceInteractor);
                     presenter.addDelegate(itemPresenter);
                     break;
                 default:
