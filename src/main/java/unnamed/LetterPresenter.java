@@ -22,7 +22,7 @@ public final class LetterPresenter implements Presenter {
     private final ShareTextProvider shareTextProvider;
     private final PlaylistInteractor playlistInteractor;
     private final MyCollectionPresenter myCollectionPresenter;
-    private final ListHandler listHandler;
+    private final EditAuthorPresenter listHandler;
     private final Map<Object, AuthorsListPresenter> presenters;
 
     public LetterPresenter(
@@ -62,7 +62,7 @@ public final class LetterPresenter implements Presenter {
         shareTextProvider = new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         playlistInteractor = new PlaylistInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         myCollectionPresenter = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-        listHandler = new ListHandler(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        listHandler = new EditAuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         // Insertion order is kept, so release() frees presenters in the order they were created.
         presenters = new LinkedHashMap<>();
     }
@@ -164,7 +164,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler
                     // already holds the items of this presenter.
-                    listHandler.bindList(presenter.getData());
+                    listHandler.setDataSource(presenter.getData());
                     presenter.addDelegate(listHandler);
 
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), myTopSongsSource));
