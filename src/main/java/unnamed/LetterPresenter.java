@@ -22,7 +22,7 @@ public final class LetterPresenter implements Presenter {
     private final ShareTextProvider shareTextProvider;
     private final PlaylistInteractor playlistInteractor;
     private final MyCollectionPresenter myCollectionPresenter;
-    private final ListHandler listHandler;
+    private final EditAuthorPresenter listHandler;
     private final Map<Object, AuthorsListPresenter> presenters;
 
     public LetterPresenter(
@@ -62,7 +62,7 @@ public final class LetterPresenter implements Presenter {
         shareTextProvider = new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         playlistInteractor = new PlaylistInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         myCollectionPresenter = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-        listHandler = new ListHandler(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        listHandler = new EditAuthorPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         // Insertion order is kept, so release() frees presenters in the order they were created.
         presenters = new LinkedHashMap<>();
     }
@@ -128,7 +128,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new AuthorsPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.addDelegate(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
+                    presenter.addDelegate(new LangsManagerPresenter(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
                     presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
 
@@ -146,7 +146,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getRemoveFromFavourites(), presenter.getData(), topSongsSource));
                     presenter.addDelegate(new DetailPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), mainRouter));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, topSongsSource, songListRouter));
-                    presenter.addDelegate(new FavoritesFileShareAction(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new FavoritesPresenter(gsContext, appPreferences, analytics, dbInteractor, new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
                     presenter.addDelegate(new ChartsAction(gsContext, appPreferences, analytics, dbInteractor, shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
 
@@ -164,14 +164,14 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler
                     // already holds the items of this presenter.
-                    listHandler.bindList(presenter.getData());
+                    listHandler.setDataSource(presenter.getData());
                     presenter.addDelegate(listHandler);
 
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), myTopSongsSource));
                     presenter.addDelegate(new ImportFilesPresenter(gsContext, appPreferences, analytics, dbInteractor, myTopSongsSource, authorController));
-                    presenter.addDelegate(new MyFileShareAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
+                    presenter.addDelegate(new ItemSelectionPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), new FileShareController(gsContext, appPreferences, analytics), billingInteractor, mainRouter));
 
-                    presenter.addDelegate(new MyChartsAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
+                    presenter.addDelegate(new SelectedItemsProvider(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), shareTextProvider, billingInteractor, taskServiceInteractor, mainRouter));
                     presenter.addDelegate(new MyTaskAction(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, mainRouter));
                     // Only the My section gets the ad overlay; when the factory returns no ad unit
                     // or no presenter, nothing is attached.
@@ -183,7 +183,7 @@ public final class LetterPresenter implements Presenter {
 
                     presenter = new AuthorsListPresenter(gsContext, appPreferences, analytics, dbInteractor, hiddenSource, listRouter);
                     presenter.addDelegate(new RestoreAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, presenter.getData()));
-                    itemPresenter = new HiddenItemAction(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), taskServiceInteractor);
+                    itemPresenter = new PositionsPresenter(gsContext, appPreferences, analytics, dbInteractor, presenter.getData(), taskServiceInteractor);
                     presenter.addDelegate(itemPresenter);
                     break;
                 default:
