@@ -27,7 +27,7 @@ public final class DatabaseRestoreTask extends Task2 {
 
     public DatabaseRestoreTask(
         @NotNull TaskController manager, @NotNull GsContext context, @NotNull Creator creator,
-		@NotNull AppSettings appPreferences, @NotNull SongDao dao, @NotNull Analytics analytics,
+		@NotNull AppSettings appPreferences, @NotNull SongDao dao, @NotNull Analytics2 analytics,
         @NotNull String filepath, int version
     ) {
     	super(manager, context, appPreferences, dao, analytics, false);

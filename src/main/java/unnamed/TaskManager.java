@@ -74,7 +74,7 @@ public final class TaskManager implements TaskController {
 
   private final void updateHasSongsFlag(SongDao taskState) {
     // Skipped when the folder-section settings conflict, leaving them as they are.
-    if (!this.appPreferences.hasConflictingFolderSectionValues()) {
+    if (this.appPreferences.isFolderSectionEnabledSet()) {
       try {
         boolean hasSongs = !taskState.getSongs().isEmpty();
         this.appPreferences.setFolderSectionEnabled(hasSongs);
@@ -113,14 +113,14 @@ public final class TaskManager implements TaskController {
         break;
       }
       case RestoreAuthors: {
-        List<Author> authorList = args.getAuthorList();
+        List<Author> authorList = args.getAuthors();
         this.taskState.setSyncing(false);
         task = new AuthorSongsTask(this, this.gsContext, this.creator, this.appPreferences, taskState, this.analytics, authorList);
         break;
       }
       case ExportToFile: {
         String path = args.getString(ExtraKey.Path);
-        SyncRequest syncRequest = args.getRequest();
+        SyncRequest syncRequest = args.build().getShareItems();
         Object exportTypeValue = args.getObject(ExtraKey.ExportType);
         // The export type is required; a missing one fails with a null-pointer error.
         if (exportTypeValue == null) {
@@ -218,7 +218,7 @@ public final class TaskManager implements TaskController {
     Task2 task = createTask(taskType, args);
     SongSyncTask syncTask = (task instanceof SongSyncTask ? (SongSyncTask) task : null);
     // The shared syncing flag is set only for a silent sync task, and cleared again after the run.
-    sharedData.setSyncing((!(syncTask != null) ? false : syncTask.isSilent()));
+    sharedData.setSyncing((!(syncTask != null) ? false : syncTask.isSilentMode()));
 
     ScreenData returnArgs = null;
 
@@ -227,12 +227,12 @@ public final class TaskManager implements TaskController {
     } catch (Exception e) {
       if (e instanceof DbException) {
         DbException exc = (DbException) e;
-        analytics.logError("TM::pd", exc);
+        analytics.logError("TM::pd", exc.toString());
         ScreenData args2 = new ScreenData();
         args2.setErrorCode(exc.getErrorCode());
         returnArgs = args2;
       } else {
-        analytics.logError("TM::pd", e);
+        analytics.logError("TM::pd", e.toString());
         ScreenData args2 = new ScreenData();
         returnArgs = args2;
         // Any failure that is not a DbException reports error code 164.
