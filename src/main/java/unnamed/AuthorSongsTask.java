@@ -134,7 +134,7 @@ public final class AuthorSongsTask extends BaseSyncTask {
     }
 
     @Override
-    public ScreenData execute() {
+    public ScreenData run() {
         int rc;
 
         // Flags 6 leave the last two parameters at their defaults.
@@ -145,18 +145,18 @@ public final class AuthorSongsTask extends BaseSyncTask {
             // Codes 128 and 129 separate a failed sync from a failed author fetch in logs.
             rc = runSync(-1);
         } catch (Exception e) {
-            getLogger().logError("RAT::runTask 00", e.toString());
+            getAnalytics().logError("RAT::runTask 00", e.toString());
             rc = 128;
         }
 
         // This result is overwritten by the loop unless authors is empty.
-        rc = checkResult(rc);
+        rc = resultOrCancelled(rc);
 
         for (Author author : authors) {
             try {
                 rc = fetchAuthorSongs(author);
             } catch (Exception e) {
-                getLogger().logError("RAT::runTask 0", e.toString());
+                getAnalytics().logError("RAT::runTask 0", e.toString());
                 rc = 129;
             }
 
@@ -165,7 +165,7 @@ public final class AuthorSongsTask extends BaseSyncTask {
             if (rc != 65535) break;
         }
 
-        ScreenData snackbarData = buildResult(checkResult(rc));
+        ScreenData snackbarData = createResult(resultOrCancelled(rc));
 
         snackbarData.setAuthors(authors);
 
