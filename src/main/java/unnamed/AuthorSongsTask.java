@@ -53,7 +53,7 @@ public final class AuthorSongsTask extends BaseSyncTask {
             // Returning 1 once cancelled skips the save.
             if (isCancelled()) return 1;
 
-            getDao().saveSong(getSource(), parsedSong, true);
+            getDao().saveSong(getSongs(), parsedSong, true);
             return 65535;
         }
 
@@ -138,12 +138,12 @@ public final class AuthorSongsTask extends BaseSyncTask {
         int rc;
 
         // Flags 6 leave the last two parameters at their defaults.
-        BaseTask.setState$default(this, getPreferences().getSyncState(), 0, false, 6, null);
+        Task2.updateProgress(this, getStrings().getInetReceiveMessage(), 0, false, 6, null);
 
         try {
-            prepare();
+            loadRemovedLangIds();
             // Codes 128 and 129 separate a failed sync from a failed author fetch in logs.
-            rc = runSync(-1);
+            rc = getSyncSongsSize(-1);
         } catch (Exception e) {
             getAnalytics().logError("RAT::runTask 00", e.toString());
             rc = 128;
@@ -167,7 +167,7 @@ public final class AuthorSongsTask extends BaseSyncTask {
 
         ScreenData snackbarData = createResult(resultOrCancelled(rc));
 
-        snackbarData.setAuthors(authors);
+        snackbarData.build().putList(authors);
 
         return snackbarData;
     }

@@ -74,6 +74,14 @@ class DbTableAuthor(connection: Database) : ConnectionGuard(connection) {
             listOf<Any>(guid.leastSignificantBits, guid.mostSignificantBits))
     }
 
+    /** Deletes the author and its links to songs. */
+    fun delete(guid: Guid) {
+        requireConnected()
+        val args = listOf<Any>(guid.leastSignificantBits, guid.mostSignificantBits)
+        connection.delete("GS_SA", "author_guid_lo_id=? AND author_guid_hi_id=?", args)
+        connection.delete("GS_AUTHORS2", "author_guid_lo_id=? AND author_guid_hi_id=?", args)
+    }
+
     fun find(guid: Guid): Author? {
         requireConnected()
         connection.rawQuery("SELECT * FROM GS_AUTHORS2 WHERE author_guid_lo_id=? AND author_guid_hi_id=?",

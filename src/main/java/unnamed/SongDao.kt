@@ -240,6 +240,11 @@ class SongDao(
         tables().tableAuthor.save(author)
     }
 
+    /** Deletes an author that the server no longer has. */
+    fun removeAuthor(author: Author) {
+        tables().tableAuthor.delete(author.guid!!)
+    }
+
     /** Adds an author of the user's own under the name. */
     fun insertAuthor(name: String) {
         val author = Author()
