@@ -173,6 +173,7 @@ public interface Localizer {
     String inviteFriendText(String freeLink, String proLink);
     String dbAccordsCount(int count);
     String errorHappened(int code);
+    String getPrintTitle();
     String formatFileSize(float fileSize, FileSizeUnit unit);
     String readingServerDataProgress(int percent);
     String dbServerSongsCount(int count);

@@ -21,16 +21,16 @@ public class PdfPrintController(
         private val resourceCache: ResourceCache
 ) : BaseScreenPresenter(androidGsContext, appPreferences, analytics), AdUnit {
 
-    public override fun onPrint(screen: Screen2, guids: List<Pair<Guid, Guid>>) {
+    public override fun accept(screen: Screen2, guids: List<Pair<Guid, Guid>>) {
         val documentName = localizer2.printTitle + " Document"
         dbInteractor.pickWorkerThread().let { worker ->
-            analytics.trackEvent("runnable", "ps")
-            Tasks.execute(worker, guids, SongListLoader).onResult { csas ->
-                val context = getPrimaryContext(screen.getActivity())
+            analytics.logEvent("runnable", "ps")
+            Tasks.INSTANCE.executeObservable<List<Pair<Guid, Guid>>, List<SongAuthorEntry>>(worker, guids) { g, dao -> SongListLoader(g, dao) }.onResult({ csas ->
+                val context = ContextExtensionsKt.getPrimaryContext(screen.getActivity())
                 val manager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val adapter = PdfPrintAdapter(AppEnvironment(context), preferences, dbInteractor, resourceCache, csas)
                 manager.print(documentName, adapter, null)
-            }
+            })
         }
     }
 
@@ -48,11 +48,11 @@ public class PdfPrintController(
         public override fun onLayout(oldAttributes: PrintAttributes, newAttributes: PrintAttributes, cancellationSignal: CancellationSignal, callback: LayoutResultCallback, extras: Bundle) {
             songWriter.setPrintAttributes(newAttributes)
             val worker = dbInteractor.pickWorkerThread()
-            Tasks.execute("pi", worker, Unit, { _, dao ->
+            Tasks.INSTANCE.observe<Unit, Int>("pi", worker, Unit.INSTANCE, { _, dao ->
                 try {
                     songWriter.countRenderedPages(dao, csas)
                 } catch (e: DbException) {
-                    showToast(gsContext.getContext(), gsContext.localizer.getErrorText(e.errorCode))
+                    ToastUtils.showToast(gsContext.getContext(), gsContext.localizer.errorHappened(e.errorCode))
                     0
                 }
             }).onResult({ pagesCount ->
@@ -74,7 +74,7 @@ public class PdfPrintController(
 
         public override fun onWrite(pageRanges: Array<PageRange>, destination: ParcelFileDescriptor, cancellationSignal: CancellationSignal, callback: WriteResultCallback) {
             dbInteractor.pickWorkerThread().let { worker ->
-                Tasks.execute(worker, csas) { text, _ ->
+                Tasks.INSTANCE.executeObservable<List<SongAuthorEntry>, Array<PageRange>>(worker, csas) { text, _ ->
                             songWriter.printToStream(FileOutputStream(destination.fileDescriptor), text, pageRanges).toTypedArray()
                         }.onResult({ writtenPages ->
                     appPreferences.markPurchased(PremiumFeature.EPrint)

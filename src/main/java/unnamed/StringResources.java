@@ -80,6 +80,11 @@ public final class StringResources extends LocalizedStrings {
     }
 
     @Override
+    public String getPrintTitle() {
+        return getContext().getString(StringResourceIds.print_);
+    }
+
+    @Override
     public String formatFileSize(float fileSize, FileSizeUnit unit) {
         Intrinsics.checkParameterIsNotNull(unit, "unit");
         // Bytes show no decimals and larger units two; for example 1.5 and MB gives "1.50"
