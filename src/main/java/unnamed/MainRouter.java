@@ -937,6 +937,27 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    }
 
+   /**
+    * Opens the database info page.
+    */
+   @Override
+   public void flush() {
+      Activity activity = this.activity;
+      if(activity != null) {
+         activity.startActivity(ActionActivity.IntentFactory.createIntent(activity));
+      }
+
+   }
+
+   /**
+    * Shares the invitation: the text (which holds the store links) as the message, the link as
+    * the subject.
+    */
+   @Override
+   public void logEvent(String text, String url) {
+      this.shareText(url, text);
+   }
+
    @Override
    public void openHelp() {
       Activity activity = this.activity;

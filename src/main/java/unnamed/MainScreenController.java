@@ -424,7 +424,7 @@ public final class MainScreenController implements Presenter {
         return this.getAccordPresenter().getChordFamilyPresenter(accordFamilyName);
     }
 
-    public final SettingsPresenter createNavigationPresenter(ScreenType location) {
+    public final BasePresenter createNavigationPresenter(ScreenType location) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         return this.getNavigationPresenter().getPresenterForLocation(location);
     }

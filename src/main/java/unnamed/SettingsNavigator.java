@@ -14,14 +14,14 @@ public final class SettingsNavigator {
     private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final MainNavigationRouter router;
-    private GeneralSettingsPresenter defaultPresenter;
+    private InviteMenuPresenter defaultPresenter;
     private SongSettingsPresenter viewPresenter;
 
     /**
      * Reuses the cached presenter if present; attachChild runs every time, including for cached
      * instances.
      */
-    private final SettingsPresenter createViewPresenter() {
+    private final BasePresenter createViewPresenter() {
         SongSettingsPresenter viewPresenter = this.viewPresenter;
         if (viewPresenter == null) {
             viewPresenter = new SongSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor);
@@ -34,10 +34,10 @@ public final class SettingsNavigator {
     /**
      * Also serves as the fallback for any screen type not matched in the switch.
      */
-    private final GeneralSettingsPresenter createDefaultPresenter() {
-        GeneralSettingsPresenter defaultPresenter = this.defaultPresenter;
+    private final InviteMenuPresenter createDefaultPresenter() {
+        InviteMenuPresenter defaultPresenter = this.defaultPresenter;
         if (defaultPresenter == null) {
-            defaultPresenter = new GeneralSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
+            defaultPresenter = new InviteMenuPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
             this.defaultPresenter = defaultPresenter;
         }
         this.parentPresenter.addDelegate(defaultPresenter);
@@ -54,7 +54,7 @@ public final class SettingsNavigator {
         return miscPresenter;
     }
 
-    private final SettingsPresenter createSyncPresenter() {
+    private final BasePresenter createSyncPresenter() {
         SyncSettingsPresenter syncPresenter = this.syncPresenter;
         if (syncPresenter == null) {
             syncPresenter = new SyncSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
@@ -64,7 +64,7 @@ public final class SettingsNavigator {
         return syncPresenter;
     }
 
-    private final SettingsPresenter createSystemPresenter() {
+    private final BasePresenter createSystemPresenter() {
         BackupPresenter systemPresenter = this.systemPresenter;
         if (systemPresenter == null) {
             systemPresenter = new BackupPresenter(gsContext, appPreferences, analytics, dbInteractor, taskServiceInteractor, billingInteractor, router);
@@ -106,9 +106,9 @@ public final class SettingsNavigator {
     /**
      * Every call attaches the returned presenter to the parent, so pair it with detachPresenter.
      */
-    public final SettingsPresenter getPresenterForLocation(ScreenType location) {
+    public final BasePresenter getPresenterForLocation(ScreenType location) {
         Intrinsics.b(location, "location");
-        SettingsPresenter presenterForLocation;
+        BasePresenter presenterForLocation;
 
         switch (location) {
             case ViewSettings:
@@ -147,7 +147,7 @@ public final class SettingsNavigator {
         }
     }
 
-    public final void detachPresenter(SettingsPresenter presenter, boolean detach) {
+    public final void detachPresenter(BasePresenter presenter, boolean detach) {
         Intrinsics.b(presenter, "presenter");
         parentPresenter.removeDelegate(presenter);
         if (detach) {
@@ -171,7 +171,7 @@ public final class SettingsNavigator {
         syncPresenter = null;
 
         if (systemPresenter != null) {
-            systemPresenter.release();
+            systemPresenter.onDestroy();
         }
         systemPresenter = null;
 
@@ -181,12 +181,12 @@ public final class SettingsNavigator {
         miscPresenter = null;
 
         if (defaultPresenter != null) {
-            defaultPresenter.release();
+            defaultPresenter.onDestroy();
         }
         defaultPresenter = null;
 
         if (paymentPresenter != null) {
-            paymentPresenter.release();
+            paymentPresenter.onDestroy();
         }
         paymentPresenter = null;
 
