@@ -7,7 +7,7 @@ import java.util.List;
  * and the search query. BaseListFragment implements it; screens without a list (every
  * GsBaseFragment is a ScreenView) keep these bodies, which do nothing.
  */
-public interface DataSourceHost {
+public interface DataSourceHost extends DialogAlerter {
     default void setSubViewVisible(ContentState subView, boolean isVisible) {
     }
 
@@ -44,5 +44,12 @@ public interface DataSourceHost {
     }
 
     default void setSearchQuery(String text) {
+    }
+
+    /**
+     * Selected items were copied to the user's songs: the selection mode ends.
+     */
+    default void onItemsCopied() {
+        finishActionMode();
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Acts on song-author entries picked by list position.
  */
-public final class ItemActionPresenter extends BaseActionPresenter {
+public final class ItemActionPresenter extends BaseSongPresenter {
 	private final SortableDataSource<SongAuthorEntry> dataSource;
 
-	public ItemActionPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, ItemInteractor interactor) {
+	public ItemActionPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, SongInteractor interactor) {
 		super(gsContext, appPreferences, analytics, dbInteractor, interactor);
 		Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
 		Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -25,7 +25,7 @@ public final class ItemActionPresenter extends BaseActionPresenter {
 	}
 
 	@Override
-	public boolean isSelectionValid(List<Integer> positions) {
+	public boolean isCopyable(List<Integer> positions) {
 		Intrinsics.checkParameterIsNotNull(positions, "positions");
 		// Items are fetched from the data source at call time, so positions must match its current
 		// order.
@@ -46,20 +46,20 @@ public final class ItemActionPresenter extends BaseActionPresenter {
 	}
 
 	@Override
-	public void openItems(List<Integer> positions) {
+	public void copyItems(List<Integer> positions) {
 		Intrinsics.checkParameterIsNotNull(positions, "positions");
 		ArrayList<SongAuthorEntry> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
 		for (Integer position : positions) {
 			items.add(dataSource.getItem(position.intValue()));
 		}
 
-		final class OpenResultCallback extends Lambda implements Function1 {
+		final class OpenResultCallback extends Lambda implements Converter2 {
 			OpenResultCallback() {
 				super(1);
 			}
 
 			@Override
-			public Object invoke(Object value) {
+			public Object apply(Object value) {
 				this.showItem(((Number) value).intValue());
 				return Unit.INSTANCE;
 			}
@@ -67,14 +67,14 @@ public final class ItemActionPresenter extends BaseActionPresenter {
 			public final void showItem(int stringRes) {
 				// The toast is skipped when no host is attached, so the result can be lost if the
 				// screen is gone.
-				DataSourceHost host = ItemActionPresenter.this.getContext2();
+				DataSourceHost host = ItemActionPresenter.this.getView();
 				if (host != null) {
-					ContextExtensionsKt.showToast(host, ItemActionPresenter.getHost(ItemActionPresenter.this).getString(stringRes));
+					ContextExtensionsKt.showToast(host, ItemActionPresenter.getHost(ItemActionPresenter.this).copiedSongs(stringRes));
 				}
 
 			}
 		}
-		this.getInteractor().open(items).subscribe(new OpenResultCallback());
+		this.getInteractor().insertSongs(items).subscribe(new OpenResultCallback());
 	}
 
 	/**
