@@ -77,12 +77,12 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 				public Unit apply(Exception e) {
 					// A failed load leaves folders unchanged, empty at first, so showFolderChooser
 					// goes straight to the new-folder dialog.
-					AppLog.error(getLogTag(), "Unexpected error in BaseAddToPlaylistAction: "+e);
+					LogUtils.error(getAnalytics().getLogger(), "Unexpected error in BaseAddToPlaylistAction: "+e);
 					return Unit.INSTANCE;
 				}
 
 			}
-			subscription = interactor.loadFolders().onSuccessOrFailure(new FoldersLoadedHandler(), new LoadErrorHandler());
+			subscription = interactor.getFolders().onSuccessOrFailure(new FoldersLoadedHandler(), new LoadErrorHandler());
 		}
 	}
 
@@ -141,7 +141,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		// One track can go to several folders. Several tracks go only to the first id given, and
 		// the view then shows that folder's name.
 		if (items.size()==1) {
-			Observable.DefaultImpls.subscribe(interactor.addToFolders(items.get(0), playlistIds), null, 1, null);
+			Observable.DefaultImpls.subscribe$default(interactor.removeFromFolders(items.get(0), playlistIds), null, 1, null);
 		} else {
 			class FolderChosenHandler implements Converter2<GsFolder, Unit> {
 				@Override
@@ -155,7 +155,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 				}
 
 			}
-			interactor.addAllToFolder(items, playlistIds[0]).onSuccess(new FolderChosenHandler());
+			interactor.observeSongs(items, playlistIds[0]).subscribe(new FolderChosenHandler());
 		}
 	}
 
@@ -207,7 +207,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 
 		// The pending tracks are added to the new folder once it exists. Folders itself is not
 		// updated here.
-		interactor.createFolder(result).onSuccess(new FolderSelectedHandler());
+		interactor.createFolder(result).subscribe(new FolderSelectedHandler());
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 		}
 		DialogAlerter view = folderView;
 		if (view != null) {
-			view.showTextInputDialog(DIALOG_KEY_NFDT, getLocalizer().newPlaylistTitle(),
+			view.showFlagsDialog(DIALOG_KEY_NFDT, getLocalizer().getInputFolderName(),
 					ArrayUtils.orderedSetOf(new DialogFlag[] { DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS }),
 					"");
 		}
@@ -268,15 +268,15 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 					}
 					DialogAlerter mPlaylistView = folderView;
 					if (mPlaylistView != null) {
-						mPlaylistView.showMultiChoiceDialog(DIALOG_KEY_CFDT, getLocalizer().addToPlaylistTitle(), playlistNames,
-								CollectionsKt.toIntArray(checkedPositions), getLocalizer().newPlaylistButton(), true);
+						mPlaylistView.showMultiChoiceDialog(DIALOG_KEY_CFDT, getLocalizer().getChoosePlaylist(), playlistNames,
+								CollectionsKt.toIntArray(checkedPositions), getLocalizer().getNewPlaylist(), true);
 					}
 
 					return Unit.INSTANCE;
 				}
 
 			}
-			interactor.getCheckedFolderIds(csas.get(0).requireGuidSong()).onSuccess(new CheckedFoldersHandler());
+			interactor.observeFolderIds(csas.get(0).requireGuidSong()).subscribe(new CheckedFoldersHandler());
 		} else {
 			Iterable<GsFolder> items = filterFolders(folders);
 			List<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -285,8 +285,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 			}
 			DialogAlerter mPlaylistView = folderView;
 			if (mPlaylistView != null) {
-				mPlaylistView.showSingleChoiceDialog(DIALOG_KEY_CSFDT, getLocalizer().addToPlaylistTitle(), imageUrls, -1,
-						getLocalizer().newPlaylistButton());
+				mPlaylistView.showListDialog(DIALOG_KEY_CSFDT, getLocalizer().getChoosePlaylist(), imageUrls, -1,
+						getLocalizer().getNewPlaylist());
 			}
 		}
 		// Logged on every request, even when no view is attached to show a dialog.

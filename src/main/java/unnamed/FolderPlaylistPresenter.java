@@ -10,12 +10,12 @@ import java.util.List;
  * Song-selection presenter for one folder's entries; folder may be null, in which case no folder
  * is left out of target lists.
  */
-public final class FolderPlaylistPresenter extends SongSelectionPresenter {
+public final class FolderPlaylistPresenter extends BaseAddToPlaylistPresenter {
     private final SortableDataSource<SongAuthorEntry> dataSource;
     private final GsFolder folder;
-    private DataSourceHost view;
+    private ItemListView view;
 
-    public FolderPlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, GsFolder folder, SongActionsInteractor interactor) {
+    public FolderPlaylistPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, SortableDataSource<SongAuthorEntry> dataSource, GsFolder folder, FolderListView interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor, interactor);
         Intrinsics.checkNotNullParameter(gsContext, "gsContext");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
@@ -32,8 +32,8 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
         Intrinsics.checkNotNullParameter(screen, "view");
         super.attachView(screen);
         // Only hosts that can refresh are kept; any other screen still gets the base behaviour.
-        if (screen instanceof DataSourceHost) {
-            this.view = (DataSourceHost) screen;
+        if (screen instanceof ItemListView) {
+            this.view = (ItemListView) screen;
         }
     }
 
@@ -41,9 +41,9 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
      * Hides Add to Playlist as soon as one selected entry has no song, and shows it otherwise.
      */
     @Override
-    public void onSelectionChanged(List<Integer> positions) {
+    public void setSelectedPositions(List<Integer> positions) {
         Intrinsics.checkNotNullParameter(positions, "positions");
-        super.onSelectionChanged(positions);
+        super.setSelectedPositions(positions);
         Object found = null;
 
         Iterator<Integer> iterator = positions.iterator();
@@ -60,19 +60,19 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
 
         // entries without a song cannot be added to a playlist
         boolean isFolder = found != null;
-        ActionView view = getActionView();
+        ItemActionsView view = getActionView();
         // The action bar may not be attached; then there is nothing to update.
         if (view != null) {
-            view.setActionVisible(ContextMenuAction.AddToPlaylist, !isFolder);
+            view.onActionChanged(ContextMenuAction.AddToPlaylist, !isFolder);
         }
     }
 
     @Override
-    public void onContextAction(ContextMenuAction action,
+    public void applyAction(ContextMenuAction action,
                   List<Integer> positions) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(positions, "positions");
-        super.onContextAction(action, positions);
+        super.applyAction(action, positions);
         if (action == ContextMenuAction.AddToPlaylist) {
             // Entries are collected in selection order; the base handler runs first for every
             // action.
@@ -82,7 +82,7 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
                 SongAuthorEntry item = this.dataSource.getItem(position);
                 list.add(item);
             }
-            addToPlaylist(list);
+            showFolderChooser(list);
         }
     }
 
@@ -93,7 +93,7 @@ public final class FolderPlaylistPresenter extends SongSelectionPresenter {
         // After the base adds the entries, the attached view is redrawn so the folder list shows
         // the change.
         super.addToFolders(folderIds, csas);
-        DataSourceHost view = this.view;
+        ItemListView view = this.view;
         if (view != null) {
             view.refresh();
         }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import java.util.List;
 
 public final class TopSongsInteractor extends BaseScreenPresenter implements FolderListView {
     private final SongListViewModel dbInteractor;
-    private final Observable<List<Folder>> folders;
+    private final Task<List<GsFolder>> folders;
     private final Subscription subscription;
 
     public TopSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics analytics,
@@ -17,20 +15,20 @@ public final class TopSongsInteractor extends BaseScreenPresenter implements Fol
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         Intrinsics.checkParameterIsNotNull(dbInteractor, "dbInteractor");
         this.dbInteractor = dbInteractor;
-        Observable observable = this.dbInteractor.loadAllFolders();
+        Task<List<GsFolder>> observable = this.dbInteractor.loadAllFolders();
         this.folders = observable;
         // Both callbacks only check their argument; the subscription keeps the folder stream alive
-        this.subscription = observable.onSuccessOrFailure((Function1) (new Function1() {
-            public Object invoke(Object loadedFolders) {
+        this.subscription = observable.onSuccessOrFailure((Converter2) (new Converter2() {
+            public Object apply(Object loadedFolders) {
                 this.invoke((List) loadedFolders);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(List<Folder> it) {
+            public final void invoke(List<GsFolder> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
             }
-        }), (Function1) (new Function1() {
-            public Object invoke(Object error) {
+        }), (Converter2) (new Converter2() {
+            public Object apply(Object error) {
                 this.invoke((Exception) error);
                 return Unit.INSTANCE;
             }
@@ -42,23 +40,23 @@ public final class TopSongsInteractor extends BaseScreenPresenter implements Fol
     }
 
     @Override
-    public SongResult removeFromFolders(SongAuthorEntry csa, int[] folderIds) {
+    public Observable removeFromFolders(SongAuthorEntry csa, int[] folderIds) {
         Intrinsics.checkParameterIsNotNull(csa, "csa");
         Intrinsics.checkParameterIsNotNull(folderIds, "folderIds");
-        return this.dbInteractor.removeFromFolders(csa, folderIds);
+        return this.dbInteractor.updateSongFolders(csa, folderIds);
     }
     
     @Override
-    public Observable2<Folder> observeSongs(List<SongAuthorEntry> csas, int position) {
+    public Observable2<GsFolder> observeSongs(List<SongAuthorEntry> csas, int position) {
         Intrinsics.checkParameterIsNotNull(csas, "csas");
-        return this.dbInteractor.observeSongs(csas, position);
+        return this.dbInteractor.createFolderWithSongs(csas, position);
     }
    
     
     @Override
     public Observable2<List<Integer>> observeFolderIds(Guid songGuid) {
         Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
-        return this.dbInteractor.observeFolderIds(songGuid);
+        return this.dbInteractor.loadSongFolderIds(songGuid);
     }
 
     @Override
@@ -68,14 +66,14 @@ public final class TopSongsInteractor extends BaseScreenPresenter implements Fol
     }
 
     @Override
-    public Observable2<Folder> createFolder(String folderName) {
+    public Observable2<GsFolder> createFolder(String folderName) {
         Intrinsics.checkParameterIsNotNull(folderName, "folderName");
-        Folder folder = new Folder(0, folderName, 0L, false, false, 0, 53, null);
+        GsFolder folder = new GsFolder(0, folderName, 0L, false, false, 0, 53, null);
         return this.dbInteractor.updateFolder(folder);
     }
 
     @Override
-    public Observable<List<Folder>> getFolders() {
+    public Task<List<GsFolder>> getFolders() {
         return this.folders;
     }
 }
