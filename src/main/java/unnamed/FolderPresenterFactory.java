@@ -13,7 +13,7 @@ public final class FolderPresenterFactory implements Presenter {
     private final SongListViewModel dbInteractor;
     private final ShareTextProvider folderLoader;
     private final GsContext gsContext;
-    private final HistoryInteractor sharingHelper;
+    private final SongLoaderPresenter sharingHelper;
     private final TopSongsInteractor playlistSync;
     private final Map<Integer, PlaylistPresenter> presentersByFolderId;
     private final AppSettings appPreferences;
@@ -46,7 +46,7 @@ public final class FolderPresenterFactory implements Presenter {
         // These three helpers are shared by every presenter this factory creates and are released
         // only in releaseAll.
         this.folderLoader = new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-        this.sharingHelper = new HistoryInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        this.sharingHelper = new SongLoaderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         this.playlistSync = new TopSongsInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         // LinkedHashMap keeps insertion order, so releaseAll destroys presenters in the order they
         // were created.

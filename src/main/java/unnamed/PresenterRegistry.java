@@ -22,7 +22,7 @@ public final class PresenterRegistry implements Presenter {
     private final LanguagesPresenter newReleasesInteractor;
     private final ShareTextProvider chartsInteractor;
     private final PlaylistInteractor playlistInteractor;
-    private final HistoryInteractor historyInteractor;
+    private final SongLoaderPresenter historyInteractor;
     private final TopSongsInteractor topSongsInteractor;
     private final EditInteractor myMusicInteractor;
     /**
@@ -61,7 +61,7 @@ public final class PresenterRegistry implements Presenter {
         this.newReleasesInteractor = new LanguagesPresenter(gsContext, appPreferences, analytics, dbInteractor);
         this.chartsInteractor = new ShareTextProvider(gsContext, appPreferences, analytics, dbInteractor);
         this.playlistInteractor = new PlaylistInteractor(gsContext, appPreferences, analytics, dbInteractor);
-        this.historyInteractor = new HistoryInteractor(gsContext, appPreferences, analytics, dbInteractor);
+        this.historyInteractor = new SongLoaderPresenter(gsContext, appPreferences, analytics, dbInteractor);
         this.topSongsInteractor = new TopSongsInteractor(gsContext, appPreferences, analytics, dbInteractor);
         this.myMusicInteractor = new EditInteractor(gsContext, appPreferences, analytics, dbInteractor);
         this.presenters = new LinkedHashMap<Object, SavedListPresenter>();
@@ -271,7 +271,7 @@ public final class PresenterRegistry implements Presenter {
                 SourceType sourceType;
                 // The source type is read from settings once, at creation. Changing the setting
                 // later does not affect a cached presenter.
-                if (this.appPreferences.isOwnModeEnabled()) {
+                if (!this.appPreferences.isMyMixModeEnabled()) {
                     sourceType = SourceType.MyOwn;
                 } else {
                     sourceType = SourceType.My;
@@ -287,7 +287,7 @@ public final class PresenterRegistry implements Presenter {
                 break;
             case Fav:
                 // Fav author lists get no ItemDetailPresenter, unlike the My and Main cases.
-                TopSourceTemp authorSourceTemp2 = new TopSourceTemp(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorName);
+                FavoriteAuthorSource authorSourceTemp2 = new FavoriteAuthorSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorName);
                 newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, authorSourceTemp2, this.mainRouter);
                 newPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                 newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getRemoveFromFavourites(), newPresenter.getData(), new SaveItemsPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));

@@ -117,7 +117,7 @@ public abstract class SongListPresenter3 extends BaseScreenPresenter implements 
         }
     }
 
-    public Task<Pair<List<SongAuthorEntry>, String>> getSongListSource() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return this.songListSource;
     }
 

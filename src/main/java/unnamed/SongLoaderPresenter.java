@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Loads songs by GUID for the items presenter.
  */
-public final class SongLoaderPresenter extends BaseScreenPresenter implements SongLoaderContract {
+public final class SongLoaderPresenter extends BaseScreenPresenter implements ResponseFactory {
     private final SongListViewModel dbInteractor;
 
     public SongLoaderPresenter(
@@ -24,10 +24,10 @@ public final class SongLoaderPresenter extends BaseScreenPresenter implements So
     }
 
     @Override
-    public SongResult createResponse(Guid songGuid, boolean isNext) {
+    public Observable createResponse(Guid songGuid, boolean isNext) {
         Intrinsics.checkParameterIsNotNull(songGuid, "songGuid");
         // Wraps the single GUID in a one-element list because the interactor loads songs in
         // batches; isNext is passed through unchanged.
-        return dbInteractor.loadSongs(CollectionsKt.of(songGuid), isNext);
+        return dbInteractor.updateSongsFlags(CollectionsKt.listOf(songGuid), isNext);
     }
 }
