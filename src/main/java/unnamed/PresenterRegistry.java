@@ -160,7 +160,7 @@ public final class PresenterRegistry implements Presenter {
             case My:
                 {
                     MyCollectionPresenter collection = new MyCollectionPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-                    MyTopSongsSource myTopSongs = new MyTopSongsSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
+                    PathScanTask myTopSongs = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, collection, this.mainRouter);
                     newPresenter.addDelegate(new ItemDetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), this.historyInteractor));
                     newPresenter.addDelegate(new MyAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
@@ -169,7 +169,7 @@ public final class PresenterRegistry implements Presenter {
                     newPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, myTopSongs, new AuthorController(this.mainRouter)));
                     newPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), newPresenter.getData(), new SyncItemsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor)));
                     newPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, newPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                    newPresenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor, this.mainRouter));
+                    newPresenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FolderController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor), this.mainRouter));
                     // The banner goes after the type-specific presenters and before the common
                     // tail. Only My and Fav get one here.
                     attachBanner(newPresenter, collection);
@@ -213,7 +213,7 @@ public final class PresenterRegistry implements Presenter {
             case Fav:
                 {
                     MainSource mainSource = new MainSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
-                    TopSongsSource topSongs = new TopSongsSource(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
+                    PathScanTask topSongs = new PathScanTask(this.gsContext, this.appPreferences, this.analytics, this.taskServiceInteractor);
                     newPresenter = new SavedListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, mainSource, this.mainRouter);
                     newPresenter.addDelegate(new FavoriteAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
                     newPresenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Fav, this.taskServiceInteractor));
