@@ -17,13 +17,13 @@ public final class FolderPresenterFactory implements Presenter {
     private final TopSongsInteractor playlistSync;
     private final Map<Integer, PlaylistPresenter> presentersByFolderId;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final BasePresenter parentPresenter;
     private final MainNavigationRouter mainRouter;
     private final ResourceCache resourceCache;
     private final TaskServiceInteractor taskServiceInteractor;
 
-    public FolderPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
+    public FolderPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, ResourceCache resourceCache, MainNavigationRouter mainRouter) {
         Intrinsics.b(gsContext, "gsContext");
         Intrinsics.b(appPreferences, "appPreferences");
         Intrinsics.b(analytics, "analytics");
@@ -68,10 +68,10 @@ public final class FolderPresenterFactory implements Presenter {
         PlaylistPresenter folderPresenter = new PlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderContents, mainRouter);
         // sortingData, sortMode and the children below all share folderPresenter's list state, so
         // they work on the same list.
-        ItemSortingDataSource sortingData = new ItemSortingDataSource(folderPresenter.getListState());
-        SortModeController sortMode = new SortModeController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getListState(), dataSource);
-        folderPresenter.addDelegate(new DetailsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getListState(), this.sharingHelper));
-        folderPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getResources().getDeleteConfirmation(), folderPresenter.getListState(), dataSource));
+        ItemSortingDataSource sortingData = new ItemSortingDataSource(folderPresenter.getData());
+        SortModeController sortMode = new SortModeController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getData(), dataSource);
+        folderPresenter.addDelegate(new DetailsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderPresenter.getData(), this.sharingHelper));
+        folderPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), folderPresenter.getData(), dataSource));
         folderPresenter.addDelegate(new ItemSelectionPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
         folderPresenter.addDelegate(new SongSelectionController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.folderLoader, this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
         folderPresenter.addDelegate(new DetailPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, this.mainRouter));
@@ -79,16 +79,16 @@ public final class FolderPresenterFactory implements Presenter {
 
         // Ads are optional: the ads child is added only when both the interactor and the presenter
         // come back non-null.
-        AdsInteractor toolbarInjection = AdsProvider.getInstance().getAdsFactory().createAdsInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.resourceCache);
+        AdUnit toolbarInjection = AdsProvider.getInstance().getCreator().createPrintScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.resourceCache);
         if (toolbarInjection != null) {
-            AdsPresenter actionsInjection = AdsProvider.getInstance().getAdsFactory().createAdsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FolderContentsSource(folderContents), this.billingInteractor, toolbarInjection, this.mainRouter);
+            BasePresenter actionsInjection = AdsProvider.getInstance().getCreator().createRouterScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sortingData, new FolderContentsSource(folderContents), this.billingInteractor, toolbarInjection, this.mainRouter);
             if (actionsInjection != null) {
                 folderPresenter.addDelegate(actionsInjection);
             }
         }
 
         folderPresenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
-        folderPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, dataSource, new FilePickerPresenter(this.mainRouter)));
+        folderPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, dataSource, new FolderPresenter2(this.mainRouter)));
         folderPresenter.addDelegate(sortMode);
         // The presenter is attached to the parent before it is cached; if any constructor above
         // throws, nothing is cached.
