@@ -107,7 +107,7 @@ class SettingsFragment2: GsBaseFragment(), SettingsViewContract {
         }
 
         // The presenter is set after the listeners are installed but before the view is returned.
-        setPresenter(presenterFactory.create(dev))
+        attachPresenter(module.createSettingsPagePresenter(dev))
         return layout
     }
 
@@ -135,7 +135,7 @@ class SettingsFragment2: GsBaseFragment(), SettingsViewContract {
          * The flag is read back as dev to pick the presenter.
          */
         fun buildArguments(withRemoved: Boolean): ScreenData {
-            val args = argsOf(Bundle())
+            val args = Bundle().toDataBundle()
             args.putBoolean(ExtraKey.WithRemoved, withRemoved)
             return args
         }
