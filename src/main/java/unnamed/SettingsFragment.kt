@@ -10,17 +10,18 @@ import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
 import ru.garrimex.guitarsongs.GsApplication
 import ru.garrimex.guitarsongs.R
 import ru.garrimex.guitarsongs.activities.action.ActionActivity
 import ru.garrimex.guitarsongs.activities.main.MainActivity
 
-class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchView, DialogHost, NamedView, Preference.OnPreferenceClickListener {
+class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchView, DialogAlerter, Screen2, Preference.OnPreferenceClickListener {
 
     companion object Companion {
 
-        fun createArguments(location: ScreenLocation, key: PrefKey?) = Bundle().let { bundle ->
-            location.key?.let { bundle.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, it) }
+        fun createArguments(location: ScreenType, key: PrefKey?) = Bundle().let { bundle ->
+            location.label?.let { bundle.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, it) }
             // The key is read back in onCreateView to open that preference as if it had been
             // clicked.
             key?.let { bundle.putSerializable("PF.PCOS", it) }
@@ -29,17 +30,17 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     }
 
-    private val appPreferences: AppSettings by lazy { GsApplication.getInstance().appPreferences }
-    private val analytics: IGsAnalytics by lazy { GsApplication.getInstance().analytics }
+    private val appPreferences: AppSettings by lazy { GsApplication.instance.appPreferences }
+    private val analytics: Analytics2 by lazy { GsApplication.instance.analytics }
 
-    private lateinit var presenter: SettingsPresenter
+    private lateinit var presenter: BasePresenter
     private lateinit var module: MainScreenController
 
     private var prefRoot: String? = null
     private var pendingPreference: Preference? = null
 
     private fun removeHelpToTranslateIfEmpty() {
-        val pref = findPreference(PrefKey.EHelpToTranslate.key)
+        val pref = findPreference<Preference>(PrefKey.EHelpToTranslate.key)
         // The entry is dropped when there is no URL to open, so it never shows a dead link.
         if (pref != null && appPreferences.helpToTranslateUrl.isEmpty()) {
             preferenceScreen.removePreference(pref)
@@ -173,7 +174,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         setSummaryForKey(PrefKey.EPrintAccordsLayouts, summary)
     }
 
-    override fun showMessageDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
+    override fun showDelegateDialog(tag: String, delegate: DialogTagListener, message: String, canCancel: Boolean) {
         val dialog = MessageDialog.newInstance(message, canCancel)
         dialog.show(childFragmentManager, tag)
         // Unlike the other dialog methods, the tag goes to the supplied delegate rather than the
@@ -181,15 +182,15 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         delegate.onDialogTag(tag, dialog)
     }
 
-    override fun showConfirmDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
-        val dialog = ConfirmDialogFragment.newInstance(title, message, positiveButtonText, neutralButtonText, negativeButtonText, canCancel)
+    override fun showAlertDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
+        val dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveButtonText, neutralButtonText, negativeButtonText, canCancel)
         dialog.run {
             show(childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
         }
     }
 
-    override fun showSingleChoiceDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
+    override fun showListDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
         val dialog = SingleChoiceDialogFragment.newInstance(title, listNames, defaultItemPos, neutralButtonName)
         dialog.run {
             show(childFragmentManager, tag)
@@ -205,8 +206,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         }
     }
 
-    override fun showInputDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
-        val dialog = TextInputDialog.FACTORY.newInstance(title, inputType, defaultText)
+    override fun showFlagsDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
+        val dialog = TextInputDialog.FACTORY.create2(title, inputType, defaultText)
         dialog.run {
             show(childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
@@ -218,8 +219,20 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
      */
     override fun getName() = prefRoot?.let { "Pref $it" } ?: toString()
 
+    override fun showAcceptedPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy.AcceptedPolicy, acceptedPolicies: Set<PrivacyPolicy.AcceptedPolicy>) {
+        val dialog = AdsConsentDialog.create(needToAcceptPolicy, acceptedPolicies)
+        dialog.show(childFragmentManager, tag)
+        presenter.onDialogTag(tag, dialog)
+    }
+
+    override fun showPrivacyPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy) {
+        val dialog = PrivacyPolicyDialogFragment.factory.newInstance(needToAcceptPolicy)
+        dialog.show(childFragmentManager, tag)
+        presenter.onDialogTag(tag, dialog)
+    }
+
     override fun setAutoSearchChecked(checked: Boolean) {
-        (findPreference("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked = checked
+        (findPreference<Preference>("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked = checked
     }
 
     override fun setDesignSummary(summary: String) {
@@ -231,7 +244,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         // Subscreens take the title of their root preference; the generic settings title covers
         // the top level and a missing entry.
         this.activity!!.setTitle(prefRoot?.let {
-            findPreference(it)?.title?.toString() ?: getString(R.string.title_settings)
+            findPreference<Preference>(it)?.title?.toString() ?: getString(R.string.title_settings)
         } ?: getString(R.string.title_settings))
     }
 
@@ -241,7 +254,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         // preferenceScreen is populated here.
         setupPreferences()
         // Bound after setupPreferences; onCreateView needs this module to create the presenter.
-        module = bindModule(this)
+        module = ArgumentsHelper.createModule(this)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -262,12 +275,12 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         val getView = super.onCreateView(inflater, container, savedInstanceState)
         // The presenter is created per view and tied to the screen location of the inflated root;
         // a null root maps through ScreenLocation.fromKey.
-        presenter = module.createPresenter(ScreenLocation.fromKey(prefRoot))
+        presenter = module.createNavigationPresenter(ScreenType.lookup.fromLabel(prefRoot))
         // Only on a fresh start: after recreation the deep-link click was already performed and
         // must not open its dialog again.
         if (savedInstanceState == null) {
             arguments?.getSerializable("PF.PCOS")?.let { key ->
-                pendingPreference = findPreference((key as PrefKey).key)
+                pendingPreference = findPreference<Preference>((key as PrefKey).key)
             }
         }
         return getView
@@ -277,7 +290,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         super.onDestroyView()
         // isRemoving lets the module tell a final removal from a configuration change when
         // releasing the presenter.
-        module.detachPresenter(presenter, isRemoving)
+        module.release(presenter, isRemoving)
     }
 
     override fun onPreferenceClick(pref: Preference): Boolean {
@@ -300,21 +313,21 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
             else -> TODO()
         }
         // The boolean result is discarded; the click is always reported as consumed.
-        presenter.canHandleCommand(action)
+        presenter.handleAction(action)
         return true
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(this)
+        analytics.logScreenShown(this)
     }
 
     override fun onStart() {
         super.onStart()
         presenter.run {
-            setView(this@SettingsFragment)
+            attachView(this@SettingsFragment)
             // Reconnects dialogs that survived recreation to the presenter by their tags.
-            selectedTags.forEach { tag -> bindTag(this@SettingsFragment, tag, this) }
+            selectedTags.forEach { tag -> ArgumentsHelper.bind(this@SettingsFragment, tag, this) }
         }
         // Replays the deep-linked click once, after the presenter has its view, then clears it so
         // later starts do not repeat it.
@@ -325,7 +338,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         super.onStop()
         // Paired with setView in onStart; the view is dropped on every stop, not only when the
         // view is destroyed.
-        presenter.onDestroyView()
+        presenter.detachView()
     }
 
     override fun setAppLanguageSummary(summary: String) {
@@ -336,7 +349,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         // The general settings screen is started on top of a fresh main activity, giving it a
         // clean back stack.
         openMainActivity()
-        startActivity(ActionActivity.FACTORY.createKeyIntent(context!!, ScreenLocation.General, null))
+        startActivity(ActionActivity.IntentFactory.createKeyIntent(context!!, ScreenType.General, null))
     }
 
     override fun setSongTextSizeSummary(summary: String) {
@@ -349,16 +362,21 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
 
     override fun isAutoSearchChecked(): Boolean {
         // Reports false when the checkbox is absent from the current subtree.
-        return (findPreference("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked ?: false
+        return (findPreference<Preference>("EAutoSearchAudioFiles") as? CheckBoxPreference)?.isChecked ?: false
     }
 
-    override fun setEmailForSyncTitle(summary: String) {
+    override fun setEmail(summary: String) {
         setTitleForKey(PrefKey.EEmailForSync, summary)
     }
 
-    override fun setSyncDataSummary(summary: String) {
+    override fun setSummaryText(summary: String) {
         // Unlike setSummaryForKey, this searches the whole fragment and accepts any string.
-        findPreference(PrefKey.ESyncData.key)?.summary = summary
+        findPreference<Preference>(PrefKey.ESyncData.key)?.summary = summary
     }
 
+}
+
+/** Visits every preference of the tree, nested groups included. */
+private fun PreferenceGroup.forEachPreference(action: (Preference) -> kotlin.Unit) {
+    for (i in 0 until preferenceCount) getPreference(i).let { action(it); (it as? PreferenceGroup)?.forEachPreference(action) }
 }
