@@ -536,6 +536,8 @@ public final class MainScreenController implements Presenter {
             this.getTextPresenter().releasePresenter((LanguageListPresenter) presenter, finishing);
         } else if (presenter instanceof DropboxPickPresenter) {
             this.getSettingsPresenter().releaseRoutePresenter((DropboxPickPresenter) presenter, finishing);
+        } else if (presenter instanceof SongSettingsPresenter || presenter instanceof InviteMenuPresenter || presenter instanceof AccordsTextPresenter || presenter instanceof SyncSettingsPresenter || presenter instanceof BackupPresenter) {
+            this.getNavigationPresenter().detachPresenter(presenter, finishing);
         } else {
             if (!(presenter instanceof FileBrowserPresenter)) {
                 throw new IllegalArgumentException("Unknown presenter " + presenter);
