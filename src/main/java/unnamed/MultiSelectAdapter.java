@@ -87,7 +87,7 @@ public abstract class MultiSelectAdapter<E, VH extends ItemViewHolder2> extends 
       Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
       // The activated state shows selection and must be set before the base binding.
       itemView.setActivated(this.isItemSelected(position));
-      super.onBindViewHolder((ItemViewHolder2)holder, position);
+      super.onBindViewHolder(holder, position);
    }
 
    public void onItemClick(int position) {

@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 /**
  * Lists files with a check icon shown only for checked items, reporting clicks to the observer.
  */
-public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile, IconRowHolder> implements ClickableViewHolder.ItemListener {
+public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile, IconRowHolder> implements ItemViewHolder2.ItemListener {
     private final MultiSelectAdapter.MultiSelectObserver observer2;
 
     public SelectableItemAdapter(Context context, SortableDataSource<? extends VirtualFile> sortableDataSource, MultiSelectAdapter.MultiSelectObserver multiSelectObserver) {
+        super(context, sortableDataSource, multiSelectObserver);
         Intrinsics.b(context, "context");
         Intrinsics.b(sortableDataSource, "dataSource");
         Intrinsics.b(multiSelectObserver, "observer");
-        super(context, sortableDataSource, multiSelectObserver);
         this.observer2 = multiSelectObserver;
     }
 
     @Override
-    protected void onBindViewHolder2(int i, IconRowHolder iconRowHolder) {
+    protected void bindItem(int i, IconRowHolder iconRowHolder) {
         Intrinsics.b(iconRowHolder, "holder");
         VirtualFile item = getItem(i);
         // Values 0 and 8 are View.VISIBLE and View.GONE, so unchecked rows take no space for the
         // icon.
-        iconRowHolder.getIcon().setVisibility(item.isChecked() ? 0 : 8);
-        iconRowHolder.getName().setText(item.getName());
+        iconRowHolder.getIcon().setVisibility(item.isDirectory() ? 0 : 8);
+        iconRowHolder.getName().setText(item.getName2());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile,
     @Override
     public long getItemId(int i) {
         // Ids come from the query's hash code, so two items with equal queries share an id.
-        return (long) getItem(i).getQuery().hashCode();
+        return (long) getItem(i).getPath().hashCode();
     }
 
     @Override
