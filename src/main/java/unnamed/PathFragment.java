@@ -41,7 +41,6 @@ public final class PathFragment extends BaseListFragment<VirtualFile> {
 
 	// BaseListFragment
 
-	@Override
 	protected int getLoadingTextRes() {
 		return this.loadingTextRes;
 	}
