@@ -27,7 +27,7 @@ public final class FaqAdapter
     private final FaqLinkListener listener;
 
     @Override
-    protected void onBindViewHolder3(final int position, final FaqViewHolder holder) {
+    protected void bindItem(final int position, final FaqViewHolder holder) {
         final QuestionData.QuestionItem item = getItem(position);
         holder.getQuestion().setText(item.getQuestion());
         // An empty answer hides the answer view rather than showing a blank line; a recycled
@@ -53,7 +53,7 @@ public final class FaqAdapter
     }
 
     @Override
-    protected FaqLinkListener getListener() {
+    protected FaqLinkListener getObserver() {
         return listener;
     }
 
@@ -71,7 +71,7 @@ public final class FaqAdapter
         if ((tag instanceof String ? tag : null) != null) {
             final String link = (String) tag;
             if (link.length() > 0) {
-                getListener().onLinkClicked(link);
+                getObserver().onLinkClicked(link);
             }
         }
     }
