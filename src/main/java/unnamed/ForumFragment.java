@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ForumFragment extends BaseListFragment<QuestionData.QuestionItem> implements Sync, FaqAdapter.FaqLinkListener {
+public final class ForumFragment extends BaseListFragment<QuestionData.QuestionItem> implements FaqAdapter.FaqLinkListener {
 	@Override
 	public Presenter2<QuestionData.QuestionItem> createPresenter() {
 		// The presenter comes from the component, not from this fragment.
-		return getComponent().getQuestionsPresenter();
+		return getModule().createSettingsDetailPresenter();
 	}
 
 	@Override
