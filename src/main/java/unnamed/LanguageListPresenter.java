@@ -84,10 +84,10 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             }
         }
         if (position >= 0) {
-            ((Language) getData().getItems().get(position)).setChecked(true);
-            Sync sync = this.langView;
+            ((Language) getData().getItems().get(position)).setEnabled(true);
+            PresenterView sync = this.langView;
             if (sync != null) {
-                sync.updateItem(position);
+                sync.notifyItemChangedAt(position);
             }
         }
     }
@@ -109,10 +109,10 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             }
         }
         if (position >= 0) {
-            ((Language) getData().getItems().get(position)).setChecked(false);
-            Sync sync = this.langView;
+            ((Language) getData().getItems().get(position)).setEnabled(false);
+            PresenterView sync = this.langView;
             if (sync != null) {
-                sync.updateItem(position);
+                sync.notifyItemChangedAt(position);
             }
         }
     }
@@ -127,15 +127,15 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             this.langListInteractor.getLanguages(true).subscribe(new LanguageListPresenter.ApplyLangsCallback());
             // The flag is set right after showing, so the info alert appears once even if it is
             // dismissed unread.
-            if (!getPreferences().isLangListInfoShown()) {
-                DialogAlerter.DefaultImpls.showAlertDialog$default(view, "LLP.IDT", null, getLocalizer().getLangListInfoText(), null, getLocalizer().getOkText(), null, false, 106, null);
-                getPreferences().setLangListInfoShown(true);
+            if (!getAppPreferences().isManageLangsScreenShowed()) {
+                DialogAlerter.DefaultImpls.showAlertDialog(view, "LLP.IDT", null, getLocalizer().getDownloadAndRemoveLangDialogMessage(), null, getLocalizer().getOk(), null, false, 106, null);
+                getAppPreferences().setManageLangsScreenShowed(true);
             }
         }
-        if (view instanceof ActionView2) {
-            ActionView2 actionView2 = (ActionView2) view;
+        if (view instanceof BaseListView) {
+            BaseListView actionView2 = (BaseListView) view;
             if (actionView2 != null) {
-                actionView2.setTitle(getLocalizer().getLanguagesTitle());
+                actionView2.setTitle(getLocalizer().getLangsManage());
             }
         }
     }
@@ -174,7 +174,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
 
     public final void onLangClicked(int i) {
         Language language = (Language) getData().getItems().get(i);
-        if (language.isChecked()) {
+        if (language.isEnabled()) {
             // No confirmation here. The id emitted by the interactor picks the row to uncheck.
             this.modifyLangInteractor.observeLangId(language.getId()).subscribe(new LanguageListPresenter.UncheckLangCallback(), new LanguageListPresenter.UncheckErrorCallback());
             return;
@@ -183,7 +183,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         this.selectedLangId = language.getId();
         PresenterView presenterView = this.langView;
         if (presenterView != null) {
-            DialogAlerter.DefaultImpls.showAlertDialog$default(presenterView, TAG_REMOVE_LANG_DIALOG, (String) null, getLocalizer().getRemoveLangText(), getLocalizer().getRemoveText(), getLocalizer().getCancelText(), (String) null, true, 34, (Object) null);
+            DialogAlerter.DefaultImpls.showAlertDialog(presenterView, TAG_REMOVE_LANG_DIALOG, (String) null, getLocalizer().getAreYouSureToRemoveLang(), getLocalizer().getRemove(), getLocalizer().getCancel(), (String) null, true, 34, (Object) null);
         }
     }
 
@@ -213,7 +213,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
         // Only the kept confirmation dialog triggers the change, and it uses the id from the last
         // tap.
         if (Intrinsics.areEqual(dialog, this.langDialog)) {
-            getLogger().log("LMF:: remove lang " + this.selectedLangId);
+            LogUtils.debug(getAnalytics().getLogger(), "LMF:: remove lang " + this.selectedLangId);
             this.modifyLangInteractor.observeLangIdForTask(this.selectedLangId).subscribe(new LanguageListPresenter.CheckLangCallback(), new LanguageListPresenter.RemoveLangErrorCallback());
         }
     }
