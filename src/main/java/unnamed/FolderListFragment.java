@@ -74,7 +74,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
      * {@inheritDoc}
      */
     @Override
-    protected DiffCallback getDiffCallback2() {
+    protected DiffCallback getDiffCallback() {
         return (DiffCallback)diffCallbackLazy.getValue();
     }
 
@@ -124,7 +124,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          * {@inheritDoc}
          */
         @Override
-        public List<GsFolder> getNewItems() {
+        public List<GsFolder> currentItems() {
             return newItems;
         }
 
@@ -151,7 +151,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          */
         @Override
         public int getNewListSize() {
-            return getNewItems().size();
+            return currentItems().size();
         }
 
         /**
@@ -161,7 +161,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
         public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
             // Folders are the same item when their ids match, even if their contents changed;
             // areContentsTheSame then compares them with Intrinsics.a.
-            return ((GsFolder)getOldItems().get(oldItemPosition)).getId() == ((GsFolder)getNewItems().get(newItemPosition)).getId();
+            return ((GsFolder)getOldItems().get(oldItemPosition)).getId() == ((GsFolder)currentItems().get(newItemPosition)).getId();
         }
 
         /**
@@ -169,7 +169,7 @@ public final class FolderListFragment extends BaseListFragment<GsFolder> impleme
          */
         @Override
         public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
-            return Intrinsics.areEqual((GsFolder)getOldItems().get(oldItemPosition), (GsFolder)getNewItems().get(newItemPosition));
+            return Intrinsics.areEqual((GsFolder)getOldItems().get(oldItemPosition), (GsFolder)currentItems().get(newItemPosition));
         }
     }
 
