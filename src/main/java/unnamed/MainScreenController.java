@@ -405,7 +405,7 @@ public final class MainScreenController implements Presenter {
         return this.getFolderPresenter().createPresenter(folder);
     }
 
-    public final ItemPresenter createChordPresenter(PresenterManager.PresenterType type) {
+    public final FolderListPresenter createChordPresenter(PresenterManager.PresenterType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         return this.getChordPresenter().presenterFor(type);
     }
@@ -520,8 +520,8 @@ public final class MainScreenController implements Presenter {
             this.getTitlePresenter().releasePresenter((ArtistListPresenter) presenter, finishing);
         } else if (presenter instanceof PlaylistPresenter) {
             this.getFolderPresenter().detachPresenter((PlaylistPresenter) presenter, finishing);
-        } else if (presenter instanceof ItemPresenter) {
-            this.getChordPresenter().removePresenter((ItemPresenter) presenter, finishing);
+        } else if (presenter instanceof FolderListPresenter) {
+            this.getChordPresenter().removePresenter((FolderListPresenter) presenter, finishing);
         } else if (presenter instanceof ItemListPresenter2) {
             this.getChordPresenter().removeFilePresenter((ItemListPresenter2) presenter, finishing);
         } else if (presenter instanceof ChordsPresenter) {
