@@ -69,7 +69,7 @@ public final class PresenterManager implements Presenter {
                     // FolderPickPresenter below.
                     presenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
                     presenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, virtualFolderPresenter));
-                    // getDataSource is read from the constructed presenter, so delegates that need
+                    // getData is read from the constructed presenter, so delegates that need
                     // it can only be added after construction.
                     presenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), presenter.getData(), folderController));
                     break;
