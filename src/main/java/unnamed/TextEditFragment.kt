@@ -17,7 +17,7 @@ class TextEditFragment : GsBaseFragment(), TextEditView, BackPressListener {
     get() = super.getPresenter() as NavigationPresenter
 
   // Text is read from and written to the current edit view
-  override var textValue: String by EditTextDelegate { editText }
+  override var textValue: String by TextFieldDelegate { editText }
 
   override fun onBackPressed(): Boolean {
     return presenter_.handleAction(MenuAction.Back)
@@ -29,7 +29,7 @@ class TextEditFragment : GsBaseFragment(), TextEditView, BackPressListener {
   ): View? {
 
     // The presenter is created before inflation but attached only after editText is bound.
-    val presenter = getBaseFragmentListener().createTextEditPresenter()
+    val presenter = module.createPlaylistPresenter()
 
     val r = inflater.inflate(R.layout.fragment_text_edit, container, false)
     editText = r.findViewById(R.id.editText)
@@ -38,7 +38,7 @@ class TextEditFragment : GsBaseFragment(), TextEditView, BackPressListener {
   }
 
   override fun onDestroyView() {
-    getBaseFragmentListener().detach(presenter_, isRemoving)
+    module.release(presenter_, isRemoving)
     editText = null
     super.onDestroyView()
   }
@@ -49,7 +49,7 @@ class TextEditFragment : GsBaseFragment(), TextEditView, BackPressListener {
   override fun onPause() {
     presenter_.onPause()
 
-    activity?.hideKeyboardFromActivity()
+    activity?.hideSoftKeyboard()
     super.onPause()
   }
 
