@@ -41,7 +41,7 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
         val presenter = presenterStore.getSongCommentsPresenter(sa)
         val activity = activity!!
         val items = presenter.comments
-        val adapter = TextListAdapter(activity, items).apply { listener = presenter }
+        val adapter = TextListAdapter(activity, items).apply { setListener(presenter) }
         this.adapter = adapter
         return inflater.inflate(2131427392, container, false).apply {
             findViewById<RecyclerView>(androidx.media.R.id.text).let { rv ->
@@ -60,7 +60,7 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
         // its view.
         presenterStore.release(commentsPresenter, isRemoving)
         // Clears the listener so the adapter, if kept elsewhere, no longer holds the presenter.
-        adapter?.listener = null
+        adapter?.setListener(null)
         adapter = null
         super.onDestroyView()
     }

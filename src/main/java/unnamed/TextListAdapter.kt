@@ -84,3 +84,9 @@ class TextListAdapter(context: Context, private val dataSource: SortableDataSour
     }
 
 }
+
+/**
+ * Reads the string as HTML; text inside gslink tags becomes a link that calls clickListener.
+ */
+private fun String.replace(clickListener: View.OnClickListener): android.text.Spanned =
+    android.text.Html.fromHtml(this, null, GsLinkTagHandler(clickListener))
