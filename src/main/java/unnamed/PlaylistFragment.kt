@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordListAdapter.DragStartListener,
+class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListAdapter.DragStartListener,
     BackPressListener, AccordListAdapter.PositionObserver {
     /**
      * Items count as the same by id and as unchanged by equality, so an edited item with an
@@ -13,8 +13,8 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
      */
     class DiffCallback : BaseListFragment.DiffCallback()
     {
-        override var oldItems: List<ItemWrapper> = emptyList()
-        override var newItems: List<ItemWrapper> = emptyList()
+        override var oldItems: List<Playlist> = emptyList()
+        override var newItems: List<Playlist> = emptyList()
         override fun getNewListSize(): Int = newItems.size
         override fun getOldListSize(): Int = oldItems.size
 
@@ -57,13 +57,13 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
      */
     override fun getSpanCount(): Int = if (isSdkAtLeastKitKat) 2 else 1
 
-    override fun createPresenter(): Presenter<ItemWrapper> = module.openFolder(folder)
+    override fun createPresenter(): Presenter2<Playlist> = module.openFolder(folder)
 
     /**
      * The swipe callback is made with the adapter, so the adapter has to be built before
      * onViewCreated, which unwraps touchCallback with !!.
      */
-    override fun createListAdapter(dataSource: SectionedList<ItemWrapper>): ListAdapter {
+    override fun createListAdapter(dataSource: SectionedList<Playlist>): ListAdapter {
         val adapter: AccordListAdapter = AccordListAdapter(activity!!, dataSource, this, this).apply {
             touchCallback = SwipeMoveCallback(this)
         }
@@ -75,7 +75,7 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
     }
 
     override fun setText2(folderName: String) {
-        showToast(this, context!!.getString(2131689914, folderName))
+        context!!.showToast(context!!.getString(2131689914, folderName))
     }
 
     override fun setEditMode(editMode: Boolean) {
@@ -90,7 +90,7 @@ class PlaylistFragment : BaseListFragment<ItemWrapper>(), CombinedView, AccordLi
     }
 
     override fun onItemSelected(position: Int) {
-        (basePresenter as PlaylistPresenter).setItemsProgress(position)
+        (getBasePresenter() as PlaylistPresenter).setItemsProgress(position)
     }
 
     override fun onDestroyView() {
