@@ -15,7 +15,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
      * Read lazily because fragment arguments are only reliable once the fragment exists; the same
      * song is passed to every presenter created in onCreateView.
      */
-    private val sa: GsSa by lazy { args.song }
+    private val sa: SongAuthorEntry by lazy { bundle.song }
 
     private val songPresenter get() = presenter as SongEditPresenter
 
@@ -128,7 +128,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
     override fun onBackPressed(): Boolean = songPresenter.handleClose(CloseReason.Back)
 
     companion object {
-        fun newInstance(sa: GsSa): DataBundle {
+        fun newInstance(sa: SongAuthorEntry): ScreenData {
             val b = Bundle().toDataBundle()
             b.song = sa
             return b
