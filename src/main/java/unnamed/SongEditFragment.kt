@@ -17,7 +17,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
      */
     private val sa: SongAuthorEntry by lazy { bundle.song }
 
-    private val songPresenter get() = presenter as SongEditPresenter
+    private val songPresenter get() = getPresenter() as SongEditPresenter
 
     override val menuResId = R.menu.song_edit_page_menu
 
@@ -63,7 +63,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
      * looked up, so it never sees unbound fields.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        presenterFactory.create(sa).let { newPresenter ->
+        module.createPlaylistSongPresenter(sa).let { newPresenter ->
             inflater.inflate(R.layout.fragment_song_edit_page, container, false).apply {
                 this@SongEditFragment.rootView = findViewById(R.id.root)
                 nameField = findViewById(R.id.title_text_field)
@@ -80,7 +80,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
     override fun onDestroyView() {
         // isRemoving tells the factory whether the fragment is leaving for good or only losing its
         // view.
-        presenterFactory.releaseViews(songPresenter, isRemoving)
+        module.release(songPresenter, isRemoving)
         // Views are cleared so the fragment holds no references to a destroyed view hierarchy.
         rootView = null
         nameField = null
@@ -95,7 +95,7 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
         songPresenter.pause()
         // The keyboard is hidden after pausing the presenter so it does not stay open over the
         // next screen.
-        activity?.let { hideKeyboardFromActivity(it) }
+        activity?.hideSoftKeyboard()
         super.onPause()
     }
 
@@ -109,23 +109,23 @@ class SongEditFragment : GsBaseFragment(), SongEditView, BackPressListener {
      */
     override fun showNameError(text: String) {
         nameField?.requestFocus()
-        showToast(text)
+        activity?.showToast(text)
     }
 
     override fun showDurationError(text: String) {
         durationField?.requestFocus()
-        showToast(text)
+        activity?.showToast(text)
     }
 
     override fun showDelayError(text: String) {
         delayField?.requestFocus()
-        showToast(text)
+        activity?.showToast(text)
     }
 
     /**
      * The presenter decides whether the back press is consumed.
      */
-    override fun onBackPressed(): Boolean = songPresenter.handleClose(CloseReason.Back)
+    override fun onBackPressed(): Boolean = songPresenter.handleAction(MenuAction.Back)
 
     companion object {
         fun newInstance(sa: SongAuthorEntry): ScreenData {

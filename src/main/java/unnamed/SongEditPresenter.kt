@@ -86,6 +86,10 @@ class SongEditPresenter(
         }
     }
 
+    fun pause() = copyViewToInteractor()
+
+    fun resume() = copyInteractorToView()
+
     fun navigateBack() {
         router.goBack()
     }

@@ -22,6 +22,7 @@ public final class SpinnerIndexDelegate implements ReadWriteProperty {
         setValue(obj, kProperty, ((Number) obj2).intValue());
     }
 
+    @org.jetbrains.annotations.NotNull
     public Integer getValue(Object obj, KProperty kProperty) {
         Intrinsics.b(obj, "thisRef");
         Intrinsics.b(kProperty, "property");
