@@ -24,18 +24,18 @@ class FileManagerFragment
     private var filterInput: EditText? = null
     private lateinit var disposable: DisposableContainer
 
-    override fun onNavigateUp(): Boolean = basePresenter.handleAction(MenuAction.NavigationUp)
+    override fun onNavigateUp(): Boolean = getBasePresenter().handleAction(MenuAction.NavigationUp)
 
-    override fun getMenuResId(): Int = listItemLayoutRes
+    override val menuResId = listItemLayoutRes
 
-    override fun createPresenter(): Presenter<VirtualFile> = creator.create(bundle)
+    override fun createPresenter(): Presenter2<VirtualFile> = module.createFilePickPresenter(bundle)
 
-    override fun getActionMenuResId(): Int = emptyLayoutRes
+    override val actionMenuResId = emptyLayoutRes
 
     override fun createListAdapter(dataSource: SectionedList<VirtualFile>): BaseListAdapter =
         FileManagerListAdapter(activity!!, dataSource, this)
 
-    override fun getLayoutResId(): Int = rootLayoutRes
+    override val layoutResId = rootLayoutRes
 
     // Leaving action mode puts the adapter back into its loading state.
     override fun onSupportActionModeFinished() {
@@ -48,7 +48,7 @@ class FileManagerFragment
         progressView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setFilename(filename: String) {
+    override fun setFileName(filename: String) {
         filterInput?.setText(filename)
         // Selecting the whole name lets typing replace the suggested filename at once.
         filterInput?.setSelection(0, filename.length)
@@ -58,7 +58,7 @@ class FileManagerFragment
         titleView?.text = path
     }
 
-    override fun onBackPressed(): Boolean = basePresenter.handleAction(MenuAction.Back)
+    override fun onBackPressed(): Boolean = getBasePresenter().handleAction(MenuAction.Back)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         super.onCreateView(inflater, container, savedInstanceState).also { view ->
@@ -70,7 +70,7 @@ class FileManagerFragment
             // so fast typing triggers a single search.
             filterInput = (view.findViewById(R.id.filterInput) as EditText).also { editText ->
                 disposable.add(RxUtils.debounce(TextViewObservable(editText)
-                    , 300).subscribe { newText -> (basePresenter as FileBrowserPresenter).search(newText) })
+                    , 300).subscribe { newText -> (getBasePresenter() as FileBrowserPresenter).search(newText) })
             }
         }
 
@@ -89,7 +89,7 @@ class FileManagerFragment
     override fun onPause() {
         super.onPause()
 
-        activity?.hideKeyboardFromActivity()
+        activity?.hideSoftKeyboard()
     }
 
     class DiffCallback : BaseListFragment.DiffCallback<VirtualFile>() {
@@ -116,25 +116,25 @@ class FileManagerFragment
 
     // Every factory stores the pick mode and the start path; the extra keys depend on the mode.
     companion object Factory {
-        fun forDirectory(initialPath: String) = toDataBundle(Bundle()).also {
+        fun forDirectory(initialPath: String) = Bundle().toDataBundle().also {
             it.put(ExtraKey.PickType, PickMode.PickDirectory)
             // The path is cast to Any, presumably to pick the general put overload.
             it.put(ExtraKey.Path, initialPath as Any)
         }
 
-        fun forDirectoryAndFile(initialPath: String, defaultFileName: String) = toDataBundle(Bundle()).also {
+        fun forDirectoryAndFile(initialPath: String, defaultFileName: String) = Bundle().toDataBundle().also {
             it.put(ExtraKey.PickType, PickMode.PickDirectoryAndFile)
             it.put(ExtraKey.Path, initialPath as Any)
             it.put(ExtraKey.Name, defaultFileName)
         }
 
-        fun forMultipleFiles(initialPath: String, type: String) = toDataBundle(Bundle()).also {
+        fun forMultipleFiles(initialPath: String, type: String) = Bundle().toDataBundle().also {
             it.put(ExtraKey.PickType, PickMode.PickMultipleFiles)
             it.put(ExtraKey.Path, initialPath as Any)
             it.put(ExtraKey.MimeType, type)
         }
 
-        fun forFile(initialPath: String, type: String) = toDataBundle(Bundle()).also {
+        fun forFile(initialPath: String, type: String) = Bundle().toDataBundle().also {
             it.put(ExtraKey.PickType, PickMode.PickFile)
             it.put(ExtraKey.Path, initialPath as Any)
             it.put(ExtraKey.MimeType, type)
