@@ -22,7 +22,7 @@ class FileManagerFragment
     private var titleView: TextView? = null
     private var progressView: View? = null
     private var filterInput: EditText? = null
-    private lateinit var disposable: DisposableContainer
+    private lateinit var disposable: CompositeDisposable
 
     override fun onNavigateUp(): Boolean = getBasePresenter().handleAction(MenuAction.NavigationUp)
 
@@ -32,19 +32,19 @@ class FileManagerFragment
 
     override val actionMenuResId = emptyLayoutRes
 
-    override fun createListAdapter(dataSource: SectionedList<VirtualFile>): BaseListAdapter =
-        FileManagerListAdapter(activity!!, dataSource, this)
+    override fun createListAdapter(dataSource: SectionedList<VirtualFile>): ListAdapter =
+        SelectableItemAdapter(activity!!, dataSource, this)
 
     override val layoutResId = rootLayoutRes
 
     // Leaving action mode puts the adapter back into its loading state.
-    override fun onSupportActionModeFinished() {
-        super.onSupportActionModeFinished()
+    override fun onDestroyActionMode(mode: ActionMode) {
+        super.onDestroyActionMode(mode)
 
-        (listAdapter as FileManagerListAdapter).setLoading(true)
+        listAdapter?.notifyDataSetChanged()
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         progressView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -54,6 +54,18 @@ class FileManagerFragment
         filterInput?.setSelection(0, filename.length)
     }
 
+    override fun setFileNameVisible(visible: Boolean) {
+        filterInput?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setBackEnabled(isEnabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(isEnabled)
+    }
+
+    override fun setMessage(str: String) {
+        activity?.showToast(str)
+    }
+
     override fun setPath(path: String) {
         titleView?.text = path
     }
@@ -61,8 +73,8 @@ class FileManagerFragment
     override fun onBackPressed(): Boolean = getBasePresenter().handleAction(MenuAction.Back)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        super.onCreateView(inflater, container, savedInstanceState).also { view ->
-            disposable = DisposableContainer()
+        super.onCreateView(inflater, container, savedInstanceState)!!.also { view ->
+            disposable = CompositeDisposable()
 
             titleView = view.findViewById(R.id.title) as TextView
             progressView = view.findViewById(R.id.progress)
@@ -70,7 +82,7 @@ class FileManagerFragment
             // so fast typing triggers a single search.
             filterInput = (view.findViewById(R.id.filterInput) as EditText).also { editText ->
                 disposable.add(RxUtils.debounce(TextViewObservable(editText)
-                    , 300).subscribe { newText -> (getBasePresenter() as FileBrowserPresenter).search(newText) })
+                    , 300).onSuccess { newText -> (getBasePresenter() as FileBrowserPresenter).search(newText); Unit.INSTANCE })
             }
         }
 
@@ -93,8 +105,14 @@ class FileManagerFragment
     }
 
     class DiffCallback : BaseListFragment.DiffCallback<VirtualFile>() {
-        override var oldItems: List<VirtualFile> = emptyList()
-        override var newItems: List<VirtualFile> = emptyList()
+        private var oldItems: List<VirtualFile> = emptyList()
+        private var newItems: List<VirtualFile> = emptyList()
+
+        override fun setOldItems(oldItems: List<VirtualFile>) { this.oldItems = oldItems }
+
+        override fun setNewItems(newItems: List<VirtualFile>) { this.newItems = newItems }
+
+        override fun currentItems(): List<VirtualFile> = newItems
 
         override fun getOldListSize(): Int = oldItems.size
 
