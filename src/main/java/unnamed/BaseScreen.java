@@ -8,9 +8,9 @@ import java.util.List;
 public interface BaseScreen {
     boolean containsSong(ProgressTracker progressTracker);
 
-    List<ItemWrapper> getArtists();
+    List<Playlist> getArtists();
 
-    List<Folder> getGenres();
+    List<GsFolder> getGenres();
 
     List<SongAuthorEntry> getPlaylists();
 

@@ -74,7 +74,7 @@ class HtmlSongImporter(localizer: Localizer,
                                 songTextBuilder.append("author=\"").append(authorName).append("\";")
                                 songTextBuilder.append("\n")
                             }
-                            songTextBuilder.append("notation=\"").append(Notation.EDefault.key).append("\";")
+                            songTextBuilder.append("notation=\"").append(Notation.EDefault.code).append("\";")
                             songTextBuilder.append("\n")
                         }
                         HtmlSongImporter.ParseState.EParseChords -> {
@@ -110,8 +110,8 @@ class HtmlSongImporter(localizer: Localizer,
         var name = file.name
         val i = name.lastIndexOf('.')
         if (i >= 0) name = name.substring(0, i)
-        title = name
-        folder = file.parentFolder!!.name
+        songName = name
+        authorName = file.parentFile!!.name
         readStream(FileInputStream(file.path), "UTF-8")
     }
 
@@ -125,8 +125,8 @@ class HtmlSongImporter(localizer: Localizer,
         EParseComments
     }
 
-    public override fun process(progressTracker: ProgressTracker): Boolean {
-        progressTracker.setStatus(localizer.importMessage)
+    public override fun containsSong(progressTracker: ProgressTracker): Boolean {
+        progressTracker.onEvent(localizer.importMessage)
         try {
             val finalText = convertHtmlToText()
             val r = BufferedReader(StringReader(finalText))
@@ -137,7 +137,7 @@ class HtmlSongImporter(localizer: Localizer,
             Log.w("asdf", msg)
             return false
         }
-        return super.process(progressTracker)
+        return super.containsSong(progressTracker)
     }
 
     companion object {

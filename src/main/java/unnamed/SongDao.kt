@@ -567,4 +567,25 @@ class SongDao(
     fun getSong(guid: Guid): GsSong? = tables().tableSong.findByGuid(guid)
 
     fun getFolder(id: Int): GsFolder? = tables().tableFolder.findById(id)
+
+    /** Imported folders: one of the same name is reused, others are added; idMap gets file id -> stored id. */
+    fun saveFolders(idMap: MutableMap<Int, Int>, folders: List<GsFolder>) {
+        folders.forEach { f ->
+            idMap[f.id] = getFolderByName(f.name, false)?.id
+                ?: tables().tableFolder.insert(GsFolder(0, f.name, 0L, false, false, 0)).toInt()
+        }
+    }
+
+    /** Imported playlist entries, in the folders idMap maps their file ids to. */
+    fun savePlaylists(idMap: Map<Int, Int>, items: List<Playlist>) {
+        items.forEach { p -> idMap[p.folderId]?.let { tables().tablePlaylist.add(it, p.guidSong!!, p.num) } }
+    }
+
+    /** The author of that name and kind, added when there is none. */
+    fun findAuthor(name: String, system: Boolean): Author =
+        findByName(name, false).firstOrNull { it.name == name && it.isSystem == system }
+            ?: Author(Guid(), name, system, 0, false, false, 0L).also { saveAuthor(it) }
+
+    /** Whether an import source exists at that path. */
+    fun isDatabaseValid(path: String): Boolean = java.io.File(path).exists()
 }

@@ -8,8 +8,8 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
     private var root: DatabaseFile? = null
 
     private val songs = mutableListOf<SongAuthorEntry>()
-    private val tabs = mutableListOf<Folder>()
-    private val chords = mutableListOf<ItemWrapper>()
+    private val tabs = mutableListOf<GsFolder>()
+    private val chords = mutableListOf<Playlist>()
     private val bookmarks = mutableListOf<SongAuthorEntry>()
 
     private val fileImporter = SongImporter(localizer, encodingDetector, dao)
@@ -30,12 +30,12 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
                 // are not added a second time.
                 fileImporter.clear()
                 try {
-                    fileImporter.setFile(it)
-                    fileImporter.scan(tracker)
+                    fileImporter.importFile(it)
+                    fileImporter.containsSong(tracker)
                     songs.addAll(fileImporter.getSongs())
-                    tabs.addAll(fileImporter.getTabs())
-                    chords.addAll(fileImporter.getChords())
-                    bookmarks.addAll(fileImporter.getBookmarks())
+                    tabs.addAll(fileImporter.getGenres())
+                    chords.addAll(fileImporter.getArtists())
+                    bookmarks.addAll(fileImporter.getPlaylists())
                 } catch (ignored: Exception) {
                     // A file that fails to import is skipped.
                 }
@@ -43,7 +43,7 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
         }
     }
 
-    override fun scan(progressTracker: ProgressTracker): Boolean {
+    override fun containsSong(progressTracker: ProgressTracker): Boolean {
         // setRoot must be called first; with no root this throws.
         scanDirectory(root!!, progressTracker)
         // True when anything at all was found, even just one bookmark or tab.
@@ -51,7 +51,7 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
     }
 
     override fun getSongs(): List<SongAuthorEntry> = songs
-    override fun getChords(): List<ItemWrapper> = chords
-    override fun getBookmarks(): List<SongAuthorEntry> = bookmarks
-    override fun getTabs(): List<Folder> = tabs
+    override fun getArtists(): List<Playlist> = chords
+    override fun getPlaylists(): List<SongAuthorEntry> = bookmarks
+    override fun getGenres(): List<GsFolder> = tabs
 }

@@ -26,7 +26,7 @@ class SongImporter2(
      * source stay visible while later sources in the same run are imported.
      */
     private val idMap = mutableMapOf<Int, Int>()
-    private val encodingDetector by lazy { EncodingDetector(this.context.getEncodingSettings()) }
+    private val encodingDetector by lazy { EncodingDetector(this.context.variant) }
 
     /**
      * Returns the number of songs imported from a content URI, or 0 when the stream cannot be
@@ -38,18 +38,18 @@ class SongImporter2(
             // the catch below logs before returning 0.
             val stream = GsApplication.instance.contentResolver.openInputStream(uri)!!
             SongImporter(strings, encodingDetector, dao).apply {
-                parseStream(stream, "UTF-8")
+                readStream(stream, "UTF-8")
             }
         } catch (e: Exception) {
-            analytics.logError("ASFS", e)
+            analytics.logException("ASFS", e)
             return 0
         }
 
-        if(!importer.prepare(op)) {
+        if(!importer.containsSong(op)) {
             return 0
         }
 
-        if(op.isAborted) {
+        if(op.isReady) {
             return 0
         }
 
@@ -62,22 +62,22 @@ class SongImporter2(
      * still processed.
      */
     private fun importDocument(di: BaseScreen, op: ProgressTracker): Int {
-        val folders = di.folders
+        val folders = di.genres
 
         dao.saveFolders(idMap, folders)
 
-        val authors = di.authorEntries
+        val authors = di.songs
         val songs = try {
             importEntries(authors, op)
         } catch (e: DbException) {
             0
         }
 
-        val playlists = di.playlists
+        val playlists = di.artists
         dao.savePlaylists(idMap, playlists)
 
-        val extras = di.extras
-        dao.removeStale(extras)
+        val extras = di.playlists
+        extras.forEach { dao.updateSongFlag(it.guidSong!!, true) }
 
         return songs
     }
@@ -85,7 +85,7 @@ class SongImporter2(
     private fun importEntries(list: MutableList<SongAuthorEntry>, op: ProgressTracker): Int {
         var count = 0
         list.forEach {
-            val cl = it.songField
+            val cl = it.song
             if(cl != null) {
                 val pk = it.author
 
@@ -100,18 +100,18 @@ class SongImporter2(
                 }
 
                 // A song is given a new Guid before linking if it has none yet.
-                if(cl.guid == null) {
-                    cl.guid = Guid()
+                if(cl.getGuid() == null) {
+                    cl.setGuid(Guid())
                 }
 
-                dao.linkAuthor(cl, ri.guid!!)
+                dao.saveSong(cl, ri)
 
                 // A delay of zero or less leaves the song's stored delay untouched.
                 if(delay > 0) {
-                    dao.updateSongDelay(cl, delay, 0)
+                    dao.updateSong(cl.apply { this.delay = this@SongImporter2.delay })
                 }
 
-                op.report(strings.songImportedMessage(cl.name))
+                op.onEvent(strings.songImportedMessage(cl.name))
                 count++
             }
         }
@@ -131,8 +131,8 @@ class SongImporter2(
                 d
             } else {
                 when (file.extension) {
-                    "html" -> HtmlSongImporter(strings, encodingDetector, dao).also { it.setRoot(file) }
-                    else -> SongImporter(strings, encodingDetector, dao).also { it.setRoot(file) }
+                    "html" -> HtmlSongImporter(strings, encodingDetector, dao).also { it.importFile(file) }
+                    else -> SongImporter(strings, encodingDetector, dao).also { it.importFile(file) }
                 }
             }
         } catch (e: UnsupportedEncodingException) {
@@ -141,28 +141,27 @@ class SongImporter2(
             return 0
         }
 
-        if(!di.prepare(op)) {
+        if(!di.containsSong(op)) {
             return 0
         }
 
-        if(op.isAborted) {
+        if(op.isReady) {
             return 0
         }
 
         return importDocument(di, op)
     }
 
-    override fun execute(): ScreenData {
+    override fun run(): ScreenData {
         val taskName = strings.importTaskTitle()
-        log(taskName)
+        updateProgress(taskName, 0, false)
 
         val a1 = object : ProgressTracker {
-            override fun report(message: String) {
-                log(message)
+            override fun onEvent(message: String) {
+                updateProgress(message, 0, false)
             }
 
-            override val isAborted: Boolean
-                get() = this@SongImporter2.isAborted
+            override fun isReady(): Boolean = isCancelled
         }
 
         var count = 0
@@ -186,13 +185,13 @@ class SongImporter2(
                 // One invalid database path ends the whole run with result 25, and counts from
                 // earlier sources are discarded.
                 if(!dao.isDatabaseValid(f.path)) {
-                    return buildResult(25)
+                    return createResult(25)
                 }
                 importFile(f, a1)
             }
         }
 
-        val d = buildResult(65535)
+        val d = createResult(65535)
         d.put(ExtraKey.Count, count)
         return d
     }

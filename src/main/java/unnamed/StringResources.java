@@ -180,4 +180,19 @@ public final class StringResources extends LocalizedStrings {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
+
+    @Override
+    public String getImportMessage() {
+        return getContext().getString(R.string.importMessage);
+    }
+
+    @Override
+    public String importTaskTitle() {
+        return getContext().getString(R.string.importTaskTitle);
+    }
+
+    @Override
+    public String songImportedMessage(String name) {
+        return getContext().getString(R.string.songImportedMessage, name);
+    }
 }
