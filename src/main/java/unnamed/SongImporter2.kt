@@ -125,7 +125,7 @@ class SongImporter2(
      */
     private fun importFile(file: DatabaseFile, op: ProgressTracker): Int {
         val di = try {
-            if(file.isDirectory) {
+            if(file.canRead()) {
                 val d = SongImportScanner(strings, encodingDetector, dao)
                 d.setRoot(file)
                 d
