@@ -1,20 +1,18 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-
 /**
- * Callbacks for each lifecycle event of an owner.
+ * Callbacks for each lifecycle event of a dialog.
  */
 public interface StateObserver {
-   void onCreate(LifecycleOwner owner);
+   void onCreate(ItemsView dialog);
 
-   void onDestroy(LifecycleOwner owner);
+   void onDestroy(ItemsView dialog);
 
-   void onPause(LifecycleOwner owner);
+   void onPause(ItemsView dialog);
 
-   void onResume(LifecycleOwner owner);
+   void onResume(ItemsView dialog);
 
-   void onStart(LifecycleOwner owner);
+   void onStart(ItemsView dialog);
 
-   void onStop(LifecycleOwner owner);
+   void onStop(ItemsView dialog);
 }
