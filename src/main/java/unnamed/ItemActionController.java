@@ -10,18 +10,18 @@ import java.util.List;
 /**
  * Runs selection actions on the Author rows in the given positions.
  */
-public final class ItemActionController extends SelectionPresenter {
+public final class ItemActionController extends BaseSongPresenter {
     private final SortableDataSource<Author> dataSource;
 
     public ItemActionController(GsContext gsContext, AppSettings appPreferences,
                                 Analytics2 analytics, SongListViewModel dbInteractor,
-                                SortableDataSource<Author> dataSource, SelectionInteractor interactor) {
+                                SortableDataSource<Author> dataSource, SongInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor, interactor);
         this.dataSource = dataSource;
     }
 
     @Override
-    public void applyToItems(List<Integer> positions) {
+    public void copyItems(List<Integer> positions) {
         // The list is filled in position order, so duplicate positions give duplicate items.
         ArrayList<Author> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator<Integer> iterator = positions.iterator();
@@ -47,16 +47,16 @@ public final class ItemActionController extends SelectionPresenter {
                 // then.
                 DataSourceHost host = getView();
                 if (host != null)
-                    ContextExtensionsKt.showToast(host, getStrings().itemCountText(duration));
+                    ContextExtensionsKt.showToast(host, getLocalizer().copiedSongs(duration));
             }
         }
 
         // Work starts only at subscribe; the toast appears later, when the result arrives.
-        getInteractor().processItems(items).subscribe(new _a());
+        getInteractor().insertAuthors(items).subscribe(new _a());
     }
 
     @Override
-    public boolean areAllMarked(List<Integer> positions) {
+    public boolean isCopyable(List<Integer> positions) {
         // The items are collected first and checked afterwards, so every position is read even
         // when an early item is inactive.
         ArrayList<Author> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
