@@ -22,7 +22,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
     private final NewsPresenter newsInteractor;
     private Subscription newsCheckJob;
     private NewsItem newsItem;
-    private MainView newsView;
+    private HiddenAuthorsContract newsView;
     private final MainNavigationRouter router;
     private ActionDialogView newsDialog;
     private final long startTimeMillis;
@@ -70,7 +70,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         return controller.router;
     }
 
-    public static final MainView getNewsView(NewsDialogController controller) {
+    public static final HiddenAuthorsContract getNewsView(NewsDialogController controller) {
         return controller.newsView;
     }
 
@@ -85,7 +85,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         newsItem = null;
         clearDialog();
 
-        final MainView view = this.newsView;
+        final HiddenAuthorsContract view = this.newsView;
         if (view != null) {
             view.refresh();
         }
@@ -96,10 +96,10 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         super.attachView(view);
         // Subscribes only once per attach, and only when the view is a NewsView and the database
         // reached InitComplete; otherwise no news is fetched for this view.
-        if (newsCheckJob == null && view instanceof MainView &&
+        if (newsCheckJob == null && view instanceof HiddenAuthorsContract &&
                this.getDbInteractor().getState() == SongListViewModel.LoadState.InitComplete
         ) {
-            this.newsView = (MainView) view;
+            this.newsView = (HiddenAuthorsContract) view;
             int newsDialogDate = this.getAppPreferences().getNewsDialogDate();
             // Offers news at most once per 86400 seconds (one day) after the last "Cancel" or
             // "Remind later" choice, which both store the current time in seconds.
@@ -129,7 +129,7 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
                             }
 
                             public final void refreshView() {
-                                final MainView view = NewsDialogController.getNewsView(NewsDialogController.this);
+                                final HiddenAuthorsContract view = NewsDialogController.getNewsView(NewsDialogController.this);
                                 if (view != null) {
                                     view.refresh();
                                 }
@@ -258,10 +258,10 @@ public final class NewsDialogController extends BasePresenter2 implements ItemLi
         // Returns false when an item exists but no view is attached, so the item stays pending
         // rather than falling through to the base class.
         if (newsItem != null) {
-            final MainView newsView = this.newsView;
+            final HiddenAuthorsContract newsView = this.newsView;
             if (newsView != null) {
                 logEvent("Shown");
-                newsView.showNewsDialog(newsItem, SHOW_TAG);
+                newsView.showFileResult(newsItem, SHOW_TAG);
                 return true;
             } else {
                 return false;
