@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -16,7 +18,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     }
 
     private TextInputDialog2 dialog;
-    private EditAuthorView view;
+    private ItemListView view;
     private Author editedAuthor;
     public SortableDataSource<Author> dataSource;
 
@@ -37,8 +39,8 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     @Override
     public void attachView(DialogAlerter view) {
         super.attachView(view);
-        if (view instanceof EditAuthorView) {
-            this.view = (EditAuthorView) view;
+        if (view instanceof ItemListView) {
+            this.view = (ItemListView) view;
         }
     }
 
@@ -62,10 +64,10 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     @Override
     public void setSelectedPositions(List<Integer> positions) {
         super.setSelectedPositions(positions);
-        ScreenView screenView = getScreenView();
+        ItemActionsView screenView = getActionView();
         if (screenView != null) {
             // Editing is only offered for a single selected author
-            screenView.setActionVisible(ContextMenuAction.EditAuthor, positions.size() == 1);
+            screenView.onActionChanged(ContextMenuAction.EditAuthor, positions.size() == 1);
         }
 
     }
@@ -81,13 +83,13 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
             // dataSource must be set before this is called.
             Author author = source.getItem(positions.get(0));
             this.editedAuthor = author;
-            EditAuthorView editView = this.view;
+            ItemListView editView = this.view;
             if (editView != null) {
                 // The current name is prefilled and word capitalisation is requested.
-                editView.showInputDialog("EAA.IDT", getUiStrings().getEditAuthorTitle(), ArrayUtils.toSet(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), author.getName());
+                editView.showFlagsDialog("EAA.IDT", getLocalizer().getInputArtistName(), SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), author.getName());
             }
 
-            getAnalytics().logAction("AuthLF::edit");
+            getAnalytics().logEvent("AuthLF::edit");
         }
 
     }
@@ -100,7 +102,7 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
     @Override
     public void onResultWithMessage(TextInputDialog2 dialog, String text) {
         String dlgResult;
-        DataSourceHost _view;
+        ItemListView _view;
         Author _author = this.editedAuthor;
         // Input arriving after the dialog was detached or without a chosen author is ignored.
         if (_author != null) {
@@ -113,14 +115,14 @@ public final class EditAuthorPresenter extends BasePresenter implements DialogLi
 
             _author.setName(dlgResult);
             // The update is started, then the view is told to refresh. No result is awaited here.
-            SongResult.Defaults.execute(getDbInteractor().updateAuthor(_author), null, 1, null);
-            _view = (DataSourceHost)this.view;
+            Observable.DefaultImpls.subscribe$default(getDbInteractor().updateMyAuthor(_author), null, 1, null);
+            _view = this.view;
             if (_view != null) {
-                _view.notifyDataChanged();
+                _view.refresh();
             }
 
             // Logs the text as entered, which may be longer than the saved name.
-            getAnalytics().logActionValue("editAuthor", text);
+            getAnalytics().logEvent("editAuthor", text);
         }
 
     }
