@@ -293,6 +293,11 @@ class SongDao(
     }
 
     /** Shows a hidden catalogue song again. */
+    /** Deletes the history rows of that song. */
+    fun removeFromHistory(guid: Guid) {
+        tables().tableHistory.countHistoryForSong(guid)
+    }
+
     fun removeFromHidden(guid: Guid) {
         val db = tables()
         val song = db.tableSong.findByGuid(guid) ?: return

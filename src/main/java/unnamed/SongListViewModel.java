@@ -370,6 +370,22 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.observeOnSignal("lh", this.pickWorkerThread(), this.sharedSongsSignal, SongAuthorsQuery.INSTANCE);
    }
 
+   public final Observable removeFromHistory(List<Guid> songGuids) {
+      Intrinsics.checkNotNullParameter(songGuids, "songGuids");
+      LogUtils.debug(this.getLogger2(), "runnable rfh");
+      Function2<List<Guid>, SongDao, Unit> job = (guids, dao) -> {
+         for (Guid guid : guids) {
+            dao.removeFromHistory(guid);
+         }
+         return Unit.INSTANCE;
+      };
+      // The history list is observed on the shared songs signal, so it reloads after the delete.
+      return Tasks.INSTANCE.execute(this.mainDbThread, songGuids, job).then(() -> {
+         emitSignal(this.sharedSongsSignal);
+         return Unit.INSTANCE;
+      });
+   }
+
    public final Observable2<NewsItem> loadNewsItems() {
       AsyncExecutor executor = this.mainDbThread;
       LogUtils.debug(this.getLogger2(), "callable lns");
