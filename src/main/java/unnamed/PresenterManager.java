@@ -24,7 +24,7 @@ public final class PresenterManager implements Presenter {
      * LinkedHashMap keeps insertion order, so release destroys the stored presenters in the order
      * they were put in.
      */
-    private final Map<PresenterType, ItemPresenter> presenters;
+    private final Map<PresenterType, FolderListPresenter> presenters;
 
     public PresenterManager(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, BasePresenter parentPresenter, BillingInteractor billingInteractor, TaskServiceInteractor taskServiceInteractor, MainRouter mainRouter) {
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -51,9 +51,9 @@ public final class PresenterManager implements Presenter {
      * type-specific delegates. Every call adds a delegate to the parent, so each call needs a
      * matching removePresenter.
      */
-    public final ItemPresenter presenterFor(PresenterType type) {
+    public final FolderListPresenter presenterFor(PresenterType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        ItemPresenter cached = this.presenters.get(type);
+        FolderListPresenter cached = this.presenters.get(type);
         if (cached != null) {
             this.parentPresenter.addDelegate(cached);
             return cached;
@@ -61,30 +61,30 @@ public final class PresenterManager implements Presenter {
             // One FolderController instance is shared by every delegate of the new presenter that
             // takes one.
             FolderController folderController = new FolderController(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.taskServiceInteractor);
-            ItemPresenter presenter;
+            FolderListPresenter presenter;
             switch(type) {
                 case Virtual:
                     FolderPresenter virtualFolderPresenter = new FolderPresenter(this.mainRouter);
-                    // The same FolderPresenter instance goes to both the ItemPresenter and the
+                    // The same FolderPresenter instance goes to both the FolderListPresenter and the
                     // FolderPickPresenter below.
-                    presenter = new ItemPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
+                    presenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
                     presenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, virtualFolderPresenter));
                     // getDataSource is read from the constructed presenter, so delegates that need
                     // it can only be added after construction.
-                    presenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), presenter.getDataSource(), folderController));
+                    presenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), presenter.getData(), folderController));
                     break;
                 case Playlist:
                     FolderPresenter2 playlistFolderPresenter = new FolderPresenter2(this.mainRouter);
                     // playlistFolderPresenter is also handed to ImportFilesPresenter below, so
                     // both share it.
-                    ItemPresenter playlistPresenter = new ItemPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new SongListPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), playlistFolderPresenter);
+                    FolderListPresenter playlistPresenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new SongListPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), playlistFolderPresenter);
                     playlistPresenter.addDelegate(new AddFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController));
                     // These delegates all read the one data source owned by playlistPresenter.
-                    playlistPresenter.addDelegate(new PlaylistFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getDataSource()));
-                    playlistPresenter.addDelegate(new DuplicatePlFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getDataSource()));
-                    playlistPresenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), playlistPresenter.getDataSource(), folderController));
-                    playlistPresenter.addDelegate(new SharePlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getDataSource(), new SearchSettings(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                    playlistPresenter.addDelegate(new PlaylistPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getDataSource(), new FilterInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+                    playlistPresenter.addDelegate(new PlaylistFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
+                    playlistPresenter.addDelegate(new DuplicatePlFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
+                    playlistPresenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), playlistPresenter.getData(), folderController));
+                    playlistPresenter.addDelegate(new SharePlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new SearchSettings(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    playlistPresenter.addDelegate(new PlaylistPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new FilterInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
                     playlistPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistFolderPresenter));
                     presenter = playlistPresenter;
                     break;
@@ -130,7 +130,7 @@ public final class PresenterManager implements Presenter {
         }
 
         this.filePresenter = null;
-        Iterator<ItemPresenter> iterator = this.presenters.values().iterator();
+        Iterator<FolderListPresenter> iterator = this.presenters.values().iterator();
 
         while(iterator.hasNext()) {
             iterator.next().onDestroy();
@@ -144,7 +144,7 @@ public final class PresenterManager implements Presenter {
      * reference among the stored values, destroyed and dropped from the map. A presenter not in
      * the map is only detached.
      */
-    public final void removePresenter(ItemPresenter presenter, boolean destroy) {
+    public final void removePresenter(FolderListPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         this.parentPresenter.removeDelegate(presenter);
         if (destroy) {
@@ -161,7 +161,7 @@ public final class PresenterManager implements Presenter {
 
                 Object next = iterator.next();
                 PresenterType key = (PresenterType)next;
-                ItemPresenter candidate = this.presenters.get(key);
+                FolderListPresenter candidate = this.presenters.get(key);
                 boolean matches = false;
                 if (candidate == presenter) {
                     matches = true;
@@ -175,7 +175,7 @@ public final class PresenterManager implements Presenter {
 
             PresenterType foundType = (PresenterType)found;
             if (foundType != null) {
-                ItemPresenter existing = this.presenters.get(foundType);
+                FolderListPresenter existing = this.presenters.get(foundType);
                 if (existing != null) {
                     existing.onDestroy();
                 }
