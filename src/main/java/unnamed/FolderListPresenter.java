@@ -39,7 +39,7 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 	public void onDestroy() {
 		// super runs before the interactor is destroyed.
 		super.onDestroy();
-		interactor.onDestroy();
+		interactor.release();
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 		// Loading starts only for a CompositeCallbacks view. Progress is shown before subscribing,
 		// so a fast result replaces it.
 		if (view instanceof CompositeCallbacks) {
-			showLoadingProgress();
+			showProgress();
 
 			subscription = folderLoader.onSuccessOrFailure(new Converter2<List<GsFolder>, Unit>() {
 				@Override
@@ -71,13 +71,13 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 				// A failure is only logged; no view update is made.
 				public final void onError(Exception e) {
 					String message = "Unexpected error in FolderListPresenter: " + e;
-					LogUtils.error(FolderListPresenter.this.getLogger(), message);
+					LogUtils.error(FolderListPresenter.this.getAnalytics().getLogger(), message);
 				}
 			});
 		}
 
-		if (view instanceof ActionView) {
-			ActionView actionView = (ActionView) view;
+		if (view instanceof BaseListView) {
+			BaseListView actionView = (BaseListView) view;
 			actionView.setTitle(interactor.getTitle());
 		}
 

@@ -8,5 +8,7 @@ import java.util.List;
 public interface TitledListSource extends BaseSource {
    String getTitle();
 
+   void release();
+
    Task<List<GsFolder>> loadItems();
 }
