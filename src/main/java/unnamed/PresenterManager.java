@@ -69,7 +69,7 @@ public final class PresenterManager implements Presenter {
                     // FolderPickPresenter below.
                     presenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
                     presenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, virtualFolderPresenter));
-                    // getData is read from the constructed presenter, so delegates that need
+                    // getDataSource is read from the constructed presenter, so delegates that need
                     // it can only be added after construction.
                     presenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), presenter.getData(), folderController));
                     break;
@@ -83,8 +83,8 @@ public final class PresenterManager implements Presenter {
                     playlistPresenter.addDelegate(new PlaylistFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
                     playlistPresenter.addDelegate(new DuplicatePlFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
                     playlistPresenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), playlistPresenter.getData(), folderController));
-                    playlistPresenter.addDelegate(new SharePlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new SearchSettings(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
-                    playlistPresenter.addDelegate(new PlaylistPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new FilterInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
+                    playlistPresenter.addDelegate(new SharePlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
+                    playlistPresenter.addDelegate(new PlaylistPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
                     playlistPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistFolderPresenter));
                     presenter = playlistPresenter;
                     break;
