@@ -133,7 +133,7 @@ public final class SongListAdapter extends
     /**
      * Adds a plain item click to the multi-select callbacks the base adapter uses.
      */
-    public interface Listener extends MultiSelectSupport.MultiSelectObserver {
+    public interface Listener extends MultiSelectAdapter.MultiSelectObserver {
         /**
          * Called when the item at the given position is clicked.
          *

@@ -3,24 +3,24 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, SongListAdapter.Listener {
-    override fun getMenuResId(): Int {
+class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener {
+    override val menuResId: Int get() {
         return R.menu.empty
     }
 
     override fun createPresenter(): Presenter2<SongAuthorEntry> {
-        return getPresenterFactory().createListPresenter(getDataBundle())
+        return module.createSongListPresenter(bundle)
     }
 
-    override fun getActionMenuResId(): Int {
+    override val actionMenuResId: Int get() {
         return R.menu.pa
     }
 
-    override fun getDiffCallback2(): DiffCallback = diffCallbackDelegate.value
+    override val diffCallback: DiffCallback get() = diffCallbackDelegate.value
 
-    private val typeDelegate = lazy { getDataBundle().getObject(ExtraKey.SaListType) as ListingType? }
+    private val typeDelegate = lazy { bundle.getObject(ExtraKey.SaListType) as ListingType? }
 
-    private val authorNameDelegate = lazy { getDataBundle().getString(ExtraKey.Name) }
+    private val authorNameDelegate = lazy { bundle.getString(ExtraKey.Name) }
 
     private val diffCallbackDelegate = lazy { DiffCallback() }
 
@@ -55,7 +55,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
     private fun showSelectDialog(s: String, tab: ListTab) {
         val dialog = ViewSettingsDialogFragment.newInstance(tab)
         dialog.show(childFragmentManager, s)
-        getPresenter().onDialogOpened(s, dialog)
+        getPresenter()?.onDialogTag(s, dialog)
     }
 
     private fun getSearchView(): String? = authorNameDelegate.value
@@ -82,11 +82,11 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
         showSelectDialog(tag, ListTab.My)
     }
 
-    class DiffCallback : BaseListFragment.DiffCallback() {
+    class DiffCallback : BaseListFragment.DiffCallback<SongAuthorEntry>() {
         private var oldItems = listOf<SongAuthorEntry>()
         private var newItems = listOf<SongAuthorEntry>()
 
-        override fun getNewItems(): List<SongAuthorEntry> = newItems
+        override fun currentItems(): List<SongAuthorEntry> = newItems
 
         override fun setNewItems(list: List<SongAuthorEntry>) {
             newItems = list
@@ -124,7 +124,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             val fragment = SongListFragment()
             // Arguments are set on creation so the lazy delegates can read the type, name and
             // letter from them later.
-            fragment.arguments = buildArgs(type).getData().getBundle()
+            fragment.arguments = buildArgs(type).build().bundle
 
             return fragment
         }
@@ -156,7 +156,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             s = detachSearchView()?.toString()
         }
         if (s == null) {
-            s = getDataBundle().getString(ExtraKey.Letter)
+            s = bundle.getString(ExtraKey.Letter)
         }
         return s ?: super.getName()
     }
