@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Adapter for the song list.
  */
 public final class SongListAdapter extends
-        SelectableAdapter<SongAuthorEntry, SongViewHolder>
+        MultiSelectAdapter<SongAuthorEntry, SongViewHolder>
         implements SongViewHolder.ViewHolderListener {
 
     /**
@@ -140,5 +140,11 @@ public final class SongListAdapter extends
          * @param position Item position.
          */
         void onItemClick(int position);
+
+        void onAddToMain(String tag);
+
+        void onAddToFav(String tag);
+
+        void onAddToMy(String tag);
     }
 }

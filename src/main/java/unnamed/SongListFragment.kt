@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener {
     override val menuResId: Int get() {
@@ -49,7 +51,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
     }
 
     override fun setText2(folderName: String) {
-        showMessage(this, context!!.getString(R2.string.pi, folderName))
+        context!!.showToast(context!!.getString(R.string.pi, folderName))
     }
 
     private fun showSelectDialog(s: String, tab: ListTab) {
@@ -62,11 +64,11 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
 
     private fun detachSearchView(): ListingType? = typeDelegate.value
 
-    override fun getSpanCount(): Int {
-        return spanCount
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return GridLayoutManager(activity, spanCount)
     }
 
-    override fun setSelectedPosition(i: Int) {
+    fun setSelectedPosition(i: Int) {
         (getPresenter() as SavedListPresenter).updateCount(i)
     }
 
