@@ -2,48 +2,52 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongAdapter.Listener {
+class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongListAdapter.Listener {
 
-    override val layoutRes = R.layout.activity_list
+    override val layoutResId = R.layout.activity_list
 
-    override val emptyLayoutRes = R.layout.activity_list2
+    private val emptyLayoutRes = R.layout.activity_list2
 
     override fun getName() = bundle.getString(ExtraKey.Title)
 
-    override val diffCallback by lazy { SaListFragment.DiffCallback() }
+    override val diffCallback by lazy { SongListFragment.DiffCallback() }
 
     // Evaluated once, when the fragment is created
-    private val spanCount = if (isSdkAtLeastKitKat()) 2 else 1
+    private val spanCount = if (isSdkAtLeastKitKat) 2 else 1
 
-    override fun createPresenter(): Presenter<SongAuthorEntry> = presenterFactory.create(bundle)
+    override fun createPresenter(): Presenter2<SongAuthorEntry> = module.createTitledListPresenter(bundle)
 
     /**
      * Returns the span fixed at construction: two columns on KitKat and later, one below.
      */
-    override fun getSpanCount() = spanCount
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, spanCount)
 
     override fun createListAdapter(dataSource: SectionedList<SongAuthorEntry>): ListAdapter {
         // Throws if the fragment is not attached, since activity is force-unwrapped.
-        return SongAdapter(activity!!, dataSource, listener = this)
+        return SongListAdapter(activity!!, dataSource, true, true, this)
     }
 
-    override fun setShowCheckboxes(show: Boolean) {
-        (listAdapter as? SongAdapter)?.setShowCheckboxes(show)
+    fun setShowCheckboxes(show: Boolean) {
+        (listAdapter as? SongListAdapter)?.setShowCheckboxes(show)
     }
 
-    override fun showAddedToPlaylist(folderName: String) {
-        showToast(context!!.getString(R.string.msg_added_to_playlist, folderName))
+    override fun setText2(folderName: String) {
+        context!!.showToast(context!!.getString(R.string.msg_added_to_playlist, folderName))
     }
 
-    override fun removeItem(index: Int) {
-        (basePresenter as SearchListPresenter).updateSelection(index)
+    override fun setLoading(loading: Boolean) = setSubViewVisible(ContentState.Progress, loading)
+
+    fun removeItem(index: Int) {
+        (getBasePresenter() as ArtistListPresenter).updateSelection(index)
     }
 
     companion object {
 
         fun buildArguments(searchText: String): ScreenData {
-            val args = argsOf(Bundle())
+            val args = Bundle().toDataBundle()
             args.putString(ExtraKey.Title, searchText)
             return args
         }
@@ -54,7 +58,7 @@ class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongAdapter
         fun newInstance(searchText: String): Fragment {
             val args = buildArguments(searchText)
             val fragment: Fragment = SearchFragment()
-            fragment.arguments = args.build().toBundle()
+            fragment.arguments = args.build().bundle
             return fragment
         }
     }

@@ -140,11 +140,5 @@ public final class SongListAdapter extends
          * @param position Item position.
          */
         void onItemClick(int position);
-
-        void onAddToMain(String tag);
-
-        void onAddToFav(String tag);
-
-        void onAddToMy(String tag);
     }
 }

@@ -72,15 +72,15 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
         (getPresenter() as SavedListPresenter).updateCount(i)
     }
 
-    override fun onAddToMain(tag: String) {
+    fun onAddToMain(tag: String) {
         showSelectDialog(tag, ListTab.Main)
     }
 
-    override fun onAddToFav(tag: String) {
+    fun onAddToFav(tag: String) {
         showSelectDialog(tag, ListTab.Fav)
     }
 
-    override fun onAddToMy(tag: String) {
+    fun onAddToMy(tag: String) {
         showSelectDialog(tag, ListTab.My)
     }
 
