@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Адаптер для листания списков авторов.
  */
-public final class AuthorsPagerAdapter extends BasePagerAdapter<Author> {
+public final class AuthorsPagerAdapter extends FragmentItemAdapter<Author> {
     private final ListingType type;
 
     /**

@@ -24,7 +24,7 @@ abstract class FragmentItemAdapter <T>(private val fragmentManager: FragmentMana
         private const val TAG = "BPA"
     }
 
-    private var listener: PageSelectedListener? = null
+    var listener: PageSelectedListener? = null
     private var transaction: FragmentTransaction? = null
     private var currentFragment: Fragment? = null
     private val savedStates = ArrayList<Fragment.SavedState?>()

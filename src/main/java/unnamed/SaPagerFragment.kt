@@ -10,7 +10,7 @@ import ru.garrimex.guitarsongs.activities.views.viewpager.CViewPager
 /**
  * Экран просмотра авторов
  */
-class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
+class SaPagerFragment : GsBaseFragment(), FragmentItemAdapter.PageSelectedListener {
 
     companion object Companion {
 
@@ -24,8 +24,8 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
 
     private var pagerAdapter: AuthorsPagerAdapter? = null
 
-    private val pagerPresenter: SaPagerPresenter
-        get() = super.getPresenter() as SaPagerPresenter
+    private val pagerPresenter: ScreenPresenter
+        get() = super.getPresenter() as ScreenPresenter
 
     override fun onPageSelected(position: Int) {
         // Assumes the adapter exists while pages change; the call fails otherwise.
@@ -35,15 +35,15 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The list type is mandatory in the arguments; createArguments always supplies it.
-        assignPresenter(module.createListPresenter(bundle.getNonNullValue(ExtraKey.SaListType)))
+        attachPresenter(module.createListPresenter(bundle.getNonNullValue(ExtraKey.SaListType)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val type = bundle.getNonNullValue(ExtraKey.SaListType)
+        val type = bundle.getNonNullValue<ListingType>(ExtraKey.SaListType)
         // Saved state wins over arguments so the page the user left is restored after recreation.
-        val default = savedInstanceState?.getInt("SaPF.EDP", 0) ?: getIntArgument("SaPF.EDP")
+        val default = savedInstanceState?.getInt("SaPF.EDP", 0) ?: arguments!!.getInt("SaPF.EDP")
         val authors = savedInstanceState?.getParcelableArrayList<AuthorData>("SaPF.EAL")
-            ?: getParcelableListArgument<AuthorData>("SaPF.EAL")
+            ?: arguments!!.getParcelableArrayList<AuthorData>("SaPF.EAL")!!
         val v = inflater.inflate(
             when {
                 // A separate layout is used when only one author is shown.
@@ -69,7 +69,7 @@ class SaPagerFragment : GsBaseFragment(), SelectablePagerAdapter.Listener {
         pagerAdapter?.listener = null
         pagerAdapter = null
         // The presenter is handed back to the module so it outlives this view.
-        module.addScreen(pagerPresenter)
+        module.release(pagerPresenter)
         super.onDestroyView()
     }
 
