@@ -2,25 +2,27 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, SongListAdapter.Listener {
-    override fun getMenuResId(): Int {
+class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener {
+    override val menuResId: Int get() {
         return R.menu.empty
     }
 
     override fun createPresenter(): Presenter2<SongAuthorEntry> {
-        return getPresenterFactory().createListPresenter(getDataBundle())
+        return module.createSongListPresenter(bundle)
     }
 
-    override fun getActionMenuResId(): Int {
+    override val actionMenuResId: Int get() {
         return R.menu.pa
     }
 
-    override fun getDiffCallback2(): DiffCallback = diffCallbackDelegate.value
+    override val diffCallback: DiffCallback get() = diffCallbackDelegate.value
 
-    private val typeDelegate = lazy { getDataBundle().getObject(ExtraKey.SaListType) as ListingType? }
+    private val typeDelegate = lazy { bundle.getObject(ExtraKey.SaListType) as ListingType? }
 
-    private val authorNameDelegate = lazy { getDataBundle().getString(ExtraKey.Name) }
+    private val authorNameDelegate = lazy { bundle.getString(ExtraKey.Name) }
 
     private val diffCallbackDelegate = lazy { DiffCallback() }
 
@@ -49,44 +51,44 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
     }
 
     override fun setText2(folderName: String) {
-        showMessage(this, context!!.getString(R2.string.pi, folderName))
+        context!!.showToast(context!!.getString(R.string.pi, folderName))
     }
 
     private fun showSelectDialog(s: String, tab: ListTab) {
         val dialog = ViewSettingsDialogFragment.newInstance(tab)
         dialog.show(childFragmentManager, s)
-        getPresenter().onDialogOpened(s, dialog)
+        getPresenter()?.onDialogTag(s, dialog)
     }
 
     private fun getSearchView(): String? = authorNameDelegate.value
 
     private fun detachSearchView(): ListingType? = typeDelegate.value
 
-    override fun getSpanCount(): Int {
-        return spanCount
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return GridLayoutManager(activity, spanCount)
     }
 
-    override fun setSelectedPosition(i: Int) {
+    fun setSelectedPosition(i: Int) {
         (getPresenter() as SavedListPresenter).updateCount(i)
     }
 
-    override fun onAddToMain(tag: String) {
+    fun onAddToMain(tag: String) {
         showSelectDialog(tag, ListTab.Main)
     }
 
-    override fun onAddToFav(tag: String) {
+    fun onAddToFav(tag: String) {
         showSelectDialog(tag, ListTab.Fav)
     }
 
-    override fun onAddToMy(tag: String) {
+    fun onAddToMy(tag: String) {
         showSelectDialog(tag, ListTab.My)
     }
 
-    class DiffCallback : BaseListFragment.DiffCallback() {
+    class DiffCallback : BaseListFragment.DiffCallback<SongAuthorEntry>() {
         private var oldItems = listOf<SongAuthorEntry>()
         private var newItems = listOf<SongAuthorEntry>()
 
-        override fun getNewItems(): List<SongAuthorEntry> = newItems
+        override fun currentItems(): List<SongAuthorEntry> = newItems
 
         override fun setNewItems(list: List<SongAuthorEntry>) {
             newItems = list
@@ -124,7 +126,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             val fragment = SongListFragment()
             // Arguments are set on creation so the lazy delegates can read the type, name and
             // letter from them later.
-            fragment.arguments = buildArgs(type).getData().getBundle()
+            fragment.arguments = buildArgs(type).build().bundle
 
             return fragment
         }
@@ -156,7 +158,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), SettingsView, Song
             s = detachSearchView()?.toString()
         }
         if (s == null) {
-            s = getDataBundle().getString(ExtraKey.Letter)
+            s = bundle.getString(ExtraKey.Letter)
         }
         return s ?: super.getName()
     }
