@@ -21,7 +21,7 @@ final class CountSelector extends Lambda implements Function2 {
       Intrinsics.checkParameterIsNotNull(unused, "<anonymous parameter 0>");
       Intrinsics.checkParameterIsNotNull(dao, "dao");
       // Counts songs with status code 1 only.
-      return dao.countByStatus(1);
+      return dao.countSongs(1);
    }
 
    @Override

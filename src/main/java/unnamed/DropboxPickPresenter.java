@@ -45,7 +45,7 @@ public final class DropboxPickPresenter extends BasePresenter {
             @Override
             public final DropboxSdk invoke() {
                 // Uses the appPreferences captured from the constructor argument.
-                return DropboxPickPresenter.this.getThirdPartySdks().getDropboxSdk(appPreferences);
+                return AdsProvider.getInstance().getCreator().createStorage(appPreferences);
             }
         }
         // The SDK is resolved on the first getDropboxSdk call, not at construction.
@@ -60,8 +60,8 @@ public final class DropboxPickPresenter extends BasePresenter {
     }
 
     public final void onSaveRequested() {
-        // Marks the backup as handled before closing, so the prompt is not shown again.
-        getPreferences().markBackupHandled();
+        // Goes on with the user's songs only before closing, so the prompt is not shown again.
+        getDbInteractor().setMySongsOnly();
         this.router.showInterstitialAd();
     }
 
@@ -69,9 +69,9 @@ public final class DropboxPickPresenter extends BasePresenter {
         // An unlinked account is sent to authentication first; the picker opens only after
         // linking.
         if (getDropboxSdk().isLinked()) {
-            this.router.openFilePicker("dropbox:///", "gs/backup");
+            this.router.pickFile("dropbox:///", "gs/backup");
         } else {
-            this.router.openDropboxAuth();
+            this.router.stop();
         }
     }
 
@@ -137,7 +137,7 @@ public final class DropboxPickPresenter extends BasePresenter {
                     public final void handleSuccess(int i) {
                         PickerView view = DropboxPickPresenter.this.pickerView;
                         if (view != null) {
-                            ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getLocalizer().getImportDoneText());
+                            ContextExtensionsKt.showToast(view, DropboxPickPresenter.this.getLocalizer().getRestoreCompleted());
                         }
                         // The router closes even when no view is attached to show the toast.
                         DropboxPickPresenter.this.router.showInterstitialAd();

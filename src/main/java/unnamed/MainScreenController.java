@@ -556,7 +556,7 @@ public final class MainScreenController implements Presenter {
         this.getSettingsPresenter().releaseMapPresenter(presenter, finishing);
     }
 
-    public final void release(SettingsPresenter presenter, boolean finishing) {
+    public final void release(InviteMenuPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         this.getNavigationPresenter().detachPresenter(presenter, finishing);
     }

@@ -71,7 +71,7 @@ public final class PresenterManager implements Presenter {
                     presenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, virtualFolderPresenter));
                     // getDataSource is read from the constructed presenter, so delegates that need
                     // it can only be added after construction.
-                    presenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), presenter.getData(), folderController));
+                    presenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), folderController));
                     break;
                 case Playlist:
                     FolderPresenter2 playlistFolderPresenter = new FolderPresenter2(this.mainRouter);
@@ -82,7 +82,7 @@ public final class PresenterManager implements Presenter {
                     // These delegates all read the one data source owned by playlistPresenter.
                     playlistPresenter.addDelegate(new PlaylistFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
                     playlistPresenter.addDelegate(new DuplicatePlFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
-                    playlistPresenter.addDelegate(new ItemInteractor(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getDatabase().getSongDao(), playlistPresenter.getData(), folderController));
+                    playlistPresenter.addDelegate(new ListDeletePresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.gsContext.getLocalizer().getAreYouSureToDelete(), playlistPresenter.getData(), folderController));
                     playlistPresenter.addDelegate(new SharePlaylistPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new FileShareController(this.gsContext, this.appPreferences, this.analytics), this.billingInteractor, this.mainRouter));
                     playlistPresenter.addDelegate(new PlaylistPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, playlistPresenter.getData(), new ShareTextProvider(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), this.billingInteractor, this.taskServiceInteractor, this.mainRouter));
                     playlistPresenter.addDelegate(new ImportFilesPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistFolderPresenter));

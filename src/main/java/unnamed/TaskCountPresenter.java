@@ -19,13 +19,13 @@ public final class TaskCountPresenter extends BaseScreenPresenter {
    }
 
    public final Observable2<Integer> getBroadcaster2() {
-      DaoHolder daoHolder = this.dbInteractor.getDaoHolder();
-      // Query re-runs through DaoQueries whenever the data changes, using CountSelector.
-      return DaoQueries.Companion.observe(daoHolder, Unit.INSTANCE, CountSelector.INSTANCE);
+      AsyncExecutor executor = this.dbInteractor.pickWorkerThread();
+      // Query re-runs through Tasks whenever the data changes, using CountSelector.
+      return Tasks.INSTANCE.observe("cbs", executor, Unit.INSTANCE, CountSelector.INSTANCE);
    }
 
    public final Observable observeTasks() {
-      // Passes true to the task service.
-      return this.taskService.observeTasks(true);
+      // Passes true (silent mode) to the task service.
+      return this.taskService.syncWithServer(true);
    }
 }
