@@ -35,7 +35,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
     }
 
     public static final Analytics2 getAnalytics(ArtistListPresenter presenter) {
-        return presenter.analytics();
+        return presenter.getAnalytics();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                 this.showNoData();
             } else {
                 view.setLoading(false);
-                view.onLoadFinished();
+                view.updateFastScroll();
             }
         }
     }
@@ -79,7 +79,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
         if (position != null) {
             DataSourceHost dataList = this.view4;
             if (dataList != null) {
-                dataList.restorePosition(position);
+                dataList.restoreScrollPosition(position);
             }
         }
 
@@ -88,7 +88,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
     @Override
     public void onStart() {
         DataSourceHost dataList = this.view4;
-        this.savedState = dataList != null ? dataList.getPosition() : null;
+        this.savedState = dataList != null ? dataList.getScrollState() : null;
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
                     }
                 }
 
-                this.listSubscription = this.interactor.getSearchResults().subscribe(new ListLoadedCallback(), new ListErrorCallback(), new RetryCallback());
+                this.listSubscription = this.interactor.getSearchResults().onCompleted(new ListLoadedCallback(), new ListErrorCallback(), new RetryCallback());
                 class ChangedCallback extends Lambda implements Converter2 {
                     ChangedCallback() {
                         super(1);
@@ -199,17 +199,17 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
 
                     public final void onError(Exception e) {
                         Intrinsics.b(e, "e");
-                        ArtistListPresenter.getAnalytics(ArtistListPresenter.this).reportError("SLPr", e);
+                        ArtistListPresenter.getAnalytics(ArtistListPresenter.this).logException("SLPr", e);
                     }
                 }
 
-                this.changeSubscription = this.interactor.getSirsRelay().subscribe(new ChangedCallback(), new ChangedErrorCallback());
+                this.changeSubscription = this.interactor.getSirsRelay().onSuccessOrFailure(new ChangedCallback(), new ChangedErrorCallback());
             }
         }
 
         // This runs on every attach, even when the subscriptions already exist.
-        if (view instanceof ActionView) {
-            ((ActionView) view).setBroadcaster(this.interactor.getBroadcaster2());
+        if (view instanceof BaseListView) {
+            ((BaseListView) view).setTitle(this.interactor.getBroadcaster2());
         }
 
     }
@@ -221,8 +221,8 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
         super.onScreenResult(location, data);
         // List settings open only when the settings screen is reached and the preference requests
         // it.
-        if (location == Screen.SettingsScreen && this.getAppPreferences().isSettingsRequested()) {
-            this.router.openListSettings(this.interactor.getBroadcaster2());
+        if (location == Screen.SettingsScreen && this.getAppPreferences().isAbusiveSongsAllowed()) {
+            this.router.navigateToSearch(this.interactor.getBroadcaster2());
         }
 
     }
@@ -232,7 +232,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
         SongAuthorEntry current = (SongAuthorEntry) this.getData().getItem(index);
         // Entries flagged by isAbusiveGsSa go to view settings instead of being opened.
         if (GsSaAbuseKt.isAbusiveGsSa(current)) {
-            MainNavigationRouter.DefaultImpls.openScreen$default(this.router, ScreenType.ViewSettings, null, 2, null);
+            MainNavigationRouter.DefaultImpls.navigateToSettingScreen$default(this.router, ScreenType.ViewSettings, null, 2, null);
             return;
         }
         // An entry with no song field is an author entry. Hidden authors fall back to the default
@@ -270,7 +270,7 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
      * happens.
      */
     public final void updateSelection(int index) {
-        Iterable children = this.getChildren();
+        Iterable children = this.getDelegates();
         ArrayList<ItemPresenter> itemPresenters = new ArrayList<>();
         for (BaseSelectionView child : (Iterable<BaseSelectionView>) children) {
             if (!(child instanceof ItemPresenter)) {
@@ -308,11 +308,11 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         DataSourceHost dataList = this.view4;
         if (dataList != null) {
-            dataList.attachBroadcaster(this.interactor.getBroadcaster2());
+            dataList.setSearchQuery(this.interactor.getBroadcaster2());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AuthorPresenter3 extends ParentPresenter {
+public final class AuthorPresenter3 extends ScreenPresenter {
     public AuthorPresenter3(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -13,8 +13,8 @@ public final class AuthorPresenter3 extends ParentPresenter {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void detachView() {
+        super.detachView();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AuthorPresenter3 extends ParentPresenter {
      */
     public final void showAuthor(Author author) {
         Intrinsics.checkParameterIsNotNull(author, "author");
-        ScreenView screenView = getScreenView();
+        ScreenView screenView = getView() instanceof ScreenView ? (ScreenView) getView() : null;
         if (screenView != null) {
             screenView.setTitle(author.getName());
         }

@@ -368,7 +368,7 @@ public final class MainScreenController implements Presenter {
      */
     public final ScreenPresenter createListPresenter(ListingType type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        ScreenPresenter screen = new ScreenPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
+        ScreenPresenter screen = new AuthorPresenter3(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor);
         switch (type) {
             // My lists get author, own-list and author-edit children; the edit child shares one
             // path scan task created just for this screen.

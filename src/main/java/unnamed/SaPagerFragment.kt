@@ -29,7 +29,7 @@ class SaPagerFragment : GsBaseFragment(), FragmentItemAdapter.PageSelectedListen
 
     override fun onPageSelected(position: Int) {
         // Assumes the adapter exists while pages change; the call fails otherwise.
-        pagerPresenter.selectAuthor(pagerAdapter?.authors?.get(position)!!)
+        (pagerPresenter as AuthorPresenter3).showAuthor(pagerAdapter?.authors?.get(position)!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ package unnamed;
  * A list screen's presenter: the children MainScreenController.createListPresenter adds for the
  * listing type (authors, own lists, search) get every call in turn.
  */
-public final class ScreenPresenter extends BasePresenter {
+public class ScreenPresenter extends BasePresenter {
     public ScreenPresenter(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
     }

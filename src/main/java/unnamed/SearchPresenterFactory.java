@@ -15,7 +15,7 @@ public final class SearchPresenterFactory implements Presenter {
     private final BillingInteractor billingInteractor;
     private final TaskServiceInteractor taskServiceInteractor;
 
-    private final HistoryInteractor searchInteractor;
+    private final SongLoaderPresenter searchInteractor;
     private final ShareTextProvider filterInteractor;
     private final PlaylistInteractor sortInteractor;
     private final TopSongsInteractor exportInteractor;
@@ -36,7 +36,7 @@ public final class SearchPresenterFactory implements Presenter {
 
         // Created once per factory and shared by every presenter it builds. They are released only
         // in release(), not in releasePresenter.
-        searchInteractor = new HistoryInteractor(this.gsContext, appPreferences, analytics, dbInteractor);
+        searchInteractor = new SongLoaderPresenter(this.gsContext, appPreferences, analytics, dbInteractor);
         filterInteractor = new ShareTextProvider(this.gsContext, appPreferences, analytics, dbInteractor);
         sortInteractor = new PlaylistInteractor(this.gsContext, appPreferences, analytics, dbInteractor);
         exportInteractor = new TopSongsInteractor(this.gsContext, appPreferences, analytics, dbInteractor);

@@ -15,7 +15,7 @@ import android.widget.TextView
  */
 class SignInFragment : GsBaseFragment(), SignInView {
 
-    private lateinit var disposable: DisposableBag
+    private lateinit var disposable: CompositeDisposable
     private var rememberCheckBox: CheckBox? = null
     private var titleLabel: TextView? = null
     private var emailText: TextView? = null
@@ -120,9 +120,9 @@ class SignInFragment : GsBaseFragment(), SignInView {
         // The presenter is fetched before the listeners are bound because each listener captures
         // it. It is attached only after every view is assigned, so state it pushes finds the views
         // present.
-        val b = presenterProvider.getSignInPresenter()
+        val b = module.createNavigationMenuPresenter()
 
-        disposable = DisposableBag()
+        disposable = CompositeDisposable()
         val view = inflater.inflate(R.layout.user_sign_in_screen, container, false)
 
         rememberCheckBox = view.findViewById<CheckBox>(R.id.rememberCheckBox).apply {
@@ -136,16 +136,16 @@ class SignInFragment : GsBaseFragment(), SignInView {
         emailText = view.findViewById<TextView>(R.id.emailEdit).apply {
             // Email and password changes reach the presenter only after typing pauses for 200, not
             // on every keystroke.
-            disposable.add(debounce(TextChangeObservable(this), 200).subscribe { newText: String ->
-                b.setEmail(newText)
+            disposable.add(RxUtils.debounce(TextViewObservable(this), 200).onSuccess { newText: String ->
+                b.setEmail(newText); Unit.INSTANCE
             })
         }
 
         passwordLabel = view.findViewById(R.id.passwordLabel)
 
         passwordText = view.findViewById<TextView>(R.id.passwordEdit).apply {
-            disposable.add(debounce(TextChangeObservable(this), 200).subscribe { newText: String ->
-                b.setPassword(newText)
+            disposable.add(RxUtils.debounce(TextViewObservable(this), 200).onSuccess { newText: String ->
+                b.setPassword(newText); Unit.INSTANCE
             })
         }
 
@@ -176,7 +176,7 @@ class SignInFragment : GsBaseFragment(), SignInView {
     override fun onDestroyView() {
         // The presenter is released before the views are cleared. isRemoving tells the provider
         // whether the fragment is leaving for good.
-        presenterProvider.releasePresenter(signInPresenter, isRemoving)
+        module.release(signInPresenter, isRemoving)
 
         // Disposing the bag stops the debounced text subscriptions from calling the presenter
         // after the view is gone.
@@ -204,10 +204,10 @@ class SignInFragment : GsBaseFragment(), SignInView {
         try {
             // Requires an attached activity. Any launch failure is logged and its message is shown
             // as a toast instead of being thrown.
-            AuthScreenLauncher.launch(activity!!, true)
+            GoogleSignInHelper.companion.checkPlayServices(activity!!, true)
         } catch (e: Exception) {
-            analytics3.logError("SIF", e)
-            showToast(this, e.localizedMessage)
+            analytics.logException("SIF", e)
+            activity?.showToast(e.localizedMessage ?: "")
         }
     }
 }
