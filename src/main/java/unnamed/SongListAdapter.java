@@ -95,6 +95,16 @@ public final class SongListAdapter extends
         bindRating(holder.getRatingView(), entry.getRating());
     }
 
+    /**
+     * The rows carry no check boxes: a selected row shows as activated. Hiding them ends selection
+     * mode and redraws the selected rows; showing them waits for the long press that starts it.
+     */
+    public final void setShowCheckboxes(boolean show) {
+        if (!show) {
+            clearSelection(true);
+        }
+    }
+
     @Override
     public void onItemClick(int position) {
         // In selection mode a tap toggles the row's selection and the observer gets no click.
