@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.provider.ShareFormatter;
@@ -52,14 +53,17 @@ public final class ExportTask extends Task2 {
             return 999;
         FragmentWriter writer = new FragmentWriter();
         DatabaseFile file = new DatabaseFile(filePath);
-        for (Author author: getDao().getAuthors()) {
+        for (Author author: getDao().getAuthors(0, false, true, false)) {
             VirtualFile authorFolder =    file.resolve(author.getName());
             if(authorFolder==null) continue;
             authorFolder.exists();
             // An author entry is skipped unless its resolved path passes both the canExecute and
             // isFile checks.
             if(!authorFolder.canExecute() || !authorFolder.isFile()) continue;
-            List<GsSong> songs = getDao().getSongs(author);
+            List<GsSong> songs = new ArrayList<>();
+            for (SongAuthorEntry entry : getDao().getSongsOfAuthor(author, false)) {
+                if (entry != null && entry.getSong() != null) songs.add(entry.getSong());
+            }
             for (GsSong item:songs) {
                 VirtualFile uncasted = authorFolder.resolve(item.getName()+".txt");
                 // Songs whose resolved path is not a DatabaseFile are skipped silently.
@@ -96,7 +100,7 @@ public final class ExportTask extends Task2 {
         if(request instanceof  SyncRequest.SongGuidsRequest)
         {
             SyncRequest.SongGuidsRequest songsList = (SyncRequest.SongGuidsRequest)request;
-            Context unwrapped = ContextUtils.unwrap(getContext());
+            Context unwrapped = ((GsContext2) getContext()).getContext();
             ThemedIconProvider iconProvider  = new ThemedIconProvider(unwrapped.getTheme(),unwrapped.getResources());
             ResourceCache cache = new ResourceCache(iconProvider);
             AppSettings settings = getAppPreferences();

@@ -6,10 +6,9 @@ public final class FavoritesInteractor extends ScrollPosListPresenter {
                                AppSettings appPreferences,
                                Analytics analytics,
                                SongListViewModel dbInteractor) {
-        // The list mode is read from the context's preferences at construction, so a later change
-        // to that preference does not reach this presenter.
+        // The title is read from the context's localizer at construction.
         super(gsContext, appPreferences, analytics, dbInteractor,
-                gsContext.getPreferences().getFavoritesListMode(), SongListViewModel.ListType.Fav);
+                gsContext.getLocalizer().getFavourites(), SongListViewModel.ListType.Fav);
         // These checks run only after the super call, which has already dereferenced gsContext.
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");

@@ -13,6 +13,8 @@ public interface LocationView extends ItemListSource {
     @Nullable
     String getTitle();
 
+    void release();
+
     /**
      * Default bodies for implementations that keep no position.
      */

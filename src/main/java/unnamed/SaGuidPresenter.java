@@ -17,9 +17,9 @@ public final class SaGuidPresenter extends BaseScreenPresenter implements LoadSo
         Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
         Intrinsics.checkNotNullParameter(saGuid, "saGuid");
 
-        // Songs come from the author GUID and type of the pair; each song is paired with 0 as its
+        // The song comes from the song and author GUIDs of the pair; it is paired with 0 as its
         // integer value.
-        saPairs = TaskUtils.map(dbInteractor.loadSongsByAuthorAndType(saGuid.getAuthorGuid(), saGuid.getType()),
+        saPairs = ObservableMapper.map(dbInteractor.loadSongAuthor(saGuid.getSongGuid(), saGuid.getAuthorGuid()),
                 PairMapper.INSTANCE);
         // The subscription is kept so onDestroy can unsubscribe; both handlers ignore their input.
         subscription = saPairs.onSuccessOrFailure(SuccessHandler.INSTANCE, ErrorHandler.INSTANCE);
@@ -27,13 +27,13 @@ public final class SaGuidPresenter extends BaseScreenPresenter implements LoadSo
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        super.release();
         // Unsubscribe after the base teardown so no result is delivered to a destroyed presenter.
         subscription.dispose();
     }
 
     @Override
-    public Task<Pair<SongAuthorEntry, Integer>> getSaPairs() {
+    public Task<Pair<SongAuthorEntry, Integer>> observeSongs() {
         return saPairs;
     }
 }

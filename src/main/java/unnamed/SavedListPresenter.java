@@ -84,7 +84,7 @@ public final class SavedListPresenter extends BaseListPresenter<SongAuthorEntry>
             // Subscribe only once per attach cycle: the null check keeps a second attach from
             // starting another load, and detachView cancels and clears this so the next attach
             // reloads.
-            this.subscription = interactor.getSavedSongs()
+            this.subscription = interactor.loadItemsWithError()
                     .subscribe(
                             pair -> {
                                 updateList(pair.getFirst(), pair.getSecond());

@@ -52,7 +52,7 @@ public final class SongEditPresenter2 extends BasePresenter2 {
     // the enabled state assumed.
     if (action == ContextMenuAction.EditSong && selectedPositions.size() == 1) {
 
-      if (view != null) view.showProgress();
+      if (view != null) view.setSubViewVisible(ContentState.Progress, true);
 
       // The single selected position is read from the data source before the edit is prepared.
       SongAuthorEntry sa = dataSource.getItem(selectedPositions.get(0));

@@ -81,13 +81,13 @@ public final class SongLoader extends BaseScreenPresenter implements LoadSongInt
 
     // returns the first song read from the file, or null if nothing could be read
     private final SongAuthorEntry parseSong(SongDao songDao, String path) {
-        ParserSettings settings = getContext2().getParserSettings();
+        Localizer settings = getLocalizer2();
         SongImporter importer = new SongImporter(settings, getBroadcaster2(), songDao);
-        FileSource source = new FileSource(path);
+        DatabaseFile source = new DatabaseFile(path);
         try {
-            importer.setSource(source);
+            importer.importFile(source);
             // Parse progress is discarded through a logger that records nothing.
-            boolean parsed = importer.parse(new SilentLogger());
+            boolean parsed = importer.containsSong(new SilentLogger());
             List<SongAuthorEntry> songs = importer.getSongs();
             if (parsed && songs.size() > 0) {
                 return songs.get(0);

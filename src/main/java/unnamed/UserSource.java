@@ -49,7 +49,7 @@ public final class UserSource extends BaseScreenPresenter implements LocationVie
     }
 
     @Override
-    public Task<Pair<List<SongAuthorEntry>, String>> getDocuments() {
+    public Task<Pair<List<SongAuthorEntry>, String>> loadItemsWithError() {
         return documents;
     }
 
