@@ -17,7 +17,7 @@ public final class CharacterPresenter extends BaseScreenPresenter implements Chi
 
 		// The title is read once at construction, so later changes to the localizer are not picked
 		// up.
-		this.title = getLocalizer2().getString();
+		this.title = getLocalizer2().getRootMenuSongs();
 
 		// The characters task is mapped once here; load then triggers the interactor to fill it.
 		this.characters = ObservableMapper.map(this.childInteractor.getAuthorsAndLetters(), CharacterListMapper.INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the info screen's title, subtitle, broadcaster name and the two count lines.
+ * Supplies the info screen's title, subtitle, the database's last sync date and the two count lines.
  */
 public final class InfoInteractor extends BaseScreenPresenter {
     private final SongListViewModel dbInteractor;
@@ -22,12 +22,13 @@ public final class InfoInteractor extends BaseScreenPresenter {
     }
 
     public final String getBroadcaster2() {
-        int index = this.getPreferences().getBroadcasterIndex();
+        // The database's last sync date (Unix seconds); 0 means it was never synced.
+        int index = this.getPreferences().getLastSyncDate();
         String result;
-        // Index 0 maps to the localized default name. Any other index is turned into text through
+        // 0 maps to the localized "unknown". Any other date is turned into text through
         // TextBuffer.
         if (index == 0) {
-            result = this.getLocalizer2().getDefaultBroadcasterName();
+            result = this.getLocalizer2().getUnknown();
         } else {
             result = (new TextBuffer(index)).getText();
         }

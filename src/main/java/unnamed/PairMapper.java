@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps each loaded entry into a pair for the presenter's task.
  */
-final class PairMapper extends Lambda<Pair<? extends SongAuthorEntry, ? extends Integer>>
-        implements Converter2<SongAuthorEntry, Pair<? extends SongAuthorEntry, ? extends Integer>> {
+final class PairMapper extends Lambda<Pair<SongAuthorEntry, Integer>>
+        implements Converter2<SongAuthorEntry, Pair<SongAuthorEntry, Integer>> {
     public static final PairMapper INSTANCE = new PairMapper();
 
     PairMapper() {

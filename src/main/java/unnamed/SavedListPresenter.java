@@ -85,7 +85,7 @@ public final class SavedListPresenter extends BaseListPresenter<SongAuthorEntry>
             // starting another load, and detachView cancels and clears this so the next attach
             // reloads.
             this.subscription = interactor.loadItemsWithError()
-                    .subscribe(
+                    .onSuccessOrFailure(
                             pair -> {
                                 updateList(pair.getFirst(), pair.getSecond());
                                 return Unit.INSTANCE;
