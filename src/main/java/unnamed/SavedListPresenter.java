@@ -84,8 +84,8 @@ public final class SavedListPresenter extends BaseListPresenter<SongAuthorEntry>
             // Subscribe only once per attach cycle: the null check keeps a second attach from
             // starting another load, and detachView cancels and clears this so the next attach
             // reloads.
-            this.subscription = interactor.getSavedSongs()
-                    .subscribe(
+            this.subscription = interactor.loadItemsWithError()
+                    .onSuccessOrFailure(
                             pair -> {
                                 updateList(pair.getFirst(), pair.getSecond());
                                 return Unit.INSTANCE;
