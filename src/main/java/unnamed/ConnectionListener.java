@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * Listener for connection state, with the data source access of its parent interface.
+ * The sortable list view (the playlist screen), with the data source access of its parent interface.
  */
 public interface ConnectionListener extends DataSourceHost {
     /**
-     * Receives true when a connection is established and false when it is lost.
+     * Turns the list's sort (drag) mode on or off.
      */
-    void onConnectionChanged(boolean connected);
+    void setEditMode(boolean editMode);
+
+    /**
+     * Redraws every row after the list's order changed.
+     */
+    void notifyDataSetChanged();
 }

@@ -8,9 +8,9 @@ import java.util.List;
  * wrapped source, so positions are the same in both views.
  */
 public final class ItemSortingDataSource implements SortableDataSource<SongAuthorEntry> {
-	private final SortableDataSource<ItemWrapper> dataSource;
+	private final SortableDataSource<Playlist> dataSource;
 
-	public ItemSortingDataSource(SortableDataSource<ItemWrapper> dataSource) {
+	public ItemSortingDataSource(SortableDataSource<Playlist> dataSource) {
 		Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 		this.dataSource = dataSource;
 	}
@@ -33,7 +33,7 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 	@Override
 	public void sort(Comparator<? super SongAuthorEntry> comparator) {
 		Intrinsics.checkNotNullParameter(comparator, "comparator");
-		// The wrapped source holds ItemWrapper, so the song comparator is adapted to compare the
+		// The wrapped source holds Playlist, so the song comparator is adapted to compare the
 		// songs inside each wrapper.
 		this.dataSource.sort(new ComparatorAdapter(comparator));
 	}
@@ -53,7 +53,7 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 	public SongAuthorEntry getItem(int position) {
 		// Unwraps the item at the same position; a position out of range fails in the wrapped
 		// source.
-		return this.dataSource.getItem(position).getSong();
+		return toEntry(this.dataSource.getItem(position));
 	}
 
 	@Override
@@ -61,8 +61,15 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 		return this.dataSource.getSections();
 	}
 
+	/**
+	 * The song entry a playlist item stands for: its guids, song, author, rating and removed mark.
+	 */
+	static SongAuthorEntry toEntry(Playlist item) {
+		return new SongAuthorEntry(item.getGuidSong(), item.getGuidAuthor(), item.getSong(), item.getAuthor(), item.getRating(), item.isRemoved(), 0L);
+	}
+
 	// Compares wrapped items by the songs they carry
-	public static final class ComparatorAdapter implements Comparator<ItemWrapper> {
+	public static final class ComparatorAdapter implements Comparator<Playlist> {
 		final Comparator comparator;
 
 		ComparatorAdapter(Comparator comparator) {
@@ -70,12 +77,12 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 		}
 
 		@Override
-		public int compare(ItemWrapper item1, ItemWrapper item2) {
+		public int compare(Playlist item1, Playlist item2) {
 			Intrinsics.checkNotNullParameter(item1, "p1");
 			Intrinsics.checkNotNullParameter(item2, "p2");
 			// Wrappers with the same song compare as the given comparator says, so sort order
 			// depends only on the songs.
-			return this.comparator.compare(item1.getSong(), item2.getSong());
+			return this.comparator.compare(toEntry(item1), toEntry(item2));
 		}
 	}
 }

@@ -72,9 +72,9 @@ public final class LetterPresenter implements Presenter {
      * is left unchanged.
      */
     private void attachOverlay(BaseListPresenter<Author> listPresenter, ItemListSource source) {
-        AdUnit adUnit = AdsProvider.getInstance().getCreator().createAdUnit(gsContext, appPreferences, analytics, dbInteractor, resourceCache);
+        AdUnit adUnit = AdsProvider.getInstance().getCreator().createPrintScreen(gsContext, appPreferences, analytics, dbInteractor, resourceCache);
         if (adUnit != null) {
-            BasePresenter presenter = AdsProvider.getInstance().getCreator().createPresenter(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
+            BasePresenter presenter = AdsProvider.getInstance().getCreator().createRouterScreen(gsContext, appPreferences, analytics, dbInteractor, null, source, billingInteractor, adUnit, mainRouter);
             if (presenter != null) {
                 listPresenter.addDelegate(presenter);
             }
@@ -161,7 +161,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new MyAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.My, taskServiceInteractor));
                     presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
-                    presenter.addDelegate(new MyListAction(gsContext, appPreferences, analytics, dbInteractor));
+                    presenter.addDelegate(new AddAuthorPresenter(gsContext, appPreferences, analytics, dbInteractor));
                     // The list must be bound before the handler is attached, so the handler
                     // already holds the items of this presenter.
                     listHandler.setDataSource(presenter.getData());

@@ -185,6 +185,7 @@ public interface Localizer {
     String getFailureError();
     String getCancelledError();
     String getUserListTitle();
+    String getAddAuthorTitle();
     String getImportMessage();
     String importTaskTitle();
     String songImportedMessage(String name);

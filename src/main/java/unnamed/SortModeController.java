@@ -87,7 +87,7 @@ public final class SortModeController extends BasePresenter {
 
         ConnectionListener listView = this.listView;
         if (listView != null) {
-            listView.setSortMode(true);
+            listView.setEditMode(true);
         }
 
         ItemActionsView actionView = this.getActionView();
@@ -116,7 +116,7 @@ public final class SortModeController extends BasePresenter {
 
         ConnectionListener listView = this.listView;
         if (listView != null) {
-            listView.setSortMode(false);
+            listView.setEditMode(false);
         }
 
         if (save) {
@@ -132,7 +132,7 @@ public final class SortModeController extends BasePresenter {
                 items.add(item);
             }
 
-            Observable.DefaultImpls.subscribeDefault(this.interactor.saveOrder(items), null, 1, null);
+            Observable.DefaultImpls.subscribe$default(this.interactor.saveOrder(items), null, 1, null);
         } else {
             // Leaving without saving asks the interactor to restore the previous order.
             this.interactor.resetOrder();

@@ -176,6 +176,10 @@ public final class StringResources extends LocalizedStrings {
         return getContext().getString(R.string.rootMenuTopUsers);
     }
 
+    public String getAddAuthorTitle() {
+        return getContext().getString(R.string.authorName);
+    }
+
     public StringResources(Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
