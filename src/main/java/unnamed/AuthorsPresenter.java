@@ -44,7 +44,7 @@ public final class AuthorsPresenter extends BasePresenter2 {
 
         switch(action) {
             case ShowHiddenAuthors:
-                this.router.showHiddenAuthors();
+                this.router.openSettings();
                 return true;
             default:
                 return super.handleAction(action);
@@ -60,11 +60,11 @@ public final class AuthorsPresenter extends BasePresenter2 {
     public void onResume() {
         super.onResume();
 
-        ActionView2 view2 = getView();
+        ItemActionsView view2 = getActionView();
         if (view2 != null) {
             // Shows the hidden-authors action on each resume, because the view may have been
             // recreated.
-            view2.setActionVisible(MenuAction.ShowHiddenAuthors, true);
+            view2.setMenuItemVisible(MenuAction.ShowHiddenAuthors, true);
         }
     }
 

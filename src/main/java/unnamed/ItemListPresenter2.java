@@ -31,8 +31,8 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
             showProgress();
             this.items.subscribe(new ItemListPresenter2.UpdateItemsCallback());
         }
-        if (view instanceof ActionView2) {
-            ActionView2 actionView2 = (ActionView2) view;
+        if (view instanceof ItemActionsView) {
+            ItemActionsView actionView2 = (ItemActionsView) view;
             if (actionView2 != null) {
                 actionView2.setTitle(this.interactor.getTitle());
             }

@@ -15,11 +15,11 @@ public abstract class ItemPresenter extends BasePresenter {
     @Nullable
     private ItemListView2 view;
     @NotNull
-    private final SongLoaderContract interactor;
+    private final ResponseFactory interactor;
 
     public ItemPresenter(@NotNull final GsContext gsContext, @NotNull final AppSettings appPreferences,
-                         @NotNull final Analytics analytics, @NotNull final SongListViewModel dbInteractor,
-                         @NotNull final SongLoaderContract interactor) {
+                         @NotNull final Analytics2 analytics, @NotNull final SongListViewModel dbInteractor,
+                         @NotNull final ResponseFactory interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;
     }
@@ -34,7 +34,7 @@ public abstract class ItemPresenter extends BasePresenter {
     }
 
     @NotNull
-    public abstract Song getItemAt(int position);
+    public abstract GsSong getItemAt(int position);
 
     /**
      * Изменить состояние элемента.
@@ -44,12 +44,12 @@ public abstract class ItemPresenter extends BasePresenter {
     public final void toggleItem(int position) {
         // The flag is flipped locally before the update is stored, so the item shows the new state
         // even while the write is pending.
-        final Song song = getItemAt(position);
+        final GsSong song = getItemAt(position);
         final Sed sed = song.getSed();
-        sed.setActive(!sed.isActive());
+        sed.setFavorite(!sed.isFavorite());
         // A song whose extra data has no guid throws here, after the local flag has already been
         // flipped.
-        interactor.updateSongActive(Objects.requireNonNull(sed.getGuid()), sed.isActive()).subscribe(new Function0<Unit>() {
+        interactor.createResponse(Objects.requireNonNull(sed.getGuid()), sed.isFavorite()).subscribe(new Producer<Unit>() {
             public void doInvoke() {
                 // Reads the field at callback time, so a view detached meanwhile is skipped
                 // instead of notified.

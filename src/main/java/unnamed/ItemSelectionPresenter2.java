@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -30,14 +28,14 @@ public final class ItemSelectionPresenter2 extends BasePresenter3<SongAuthorEntr
     @Override
     public SyncRequest buildShareRequest(List<Integer> positions) {
         // Capacity matches the number of positions, or 10 when the size is not known.
-        List<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
+        List<Pair<Guid, Guid>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         for (Object o : positions) {
             // Positions are read as Number, so any numeric boxed value works.
             int pos = ((Number) o).intValue();
             SongAuthorEntry item = (SongAuthorEntry) this.getDataSource().getItem(pos);
             // Each song becomes a pair of song guid and author guid; requireGuidAuthor is expected
             // to fail when the author guid is missing.
-            Pair<String, String> p = new Pair<>(item.getGuidSong(), item.requireGuidAuthor());
+            Pair<Guid, Guid> p = new Pair<>(item.getGuidSong(), item.requireGuidAuthor());
             list.add(p);
         }
 

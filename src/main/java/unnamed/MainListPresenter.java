@@ -3,8 +3,8 @@ package unnamed;
 public final class MainListPresenter extends ScrollPosListPresenter {
 
     public MainListPresenter(final GsContext gsContext, final AppSettings appPreferences, final Analytics2 analytics, final SongListViewModel dbInteractor) {
-        // The main list keeps its scroll position through the shared delegate from the context
-        // components.
-        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getComponents().getScrollPosDelegate(), SongListViewModel.ListType.Main);
+        // The main list is titled as the side panel's songs entry; its scroll position is kept
+        // under its list type.
+        super(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getRootMenuSongs(), SongListViewModel.ListType.Main);
     }
 }

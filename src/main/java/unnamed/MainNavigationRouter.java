@@ -5,7 +5,7 @@ import java.util.List;
 public interface MainNavigationRouter extends
         ContractBase, Refreshable, ListRouter, ViewActions, ScreenRouter, Router, Router2, ExtrasRouter, DetailsRouter, ViewLifecycleListener,
         DialogRouter, MenuRouter, LoadingListener, SettingsContract, PermissionHandler, ChordsRouter, EditorRouter, ChordPanelContract, BackRouter, Lifecycle,
-        PolicyRouter, ImportRouter, ExportRouter, Controllable, SyncRouter, EventReporter {
+        PolicyRouter, ImportRouter, ExportRouter, Controllable, SyncRouter, EventReporter, AuthorsRouter {
 
     void navigateToLetter(final char letter);
 

@@ -22,16 +22,16 @@ public final class SelectedItemsProvider extends ListPresenter<Author> {
     }
 
     @Override
-    protected boolean isEnabled() {
+    protected boolean canSave() {
         // Stays false unless something sets the field, because the constructor never assigns it.
         return enabled;
     }
 
     @Override
-    public SyncRequest createSelection(List<Integer> positions) {
+    public SyncRequest createSource(List<Integer> positions) {
         // The value 10 is only the capacity guess used when positions gives no size.
         int size = CollectionsKt.collectionSizeOrDefault(positions, 10);
-        ArrayList<Pair<String, Guid>> songGuids = new ArrayList<>(size);
+        ArrayList<Pair<Guid, Guid>> songGuids = new ArrayList<>(size);
         Iterator<Integer> iterator = positions.iterator();
         while (iterator.hasNext()) {
             int position = iterator.next().intValue();

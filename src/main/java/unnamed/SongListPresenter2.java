@@ -18,7 +18,7 @@ public final class SongListPresenter2 extends BaseScreenPresenter implements Tit
         this.dbInteractor = dbInteractor;
         // The title is read from the localizer only here, so getTitle always returns this first
         // value.
-        this.title = getLocalizer2().getFoldersTitle();
+        this.title = getLocalizer2().getRootMenuFolders();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SongListPresenter2 extends BaseScreenPresenter implements Tit
     }
 
     @Override
-    public Observable<List<Folder>> loadItems() {
+    public Task<List<GsFolder>> loadItems() {
         return this.dbInteractor.loadFolders(false);
     }
 }

@@ -21,18 +21,18 @@ public final class SongSelectionController extends ListPresenter<SongAuthorEntry
     }
 
     @Override
-    protected boolean isSortEnabled() {
+    protected boolean canSave() {
         return sortEnabled;
     }
 
     @Override
-    public SyncRequest buildSelection(List<Integer> positions) {
+    public SyncRequest createSource(List<Integer> positions) {
         List songGuids = new ArrayList<>(
            CollectionsKt.collectionSizeOrDefault(positions, 10) );
 
         for (int pos : positions) {
             final SongAuthorEntry item = (SongAuthorEntry) getDataSource().getItem(pos);
-            songGuids.add(new Pair<>(item.getSongGuid(), item.getAuthorGuid()));
+            songGuids.add(new Pair<>(item.getGuidSong(), item.getGuidAuthor()));
         }
 
         return new SyncRequest.SongGuidsRequest(songGuids);

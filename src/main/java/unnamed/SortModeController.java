@@ -93,7 +93,7 @@ public final class SortModeController extends BasePresenter {
         ItemActionsView actionView = this.getActionView();
         // The title is saved before being replaced so exitSortMode can restore it; a null title is
         // left unrestored.
-        this.savedTitle = actionView != null ? actionView.getTitle() : null;
+        this.savedTitle = actionView != null ? actionView.getTitleText() : null;
         actionView = this.getActionView();
         if (actionView != null) {
             actionView.setTitle(this.getLocalizer().getSortMode());

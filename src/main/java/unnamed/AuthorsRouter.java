@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The catalogue authors' route to the hidden authors' screen (MainRouter's openSettings starts it).
+ */
+public interface AuthorsRouter {
+    void openSettings();
+}
