@@ -87,7 +87,7 @@ public final class AddAuthorPresenter extends BasePresenter2 implements DialogLi
             case AddAuthor:
                 DialogAlerter listView = view;
                 if (listView != null) {
-                    listView.showInputDialog("AAA.IDT", getLocalizer().getAddAuthorTitle(), SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
+                    listView.showFlagsDialog("AAA.IDT", getLocalizer().getAddAuthorTitle(), SetsKt.setOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
                 return true;
             default:

@@ -33,7 +33,7 @@ public final class DetailPresenter extends BaseDetailPresenter {
         ItemActionsView menu = getActionView();
         if (menu != null) {
             // GoToAuthor is enabled only for exactly one selected item that has an author.
-            menu.onActionChanged(ContextMenuAction.GoToAuthor, positions.size() == 1 && this.dataSource.getItem(positions.get(0)).getAuthor() != null);
+            menu.onActionChanged(ContextMenuAction.GoToAuthor, positions.size() == 1 && this.dataSource.getItem(positions.get(0)).getSecondary() != null);
         }
     }
 
@@ -50,7 +50,7 @@ public final class DetailPresenter extends BaseDetailPresenter {
             }
             // Uses the first position only, relying on the action being enabled just for a single
             // selection.
-            openAuthor(this.dataSource.getItem(positions.get(0)).getAuthorId());
+            openAuthor(this.dataSource.getItem(positions.get(0)).getSecondary());
         }
     }
 

@@ -102,7 +102,7 @@ public final class PositionsPresenter extends BasePresenter2
 		{
 			case RestoreItems:
 
-				// Saved so that updateViewState can reselect these positions once the restore
+				// Saved so that updateViewState can remove these rows once the restore
 				// succeeds.
 				selectedPositions = positions;
 
@@ -148,9 +148,9 @@ public final class PositionsPresenter extends BasePresenter2
 		DataSourceHost dataSourceView = view;
 		if (dataSourceView != null)
 		{
-			// Reapplies the saved selection once, then clears it, so a later success does not
-			// reselect stale positions.
-			dataSourceView.setSelectedPositions(selectedPositions);
+			// Removes the restored rows once, then clears the saved positions, so a later success
+			// does not remove stale positions.
+			dataSourceView.removeItems(selectedPositions);
 		}
 
 		selectedPositions = CollectionsKt.emptyList();
