@@ -47,6 +47,13 @@ public interface DataSourceHost extends DialogAlerter {
     }
 
     /**
+     * The text in the screen's search field; empty where the screen has none.
+     */
+    default String getSearchQuery() {
+        return "";
+    }
+
+    /**
      * Selected items were copied to the user's songs: the selection mode ends.
      */
     default void onItemsCopied() {

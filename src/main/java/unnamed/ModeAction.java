@@ -30,6 +30,14 @@ public final class ModeAction extends BaseListPresenter2 {
     }
 
     /**
+     * The query in the list screen's search field; empty without a list view.
+     */
+    private String getSearchQuery() {
+        DialogAlerter view = this.getView();
+        return view instanceof DataSourceHost ? ((DataSourceHost) view).getSearchQuery() : "";
+    }
+
+    /**
      * Static accessor that lets the nested error handler reach the inherited action view.
      */
     public static final /* synthetic */ ItemActionsView getSyncCallback(ModeAction modeAction) {
@@ -91,7 +99,7 @@ public final class ModeAction extends BaseListPresenter2 {
                 }
                 case 1:
                 case 2: {
-                    if (this.getSearchState().getQuery().length() > 0) {
+                    if (this.getSearchQuery().length() > 0) {
                         break l2;
                     }
                 }
