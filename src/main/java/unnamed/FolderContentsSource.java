@@ -19,10 +19,17 @@ public final class FolderContentsSource implements ItemListSource {
         return ObservableMapper.map(this.contents.getContents(), items -> {
             List<SongAuthorEntry> entries = new ArrayList<>(items.size());
             for (Playlist item : items) {
-                entries.add(ItemSortingDataSource.toEntry(item));
+                entries.add(toEntry(item));
             }
             // An empty string marks a load without an error message.
             return new Pair<>(entries, "");
         });
+    }
+
+    /**
+     * The song entry a playlist item stands for: its guids, song, author, rating and removed mark.
+     */
+    static SongAuthorEntry toEntry(Playlist item) {
+        return new SongAuthorEntry(item.getGuidSong(), item.getGuidAuthor(), item.getSong(), item.getAuthor(), item.getRating(), item.isRemoved(), 0L);
     }
 }

@@ -53,19 +53,12 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 	public SongAuthorEntry getItem(int position) {
 		// Unwraps the item at the same position; a position out of range fails in the wrapped
 		// source.
-		return toEntry(this.dataSource.getItem(position));
+		return FolderContentsSource.toEntry(this.dataSource.getItem(position));
 	}
 
 	@Override
 	public String getSections() {
 		return this.dataSource.getSections();
-	}
-
-	/**
-	 * The song entry a playlist item stands for: its guids, song, author, rating and removed mark.
-	 */
-	static SongAuthorEntry toEntry(Playlist item) {
-		return new SongAuthorEntry(item.getGuidSong(), item.getGuidAuthor(), item.getSong(), item.getAuthor(), item.getRating(), item.isRemoved(), 0L);
 	}
 
 	// Compares wrapped items by the songs they carry
@@ -82,7 +75,7 @@ public final class ItemSortingDataSource implements SortableDataSource<SongAutho
 			Intrinsics.checkNotNullParameter(item2, "p2");
 			// Wrappers with the same song compare as the given comparator says, so sort order
 			// depends only on the songs.
-			return this.comparator.compare(toEntry(item1), toEntry(item2));
+			return this.comparator.compare(FolderContentsSource.toEntry(item1), FolderContentsSource.toEntry(item2));
 		}
 	}
 }
