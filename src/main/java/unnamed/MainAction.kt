@@ -79,11 +79,11 @@ class MainAction(gsContext: GsContext,
                 }
             }
         }
-        val s = strings.title
-        val listTitle = strings.listTitle
+        val s = localizer.chooseLang
+        val listTitle = localizer.langsManage
         // Passed to the dialog as its last flag, taken from hasNoExcludedLanguage().
         val notClosed = appPreferences.hasNoExcludedLanguage()
-        view?.showListDialog(DIALOG_TAG_CHOOSE_LANG, s, names, res.toList(),
+        view?.showMultiChoiceDialog(DIALOG_TAG_CHOOSE_LANG, s, names, res.toIntArray(),
                 listTitle, notClosed)
     }
 
@@ -96,10 +96,10 @@ class MainAction(gsContext: GsContext,
         if (languages.isEmpty()) {
 
             view?.showAlertDialog(DIALOG_TAG_LANGS_LIST,
-                    strings.title,
-                    strings.message,
+                    localizer.chooseLang,
+                    localizer.noLangsDialogMessage,
                     null,
-                    strings.buttonText,
+                    localizer.langsManage,
                     null,
                     false)
 
@@ -128,7 +128,7 @@ class MainAction(gsContext: GsContext,
         }
     }
 
-    override fun onDialogCreated(tag: String, dialogView: DialogView){
+    override fun onDialogTag(tag: String, dialogView: DialogView){
         if (tag == DIALOG_TAG_CHOOSE_LANG && dialogView is DialogViewListener) {
             chooseLangDialog = dialogView
             dialogView.onDialogAction(this)
@@ -138,13 +138,14 @@ class MainAction(gsContext: GsContext,
         }
     }
 
-    override fun onScreenResult(location: ScreenLocation2, data: ScreenData) {
+    override fun onScreenResult(location: Screen, data: ScreenData) {
         super.onScreenResult(location, data)
-        if (location === ScreenLocation2.LangsManagerScreen &&
-                data.result == 65535 && data.has(ExtraKey.DataChanged)) {
+        if (location === Screen.LangsManagerScreen &&
+                data.result == 65535 && data.hasExtra(ExtraKey.DataChanged)) {
             langsInteractor.getLanguages(false)
             .subscribe { langs->
                 applyLanguages(langs)
+                Unit.INSTANCE
             }
         }
     }
@@ -154,7 +155,7 @@ class MainAction(gsContext: GsContext,
         // Stores a default only when nothing is saved yet, so an existing selection is kept.
         if (s.isEmpty()) {
             val lang = resolveDefaultLanguage(s)
-            appPreferences.saveSongsLanguagesStr(lang)
+            appPreferences.setSongsLanguagesStr(lang)
         }
     }
 
@@ -173,7 +174,7 @@ class MainAction(gsContext: GsContext,
 
         val s = sb.toString()
         val lang = resolveDefaultLanguage(s)
-        appPreferences.saveSongsLanguagesStr(lang)
+        appPreferences.setSongsLanguagesStr(lang)
         router.refresh()
     }
 
@@ -196,11 +197,11 @@ class MainAction(gsContext: GsContext,
     override fun onDialogAttached(dialog: ClosableDialogView) {
         // Attach and detach forward to the base class's shown and dismissed handling. This class's
         // own onDialogShown pauses the router instead.
-        super.onDialogShown(dialog)
+        FileDialogListener.DefaultImpls.onDialogShown(this, dialog)
     }
 
     override fun onDialogDetached(dialog: ClosableDialogView) {
-        super.onDialogDismissed(dialog)
+        FileDialogListener.DefaultImpls.onDialogDismissed(this, dialog)
     }
 
     override fun isDialogShown(): Boolean {
@@ -213,12 +214,13 @@ class MainAction(gsContext: GsContext,
         refreshViewIfReady()
     }
 
-    override fun loadLanguages(): Boolean {
+    override fun showPendingDialog(): Boolean {
         langsInteractor.getLanguages(false)
         .subscribe { langs->
-            runWhenLoaded {
+            runOnMain {
                applyLanguages(langs)
             }
+            Unit.INSTANCE
         }
         return true
     }
@@ -235,36 +237,37 @@ class MainAction(gsContext: GsContext,
         super.onStart()
         val state = dbInteractor.getState()
         // The choose-language action is enabled only when the database load state is InitComplete.
-        actionView?.updateAction(MenuAction.ChooseLanguage,
+        actionView?.setMenuItemVisible(MenuAction.ChooseLanguage,
                 state == SongListViewModel.LoadState.InitComplete)
     }
 
-    override fun getViewType(): Int {
+    override fun getPriority(): Int {
         // view type 5 is used while isInitComplete() holds
         return if (isInitComplete())
             5
         else
-            super.getViewType()
+            super.getPriority()
     }
 
-    override fun getDialogTags(): List<String> {
+    override fun getSelectedTags(): List<String> {
         val tags = mutableListOf(DIALOG_TAG_CHOOSE_LANG, DIALOG_TAG_LANGS_LIST)
-        tags.addAll(super.getDialogTags())
+        tags.addAll(super.getSelectedTags())
         return tags
     }
 
-    override fun onAction(action: MenuAction): Boolean {
+    override fun handleAction(action: MenuAction): Boolean {
         when (action) {
             MenuAction.ChooseLanguage -> {
                 langsInteractor.getLanguages(false)
                 .subscribe { langs->
                     applyLanguages(langs)
+                    Unit.INSTANCE
                 }
                 analytics.logEvent("choose_lang")
                 return true
             }
             else -> {}
         }
-        return super.onAction(action)
+        return super.handleAction(action)
     }
 }
