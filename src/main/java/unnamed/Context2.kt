@@ -2,23 +2,23 @@ package unnamed
 
 interface Context2 {
     operator fun <E : Element> get(key: Key<E>): E?
-    fun <R> fold(initial: R, operation: (R, Element) -> R): R
+    fun <R> fold(initial: R, operation: Function2<in R, in Element, out R>): R
     fun minusKey(key: Key<*>): Context2
 
     operator fun plus(context: Context2): Context2 =
-        if (context !== EmptyContext) {
+        if (context !== EmptyContext.INSTANCE) {
             context.fold(this) { acc, element ->
                 val removed = acc.minusKey(element.key)
                 // When nothing else is left, the element stands alone and no combined node is
                 // built.
-                if (removed === EmptyContext) element else {
+                if (removed === EmptyContext.INSTANCE) element else {
                     // The interceptor is always kept as the outermost element.
-                    val interceptor = removed[ContinuationInterceptor]
+                    val interceptor = removed[CoroutineContextElement]
                     if (interceptor == null) CombinedContext(removed, element) else {
-                        val left = removed.minusKey(ContinuationInterceptor)
+                        val left = removed.minusKey(CoroutineContextElement)
                         // For example, with a left context holding A and the interceptor I, adding
                         // B gives ((A, B), I).
-                        if (left === EmptyContext) CombinedContext(element, interceptor) else
+                        if (left === EmptyContext.INSTANCE) CombinedContext(element, interceptor) else
                             CombinedContext(CombinedContext(left, element), interceptor)
                     }
                 }
@@ -30,9 +30,9 @@ interface Context2 {
 
         override fun <E : Element> get(key: Key<E>): E? = if (this.key == key) this as E else null
 
-        override fun <R> fold(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
+        override fun <R> fold(initial: R, operation: Function2<in R, in Element, out R>): R = operation.invoke(initial, this)
 
-        override fun minusKey(key: Key<*>): Context2 = if (this.key == key) EmptyContext else this
+        override fun minusKey(key: Key<*>): Context2 = if (this.key == key) EmptyContext.INSTANCE else this
     }
 
     interface Key<E : Element>

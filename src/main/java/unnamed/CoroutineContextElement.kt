@@ -20,5 +20,5 @@ interface CoroutineContextElement : Context2.Element {
     /**
      * Removing its own key leaves an empty context; removing any other key changes nothing.
      */
-    override fun minusKey(key: Context2.Key<*>): Context2 = if (key == KEY) EmptyContext else this
+    override fun minusKey(key: Context2.Key<*>): Context2 = if (key == KEY) EmptyContext.INSTANCE else this
 }

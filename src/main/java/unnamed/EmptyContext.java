@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Coroutine context with no elements; a single shared instance.
  */
-public final class EmptyContext implements CoroutineContext, Serializable {
+public final class EmptyContext implements Context2, Serializable {
    private static final long serialVersionUID = 0L;
    public static final EmptyContext INSTANCE = new EmptyContext();
 
@@ -18,14 +18,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
    }
 
    @Override
-   public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+   public <R> R fold(R initial, Function2<? super R, ? super Context2.Element, ? extends R> operation) {
       Intrinsics.checkParameterIsNotNull(operation, "operation");
       // No elements, so the fold never runs the operation.
       return initial;
    }
 
    @Override
-   public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+   public <E extends Context2.Element> E get(Context2.Key<E> key) {
       Intrinsics.checkParameterIsNotNull(key, "key");
       return null;
    }
@@ -37,13 +37,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
    }
 
    @Override
-   public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+   public Context2 minusKey(Context2.Key<?> key) {
       Intrinsics.checkParameterIsNotNull(key, "key");
       return this;
    }
 
    @Override
-   public CoroutineContext plus(CoroutineContext context) {
+   public Context2 plus(Context2 context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       // Adding anything to an empty context yields that context unchanged.
       return context;
