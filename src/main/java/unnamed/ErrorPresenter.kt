@@ -31,7 +31,7 @@ class ErrorPresenter(
                     view.errorMessage = error.message?.let { "$it\n$error" } ?: ""
                     view.errorVisible = true
 
-                    appPreferences.initLogger(logger as LoggerWrapper, true)
+                    appPreferences.initLogger(analytics.logger as LoggerDelegate, true)
                 } else {
                     appPreferences.databasePath = ""
                     router.refresh()
@@ -62,11 +62,12 @@ class ErrorPresenter(
             } else {
                 // Only DbException is handled here; any other error is rethrown from the
                 // subscriber.
-                dbInteractor.stateTask.subscribe({ router.openRootScreen() }, { error ->
+                dbInteractor.stateTask.subscribe({ router.openRootScreen(); Unit.INSTANCE }, { error ->
                     if (error !is DbException) {
                         throw error
                     }
                     handleError(error)
+                    Unit.INSTANCE
                 })
             }
         }
