@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds list rows for songs; in section mode each row shows its stored sequence and, when the row
  * was moved, its new one-based position.
  */
-public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder> implements ViewHolder.ClickObserver {
+public final class AccordListAdapter extends MultiSelectAdapter<Playlist, ViewHolder> implements ViewHolder.ClickObserver {
     private final DragStartListener dragObserver;
     private final Drawable checkedDrawable;
     private final Drawable uncheckedDrawable;
@@ -22,7 +22,7 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
     private boolean sectionMode;
     private final PositionObserver observer;
 
-    public AccordListAdapter(Context context, SortableDataSource<ItemWrapper> dataSource, PositionObserver observer, DragStartListener dragObserver) {
+    public AccordListAdapter(Context context, SortableDataSource<Playlist> dataSource, PositionObserver observer, DragStartListener dragObserver) {
         super(context, dataSource, observer);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -41,10 +41,10 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
      * and hides the position views.
      */
     @Override
-    protected void bindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ItemWrapper item = getItem(position);
-        Song song = item.getSong();
+        Playlist item = getItem(position);
+        GsSong song = item.getSong();
         // A wrapper without a song is not allowed here and fails with a null pointer error.
         if (song == null) {
             Intrinsics.throwNpe();
@@ -52,7 +52,7 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
         }
         holder.setChecked(this.sectionMode);
         holder.getNameView().setText(song.getName());
-        holder.getNameView().setTextColor(song.isActive() ? getTextActiveColor() : getTextInactiveColor());
+        holder.getNameView().setTextColor(song.isActive() ? getSelectedColor() : getDefaultColor());
         TextView descView = holder.getDescView();
         Author author = item.getAuthor();
         String name;
@@ -63,11 +63,11 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
         descView.setText(name);
         holder.getDescView().setVisibility(0);
         holder.getFavouriteStar().setVisibility(0);
-        holder.getFavouriteStar().setImageDrawable(song.getSed().isEnabled() ? this.checkedDrawable : this.uncheckedDrawable);
+        holder.getFavouriteStar().setImageDrawable(song.getSed().isFavorite() ? this.checkedDrawable : this.uncheckedDrawable);
         holder.getFavouriteStar().setVisibility(0);
         // Section mode always shows the section icon; otherwise the icon follows whether the
         // song's sed is enabled.
-        holder.getFavouriteStar().setImageDrawable(this.sectionMode ? this.sectionDrawable : song.getSed().isEnabled() ? this.checkedDrawable : this.uncheckedDrawable);
+        holder.getFavouriteStar().setImageDrawable(this.sectionMode ? this.sectionDrawable : song.getSed().isFavorite() ? this.checkedDrawable : this.uncheckedDrawable);
         holder.getFavouriteStar().setOnClickListener(holder);
         // The spacer is hidden (8 is GONE) when the data source has no sections.
         holder.getSpacer().setVisibility(getDataSource().getSections().length() == 0 ? 8 : 0);
@@ -76,10 +76,10 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
             // seq 1.
             int realPos = position + 1;
             holder.getRatingView().setVisibility(4);
-            holder.getOldPosView().setText(String.valueOf(item.getSeq()));
+            holder.getOldPosView().setText(String.valueOf(item.getNum()));
             // An unmoved row keeps an empty new-position label and hides the arrow, so only
             // reordered rows show "old -> new".
-            if (item.getSeq() == realPos) {
+            if (item.getNum() == realPos) {
                 holder.getNewPosView().setText("");
                 holder.getNewPosView().setVisibility(0);
                 holder.getArrowView().setVisibility(8);
@@ -117,8 +117,9 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
 
     @Override
     public long getItemId(int position) {
-        // Stable ids come from the record id, so two items with the same record id would collide.
-        return getItem(position).getRecord().getId();
+        // Stable ids come from the song guid, so two songs whose guids share the high bits would
+        // collide.
+        return getItem(position).getGuidSong().getMostSignificantBits();
     }
 
     public final boolean isSectionMode() {
@@ -147,7 +148,7 @@ public final class AccordListAdapter extends BaseAdapter<ItemWrapper, ViewHolder
         return holder;
     }
 
-    public interface PositionObserver extends BaseListAdapter.BaseAdapterListener {
+    public interface PositionObserver extends MultiSelectAdapter.MultiSelectObserver {
         void onItemSelected(int position);
     }
 

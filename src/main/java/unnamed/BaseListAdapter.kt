@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.garrimex.guitarsongs.GsApplication
 
 abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>, SwipeMoveCallback.MoveSwipeListener, ItemViewHolder2.ItemListener {
-	private val dataSource: SortableDataSource<out E>
+	protected val dataSource: SortableDataSource<out E>
 	private val inflater: LayoutInflater
 	private val observer: ItemClickListener
 	protected val localizer: Localizer by lazy { GsApplication.instance.gsContext.localizer }
@@ -63,6 +64,18 @@ abstract class BaseListAdapter<E, VH:ItemViewHolder2> : RecyclerView.Adapter<VH>
 			notifyItemRangeChanged(toPosition, fromPosition - toPosition + 1)
 		}
 		notifyItemMoved(fromPosition, toPosition)
+	}
+
+	/** Text colour of an active row. */
+	protected fun getSelectedColor(): Int = textColor
+
+	/** Text colour of an inactive row, the greyed divider colour. */
+	protected fun getDefaultColor(): Int = dividerColor
+
+	/** Shows the rating as a number; a zero rating leaves the view empty. */
+	protected fun bindRating(view: TextView, rating: Int) {
+		view.text = if (rating != 0) rating.toString() else ""
+		view.visibility = View.VISIBLE
 	}
 
 	protected fun getInflater(): LayoutInflater {

@@ -13,4 +13,6 @@ class Playlist {
     var author: Author? = null
     /** Taken out of its folder, kept until the server has heard of it. */
     var isRemoved: Boolean = false
+    /** A song stands once in a folder, so its guid tells the rows of one folder apart. */
+    val id: Guid? get() = guidSong
 }

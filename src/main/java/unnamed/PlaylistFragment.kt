@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -11,10 +12,17 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
      * Items count as the same by id and as unchanged by equality, so an edited item with an
      * unchanged id is rebound in place, not moved.
      */
-    class DiffCallback : BaseListFragment.DiffCallback()
+    class DiffCallback : BaseListFragment.DiffCallback<Playlist>()
     {
-        override var oldItems: List<Playlist> = emptyList()
-        override var newItems: List<Playlist> = emptyList()
+        private var oldItems: List<Playlist> = emptyList()
+        private var newItems: List<Playlist> = emptyList()
+        override fun setOldItems(oldItems: List<Playlist>) {
+            this.oldItems = oldItems
+        }
+        override fun setNewItems(newItems: List<Playlist>) {
+            this.newItems = newItems
+        }
+        override fun currentItems(): List<Playlist> = newItems
         override fun getNewListSize(): Int = newItems.size
         override fun getOldListSize(): Int = oldItems.size
 
@@ -50,12 +58,15 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
     override val menuResId: Int
         get() = menuId
 
-    override fun getActionMenuResId(): Int = itemLayoutId
+    override val actionMenuResId: Int
+        get() = itemLayoutId
 
     /**
      * Two columns from KitKat upward, one below it.
      */
     override fun getSpanCount(): Int = if (isSdkAtLeastKitKat) 2 else 1
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, getSpanCount())
 
     override fun createPresenter(): Presenter2<Playlist> = module.openFolder(folder)
 
@@ -101,6 +112,11 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
         super.onDestroyView()
     }
 
+    /**
+     * Sort mode as the sort controller switches it: the same as edit mode.
+     */
+    override fun onConnectionChanged(connected: Boolean) = setEditMode(connected)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so recyclerView exists and the adapter has already made touchCallback.
@@ -110,5 +126,5 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
         }
     }
 
-    override fun onBackPressed(): Boolean = basePresenter.handleCommand(MenuAction.Back)
+    override fun onBackPressed(): Boolean = getBasePresenter().handleAction(MenuAction.Back)
 }

@@ -145,6 +145,14 @@ public class ScreenData {
         args.putItem(song);
     }
 
+    public final GsFolder getFolder() {
+        return args.getFolder();
+    }
+
+    public final void setFolder(GsFolder folder) {
+        args.putItem(folder);
+    }
+
     public final List<SongAuthorEntry> getSongs() {
         return args.getSAs();
     }

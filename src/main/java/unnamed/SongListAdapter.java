@@ -99,7 +99,7 @@ public final class SongListAdapter extends
     public void onItemClick(int position) {
         // In selection mode a tap toggles the row's selection and the observer gets no click.
         if (isSelectionMode()) {
-            super.toggleSelection(position);
+            super.onItemClick(position);
         } else {
             getObserver().onItemClick(position);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one list row and routes favourite-star clicks separately from other clicks.
  */
-public final class ViewHolder extends BaseViewHolder {
+public final class ViewHolder extends ItemViewHolder2 {
     private final ClickObserver observer;
     private final TextView arrowView;
     private final TextView descView;
@@ -19,7 +19,7 @@ public final class ViewHolder extends BaseViewHolder {
     private final TextView ratingView;
     private final Space spacer;
 
-    public interface ClickObserver extends BaseViewHolder.ItemListener {
+    public interface ClickObserver extends ItemViewHolder2.ItemListener {
         void onFavouriteClicked(int i);
     }
 
