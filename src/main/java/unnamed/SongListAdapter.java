@@ -81,7 +81,7 @@ public final class SongListAdapter extends
         if (showIcon) {
             // The rating icon is swapped only when icons are shown, so the drawable is left as it
             // was while the view is GONE.
-            holder.getIconView().setImageDrawable(song.getSed().isSet() ?
+            holder.getIconView().setImageDrawable(!song.getSed().isRatingNull() ?
                     selectedIcon : defaultIcon);
         }
         // The holder itself handles icon clicks, even when the icon is hidden.
