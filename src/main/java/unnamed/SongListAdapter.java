@@ -81,7 +81,7 @@ public final class SongListAdapter extends
         if (showIcon) {
             // The rating icon is swapped only when icons are shown, so the drawable is left as it
             // was while the view is GONE.
-            holder.getIconView().setImageDrawable(song.getSed().isSet() ?
+            holder.getIconView().setImageDrawable(!song.getSed().isRatingNull() ?
                     selectedIcon : defaultIcon);
         }
         // The holder itself handles icon clicks, even when the icon is hidden.
@@ -109,7 +109,7 @@ public final class SongListAdapter extends
     public void onItemClick(int position) {
         // In selection mode a tap toggles the row's selection and the observer gets no click.
         if (isSelectionMode()) {
-            super.toggleSelection(position);
+            super.onItemClick(position);
         } else {
             getObserver().onItemClick(position);
         }
