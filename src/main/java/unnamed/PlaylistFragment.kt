@@ -112,10 +112,9 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
         super.onDestroyView()
     }
 
-    /**
-     * Sort mode as the sort controller switches it: the same as edit mode.
-     */
-    override fun onConnectionChanged(connected: Boolean) = setEditMode(connected)
+    override fun notifyDataSetChanged() {
+        listAdapter?.notifyDataSetChanged()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
