@@ -15,15 +15,15 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
     /**
      * Lazy because the presenter factory is only reached once the fragment is in use.
      */
-    private val layoutsDataSource: LayoutsDataSource by lazy { LayoutsDataSource(getPresenterFactory().getResourceCache()) }
+    private val layoutsDataSource: InstrumentSampler by lazy { InstrumentSampler(module.resourceCache) }
     private var adapter: LayoutsAdapter? = null
 
-    override fun getMenuResId(): Int = R.menu.accord_list
+    override val menuResId: Int = R.menu.accord_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The chord comes from the arguments written by newInstance.
         val chord: Chord = bundle.getChord()
-        val presenter = getPresenterFactory().createAccordPresenter(chord)
+        val presenter = module.createChordDetailPresenter(chord)
 
         val rootView = inflater.inflate(R.layout.activity_accord_list, container, false)
 
@@ -44,12 +44,12 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
         return rootView
     }
 
-    private val presenter: AccordInfoPresenter
-        get() = super.getPresenter() as AccordInfoPresenter
+    private val presenter: ChordPresenter
+        get() = super.getPresenter() as ChordPresenter
 
     override fun onDestroyView() {
         // isRemoving lets the factory tell a final removal apart from a view being rebuilt.
-        getPresenterFactory().detachPresenter(presenter, isRemoving)
+        module.release(presenter, isRemoving)
         // Drops the adapter together with the view; a showLayouts call after this only updates the
         // data source.
         adapter = null
@@ -69,16 +69,16 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
     companion object {
 
         fun newInstance(title: String, chord: Chord): ScreenData {
-            val builder = wrapArgs(Bundle())
+            val builder = Bundle().toDataBundle()
             builder.put(ExtraKey.Title, title)
-            builder.putChord(chord)
+            builder.put(chord)
             return builder
         }
     }
 
     private class LayoutsAdapter(
         private val layoutInflater: LayoutInflater,
-        private val dataSource: LayoutsDataSource,
+        private val dataSource: InstrumentSampler,
     ) : RecyclerView.Adapter<LayoutViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LayoutViewHolder {
@@ -87,7 +87,7 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
         }
 
         override fun onBindViewHolder(holder: LayoutViewHolder, position: Int) {
-            val sample: AbstractMallet? = dataSource.getSample(position)
+            val sample: DrawableBitmap? = dataSource.getSample(position)
             val bitmap: Bitmap? = sample?.getBitmap()
             // A null sample or bitmap clears the image, so a recycled holder does not keep an old
             // picture.

@@ -16,14 +16,14 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
     /**
      * Lazy, so the arguments are read on first use, after the fragment has been given them.
      */
-    private val sa by lazy { args.sa }
+    private val sa by lazy { bundle.song }
 
     override val menuResId: Int = 2131492877
 
     private var adapter: TextListAdapter? = null
 
     private val commentsPresenter: SongCommentsPresenter
-        get() = super.presenter as SongCommentsPresenter
+        get() = super.getPresenter() as SongCommentsPresenter
 
     /**
      * The presenter's own comments list is updated in place, so the adapter, which was given that
@@ -38,7 +38,7 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
 
         // The presenter store is keyed by the entry, so the same presenter can be handed back
         // after the view is recreated.
-        val presenter = presenterStore.getSongCommentsPresenter(sa)
+        val presenter = module.getSongCommentsPresenter(sa)
         val activity = activity!!
         val items = presenter.comments
         val adapter = TextListAdapter(activity, items).apply { setListener(presenter) }
@@ -58,7 +58,7 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
     override fun onDestroyView() {
         // isRemoving tells the store whether the fragment is going away for good or only losing
         // its view.
-        presenterStore.release(commentsPresenter, isRemoving)
+        module.release(commentsPresenter, isRemoving)
         // Clears the listener so the adapter, if kept elsewhere, no longer holds the presenter.
         adapter?.setListener(null)
         adapter = null
@@ -68,20 +68,20 @@ class GuitarSongsCommentsFragment : GsBaseFragment(), SongCommentsView {
     override fun onPause() {
         // Paused before super.onPause and resumed after super.onResume, so the presenter is only
         // active while the fragment is resumed.
-        commentsPresenter.pause()
+        commentsPresenter.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        commentsPresenter.resume()
+        commentsPresenter.onResume()
     }
 
     companion object {
 
         fun createArgs(sa: SongAuthorEntry): ScreenData =
-            argsOf(Bundle()).apply {
-                this.sa = sa
+            Bundle().toDataBundle().apply {
+                song = sa
             }
     }
 }

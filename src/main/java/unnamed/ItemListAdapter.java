@@ -57,7 +57,7 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 		return new ItemViewHolder(view, this);
 	}
 
-	public interface OnItemClickListener extends MultiSelectAdapter.BaseAdapterListener {
+	public interface OnItemClickListener extends MultiSelectAdapter.MultiSelectObserver {
 		void onItemClick(int position);
 	}
 }

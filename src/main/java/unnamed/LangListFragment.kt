@@ -1,12 +1,12 @@
 package unnamed
 
-class LangListFragment : FamiliarListFragment<Language>(), PresenterView, ItemListAdapter.ItemListItemClick {
+class LangListFragment : BaseListFragment<Language>(), PresenterView, ItemListAdapter.OnItemClickListener {
 
-	override fun createPresenter(): ListPresenter<Language> {
-		return presenterFactory().createLangListPresenter()
+	override fun createPresenter(): Presenter2<Language> {
+		return module.createTextListPresenter()
 	}
 
-	override fun createListAdapter(dataSource: SectionedList<Language>): BaseItemsAdapter {
+	override fun createListAdapter(dataSource: SectionedList<Language>): ListAdapter {
 		return ItemListAdapter(activity!!, dataSource, this)
 	}
 
@@ -15,9 +15,9 @@ class LangListFragment : FamiliarListFragment<Language>(), PresenterView, ItemLi
 	}
 
 	/**
-	 * The cast throws ClassCastException unless basePresenter is a LangListPresenter.
+	 * The cast throws ClassCastException unless the base presenter is a LanguageListPresenter.
 	 */
 	override fun onItemClick(position: Int) {
-		(basePresenter as LangListPresenter).onItemClicked(position)
+		(getBasePresenter() as LanguageListPresenter).onLangClicked(position)
 	}
 }

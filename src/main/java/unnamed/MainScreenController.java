@@ -60,6 +60,7 @@ public final class MainScreenController implements Presenter {
     private SettingsNavigator navigationPresenter;
     private PresenterFactory5 settingsPresenter;
     private PresenterRegistry2 pickPresenter;
+    private final List<SongCommentsPresenter> songCommentsPresenters = new java.util.ArrayList<>();
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics analytics;
@@ -701,6 +702,33 @@ public final class MainScreenController implements Presenter {
 
     public final ResourceCache getResourceCache() {
         return this.resourceCache;
+    }
+
+    /** The presenter of the entry's comments; the one kept for the entry is handed back. */
+    public final SongCommentsPresenter getSongCommentsPresenter(SongAuthorEntry sa) {
+        Intrinsics.checkParameterIsNotNull(sa, "sa");
+        SongCommentsPresenter found = null;
+        for (SongCommentsPresenter presenter : this.songCommentsPresenters) {
+            if (Intrinsics.areEqual(presenter.getSa(), sa)) {
+                found = presenter;
+                break;
+            }
+        }
+        if (found == null) {
+            found = new SongCommentsPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, sa);
+            this.songCommentsPresenters.add(found);
+        }
+        this.mainPresenterHub.addDelegate(found);
+        return found;
+    }
+
+    public final void release(SongCommentsPresenter presenter, boolean finishing) {
+        Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+        this.mainPresenterHub.removeDelegate(presenter);
+        if (finishing) {
+            this.songCommentsPresenters.remove(presenter);
+            presenter.onDestroy();
+        }
     }
 
     public final MainMenuPresenter getSidePanelPresenter() {

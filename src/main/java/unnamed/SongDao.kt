@@ -350,6 +350,9 @@ class SongDao(
         }
     }
 
+    /** The stored comments on the song. */
+    fun getComments(songGuid: Guid): List<Comment> = tables().tableComment.getComments(songGuid)
+
     /** Stores a nickname of an author from the server; a disabled one is dropped. */
     fun saveNickname(nickname: SocialLink) {
         val table = tables().tableNickname

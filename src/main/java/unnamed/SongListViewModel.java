@@ -392,6 +392,12 @@ public final class SongListViewModel extends BaseScreenPresenter {
       return Tasks.INSTANCE.executeObservable(executor, Unit.INSTANCE, NewsItemQuery.INSTANCE);
    }
 
+   public final Observable2<List<Comment>> loadComments(Guid songGuid) {
+      LogUtils.debug(this.getLogger2(), "callable lc");
+      Function2<Guid, SongDao, List<Comment>> query = (guid, dao) -> dao.getComments(guid);
+      return Tasks.INSTANCE.executeObservable(this.pickWorkerThread(), songGuid, query);
+   }
+
    public final Observable2<List<SenderCount>> loadTutorialUsers() {
       LogUtils.debug(this.getLogger2(), "callable ltu");
       return Tasks.INSTANCE.executeObservable(this.pickWorkerThread(), Unit.INSTANCE, TagListQuery.INSTANCE);
