@@ -27,13 +27,13 @@ public final class LangLoader extends Task2 {
     @Override
     public ScreenData run() {
         int responseCode;
-        String langCode = getContext().getLanguageCode();
+        String langCode = getStrings().getRemovingInProgress();
         // Progress update with the default progress value and flag
         Task2.updateProgress(this, langCode, 0, false, 6, null);
         try {
-            // Downloader progress for langId is forwarded as an int, on the same scale as the
+            // Removal progress for langId is forwarded as an int, on the same scale as the
             // final update of 100.
-            getDownloader().setListener(langId, new Function1() {
+            getDao().removeLanguage(langId, new Function1() {
                 @Override
                 public Object invoke(Object value) {
                     onProgress(((Number) value).intValue());

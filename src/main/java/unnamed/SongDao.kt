@@ -180,6 +180,25 @@ class SongDao(
 
     fun getLanguage(id: Int): Language? = tables().tableLanguage.find(id)
 
+    /**
+     * Deletes the catalogue songs of the language (langId > 0) with their author links and marks the
+     * language removed; progress gets the percentage done after each song.
+     */
+    fun removeLanguage(langId: Int, progress: (Int) -> Unit) {
+        val db = tables()
+        val entries = if (langId > 0) db.tableSA.findSongsBySystem(langId, true, false) else emptyList()
+        entries.forEachIndexed { index, entry ->
+            val songGuid = entry.guidSong
+            db.tableSA.deleteLink(songGuid, entry.guidAuthor)
+            db.tableSong.deleteByGuid(songGuid)
+            progress((index + 1) * 100 / entries.size)
+        }
+        db.tableLanguage.find(langId)?.let {
+            it.isEnabled = false
+            db.tableLanguage.save(it)
+        }
+    }
+
     /** The catalogue songs of the languages (ids joined by commas) last changed, newest first. */
     fun getSongsByLangs(limit: Int, languages: String): List<SongAuthorEntry> =
         tables().tableSA.findRecentSongs(limit, languages)
