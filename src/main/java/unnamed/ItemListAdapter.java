@@ -32,13 +32,13 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 	}
 
 	@Override
-	protected void onBindItem(int position, ItemViewHolder holder) {
+	protected void bindItem(int position, ItemViewHolder holder) {
 		Intrinsics.b(holder, "holder");
 		Language item = this.getItem(position);
 		holder.getNameView().setText(item.getName());
 		// The button label depends on the selected state, so it is rebound whenever selection
 		// changes.
-		holder.getActionView().setText(item.isSelected() ? 2131689646 : 2131689845);
+		holder.getActionView().setText(item.isEnabled() ? 2131689646 : 2131689845);
 		// The holder handles the click and reports back through onActionClick with its position.
 		holder.getActionView().setOnClickListener(holder);
 	}
@@ -52,7 +52,7 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 	@Override
 	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.b(parent, "parent");
-		View view = getLayoutInflater().inflate(R.layout.list_language, parent, false);
+		View view = getInflater().inflate(R.layout.list_language, parent, false);
 		Intrinsics.a(view,"view");
 		return new ItemViewHolder(view, this);
 	}
