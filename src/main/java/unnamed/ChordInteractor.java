@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The data side of one chord's screen: the chord it shows.
  */
@@ -15,5 +17,15 @@ public final class ChordInteractor extends BaseScreenPresenter {
 
     public final Chord getChord() {
         return chord;
+    }
+
+    /** The chord's fingerings for every instrument, looked up by the chord's stored name. */
+    public final Observable2<List<Accord>> getAccords() {
+        return dbInteractor.loadAlbums(chord.format(true, true), null);
+    }
+
+    /** The instrument whose fingerings are shown, kept in the settings. */
+    public final void setInstrument(Instrument instrument) {
+        getPreferences().setInstrument(instrument);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * a time, tracked by the "AIP.CIDT" tag.
  */
 public final class InstrumentChooserPresenter extends BasePresenter implements DialogHandler {
-    private final InstrumentInteractor interactor;
+    private final ChordInteractor interactor;
     private final List<String> dialogOptions;
     private ChoiceDialog currentDialog;
     private AccordListView view;
@@ -30,19 +30,19 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     public InstrumentChooserPresenter(
             GsContext gsContext,
             AppSettings appPreferences,
-            Analytics analytics,
+            Analytics2 analytics,
             SongListViewModel dbInteractor,
-            InstrumentInteractor interactor) {
+            ChordInteractor interactor) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         this.interactor = interactor;
-        dialogOptions = CollectionsKt.listOf(getLocalizer().acousticGuitar(),
-                getLocalizer().ukulele(),
-                getLocalizer().balalaikaEEA(),
-                getLocalizer().balalaikaCEG(),
-                getLocalizer().balalaikaDFdA());
+        dialogOptions = CollectionsKt.listOf(getLocalizer().getInstrumentGuitar(),
+                getLocalizer().getInstrumentUkulele(),
+                getLocalizer().getInstrumentBalalaikaEea(),
+                getLocalizer().getInstrumentBalalaikaCeg(),
+                getLocalizer().getInstrumentBalalaikaDFdA());
     }
 
-    public final InstrumentInteractor getInteractor() {
+    public final ChordInteractor getInteractor() {
         return interactor;
     }
 
@@ -58,13 +58,13 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         super.attachView(view);
         if (view instanceof AccordListView) {
             this.view = (AccordListView) view;
-            final class AccordsCallback extends Lambda implements Function1 {
+            final class AccordsCallback extends Lambda implements Converter2 {
                 AccordsCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object invoke(Object value) {
+                public Object apply(Object value) {
                     onAccords((List) value);
                     return Unit.INSTANCE;
                 }
@@ -79,11 +79,11 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
 
             // Every update of the observed chord list replaces the stored list and redraws the
             // layouts.
-            interactor.getAccords().observe(new AccordsCallback());
+            interactor.getAccords().subscribe(new AccordsCallback());
         }
 
         if (view instanceof ScreenView) {
-            Chord sequence = interactor.getSequence();
+            Chord sequence = interactor.getChord();
             ((ScreenView) view).setTitle(sequence.format(true, false));
         }
     }
@@ -133,10 +133,10 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
             int index = getAppPreferences().getInstrument().getCode() - 1;
             DialogAlerter listView = this.view;
             if (listView != null) {
-                listView.showChoiceDialog("AIP.CIDT", getLocalizer().chooseInstrumentTitle(), dialogOptions, index, null);
+                listView.showListDialog("AIP.CIDT", getLocalizer().getInstrument(), dialogOptions, index, null);
             }
 
-            getTracker().logEvent("AccIF::choose_instr");
+            getAnalytics().logEvent("AccIF::choose_instr");
             return true;
         } else if (super.handleAction(action)) {
             return true;
@@ -196,7 +196,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         while (it.hasNext()) {
             Object element = iterator.next();
             Accord accord = (Accord) element;
-            boolean res = (accord.getInstrument() == instrument);
+            boolean res = (accord.getType() == instrument);
             if (res) {
                 found = element;
                 break;
@@ -204,12 +204,12 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         }
 
         Accord accord = (Accord) found;
-        List list = accord != null ? accord.getLayouts() : null;
+        List list = accord != null ? accord.getLangs() : null;
         // A matching chord without layouts is logged and then shown as an empty list, so the view
         // never receives null.
         if (list == null) {
             if (accord != null) {
-                getTracker().logError("layouts==null", accord.getId() + " - " + accord.getName());
+                getAnalytics().logError("layouts==null", accord.getId() + " - " + accord.getName());
             }
 
             list = CollectionsKt.emptyList();
@@ -220,7 +220,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
         if (list.isEmpty()) {
             AccordListView listView = this.view;
             if (listView != null) {
-                ScreenActivities.showToast(listView, getLocalizer().noLayoutsMessage());
+                ContextExtensionsKt.showToast(listView, getLocalizer().getAccordNotFound());
             }
         }
 
@@ -233,9 +233,9 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     @Override
     public void updateMenuState() {
         super.updateMenuState();
-        ScreenView screenView = this.getScreenView();
+        ItemActionsView screenView = this.getActionView();
         if (screenView != null) {
-            screenView.setActionVisible(MenuAction.ChooseInstrument, true);
+            screenView.setMenuItemVisible(MenuAction.ChooseInstrument, true);
         }
 
     }
