@@ -44,8 +44,8 @@ class AccordListFragment : GsBaseFragment(), AccordListView {
         return rootView
     }
 
-    private val presenter: ChordPresenter
-        get() = super.getPresenter() as ChordPresenter
+    private val presenter: InstrumentChooserPresenter
+        get() = super.getPresenter() as InstrumentChooserPresenter
 
     override fun onDestroyView() {
         // isRemoving lets the factory tell a final removal apart from a view being rebuilt.

@@ -44,7 +44,7 @@ public final class AuthorsPresenter extends BasePresenter2 {
 
         switch(action) {
             case ShowHiddenAuthors:
-                this.router.openSettings();
+                this.router.showHiddenAuthors();
                 return true;
             default:
                 return super.handleAction(action);

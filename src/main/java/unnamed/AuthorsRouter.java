@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The catalogue authors' route to the hidden authors' screen (MainRouter's openSettings starts it).
+ * The catalogue authors' route to the hidden authors' screen.
  */
 public interface AuthorsRouter {
-    void openSettings();
+    void showHiddenAuthors();
 }

@@ -21,7 +21,7 @@ public final class ChordPresenterFactory implements Presenter {
      * Chord presenters are cached per chord and looked up by equality of the interactor's chord,
      * so one presenter exists per distinct chord.
      */
-    private List<ChordPresenter> chordPresenters;
+    private List<InstrumentChooserPresenter> chordPresenters;
 
     public ChordPresenterFactory(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
                                  SongListViewModel dbInteractor, BasePresenter parentPresenter,
@@ -58,13 +58,13 @@ public final class ChordPresenterFactory implements Presenter {
         return presenter;
     }
 
-    public final ChordPresenter getChordPresenter(Chord chord) {
+    public final InstrumentChooserPresenter getChordPresenter(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
         // Reuse the presenter already created for this chord, if any
-        ChordPresenter found = null;
+        InstrumentChooserPresenter found = null;
         // Linear scan; the list holds only presenters not yet destroyed, so its size tracks the
         // chords currently open.
-        for (ChordPresenter presenter : chordPresenters) {
+        for (InstrumentChooserPresenter presenter : chordPresenters) {
             if (Intrinsics.areEqual(presenter.getInteractor().getChord(), chord)) {
                 found = presenter;
                 break;
@@ -76,7 +76,7 @@ public final class ChordPresenterFactory implements Presenter {
         }
         // Each chord gets its own interactor, created only when no cached presenter matches.
         ChordInteractor interactor = new ChordInteractor(gsContext, appPreferences, analytics, dbInteractor, chord);
-        ChordPresenter presenter = new ChordPresenter(gsContext, appPreferences, analytics, dbInteractor, interactor);
+        InstrumentChooserPresenter presenter = new InstrumentChooserPresenter(gsContext, appPreferences, analytics, dbInteractor, interactor);
         parentPresenter.addDelegate(presenter);
         chordPresenters.add(presenter);
         return presenter;
@@ -114,7 +114,7 @@ public final class ChordPresenterFactory implements Presenter {
         }
     }
 
-    public final void releaseChordPresenter(ChordPresenter presenter, boolean destroy) {
+    public final void releaseChordPresenter(InstrumentChooserPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         parentPresenter.removeDelegate(presenter);
         if (destroy) {
@@ -151,7 +151,7 @@ public final class ChordPresenterFactory implements Presenter {
         if (family != null) {
             family.onDestroy();
         }
-        for (ChordPresenter presenter : chordPresenters) {
+        for (InstrumentChooserPresenter presenter : chordPresenters) {
             presenter.onDestroy();
         }
         chordPresenters.clear();

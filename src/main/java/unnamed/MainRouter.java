@@ -885,6 +885,11 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    }
 
    @Override
+   public void showHiddenAuthors() {
+      openSettings();
+   }
+
+   @Override
    public void openSettings() {
       Activity activity = this.activity;
       if(activity != null) {

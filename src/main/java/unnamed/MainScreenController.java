@@ -415,7 +415,7 @@ public final class MainScreenController implements Presenter {
         return this.getAccordPresenter().getChordsPresenter();
     }
 
-    public final ChordPresenter createChordDetailPresenter(Chord chord) {
+    public final InstrumentChooserPresenter createChordDetailPresenter(Chord chord) {
         Intrinsics.checkParameterIsNotNull(chord, "chord");
         return this.getAccordPresenter().getChordPresenter(chord);
     }
@@ -547,7 +547,7 @@ public final class MainScreenController implements Presenter {
         }
     }
 
-    public final void release(ChordPresenter presenter, boolean finishing) {
+    public final void release(InstrumentChooserPresenter presenter, boolean finishing) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         this.getAccordPresenter().releaseChordPresenter(presenter, finishing);
     }
