@@ -535,6 +535,8 @@ public final class MainScreenController implements Presenter {
             this.getTypePresenter().releasePresenter((LetterListPresenter) presenter, finishing);
         } else if (presenter instanceof LanguageListPresenter) {
             this.getTextPresenter().releasePresenter((LanguageListPresenter) presenter, finishing);
+        } else if (presenter instanceof QuestionData) {
+            this.release((QuestionData) presenter, finishing);
         } else if (presenter instanceof DropboxPickPresenter) {
             this.getSettingsPresenter().releaseRoutePresenter((DropboxPickPresenter) presenter, finishing);
         } else if (presenter instanceof SongSettingsPresenter || presenter instanceof InviteMenuPresenter || presenter instanceof AccordsTextPresenter || presenter instanceof SyncSettingsPresenter || presenter instanceof BackupPresenter) {

@@ -9,6 +9,19 @@ import androidx.fragment.app.Fragment
 class SectionFragment : BaseListFragment<Author>() {
     override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
 
+    private var title: String? = null
+
+    // As a page of AuthorTabsFragment, only the page on show gives the screen its title.
+    override fun setTitle(title: String) {
+        this.title = title
+        if (isMenuVisible) super.setTitle(title)
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) title?.let { super.setTitle(it) }
+    }
+
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =
             StringListAdapter(requireContext(), items, this) { it.name }
 
