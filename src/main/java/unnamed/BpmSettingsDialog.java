@@ -84,7 +84,7 @@ public final class BpmSettingsDialog
 		return 60000 / interval;
 	}
 
-	private Listener listener;
+	private SelectionListener3 listener;
 
 	// DialogFragment
 
@@ -255,7 +255,7 @@ public final class BpmSettingsDialog
 
 			updater.updateFeatureState();
 
-			final Listener l = BpmSettingsDialog.this.getListener();
+			final SelectionListener3 l = BpmSettingsDialog.this.getListener();
 
 			if (l != null) {
 				l.onEnabledChanged(BpmSettingsDialog.this, isChecked);
@@ -268,7 +268,7 @@ public final class BpmSettingsDialog
 		needSoundView.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			BpmSettingsDialog.this.setNeedSound(isChecked);
 
-			final Listener l = BpmSettingsDialog.this.getListener();
+			final SelectionListener3 l = BpmSettingsDialog.this.getListener();
 
 			if (l != null) {
 				l.onNeedSoundChanged(BpmSettingsDialog.this, isChecked);
@@ -319,7 +319,7 @@ public final class BpmSettingsDialog
 
 				BpmSettingsDialog.this.setBpm(newBpm);
 
-				final Listener l = BpmSettingsDialog.this.getListener();
+				final SelectionListener3 l = BpmSettingsDialog.this.getListener();
 
 				if (l != null) {
 					l.onBpmChanged(BpmSettingsDialog.this, BpmSettingsDialog.this.bpm);
@@ -397,7 +397,7 @@ public final class BpmSettingsDialog
 	public void onDismiss(@NonNull DialogInterface dialog) {
 		super.onDismiss(dialog);
 		// Notifies the listener after the framework has handled the dismissal.
-		final Listener l = BpmSettingsDialog.this.getListener();
+		final SelectionListener3 l = BpmSettingsDialog.this.getListener();
 		if (l != null) {
 			l.onDismissed(this);
 		}
@@ -420,12 +420,12 @@ public final class BpmSettingsDialog
 	// EventSubscriber
 
 	@Nullable
-	public Listener getListener() {
+	public SelectionListener3 getListener() {
 		return this.listener;
 	}
 
 	@Override
-	public void addObserver(final Listener listener) {
+	public void addObserver(final SelectionListener3 listener) {
 		// Only one listener is kept, and a later call replaces the earlier one.
 		this.listener = listener;
 	}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A screen view that also accepts event observers.
+ * A dialog view (the pulse settings dialog) that accepts an observer of its settings.
  */
-public interface EventSubscriber extends ScreenView, DialogView {
-    void addObserver(EventObserver eventListener);
+public interface EventSubscriber extends DialogView {
+    void addObserver(SelectionListener3 eventListener);
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface SelectionListener3
 {
-	void onSelected(SettingsDialog dialog);
+	void onDismissed(EventSubscriber dialog);
 
-	void onPositionChanged(SettingsDialog dialog, int position);
+	void onBpmChanged(EventSubscriber dialog, int bpm);
 
-	void onToggled(SettingsDialog dialog, boolean toggled);
+	void onNeedSoundChanged(EventSubscriber dialog, boolean needSound);
 
-	void onEnabledChanged(SettingsDialog dialog, boolean enabled);
+	void onEnabledChanged(EventSubscriber dialog, boolean enabled);
 }
