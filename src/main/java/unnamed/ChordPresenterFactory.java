@@ -8,7 +8,7 @@ import java.util.List;
  * callers must pair each get with a release to keep the parent's child list balanced.
  */
 public final class ChordPresenterFactory implements Presenter {
-    private ChordsPresenter chordsPresenter;
+    private ItemListPresenter chordsPresenter;
     private ChordFamilyPresenter chordFamilyPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
@@ -44,15 +44,15 @@ public final class ChordPresenterFactory implements Presenter {
         this.chordPresenters = new ArrayList<>();
     }
 
-    public final ChordsPresenter getChordsPresenter() {
-        ChordsPresenter existing = this.chordsPresenter;
+    public final ItemListPresenter getChordsPresenter() {
+        ItemListPresenter existing = this.chordsPresenter;
         if (existing != null) {
             // A cached presenter is added to the parent again on reuse because release with
             // destroy false removes it from the parent but keeps it cached.
             parentPresenter.addDelegate(existing);
             return existing;
         }
-        ChordsPresenter presenter = new ChordsPresenter(gsContext, appPreferences, analytics, dbInteractor, chordsInteractor, mainRouter);
+        ItemListPresenter presenter = new ItemListPresenter(gsContext, appPreferences, analytics, dbInteractor, chordsInteractor, mainRouter);
         parentPresenter.addDelegate(presenter);
         this.chordsPresenter = presenter;
         return presenter;
@@ -100,7 +100,7 @@ public final class ChordPresenterFactory implements Presenter {
         return presenter;
     }
 
-    public final void releaseChordsPresenter(ChordsPresenter presenter, boolean destroy) {
+    public final void releaseChordsPresenter(ItemListPresenter presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         parentPresenter.removeDelegate(presenter);
         if (destroy) {

@@ -61,7 +61,7 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
          if (!zipFile.exists()) {
             DatabaseFile zip = new DatabaseFile(zipFile);
             BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(dbPath + "/songs.db"));
-            new StreamSource(inputStream).transferTo(new OutputWriter(zip.openStream(false)));
+            new StreamSource(inputStream).consume(new ArchiveWriter(zip.openStream(false)));
          }
 
          // A file is attached only if it exists and is readable, so a failed write just leaves it
@@ -78,9 +78,9 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       }
 
       DatabaseFile logs = new DatabaseFile(logsFile);
-      OutputWriter out = new OutputWriter(logs.openStream(false));
+      ArchiveWriter out = new ArchiveWriter(logs.openStream(false));
       try {
-         app.getLogFile().getContent().writeTo(out);
+         app.getLogFile().openChannel().consume(out);
       } finally {
          // Close errors are swallowed so that a write failure, if any, is the exception that
          // propagates.
@@ -109,17 +109,18 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       final int version = Build.VERSION.SDK_INT;
       final String device = Build.DEVICE;
       final String brand = Build.BRAND;
-      final String userName = settings.getUserName();
-      final String dbUser = settings.getDbUser();
+      final String userName = settings.getUserGuid();
+      final String dbUser = settings.getUserDbGuid();
       DatabaseFile logFile = app.getLogFile();
       final String path = logFile.getPath();
-      final boolean readable = logFile.isReadable();
-      final boolean writable = logFile.isWritable();
+      // DatabaseFile.canWrite asks File.canRead, isFile asks File.canWrite
+      final boolean readable = logFile.canWrite();
+      final boolean writable = logFile.isFile();
       final boolean permission = app.hasStoragePermission();
       final int time = settings.getInstallDate();
       // The Time field is the current clock minus the max-retries setting. For example, now 1000
       // with setting 10 gives 990.
-      mailIntent.putExtra("android.intent.extra.TEXT", "DB path: " + dbPath + "\nAndroid version: " + version + "\nDevice: " + device + "\nBrand: " + brand + "\nUser: " + userName + "\nDbUser: " + dbUser + "\nLog file: " + path + ", " + readable + ", " + writable + "\nPermission grant: " + permission + "\nTime: " + (Clock.now() - time) + "\nCRC: " + crcCalculator.getCrc() + "\n" + additionalMessage + "\n\n");
+      mailIntent.putExtra("android.intent.extra.TEXT", "DB path: " + dbPath + "\nAndroid version: " + version + "\nDevice: " + device + "\nBrand: " + brand + "\nUser: " + userName + "\nDbUser: " + dbUser + "\nLog file: " + path + ", " + readable + ", " + writable + "\nPermission grant: " + permission + "\nTime: " + (Clock.now() - time) + "\nCRC: " + crcCalculator.getSignature2() + "\n" + additionalMessage + "\n\n");
       final Context ctx = app.getContext();
 
       try {

@@ -411,7 +411,7 @@ public final class MainScreenController implements Presenter {
         return this.getChordPresenter().presenterFor(type);
     }
 
-    public final ChordsPresenter createChordListPresenter() {
+    public final ItemListPresenter createChordListPresenter() {
         return this.getAccordPresenter().getChordsPresenter();
     }
 
@@ -525,8 +525,8 @@ public final class MainScreenController implements Presenter {
             this.getChordPresenter().removePresenter((FolderListPresenter) presenter, finishing);
         } else if (presenter instanceof ItemListPresenter2) {
             this.getChordPresenter().removeFilePresenter((ItemListPresenter2) presenter, finishing);
-        } else if (presenter instanceof ChordsPresenter) {
-            this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
+        } else if (presenter instanceof ItemListPresenter) {
+            this.getAccordPresenter().releaseChordsPresenter((ItemListPresenter) presenter, finishing);
         } else if (presenter instanceof ChordFamilyPresenter) {
             this.getAccordPresenter().releaseChordFamilyPresenter((ChordFamilyPresenter) presenter, finishing);
         } else if (presenter instanceof ChildPresenter) {

@@ -6,7 +6,7 @@ public final class StringProducer extends BaseListFragment<String> {
 
 	@Override
 	public Presenter2<String> createPresenter() {
-		return getPresenterProvider().getPresenter();
+		return getModule().createChordListPresenter();
 	}
 
 	@Override
