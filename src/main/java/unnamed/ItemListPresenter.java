@@ -48,7 +48,7 @@ public final class ItemListPresenter extends BaseListPresenter<String> {
         // stream.
         if (view instanceof ActionView) {
             final ActionView items = (ActionView) view;
-            items.setItems(getPresenterData().getItems());
+            items.setItems(getData().getItems());
         }
     }
 
@@ -57,8 +57,8 @@ public final class ItemListPresenter extends BaseListPresenter<String> {
      * shows stale contents.
      */
     private void storeItems(final List<String> items) {
-        final ListViewModel<String> data = getData();
-        data.storeItems(items);
+        final SectionedList<String> data = getData();
+        data.setItems(items);
         showList();
     }
     @Override
