@@ -25,7 +25,7 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 	private final Lazy accordFamilyNameLazy = LazyKt.lazy(new AccordFamilyNameInitializer());
 
 	public static final ScreenData getPresenter(AccordFragment fragment) {
-		return fragment.getArgs();
+		return fragment.getBundle();
 	}
 
 	private final String getAccordFamilyName() {
@@ -35,8 +35,8 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 	}
 
 	@Override
-	public ListPresenter<Accord> createPresenter() {
-		return this.getRepository().getAccords(this.getAccordFamilyName());
+	public Presenter2<Accord> createPresenter() {
+		return this.getModule().createChordFamilyPresenter(this.getAccordFamilyName());
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class AccordFragment extends BaseListFragment<Accord> implements Da
 			throw null;
 		} else {
 			Intrinsics.a(activity,"activity!!");
-			return new AccordListAdapter(activity, dataSource, this);
+			return new StringListAdapter<Accord>(activity, dataSource, this, Accord::getName);
 		}
 	}
 

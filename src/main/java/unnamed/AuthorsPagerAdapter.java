@@ -33,30 +33,30 @@ public final class AuthorsPagerAdapter extends FragmentItemAdapter<Author> {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        // Title comes from getAuthorAt, while getItem reads from getItems directly; both use the
+        // Title comes from getItemAt, while createFragment reads from getItemsList directly; both use the
         // same position.
-        return getAuthorAt(position).getName();
+        return getItemAt(position).getName();
     }
 
     /**
      * Возвращает фрагмент страницы.
      */
     @Override
-    public Fragment getItem(int position) {
+    public Fragment createFragment(int position) {
         // Each call builds a new fragment; the pager manager decides when existing fragments are
         // reused.
-        Author author = super.getItems().get(position);
+        Author author = getItemsList().get(position);
         Fragment fragment = new SongListFragment();
         // The arguments carry only the listing type and author name, so the fragment loads its own
         // song list from them.
-        fragment.setArguments(SongListFragment.factory
-                .create(type, author.getName())
+        fragment.setArguments(SongListFragment.Companion
+                .createForAuthor(type, author.getName())
                 .build()
-                .build());
+                .getBundle());
         return fragment;
     }
 
     public final List<Author> getAuthors() {
-        return super.getItems();
+        return getItemsList();
     }
 }

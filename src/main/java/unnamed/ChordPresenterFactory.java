@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ChordPresenterFactory implements Presenter {
     private ChordsPresenter chordsPresenter;
-    private ChordFamilyPresenter chordFamilyPresenter;
+    private SongListPresenter4 chordFamilyPresenter;
     private final GsContext gsContext;
     private final AppSettings appPreferences;
     private final Analytics2 analytics;
@@ -86,14 +86,14 @@ public final class ChordPresenterFactory implements Presenter {
      * The family name is used only when the presenter is first built; later calls return the
      * cached one even for a different name.
      */
-    public final ChordFamilyPresenter getChordFamilyPresenter(String accordFamilyName) {
+    public final SongListPresenter4 getChordFamilyPresenter(String accordFamilyName) {
         Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
-        ChordFamilyPresenter existing = this.chordFamilyPresenter;
+        SongListPresenter4 existing = this.chordFamilyPresenter;
         if (existing != null) {
             parentPresenter.addDelegate(existing);
             return existing;
         }
-        ChordFamilyPresenter presenter = new ChordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor,
+        SongListPresenter4 presenter = new SongListPresenter4(gsContext, appPreferences, analytics, dbInteractor,
                 new AccordFamilyPresenter(gsContext, appPreferences, analytics, dbInteractor, accordFamilyName), mainRouter);
         parentPresenter.addDelegate(presenter);
         this.chordFamilyPresenter = presenter;
@@ -125,7 +125,7 @@ public final class ChordPresenterFactory implements Presenter {
         }
     }
 
-    public final void releaseChordFamilyPresenter(ChordFamilyPresenter presenter, boolean destroy) {
+    public final void releaseChordFamilyPresenter(SongListPresenter4 presenter, boolean destroy) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         parentPresenter.removeDelegate(presenter);
         if (destroy) {

@@ -420,7 +420,7 @@ public final class MainScreenController implements Presenter {
         return this.getAccordPresenter().getChordPresenter(chord);
     }
 
-    public final ChordFamilyPresenter createChordFamilyPresenter(String accordFamilyName) {
+    public final SongListPresenter4 createChordFamilyPresenter(String accordFamilyName) {
         Intrinsics.checkParameterIsNotNull(accordFamilyName, "accordFamilyName");
         return this.getAccordPresenter().getChordFamilyPresenter(accordFamilyName);
     }
@@ -527,8 +527,8 @@ public final class MainScreenController implements Presenter {
             this.getChordPresenter().removeFilePresenter((ItemListPresenter2) presenter, finishing);
         } else if (presenter instanceof ChordsPresenter) {
             this.getAccordPresenter().releaseChordsPresenter((ChordsPresenter) presenter, finishing);
-        } else if (presenter instanceof ChordFamilyPresenter) {
-            this.getAccordPresenter().releaseChordFamilyPresenter((ChordFamilyPresenter) presenter, finishing);
+        } else if (presenter instanceof SongListPresenter4) {
+            this.getAccordPresenter().releaseChordFamilyPresenter((SongListPresenter4) presenter, finishing);
         } else if (presenter instanceof ChildPresenter) {
             this.getHelpPresenter().setPresenter((ChildPresenter) presenter);
         } else if (presenter instanceof LetterListPresenter) {

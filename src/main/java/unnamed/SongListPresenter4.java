@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class SongListPresenter4 extends BaseListPresenter<Accord> {
 
-    private final SongListInteractor interactor;
+    private final AccordFamilyContract interactor;
     private final MainNavigationRouter router;
     private Instrument instrument;
 
     public SongListPresenter4(
         GsContext gsContext, AppSettings appPreferences,
         Analytics2 analytics, SongListViewModel dbInteractor,
-        SongListInteractor interactor, MainNavigationRouter router
+        AccordFamilyContract interactor, MainNavigationRouter router
     ) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
@@ -54,7 +54,7 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
                 refreshList(SongListPresenter4.this, list);
             }
         }
-        interactor.getAccords().observe(new RefreshCallback());
+        interactor.loadAccords().observe(new RefreshCallback());
     }
 
     public static final void refreshList(SongListPresenter4 presenter, List list) {
@@ -83,7 +83,7 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
             observeSongs();
         }
         if (view instanceof ActionView) {
-            ((ActionView) view).setTitle(interactor.getTitle());
+            ((ActionView) view).setTitle(interactor.getAccordFamily());
         }
     }
 
@@ -91,8 +91,8 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
     public void onSelect(int i) {
         Accord item = (Accord) getAdapter().getItem(i);
         // The chord is looked up by the item's name.
-        Chord chord = interactor.findChord(item.getName());
-        router.navigateToChord(interactor.getTitle(), chord);
+        Chord chord = interactor.findAccord(item.getName());
+        router.navigateToChord(interactor.getAccordFamily(), chord);
     }
 
     @Override
