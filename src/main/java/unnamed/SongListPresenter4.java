@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -31,20 +30,20 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
     }
 
     /**
-     * Records the instrument in use so onResume3 can detect a change. Progress stays visible until
+     * Records the instrument in use so onResume can detect a change. Progress stays visible until
      * the first list arrives.
      */
     private final void observeSongs() {
-        instrument = getPreferences().getInstrument();
+        instrument = getAppPreferences().getInstrument();
         showProgress();
-        final class RefreshCallback extends Lambda implements Function1 {
+        final class RefreshCallback extends Lambda implements Converter2 {
 
             RefreshCallback() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object apply(Object o) {
                 onChanged((List) o);
                 return Unit.INSTANCE;
             }
@@ -54,7 +53,7 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
                 refreshList(SongListPresenter4.this, list);
             }
         }
-        interactor.loadAccords().observe(new RefreshCallback());
+        interactor.loadAccords().subscribe(new RefreshCallback());
     }
 
     public static final void refreshList(SongListPresenter4 presenter, List list) {
@@ -65,8 +64,8 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
      * An empty list shows the no-data state instead of the list.
      */
     private final void updateList(List<Accord> list) {
-        getAdapter().setItems(list);
-        if (getAdapter().getCount() > 0) {
+        getData().setItems(list);
+        if (getData().getCount() > 0) {
             showList();
         } else {
             showNoData();
@@ -82,22 +81,22 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
             DataSourceHost host = (DataSourceHost) view;
             observeSongs();
         }
-        if (view instanceof ActionView) {
-            ((ActionView) view).setTitle(interactor.getAccordFamily());
+        if (view instanceof BaseListView) {
+            ((BaseListView) view).setTitle(interactor.getAccordFamily());
         }
     }
 
     @Override
     public void onSelect(int i) {
-        Accord item = (Accord) getAdapter().getItem(i);
+        Accord item = (Accord) getData().getItem(i);
         // The chord is looked up by the item's name.
         Chord chord = interactor.findAccord(item.getName());
         router.navigateToChord(interactor.getAccordFamily(), chord);
     }
 
     @Override
-    public void onResume3() {
-        super.onResume3();
+    public void onResume() {
+        super.onResume();
         // Reloads when the instrument preference changed since the last load. This throws if
         // observeSongs never ran.
         Instrument current = instrument;
@@ -105,7 +104,7 @@ public final class SongListPresenter4 extends BaseListPresenter<Accord> {
             // instrument is a lateinit property that has not been set yet
             Intrinsics.throwUninitializedPropertyAccessException("instrument");
             throw null;
-        } else if (current != getPreferences().getInstrument()) {
+        } else if (current != getAppPreferences().getInstrument()) {
             observeSongs();
         }
     }
