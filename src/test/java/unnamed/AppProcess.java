@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.garrimex.guitarsongs.R;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+
+/**
+ * The app as its tests run it. GsApplication builds its objects only in the process named after the
+ * package (it reads /proc/<pid>/cmdline), so a test class calls runAsTheApp() in @BeforeClass, before
+ * Robolectric creates the application: Robolectric then reports the pid of a process carrying that name.
+ */
+final class AppProcess {
+    private static Process process;
+
+    static synchronized void runAsTheApp() throws Exception {
+        if (process == null) {
+            process = new ProcessBuilder("bash", "-c", "exec -a ru.garrimex.guitarsongs sleep 600").start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            String cmdline = "/proc/" + process.pid() + "/cmdline";
+            for (int i = 0; i < 250 && !new String(Files.readAllBytes(Paths.get(cmdline))).startsWith("ru.garrimex.guitarsongs"); i++) {
+                Thread.sleep(20);
+            }
+        }
+        ShadowProcess.setPid((int) process.pid());
+    }
+
+    /** Lets the database threads finish and runs what they posted to the main thread. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Taps the side panel's row (0 = first entry) and waits for the screen it opens. */
+    static void openFromSidePanel(MainActivity activity, int row) throws InterruptedException {
+        RecyclerView drawer = activity.findViewById(R.id.drawer_list);
+        layOut(drawer);
+        drawer.getChildAt(row).performClick();
+        settle();
+        layOut(activity.getWindow().getDecorView());
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
