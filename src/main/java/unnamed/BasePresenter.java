@@ -70,7 +70,7 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 			// stops at the first delegate that shows a dialog
 			while (iterator.hasNext()) {
 				BaseSelectionView delegate = (BaseSelectionView) iterator.next();
-				if (delegate.isDialogShown()) {
+				if (delegate.showPendingDialog()) {
 					break;
 				}
 			}
@@ -244,6 +244,13 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 		}
 
 		super.showError();
+	}
+
+	/** The pending dialog of the first delegate of the lowest priority that has one. */
+	public boolean showPendingDialog() {
+		int lowestPriority = getSelectedCount();
+		return null != CollectionsKt.firstOrNull(delegates, (delegate) ->
+				delegate.getSelectedCount() <= lowestPriority && delegate.showPendingDialog());
 	}
 
 	/**

@@ -161,8 +161,9 @@ public abstract class BasePresenter2 implements BaseSelectionView {
     public void clearSelection() {
     }
 
+    /** The dispatcher's name for the priority. */
     public int getSelectedCount() {
-        return 0;
+        return getPriority();
     }
 
     public void setSelectedPositions(List<Integer> positions) {

@@ -35,6 +35,11 @@ public interface BaseSelectionView extends DialogTagListener {
 
     boolean isDialogShown();
 
+    /** Shows the dialog this view has pending, if any; true when one was shown. */
+    default boolean showPendingDialog() {
+        return false;
+    }
+
     void refresh();
 
     void setEnabled(boolean enabled);
