@@ -31,8 +31,9 @@ public final class MainPresenterHub extends BasePresenter {
         // the base onResume runs.
         if (songView != null) {
             SongListViewModel.LoadState state = getDbInteractor().getState();
-            // Loaded states go to the lowest-priority child, Uninitialized opens loading and
-            // DbIsEmpty opens settings; any other state routes nowhere.
+            // Loaded states go to the lowest-priority child; Uninitialized and DbIsEmpty open the
+            // DB-init screen, whose "go on with my songs only" is the way out of an empty database
+            // (the hidden-authors screen openSettings opens had none, and reopened on each return).
             switch (state) {
                 case InitComplete:
                 case MySongsOnly:
@@ -44,7 +45,7 @@ public final class MainPresenterHub extends BasePresenter {
                     break;
 
                 case DbIsEmpty:
-                    router.openSettings();
+                    router.openDbInitActivity();
                     break;
             }
         }
