@@ -44,7 +44,7 @@ public class FirstStartTest {
 
         init.findViewById(R.id.button_daenerys).performClick();
         assertTrue(init.isFinishing());
-        mainController.pause().resume();
+        mainController.pause().stop().restart().start().resume();
         AppProcess.settle();
 
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
