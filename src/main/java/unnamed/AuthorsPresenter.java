@@ -56,6 +56,13 @@ public final class AuthorsPresenter extends BasePresenter2 {
         super.onStop();
     }
 
+    /** The screen prepares its menu through showEmptyState (GsBaseFragment.onPrepareOptionsMenu). */
+    @Override
+    public void showEmptyState() {
+        super.showEmptyState();
+        onResume();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 class SectionFragment : BaseListFragment<Author>() {
     override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
 
+    override val menuResId = R.menu.authors
+
     private var title: String? = null
 
     // As a page of AuthorTabsFragment, only the page on show gives the screen its title.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
-import android.view.View;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,10 +16,12 @@ import java.util.Collections;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -114,14 +116,17 @@ public class ListsTest {
         MainActivity activity = start();
         AppProcess.openFromSidePanel(activity, 0);
 
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(MenuAction.ShowHiddenAuthors.getIconRes()).isVisible());
         Shadows.shadowOf(activity).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         ActionActivity screen = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
         AppProcess.settle();
         AppProcess.layOut(screen.getWindow().getDecorView());
 
-        assertTrue(AppProcess.texts(screen.getWindow().getDecorView()).contains("Vysotsky"));
-        System.out.println("HIDDEN " + AppProcess.texts(screen.getWindow().getDecorView()));
-        System.out.println("CAT " + pageTexts(activity));
+        List<String> texts = AppProcess.texts(screen.getWindow().getDecorView());
+        System.out.println("HIDDEN " + texts);
+        assertTrue(texts.contains("Vysotsky"));
+        assertFalse(texts.contains("Tsoi"));
     }
 }
