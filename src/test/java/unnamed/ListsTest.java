@@ -125,7 +125,6 @@ public class ListsTest {
         AppProcess.layOut(screen.getWindow().getDecorView());
 
         List<String> texts = AppProcess.texts(screen.getWindow().getDecorView());
-        System.out.println("HIDDEN " + texts);
         assertTrue(texts.contains("Vysotsky"));
         assertFalse(texts.contains("Tsoi"));
     }
