@@ -15,7 +15,7 @@ final class LanguageSongsQuery extends Lambda<List<? extends SongAuthorEntry>> i
 	public final List<SongAuthorEntry> invoke(String arg, SongDao dao) {
 		Intrinsics.checkNotNullParameter(arg, "arg");
 		Intrinsics.checkNotNullParameter(dao, "dao");
-		// The 100 is passed straight to getSongsByLangs along with the languages string.
-		return dao.getSongsByLangs(100, arg);
+		// The 100 best rated songs of the languages string, for the top songs tab.
+		return dao.getTopSongs(100, arg);
 	}
 }

@@ -203,6 +203,10 @@ class SongDao(
     fun getSongsByLangs(limit: Int, languages: String): List<SongAuthorEntry> =
         tables().tableSA.findRecentSongs(limit, languages)
 
+    /** The catalogue songs of the languages (ids joined by commas) rated best, best first. */
+    fun getTopSongs(limit: Int, languages: String): List<SongAuthorEntry> =
+        tables().tableSA.findTopRatedSongs(limit, languages)
+
     /** A song's own settings: favourite flag, rating, duration, transpose, font, notes. */
     fun saveSed(sed: Sed) {
         tables().tableSed.save(sed)
@@ -312,6 +316,11 @@ class SongDao(
     }
 
     /** Shows a hidden catalogue song again. */
+    /** Lists the opened song first in the history; opened again, its row takes the new time. */
+    fun addToHistory(sa: SongAuthorEntry) {
+        tables().tableHistory.insertHistoryEntry(sa, (System.currentTimeMillis() / 1000).toInt())
+    }
+
     /** Deletes the history rows of that song. */
     fun removeFromHistory(guid: Guid) {
         tables().tableHistory.countHistoryForSong(guid)

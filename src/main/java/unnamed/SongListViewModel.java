@@ -386,6 +386,19 @@ public final class SongListViewModel extends BaseScreenPresenter {
       });
    }
 
+   /** The song shown in the viewer goes to the top of the history list. */
+   public final Observable addToHistory(SongAuthorEntry sa) {
+      LogUtils.debug(this.getLogger2(), "runnable ath");
+      Function2<SongAuthorEntry, SongDao, Unit> job = (entry, dao) -> {
+         dao.addToHistory(entry);
+         return Unit.INSTANCE;
+      };
+      return Tasks.INSTANCE.execute(this.mainDbThread, sa, job).then(() -> {
+         emitSignal(this.sharedSongsSignal);
+         return Unit.INSTANCE;
+      });
+   }
+
    public final Observable2<NewsItem> loadNewsItems() {
       AsyncExecutor executor = this.mainDbThread;
       LogUtils.debug(this.getLogger2(), "callable lns");

@@ -26,6 +26,7 @@ public final class SongPagerPresenter extends BasePresenter {
 
     public final void setPosition(int position) {
         this.position = position;
+        getDbInteractor().addToHistory(this.songs.get(position));
     }
 
     public final void onSongSelected(SongAuthorEntry sa) {

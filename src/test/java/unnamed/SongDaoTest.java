@@ -382,4 +382,118 @@ public class SongDaoTest {
         assertEquals(1, items.size());
         assertEquals("Friend song", items.get(0).getSong().getName());
     }
+
+    @Test
+    public void anOpenedSongIsListedInTheHistoryNewestFirst() throws Exception {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong first = catalogueSong(author, "Friend song");
+        GsSong second = catalogueSong(author, "Mountain song");
+        dao.addToHistory(new SongAuthorEntry(first, author));
+        Thread.sleep(1100);
+        dao.addToHistory(new SongAuthorEntry(second, author));
+
+        List<SongAuthorEntry> history = SongAuthorsQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals(2, history.size());
+        assertEquals("Mountain song", history.get(0).getSong().getName());
+        assertEquals("Vysotsky", history.get(0).getAuthor().getName());
+
+        dao.removeFromHistory(second.getGuid());
+        history = SongAuthorsQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals(1, history.size());
+        assertEquals("Friend song", history.get(0).getSong().getName());
+    }
+
+    @Test
+    public void theTopSongsTabListsTheBestRatedAndTheUpdatesTabTheLastChanged() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        GsSong older = new GsSong();
+        older.setGuid(new Guid());
+        older.setName("Friend song");
+        older.setText("Am\nla");
+        older.setSystem(true);
+        older.setRating(90);
+        older.setModified(1000L);
+        dao.saveSong(older, author);
+        GsSong newer = new GsSong(older);
+        newer.setGuid(new Guid());
+        newer.setName("Mountain song");
+        newer.setRating(10);
+        newer.setModified(2000L);
+        dao.saveSong(newer, author);
+
+        List<SongAuthorEntry> top = LanguageSongsQuery.INSTANCE.invoke("2", dao);
+        assertEquals(2, top.size());
+        assertEquals("Friend song", top.get(0).getSong().getName());
+        List<SongAuthorEntry> updated = SongsByLangIdQuery.INSTANCE.invoke(new Pair<>(100, "2"), dao);
+        assertEquals("Mountain song", updated.get(0).getSong().getName());
+    }
+
+    @Test
+    public void theTopUsersTabCountsTheSendersSongsAndListsThem() {
+        Author author = catalogueAuthor("Vysotsky", 2);
+        for (String name : Arrays.asList("Friend song", "Mountain song", "White silence")) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName(name);
+            song.setText("Am\nla");
+            song.setSystem(true);
+            song.setSender(name.startsWith("White") ? "anna" : "boris");
+            dao.saveSong(song, author);
+        }
+
+        List<SenderCount> senders = TagListQuery.INSTANCE.invoke(Unit.INSTANCE, dao);
+        assertEquals("boris", senders.get(0).getSender());
+        assertEquals(2, senders.get(0).getCount());
+        List<SongAuthorEntry> songs = UserSongsQuery.INSTANCE.invoke(
+                new Triple<>(Collections.singletonList("2"), "anna", true), dao).getFirst();
+        assertEquals(1, songs.size());
+        assertEquals("White silence", songs.get(0).getSong().getName());
+    }
+
+    @Test
+    public void aSongsCommentsFromTheServerAreListedOldestFirst() {
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        Comment later = new Comment(null, 2000L, 2000L, "anna", "Great", false);
+        Comment earlier = new Comment(null, 1000L, 1000L, "boris", "Wrong chords", false);
+        dao.saveComment(song.getGuid(), later);
+        dao.saveComment(song.getGuid(), earlier);
+
+        List<Comment> comments = dao.getComments(song.getGuid());
+        assertEquals(2, comments.size());
+        assertEquals("Wrong chords", comments.get(0).getText());
+        assertEquals("anna", comments.get(1).getUserName());
+        dao.saveComment(song.getGuid(), new Comment(null, 1000L, 3000L, "boris", "", true));
+        assertEquals(1, dao.getComments(song.getGuid()).size());
+    }
+
+    @Test
+    public void aSongsVideoLinksAreReplacedByTheServersAndADeletedOneGoes() {
+        GsSong song = catalogueSong(catalogueAuthor("Vysotsky", 2), "Friend song");
+        dao.saveUrls(song.getGuid(), Arrays.asList(
+                new Url(1, song.getGuid(), 1000L, "Live", "https://video.example/1", false),
+                new Url(2, song.getGuid(), 1000L, "Cover", "https://video.example/2", false)));
+        assertEquals(2, dao.getUrlsCount());
+
+        dao.saveUrl(song.getGuid(), new Url(2, song.getGuid(), 2000L, "Cover", "", true));
+        assertEquals(1, dao.getUrlsCount());
+        dao.saveUrls(song.getGuid(), Collections.singletonList(
+                new Url(3, song.getGuid(), 3000L, "Studio", "https://video.example/3", false)));
+        assertEquals(1, dao.getUrlsCount());
+    }
+
+    @Test
+    public void theLettersScreenShowsTheFirstLettersOfTheCatalogueAuthors() {
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(
+                new Language(2, "ru", "Russian", "Русский", true)));
+        for (String letter : Arrays.asList("A", "B", "C", "D")) {
+            for (int i = 0; i < 6; i++) {
+                catalogueAuthor(letter + "uthor " + i, 2);
+            }
+        }
+
+        Pair<List<Author>, String> authors = MainAuthorsQuery.INSTANCE.invoke(
+                new SongListViewModel.MainAuthorsArgs(Collections.singletonList("2"), false, true, true), dao);
+        assertEquals(24, authors.getFirst().size());
+        assertEquals("ABCD", authors.getSecond());
+    }
 }
