@@ -13,7 +13,7 @@ public final class LetterSongsInteractor extends BaseScreenPresenter implements 
 
     public LetterSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
-        songs = ObservableMapper.map(dbInteractor.loadLanguageSongs(appPreferences.resolveSongsLanguages(true)), all -> new Pair<>(all, ""));
+        songs = dbInteractor.loadSongsByType(LoadType.Main);
         authors = dbInteractor.loadAuthors(SongListViewModel.ListType.Main);
     }
 
