@@ -13,7 +13,7 @@ public final class LetterSongsInteractor extends BaseScreenPresenter implements 
 
     public LetterSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
-        songs = dbInteractor.loadSongsByType(LoadType.Main);
+        songs = dbInteractor.loadSongsByType(SongListViewModel.LoadType.Main);
         authors = dbInteractor.loadAuthors(SongListViewModel.ListType.Main);
     }
 
