@@ -155,6 +155,22 @@ public final class AuthorsListPresenter extends BaseListPresenter<Author> {
     }
 
     /**
+     * The screen reports coming on show through showLoading and leaving through showError
+     * (GsBaseFragment's onResume and onPause): the list loads while on show and lets go when left.
+     */
+    @Override
+    public void showLoading() {
+        super.showLoading();
+        this.onShow();
+    }
+
+    @Override
+    public void showError() {
+        super.showError();
+        this.onResume();
+    }
+
+    /**
      * Drops the pending subscription so the next onShow starts a fresh load of the same lazy task.
      */
     @Override
