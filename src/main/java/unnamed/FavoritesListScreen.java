@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Lists favorite folders under a localized title.
+ * Lists the playlists (the regular folders) under the playlists title.
  */
 public final class FavoritesListScreen extends BaseScreenPresenter implements TitledListSource {
    private final SongListViewModel dbInteractor;
@@ -17,7 +17,7 @@ public final class FavoritesListScreen extends BaseScreenPresenter implements Ti
       Intrinsics.checkNotNullParameter(dbInteractor, "dbInteractor");
       this.dbInteractor = dbInteractor;
       // The title is read once, at construction.
-      this.title = this.getLocalizer2().getFavourites();
+      this.title = this.getLocalizer2().getRootMenuPlaylists();
    }
 
    @Override

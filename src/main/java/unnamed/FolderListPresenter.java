@@ -46,9 +46,9 @@ public final class FolderListPresenter extends BaseListPresenter<GsFolder> {
 	public void attachView(DialogAlerter view) {
 		super.attachView(view);
 
-		// Loading starts only for a CompositeCallbacks view. Progress is shown before subscribing,
+		// Loading starts only for the folder list view. Progress is shown before subscribing,
 		// so a fast result replaces it.
-		if (view instanceof CompositeCallbacks) {
+		if (view instanceof PlaylistFolderView) {
 			showProgress();
 
 			subscription = folderLoader.onSuccessOrFailure(new Converter2<List<GsFolder>, Unit>() {

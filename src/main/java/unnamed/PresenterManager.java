@@ -67,7 +67,7 @@ public final class PresenterManager implements Presenter {
                     FolderPresenter virtualFolderPresenter = new FolderPresenter(this.mainRouter);
                     // The same FolderPresenter instance goes to both the FolderListPresenter and the
                     // FolderPickPresenter below.
-                    presenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
+                    presenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new SongListPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), virtualFolderPresenter);
                     presenter.addDelegate(new FolderPickPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, virtualFolderPresenter));
                     // getDataSource is read from the constructed presenter, so delegates that need
                     // it can only be added after construction.
@@ -77,7 +77,7 @@ public final class PresenterManager implements Presenter {
                     FolderPresenter2 playlistFolderPresenter = new FolderPresenter2(this.mainRouter);
                     // playlistFolderPresenter is also handed to ImportFilesPresenter below, so
                     // both share it.
-                    FolderListPresenter playlistPresenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new SongListPresenter2(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), playlistFolderPresenter);
+                    FolderListPresenter playlistPresenter = new FolderListPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, new FavoritesListScreen(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor), playlistFolderPresenter);
                     playlistPresenter.addDelegate(new AddFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController));
                     // These delegates all read the one data source owned by playlistPresenter.
                     playlistPresenter.addDelegate(new PlaylistFolderPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, folderController, playlistPresenter.getData()));
