@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.CheckBoxPreference
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
@@ -242,8 +243,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Subscreens take the title of their root preference; the generic settings title covers
-        // the top level and a missing entry.
-        this.activity!!.setTitle(prefRoot?.let {
+        // the top level and a missing entry. It goes to the toolbar, as the other screens' titles do.
+        (this.activity as AppCompatActivity).supportActionBar?.setTitle(prefRoot?.let {
             findPreference<Preference>(it)?.title?.toString() ?: getString(R.string.title_settings)
         } ?: getString(R.string.title_settings))
     }
