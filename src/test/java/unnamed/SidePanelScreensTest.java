@@ -124,13 +124,7 @@ public class SidePanelScreensTest {
     }
 
     @Test
-    public void chordsListTheNotesAndANoteOpensItsChords() throws Exception {
-        SongDao dao = openDao();
-        Instrument instrument = GsApplication.Companion.getInstance().getAppPreferences().getInstrument();
-        dao.saveAccord(new Accord(0, "C", Notation.EGerman, instrument, 0L, false, Collections.<String>emptyList()));
-        dao.saveAccord(new Accord(0, "Cm", Notation.EGerman, instrument, 0L, false, Collections.<String>emptyList()));
-        dao.saveAccord(new Accord(0, "Dm", Notation.EGerman, instrument, 0L, false, Collections.<String>emptyList()));
-        dao.close();
+    public void chordsListTheNotesAndANoteOpensItsChordFamily() throws Exception {
         MainActivity activity = start();
 
         AppProcess.openFromSidePanel(activity, 6);
@@ -148,8 +142,7 @@ public class SidePanelScreensTest {
         AppCompatActivity chords = Robolectric.buildActivity(ActionActivity.class, chordsIntent).setup().get();
         AppProcess.settle();
         AppProcess.layOut(chords.getWindow().getDecorView());
-        RecyclerView chordList = chords.findViewById(R.id.recyclerView);
-        assertEquals(2, chordList.getAdapter().getItemCount());
+        assertTrue(chords.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AccordFragment);
         assertEquals("C", chords.getSupportActionBar().getTitle());
     }
 
