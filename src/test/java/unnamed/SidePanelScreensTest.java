@@ -124,7 +124,12 @@ public class SidePanelScreensTest {
     }
 
     @Test
-    public void chordsListTheNotesAndANoteOpensItsChordFamily() throws Exception {
+    public void chordsListTheNotesAndANoteOpensItsChords() throws Exception {
+        SongDao dao = openDao();
+        for (String[] chord : new String[][]{{"1", "C"}, {"2", "Cm"}, {"3", "Dm"}}) {
+            dao.saveAccord(new Accord(Integer.parseInt(chord[0]), chord[1], Notation.EGerman, Instrument.EAcousticGuitar, 0L, false, Collections.singletonList("x32010")));
+        }
+        dao.close();
         MainActivity activity = start();
 
         AppProcess.openFromSidePanel(activity, 6);
@@ -144,6 +149,8 @@ public class SidePanelScreensTest {
         AppProcess.layOut(chords.getWindow().getDecorView());
         assertTrue(chords.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AccordFragment);
         assertEquals("C", chords.getSupportActionBar().getTitle());
+        RecyclerView chordList = chords.findViewById(R.id.recyclerView);
+        assertEquals(2, chordList.getAdapter().getItemCount());
     }
 
     @Test
