@@ -110,8 +110,10 @@ public abstract class BasePresenter2 implements BaseSelectionView {
         loading = false;
     }
 
+    /** The screen's menu is being prepared: the presenter is on show (onShow). */
     public void showEmptyState() {
         loading = false;
+        onShow();
     }
 
     /** A dialog shown for this presenter under tag; it stays known until dismissed or closed. */

@@ -105,8 +105,8 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onShow() {
+        super.onShow();
         ItemActionsView screenView = getActionView();
         if (screenView != null) {
             screenView.setMenuItemVisible(MenuAction.ViewSettings, true);

@@ -118,8 +118,8 @@ public final class MainHeaderAction extends BasePresenter2 implements ViewSettin
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onShow() {
+        super.onShow();
         ItemActionsView actionView = getActionView();
         if (actionView != null) {
             actionView.setMenuItemVisible(MenuAction.ViewSettings, true);

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
  * The authors of one catalogue section (main, favourites, my, hidden) or of one first letter;
  * tapping an author opens its songs.
  */
-class SectionFragment : BaseListFragment<Author>() {
+class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, FileNameView {
+    override val menuResId = R.menu.empty
+
     override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
 
     private var title: String? = null
@@ -20,6 +22,19 @@ class SectionFragment : BaseListFragment<Author>() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) title?.let { super.setTitle(it) }
+    }
+
+    // The view-settings dialog of the section on show, asked for by its presenter's tag: showMessage
+    // from MainHeaderAction (main) and MyAction (my), showFileName from FavoriteAction.
+    override fun showMessage(message: String) =
+            showViewSettings(message, if (bundle.get(ExtraKey.AuthorListType) == AuthorSection.My) ListTab.My else ListTab.Main)
+
+    override fun showFileName(filename: String) = showViewSettings(filename, ListTab.Fav)
+
+    private fun showViewSettings(tag: String, tab: ListTab) {
+        val dialog = ViewSettingsDialogFragment.newInstance(tab)
+        dialog.show(childFragmentManager, tag)
+        getPresenter()?.onDialogTag(tag, dialog)
     }
 
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener {
+class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener,
+        MessageView2, MessageView3, FileNameView {
     override val menuResId: Int get() {
         return R.menu.empty
     }
@@ -83,6 +84,13 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
     fun onAddToMy(tag: String) {
         showSelectDialog(tag, ListTab.My)
     }
+
+    // The view-settings presenters ask for their dialog by tag: MainHeaderAction and MyAction
+    // through showMessage, FavoriteAction through showFileName.
+    override fun showMessage(message: String) =
+            if (detachSearchView() == ListingType.My) onAddToMy(message) else onAddToMain(message)
+
+    override fun showFileName(filename: String) = onAddToFav(filename)
 
     class DiffCallback : BaseListFragment.DiffCallback<SongAuthorEntry>() {
         private var oldItems = listOf<SongAuthorEntry>()
