@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Presenter that opens the view-settings dialog tagged "FVSA.VDT" and tells the router when the
  * view mode changes.
  */
-public final class FavoriteAction extends BasePresenter implements ViewSettingsListener {
+public final class FavoriteAction extends BasePresenter2 implements ViewSettingsListener {
     private FileNameView view;
     private ViewSettingsDialogHost dialog;
     private final MenuRouter router;

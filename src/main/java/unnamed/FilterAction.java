@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterAction extends BasePresenter {
+public final class FilterAction extends BasePresenter2 {
     private final MainNavigationRouter router;
 
     public FilterAction(GsContext context, AppSettings preferences, Analytics analytics, SongListViewModel dbInteractor,

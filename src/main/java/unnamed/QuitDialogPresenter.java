@@ -74,7 +74,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     }
 
     @Override
-    public boolean canHandleCommand(MenuAction action) {
+    public boolean handleAction(MenuAction action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         if (action == MenuAction.QuitApp) {
             DialogAlerter view = this.view;
@@ -88,7 +88,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
             // appears.
             return true;
         } else {
-            return super.canHandleCommand(action);
+            return super.handleAction(action);
         }
     }
 
