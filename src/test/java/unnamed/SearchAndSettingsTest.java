@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * From the start screen (the authors of the catalogue): the search in its menu, the view settings
+ * dialog of its menu, and the quit confirmation on back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndSettingsTest {
+    @BeforeClass
+    public static void x() throws Exception {
+        AppProcess.runAsTheApp();
+    }
+
+    private static MainActivity start() throws InterruptedException {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppProcess.settle();
+        AppProcess.layOut(a.getWindow().getDecorView());
+        return a;
+    }
+
+    private static Menu menu(View view) {
+        if (view instanceof Toolbar) return ((Toolbar) view).getMenu();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Menu menu = menu(((ViewGroup) view).getChildAt(i));
+                if (menu != null) return menu;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchListsTheSavedSongsWhoseNameHoldsTheText() throws Exception {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        Author author = new Author();
+        author.setGuid(new Guid());
+        author.setName("Vysotsky");
+        author.setSystem(true);
+        author.setLangId(2);
+        dao.saveAuthor(author);
+        for (String name : new String[]{"Song of the friend", "Mountain song", "Wolf hunt"}) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName(name);
+            song.setText("Am Dm E\nla la la");
+            song.setSystem(true);
+            dao.saveSong(song, author);
+        }
+        dao.close();
+        MainActivity a = start();
+
+        android.view.MenuItem search = menu(a.getWindow().getDecorView()).findItem(R.id.menuSearch);
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("song", true);
+        AppProcess.settle();
+
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        while (next != null && next.getSerializableExtra("AA.DFC") != SearchFragment.class) {
+            next = Shadows.shadowOf(a).getNextStartedActivity();
+        }
+        ActionActivity found = Robolectric.buildActivity(ActionActivity.class, next).setup().get();
+        AppProcess.settle();
+        AppProcess.layOut(found.getWindow().getDecorView());
+        List<String> texts = AppProcess.texts(found.getWindow().getDecorView());
+        System.out.println("SV search " + texts);
+        assertTrue(texts.contains("Song of the friend"));
+        assertTrue(texts.contains("Mountain song"));
+        assertFalse(texts.contains("Wolf hunt"));
+    }
+
+    @Test
+    public void viewSettingsSwitchTheCatalogueFromAuthorsToSongs() throws Exception {
+        MainActivity a = start();
+        assertTrue(a.getCurrentFragment() instanceof AuthorTabsFragment);
+
+        menu(a.getWindow().getDecorView()).performIdentifierAction(R.id.menuViewSettings, 0);
+        AppProcess.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.by_names)).setChecked(true);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertFalse(GsApplication.Companion.getInstance().getAppPreferences().isAuthorsModeEnabled());
+        System.out.println("SV settings " + a.getCurrentFragment());
+        assertTrue(a.getCurrentFragment() instanceof SongListFragment);
+    }
+
+    @Test
+    public void backOnTheStartScreenAsksAndQuits() throws Exception {
+        MainActivity a = start();
+
+        a.onBackPressed();
+        AppProcess.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppProcess.texts(dialog.getWindow().getDecorView()).contains("Are you sure to exit"));
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertTrue(a.isFinishing());
+    }
+}
