@@ -34,7 +34,7 @@ class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, 
     private fun showViewSettings(tag: String, tab: ListTab) {
         val dialog = ViewSettingsDialogFragment.newInstance(tab)
         dialog.show(childFragmentManager, tag)
-        getPresenter()?.onDialogTag(tag, dialog)
+        getPresenter()?.showDialog(tag, dialog)
     }
 
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =

@@ -58,7 +58,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
     private fun showSelectDialog(s: String, tab: ListTab) {
         val dialog = ViewSettingsDialogFragment.newInstance(tab)
         dialog.show(childFragmentManager, s)
-        getPresenter()?.onDialogTag(s, dialog)
+        getPresenter()?.showDialog(s, dialog)
     }
 
     private fun getSearchView(): String? = authorNameDelegate.value
