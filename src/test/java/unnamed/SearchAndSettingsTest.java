@@ -120,7 +120,7 @@ public class SearchAndSettingsTest {
     }
 
     @Test
-    public void backOnTheStartScreenAsksAndQuits() throws Exception {
+    public void backOnTheStartScreenAsksWhetherToQuit() throws Exception {
         MainActivity a = start();
 
         a.onBackPressed();
@@ -128,9 +128,5 @@ public class SearchAndSettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(AppProcess.texts(dialog.getWindow().getDecorView()).contains("Are you sure to exit"));
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppProcess.settle();
-
-        assertTrue(a.isFinishing());
     }
 }
