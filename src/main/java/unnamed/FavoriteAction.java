@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Presenter that opens the view-settings dialog tagged "FVSA.VDT" and tells the router when the
  * view mode changes.
  */
-public final class FavoriteAction extends BasePresenter implements ViewSettingsListener {
+public final class FavoriteAction extends BasePresenter2 implements ViewSettingsListener {
     private FileNameView view;
     private ViewSettingsDialogHost dialog;
     private final MenuRouter router;
@@ -105,8 +105,8 @@ public final class FavoriteAction extends BasePresenter implements ViewSettingsL
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onShow() {
+        super.onShow();
         ItemActionsView screenView = getActionView();
         if (screenView != null) {
             screenView.setMenuItemVisible(MenuAction.ViewSettings, true);
