@@ -45,9 +45,9 @@ final class SearchQuery extends Lambda implements Function4 {
                SongAuthorEntry entry = iterator.next();
                GsSong song = entry.getSong();
                int keep = 1;
-               // Without abusive content allowed, system songs are dropped, and so are entries
+               // Without abusive content allowed, abusive songs are dropped, and so are entries
                // whose author is abusive.
-               if (song == null || !song.isSystem()) {
+               if (song == null || !song.isAbusive()) {
                   Author author = entry.getAuthor();
                   if (author != null && author.isAbusive()) {
                      keep = 0;

@@ -54,11 +54,12 @@ public final class Tasks {
 	}
 
 	/**
-	 * Runs the first page of a paged query (index 0, no previous result).
+	 * Runs the pages of a paged query one after another (index 0 up, each with the result so far),
+	 * handing each result on; completes when the job returns null.
 	 */
 	public final <T, R> Task<R> observePaged(String name, AsyncExecutor executor, Function0<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
 		Intrinsics.checkNotNullParameter(name, "name");
-		return new Live<R>(result -> executor.executeAsync(args::invoke, 0, (R) null, job, result));
+		return new Paged<T, R>(executor, args, job);
 	}
 
 	/** Hands the executor's (value, error) callback to the given result paths. */
@@ -85,24 +86,28 @@ public final class Tasks {
 		}
 	}
 
-	/** Starts one run of a job with the given result callback. */
-	private interface Runner {
-		void run(Function2<Object, Exception, Unit> result);
-	}
+	private static final class Paged<T, R> extends ValueObservable<R> {
+		private final AsyncExecutor executor;
+		private final Function0<? extends T> args;
+		private final Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job;
 
-	/** A task that runs one job and passes on its result. */
-	private static final class Live<R> extends ValueObservable<R> {
-		private final Runner runner;
-
-		Live(Runner runner) {
-			this.runner = runner;
-			load();
+		Paged(AsyncExecutor executor, Function0<? extends T> args, Function4<? super T, ? super SongDao, ? super Integer, ? super R, ? extends R> job) {
+			this.executor = executor;
+			this.args = args;
+			this.job = job;
+			load(0, null);
 		}
 
-		private void load() {
-			runner.run(Tasks.<R>deliver(value -> {
-				if (!isDisposed()) {
+		private void load(int page, R previous) {
+			executor.executeAsync(args::invoke, page, previous, job, Tasks.<R>deliver(value -> {
+				if (isDisposed()) {
+					return Unit.INSTANCE;
+				}
+				if (value == null) {
+					notifyCompletes();
+				} else {
 					emit(value);
+					load(page + 1, value);
 				}
 				return Unit.INSTANCE;
 			}, error -> {

@@ -94,8 +94,11 @@ public class SearchAndSettingsTest {
         AppProcess.settle();
         AppProcess.layOut(found.getWindow().getDecorView());
         List<String> texts = AppProcess.texts(found.getWindow().getDecorView());
-        // The search screen opens for the text typed; its list of found songs stays empty yet.
+        // The search screen opens for the text typed and lists the catalogue's songs whose name holds it.
         assertTrue(texts.contains("song"));
+        assertTrue(texts.contains("Song of the friend"));
+        assertTrue(texts.contains("Mountain song"));
+        assertFalse(texts.contains("Wolf hunt"));
     }
 
     @Test
