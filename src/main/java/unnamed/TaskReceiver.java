@@ -33,6 +33,8 @@ public class TaskReceiver extends BroadcastReceiver {
         }
         ScreenData data = new ScreenData(new ArgsBundle(intent));
         if (TaskCategory.TaskResult.toString().equals(intent.getAction())) {
+            // The result code does not travel in the extras: a task result without an error code succeeded.
+            data.setResultCode(data.getInt(ExtraKey.ErrorCode, 65535));
             if (this.onResult != null) {
                 this.onResult.invoke(ImportAction.valueOf(type), data);
             }
