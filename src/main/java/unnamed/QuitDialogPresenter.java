@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public final class QuitDialogPresenter extends BasePresenter implements FileDialogListener {
     private DialogAlerter view;
     private ClosableDialogView activeDialog;
-    private final Refreshable router;
+    private final ViewActions router;
 
     public static final class Companion {
         private Companion() {
@@ -23,7 +23,7 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
         }
     }
 
-    public QuitDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, Refreshable router) {
+    public QuitDialogPresenter(GsContext gsContext, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, ViewActions router) {
         super(gsContext, appPreferences, analytics, dbInteractor);
         Intrinsics.checkParameterIsNotNull(gsContext, "gsContext");
         Intrinsics.checkParameterIsNotNull(appPreferences, "appPreferences");
@@ -95,8 +95,8 @@ public final class QuitDialogPresenter extends BasePresenter implements FileDial
     @Override
     public void onDialogShown(ClosableDialogView dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
-        // Every shown callback from the listener interface refreshes the router.
-        this.router.refresh();
+        // The positive button (Yes) reports here; the router closes the screen.
+        this.router.showInterstitialAd();
     }
 
     @Override

@@ -128,5 +128,14 @@ public class SearchAndSettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(AppProcess.texts(dialog.getWindow().getDecorView()).contains("Are you sure to exit"));
+        // No keeps the app open; asked again, Yes closes it.
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppProcess.settle();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        AppProcess.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertTrue(a.isFinishing());
     }
 }
