@@ -113,7 +113,7 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 		}
 	}
 
-	public void showDialog(String tag, DialogView dialogView) {
+	public void onDialogTag(String tag, DialogView dialogView) {
 		for (BaseSelectionView delegate : delegates) {
 			delegate.showDialog(tag, dialogView);
 		}
