@@ -277,7 +277,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void navigateToLetter(char letter) {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.IntentFactory.createLettersIntent(activity, letter);
+         Intent intent = ActionActivity.IntentFactory.createCharFragmentIntent(activity, letter);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 
@@ -704,7 +704,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void navigateToLetterList(char letter) {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.IntentFactory.createCharFragmentIntent(activity, letter);
+         Intent intent = ActionActivity.IntentFactory.createLettersIntent(activity, letter);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 

@@ -90,7 +90,6 @@ public class LettersTest {
         AppProcess.openFromSidePanel(main, 0);
 
         assertTrue(main.getCurrentFragment() instanceof LettersFragment);
-        dump(main.getWindow().getDecorView(), "");
         RecyclerView letters = shownList(main.getWindow().getDecorView());
         assertEquals(Arrays.asList("A", "B", "C", "V"), AppProcess.texts(letters));
         letters.getChildAt(3).performClick();
@@ -129,9 +128,6 @@ public class LettersTest {
         AppProcess.layOut(activity.getWindow().getDecorView());
         return activity;
     }
-
-    static void dump(View v, String ind) { System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " n=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
 
     private static RecyclerView shownList(View view) {
         if (view instanceof CIndexableRecyclerView && view.isShown()) return (RecyclerView) view;
