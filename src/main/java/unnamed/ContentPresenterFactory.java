@@ -75,6 +75,7 @@ public final class ContentPresenterFactory implements Presenter {
             presenter.addDelegate(new FilterAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
             presenter.addDelegate(new SearchPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter));
             presenter.addDelegate(new LangsManagerPresenter(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dataInteractor, this.mainRouter));
+            presenter.addDelegate(new MainAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, this.dataInteractor, this.mainRouter));
             presenter.addDelegate(new ModeAction(this.gsContext, this.appPreferences, this.analytics, this.dbInteractor, SongListViewModel.ListType.Main, this.taskServiceInteractor));
             this.presenters.put(type, presenter);
         }

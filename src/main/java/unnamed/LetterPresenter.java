@@ -129,6 +129,7 @@ public final class LetterPresenter implements Presenter {
                     presenter.addDelegate(new FilterAction(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new SearchPresenter(gsContext, appPreferences, analytics, dbInteractor, mainRouter));
                     presenter.addDelegate(new LangsManagerPresenter(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
+                    presenter.addDelegate(new MainAction(gsContext, appPreferences, analytics, dbInteractor, dbUpdater, mainRouter));
                     presenter.addDelegate(new ModeAction(gsContext, appPreferences, analytics, dbInteractor, SongListViewModel.ListType.Main, taskServiceInteractor));
                     presenter.addDelegate(new ListDeletePresenter(gsContext, appPreferences, analytics, dbInteractor, gsContext.getLocalizer().getAreYouSureToDelete(), presenter.getData(), new SaveItemsPresenter(gsContext, appPreferences, analytics, dbInteractor)));
 

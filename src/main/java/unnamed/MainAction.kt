@@ -17,7 +17,7 @@ class MainAction(gsContext: GsContext,
         private const val DIALOG_TAG_LANGS_LIST = "CLA.LLIEDT"
     }
 
-    private var view: ClientPolicy? = null
+    private var view: ItemListView? = null
     private var languageListDialog: ClosableDialogView? = null
     private var chooseLangDialog: DialogViewListener? = null
     private var languages: List<Language> = emptyList()
@@ -122,7 +122,7 @@ class MainAction(gsContext: GsContext,
 
     override fun attachView(view: DialogAlerter){
         super.attachView(view)
-        if(view is ClientPolicy) {
+        if(view is ItemListView) {
             this.view = view
             refreshViewIfReady()
         }
