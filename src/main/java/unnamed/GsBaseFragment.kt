@@ -180,7 +180,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     override fun showMultiChoiceDialog(tag: String, title: String, listNames: List<String>, selectedIndices: IntArray, neutralButtonName: String?, canCancel: Boolean) {
         val dialog = MultiChoiceDialogFragment.newInstance(title, listNames, selectedIndices, neutralButtonName, canCancel)
         dialog.show(childFragmentManager, tag)
-        presenter?.onDialogTag(tag, dialog)
+        presenter?.showDialog(tag, dialog)
     }
 
     override fun showPrivacyPolicyDialog(tag: String, needToAcceptPolicy: PrivacyPolicy) {
