@@ -96,7 +96,7 @@ public class SidePanelScreensTest {
     }
 
     @Test
-    public void historyPagerShowsLastUpdatedTopSongsAndTopUsers() throws Exception {
+    public void updatesPagerShowsLastUpdatedHistoryTopSongsAndTopUsers() throws Exception {
         SongDao dao = openDao();
         Author author = new Author();
         author.setGuid(new Guid());
@@ -114,11 +114,16 @@ public class SidePanelScreensTest {
         dao.close();
         GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
         MainActivity activity = start();
+        // The song shown in the viewer goes to the history.
+        activity.getAppModule().createSongPagerPresenter(new java.util.ArrayList<>(Collections.singletonList(new SongAuthorEntry(song, author))), 0)
+                .setPosition(0);
+        AppProcess.settle();
 
         AppProcess.openFromSidePanel(activity, 4);
         Fragment pagerScreen = activity.getCurrentFragment();
 
         assertEquals(java.util.Arrays.asList("Friend song", "Vysotsky"), pageTexts(activity, pagerScreen, 0));
+        assertEquals(java.util.Arrays.asList("Friend song", "Vysotsky"), pageTexts(activity, pagerScreen, 1));
         assertEquals(java.util.Arrays.asList("Friend song", "Vysotsky"), pageTexts(activity, pagerScreen, 2));
         assertEquals(Collections.singletonList("alex (1)"), pageTexts(activity, pagerScreen, 3));
     }
