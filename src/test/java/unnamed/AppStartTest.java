@@ -40,7 +40,10 @@ public class AppStartTest {
         System.out.println("Started " + launcher.getSimpleName() + ", visible texts: " + texts);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            System.out.println("It opened " + next.getComponent().getShortClassName() + " " + next.getExtras());
+            Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            AppProcess.settle();
+            System.out.println("It opened " + next.getComponent().getShortClassName() + " " + next.getExtras()
+                    + ", visible texts: " + AppProcess.texts(opened.getWindow().getDecorView()));
         }
         assertFalse(texts.isEmpty());
     }
