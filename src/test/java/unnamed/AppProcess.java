@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -15,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.R;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
 /**
@@ -43,6 +47,46 @@ final class AppProcess {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Starts the main screen and waits for what it loads. */
+    static MainActivity start() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        layOut(main.getWindow().getDecorView());
+        return main;
+    }
+
+    /** Starts the screen an intent of the app opens in ActionActivity. */
+    static ActionActivity open(Intent intent) throws InterruptedException {
+        if (intent == null) throw new AssertionError("no screen was opened");
+        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        settle();
+        layOut(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** A catalogue author saved through the app's own call. */
+    static Author author(SongDao dao, String name, int langId) {
+        Author author = new Author();
+        author.setGuid(new Guid());
+        author.setName(name);
+        author.setSystem(true);
+        author.setLangId(langId);
+        dao.saveAuthor(author);
+        return author;
+    }
+
+    /** The list on show under view (a catalogue page shows one of several). */
+    static RecyclerView shownList(View view) {
+        if (view instanceof CIndexableRecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     /** Taps the side panel's row (0 = first entry) and waits for the screen it opens. */

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +25,6 @@ import org.robolectric.Shadows;
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
-import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView;
 
 /**
  * The catalogue from the app's start: the side panel's first entry lists the authors of the shown
@@ -56,8 +52,8 @@ public class CatalogueTest {
         song.setName("Friend song");
         song.setText("Am Dm E\nla la la");
         song.setSystem(true);
-        dao.saveSong(song, author(dao, "Vysotsky", 2));
-        author(dao, "Beatles", 1);
+        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        AppProcess.author(dao, "Beatles", 1);
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
 
@@ -65,22 +61,12 @@ public class CatalogueTest {
         AppProcess.settle();
     }
 
-    private static Author author(SongDao dao, String name, int langId) {
-        Author author = new Author();
-        author.setGuid(new Guid());
-        author.setName(name);
-        author.setSystem(true);
-        author.setLangId(langId);
-        dao.saveAuthor(author);
-        return author;
-    }
-
     @Test
     public void theCatalogueListsTheAuthorsOfTheShownLanguages() throws Exception {
         AppProcess.openFromSidePanel(main, 0);
 
         assertTrue(main.getCurrentFragment() instanceof AuthorTabsFragment);
-        List<String> texts = AppProcess.texts(shownList(main.getWindow().getDecorView()));
+        List<String> texts = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
         assertEquals(Collections.singletonList("Vysotsky"), texts);
     }
 
@@ -96,9 +82,9 @@ public class CatalogueTest {
     @Test
     public void aSongOpensTheViewerWithItsText() throws Exception {
         ActionActivity songs = openAuthor();
-        shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
-        ActionActivity viewer = open(Shadows.shadowOf(songs).getNextStartedActivity());
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
 
         View songView = viewer.findViewById(R.id.text);
         List<String> drawn = new ArrayList<>();
@@ -113,28 +99,9 @@ public class CatalogueTest {
 
     private ActionActivity openAuthor() throws Exception {
         AppProcess.openFromSidePanel(main, 0);
-        shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
-        return open(Shadows.shadowOf(main).getNextStartedActivity());
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    private static ActionActivity open(Intent intent) throws Exception {
-        assertFalse(intent == null);
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        AppProcess.settle();
-        AppProcess.layOut(activity.getWindow().getDecorView());
-        return activity;
-    }
-
-    /** The list on show (a catalogue page shows one of several). */
-    private static RecyclerView shownList(View view) {
-        if (view instanceof CIndexableRecyclerView && view.isShown()) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
-    }
 }

@@ -50,8 +50,8 @@ public class LanguagesTest {
         song.setName("Friend song");
         song.setText("Am\nla");
         song.setSystem(true);
-        dao.saveSong(song, author(dao, "Vysotsky", 2));
-        author(dao, "Beatles", 1);
+        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        AppProcess.author(dao, "Beatles", 1);
         dao.close();
         // The app worked its database state out before the writes; a restored database is probed again.
         new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
@@ -63,16 +63,6 @@ public class LanguagesTest {
         AppProcess.settle();
         controller.pause().resume();
         AppProcess.settle();
-    }
-
-    private static Author author(SongDao dao, String name, int langId) {
-        Author author = new Author();
-        author.setGuid(new Guid());
-        author.setName(name);
-        author.setSystem(true);
-        author.setLangId(langId);
-        dao.saveAuthor(author);
-        return author;
     }
 
     @Test

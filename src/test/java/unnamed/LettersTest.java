@@ -3,9 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +14,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
-import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView;
 
 /**
  * The catalogue's other views: the letters screen (first letters of the authors, a letter lists its
@@ -48,12 +43,12 @@ public class LettersTest {
         dao.saveLanguages(Collections.<Integer>emptySet(), Arrays.asList(
                 new Language(1, "en", "English", "English", true),
                 new Language(2, "ru", "Russian", "Russian", true)));
-        dao.saveSong(song("Friend song"), author(dao, "Vysotsky", 2));
-        dao.saveSong(song("Yesterday"), author(dao, "Beatles", 1));
+        dao.saveSong(song("Friend song"), AppProcess.author(dao, "Vysotsky", 2));
+        dao.saveSong(song("Yesterday"), AppProcess.author(dao, "Beatles", 1));
         // The letters come with a list of over 20 names starting with more than 3 letters.
-        for (int i = 1; i <= 18; i++) author(dao, "Agutin " + i, 2);
-        author(dao, "Bi-2", 2);
-        author(dao, "Chaif", 2);
+        for (int i = 1; i <= 18; i++) AppProcess.author(dao, "Agutin " + i, 2);
+        AppProcess.author(dao, "Bi-2", 2);
+        AppProcess.author(dao, "Chaif", 2);
         dao.close();
         settings.setSongsLanguagesStr("2");
     }
@@ -73,70 +68,36 @@ public class LettersTest {
         return song;
     }
 
-    private static Author author(SongDao dao, String name, int langId) {
-        Author author = new Author();
-        author.setGuid(new Guid());
-        author.setName(name);
-        author.setSystem(true);
-        author.setLangId(langId);
-        dao.saveAuthor(author);
-        return author;
-    }
-
     @Test
     public void aLetterOfTheLettersScreenListsItsAuthors() throws Exception {
         settings.setLettersScreenEnabled(true);
-        MainActivity main = start();
+        MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
 
         assertTrue(main.getCurrentFragment() instanceof LettersFragment);
-        RecyclerView letters = shownList(main.getWindow().getDecorView());
+        RecyclerView letters = AppProcess.shownList(main.getWindow().getDecorView());
         assertEquals(Arrays.asList("A", "B", "C", "V"), AppProcess.texts(letters));
         letters.getChildAt(3).performClick();
         AppProcess.settle();
-        ActionActivity authors = open(Shadows.shadowOf(main).getNextStartedActivity());
+        ActionActivity authors = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(Collections.singletonList("Vysotsky"),
-                AppProcess.texts(shownList(authors.getWindow().getDecorView())));
+                AppProcess.texts(AppProcess.shownList(authors.getWindow().getDecorView())));
     }
 
     @Test
     public void theSongsModeListsTheSongsAndASongOpensTheViewer() throws Exception {
         settings.setAuthorsModeEnabled(false);
-        MainActivity main = start();
+        MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
 
         assertTrue(main.getCurrentFragment() instanceof SongListFragment);
-        RecyclerView songs = shownList(main.getWindow().getDecorView());
+        RecyclerView songs = AppProcess.shownList(main.getWindow().getDecorView());
         assertTrue(AppProcess.texts(songs).toString(), AppProcess.texts(songs).contains("Friend song"));
         assertEquals(1, songs.getAdapter().getItemCount());
         songs.getChildAt(0).performClick();
         AppProcess.settle();
-        ActionActivity viewer = open(Shadows.shadowOf(main).getNextStartedActivity());
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         assertTrue(viewer.findViewById(R.id.text).isShown());
     }
 
-    private static MainActivity start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppProcess.settle();
-        return main;
-    }
-
-    private static ActionActivity open(Intent intent) throws Exception {
-        assertTrue(intent != null);
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        AppProcess.settle();
-        AppProcess.layOut(activity.getWindow().getDecorView());
-        return activity;
-    }
-
-    private static RecyclerView shownList(View view) {
-        if (view instanceof CIndexableRecyclerView && view.isShown()) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
-    }
 }

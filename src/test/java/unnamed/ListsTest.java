@@ -60,12 +60,6 @@ public class ListsTest {
         return author;
     }
 
-    private static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppProcess.settle();
-        return activity;
-    }
-
     /** The texts of the page on show in the author tabs (the pager shows the others beside it). */
     private static List<String> pageTexts(MainActivity activity) {
         for (Fragment page : activity.getCurrentFragment().getChildFragmentManager().getFragments()) {
@@ -81,7 +75,7 @@ public class ListsTest {
         catalogueAuthor("Tsoi");
         SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongsOfAuthor(liked, false).get(0).getSong().getGuid()), true), dao);
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 1);
 
@@ -99,7 +93,7 @@ public class ListsTest {
         own.setText("C G\nmine");
         dao.insertSongAuthor(own, me);
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 2);
 
@@ -113,7 +107,7 @@ public class ListsTest {
         catalogueAuthor("Tsoi");
         AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(hidden), true), dao);
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
         AppProcess.openFromSidePanel(activity, 0);
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);

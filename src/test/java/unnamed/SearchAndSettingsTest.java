@@ -40,13 +40,6 @@ public class SearchAndSettingsTest {
         AppProcess.runAsTheApp();
     }
 
-    private static MainActivity start() throws InterruptedException {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppProcess.settle();
-        AppProcess.layOut(a.getWindow().getDecorView());
-        return a;
-    }
-
     private static Menu menu(View view) {
         if (view instanceof Toolbar) return ((Toolbar) view).getMenu();
         if (view instanceof ViewGroup) {
@@ -78,7 +71,7 @@ public class SearchAndSettingsTest {
             dao.saveSong(song, author);
         }
         dao.close();
-        MainActivity a = start();
+        MainActivity a = AppProcess.start();
 
         android.view.MenuItem search = menu(a.getWindow().getDecorView()).findItem(R.id.menuSearch);
         assertTrue(search.isVisible());
@@ -103,7 +96,7 @@ public class SearchAndSettingsTest {
 
     @Test
     public void viewSettingsSwitchTheCatalogueFromAuthorsToSongs() throws Exception {
-        MainActivity a = start();
+        MainActivity a = AppProcess.start();
         assertTrue(a.getCurrentFragment() instanceof AuthorTabsFragment);
 
         menu(a.getWindow().getDecorView()).performIdentifierAction(R.id.menuViewSettings, 0);
@@ -124,7 +117,7 @@ public class SearchAndSettingsTest {
 
     @Test
     public void backOnTheStartScreenAsksWhetherToQuit() throws Exception {
-        MainActivity a = start();
+        MainActivity a = AppProcess.start();
 
         a.onBackPressed();
         AppProcess.settle();

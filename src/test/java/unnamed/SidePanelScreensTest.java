@@ -44,12 +44,6 @@ public class SidePanelScreensTest {
         return dao;
     }
 
-    private static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppProcess.settle();
-        return activity;
-    }
-
     private static List<String> screenTexts(MainActivity activity) {
         return AppProcess.texts(activity.getCurrentFragment().getView());
     }
@@ -60,7 +54,7 @@ public class SidePanelScreensTest {
         dao.getFolderByName("Campfire", false);
         dao.getFolderByName("Downloads", true);
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 3);
 
@@ -73,7 +67,7 @@ public class SidePanelScreensTest {
         dao.getFolderByName("Campfire", false);
         dao.getFolderByName("Downloads", true);
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 5);
 
@@ -113,7 +107,7 @@ public class SidePanelScreensTest {
         dao.saveSong(song, author);
         dao.close();
         GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
         // The song shown in the viewer goes to the history.
         activity.getAppModule().createSongPagerPresenter(new java.util.ArrayList<>(Collections.singletonList(new SongAuthorEntry(song, author))), 0)
                 .setPosition(0);
@@ -135,7 +129,7 @@ public class SidePanelScreensTest {
             dao.saveAccord(new Accord(Integer.parseInt(chord[0]), chord[1], Notation.EGerman, Instrument.EAcousticGuitar, 0L, false, Collections.singletonList("x32010")));
         }
         dao.close();
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 6);
         Intent notesIntent = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -160,7 +154,7 @@ public class SidePanelScreensTest {
 
     @Test
     public void faqListsTheQuestions() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
 
         AppProcess.openFromSidePanel(activity, 8);
 
@@ -171,7 +165,7 @@ public class SidePanelScreensTest {
 
     @Test
     public void settingsShowTheirEntriesUnderTheirTitleAndLeaveForAnotherScreen() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = AppProcess.start();
         AppProcess.openFromSidePanel(activity, 8);
 
         AppProcess.openFromSidePanel(activity, 9);
