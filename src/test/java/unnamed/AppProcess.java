@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -25,6 +27,8 @@ import ru.garrimex.guitarsongs.activities.main.MainActivity;
  * The app as its tests run it. GsApplication builds its objects only in the process named after the
  * package (it reads /proc/<pid>/cmdline), so a test class calls runAsTheApp() in @BeforeClass, before
  * Robolectric creates the application: Robolectric then reports the pid of a process carrying that name.
+ * Robolectric resets ShadowProcess's pid after each test, so TheAppsPid (robolectric.properties) reports it
+ * for every test once the process runs: each test's GsApplication builds its objects afresh.
  */
 final class AppProcess {
     private static Process process;
@@ -39,6 +43,14 @@ final class AppProcess {
             }
         }
         ShadowProcess.setPid((int) process.pid());
+    }
+
+    @Implements(android.os.Process.class)
+    public static class TheAppsPid extends ShadowProcess {
+        @Implementation
+        protected static int myPid() {
+            return process != null ? (int) process.pid() : ShadowProcess.myPid();
+        }
     }
 
     /** Lets the database threads finish and runs what they posted to the main thread. */
