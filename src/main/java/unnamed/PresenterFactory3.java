@@ -39,7 +39,7 @@ public final class PresenterFactory3 implements Presenter {
     public final SongViewPresenter create(int position, boolean hasControl) {
         SongAuthorEntry song = this.pagerPresenter.getSongs().get(position);
         SongViewPresenter presenter = create(new SaGuidPresenter(gsContext, appPreferences, analytics, dbInteractor,
-                new SongAuthorPair(song.requireGuidSong(), song.requireGuidAuthor())));
+                new SongAuthorPair(song.requireGuidSong(), song.requireGuidAuthor())), hasControl);
         if (hasControl) {
             this.pagerPresenter.setPosition(position);
             this.parentPresenter.addDelegate(presenter);
@@ -49,13 +49,26 @@ public final class PresenterFactory3 implements Presenter {
 
     /** The viewer of the song file at path. */
     public final SongViewPresenter create(String path) {
-        SongViewPresenter presenter = create(new SongLoader(gsContext, appPreferences, analytics, dbInteractor, path));
+        SongViewPresenter presenter = create(new SongLoader(gsContext, appPreferences, analytics, dbInteractor, path), true);
         this.parentPresenter.addDelegate(presenter);
         return presenter;
     }
 
-    private SongViewPresenter create(LoadSongInteractor loadSongInteractor) {
-        return new SongViewPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, resourceCache, chordPanelPresenter);
+    /** The page with the controls gets the presenters of the viewer's actions as its delegates. */
+    private SongViewPresenter create(LoadSongInteractor loadSongInteractor, boolean hasControl) {
+        SongViewPresenter presenter = new SongViewPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, resourceCache, chordPanelPresenter);
+        if (hasControl) {
+            SongDbAdapter songWriter = new SongDbAdapter(gsContext, appPreferences, analytics, dbInteractor);
+            Creator creator = AdsProvider.getInstance().getCreator();
+            presenter.addDelegate(new ScrollPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
+            presenter.addDelegate(new TransposePresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
+            presenter.addDelegate(new ChordDisplayPresenter(gsContext, appPreferences, analytics, dbInteractor));
+            presenter.addDelegate(new RateSongPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter, chordPanelPresenter));
+            presenter.addDelegate(new SongInfoPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, chordPanelPresenter));
+            presenter.addDelegate(new VideoFullscreenPresenter(gsContext, appPreferences, analytics, dbInteractor));
+            presenter.addDelegate(creator.createPlayerScreen(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, creator.createAudioInteractor(gsContext)));
+        }
+        return presenter;
     }
 
     public final void release(SongViewPresenter presenter, boolean finishing) {

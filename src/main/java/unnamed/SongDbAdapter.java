@@ -38,14 +38,14 @@ public final class SongDbAdapter extends BaseScreenPresenter implements SongWrit
         // The reported name "sa" differs from the parameter name, so null errors name "sa".
         Intrinsics.checkParameterIsNotNull(entry, "sa");
 
-        return database.markAuthorEntryUsed(entry);
+        return database.updateSongTags(entry);
     }
 
     @Override
     public Observable findSongEntry(Sed sed) {
         Intrinsics.checkParameterIsNotNull(sed, "sed");
 
-        return database.markSedUsed(sed);
+        return database.updateSedFlags(sed);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class SongDbAdapter extends BaseScreenPresenter implements SongWrit
     public Observable convert(Sed sed) {
         Intrinsics.checkParameterIsNotNull(sed, "sed");
 
-        return database.markSedUsedByMatch(sed);
+        return database.updateSedFlags(sed);
     }
 
 }

@@ -449,7 +449,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                Intrinsics.throwNpe();
                throw null;
             }
-            signal.setValue(guid);
+            signal.setValue2(guid);
          }
       }
       // The song is copied before it is handed to the database thread, so later changes by the
@@ -974,7 +974,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                Intrinsics.throwNpe();
                throw null;
             }
-            signal.setValue(guid);
+            signal.setValue2(guid);
          }
       }
       return Tasks.INSTANCE.execute(this.mainDbThread, sed, SedUpdater.INSTANCE).then(new UpdateSedFlagsRunnable());

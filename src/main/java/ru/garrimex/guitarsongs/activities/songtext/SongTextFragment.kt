@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
@@ -98,6 +99,11 @@ class SongTextFragment : GsBaseFragment(), SongView,
     override fun getButtonsPanelHeight(): Int = buttonsPanel?.height ?: 0
 
     override val menuResId get() = if (hasControl) R.menu.song_text else 0
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        presenter.updateMenuState()
+    }
 
     override fun onScrollReset() {
     }
@@ -200,7 +206,7 @@ class SongTextFragment : GsBaseFragment(), SongView,
 
     override fun getDrawerState(): AccordTransposer = presenter.drawerState
 
-    override fun getSelectedChord(): Chord = presenter.selectedChord
+    override fun getSelectedChord(): Chord? = presenter.selectedChord
 
     override fun getScrollPosition(): Int = scrollView!!.scrollY
 
