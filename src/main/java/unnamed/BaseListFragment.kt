@@ -184,7 +184,7 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
     }
 
     override fun onItemLongClick(view: View, position: Int) {
-        getBasePresenter().setItemSelected(position, true)
+        getBasePresenter().onItemRemoved(position)
     }
 
     /**

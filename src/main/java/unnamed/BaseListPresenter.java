@@ -104,12 +104,13 @@ public abstract class BaseListPresenter<T> extends BasePresenter implements Pres
     @Override
     public void onItemRemoved(int i) {
         DataSourceHost view = this.view;
-        // Skips removal updates while no view is attached.
-        if (view == null) {
+        // A long press: the row is selected and the action mode starts, where the screen has
+        // an action menu.
+        if (view == null || !view.hasItems()) {
             return;
         }
-        view.removeItems(java.util.Collections.singletonList(i));
-        view.updateFastScroll();
+        view.setSelectedItem(i);
+        view.startActionMode();
     }
 
     @Override

@@ -134,8 +134,9 @@ public abstract class BasePresenter2 implements BaseSelectionView {
         return new ArrayList<>();
     }
 
+    /** A menu action; presenters that answer it as canHandleCommand handle it there. */
     public boolean handleAction(MenuAction action) {
-        return false;
+        return canHandleCommand(action);
     }
 
     public boolean handleKeyDown(int keyCode) {

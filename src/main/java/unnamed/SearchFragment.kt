@@ -40,7 +40,7 @@ class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongListAda
 
     override fun setLoading(loading: Boolean) = setSubViewVisible(ContentState.Progress, loading)
 
-    fun removeItem(index: Int) {
+    override fun setSelectedPosition(index: Int) {
         (getBasePresenter() as ArtistListPresenter).updateSelection(index)
     }
 

@@ -12,6 +12,11 @@ class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, 
 
     override val menuResId = R.menu.authors
 
+    override val actionMenuResId = R.menu.pa
+
+    // Rows taken away by a list action (hidden, deleted, restored) leave the list at once.
+    override val diffCallback = DiffCallback()
+
     private var title: String? = null
 
     // As a page of AuthorTabsFragment, only the page on show gives the screen its title.
@@ -40,6 +45,31 @@ class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, 
 
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =
             StringListAdapter(requireContext(), items, this) { it.name }
+
+    class DiffCallback : BaseListFragment.DiffCallback<Author>() {
+        private var oldItems = listOf<Author>()
+        private var newItems = listOf<Author>()
+
+        override fun setOldItems(oldItems: List<Author>) {
+            this.oldItems = oldItems
+        }
+
+        override fun setNewItems(newItems: List<Author>) {
+            this.newItems = newItems
+        }
+
+        override fun currentItems(): List<Author> = newItems
+
+        override fun getOldListSize(): Int = oldItems.size
+
+        override fun getNewListSize(): Int = newItems.size
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                oldItems[oldItemPosition] === newItems[newItemPosition]
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                oldItems[oldItemPosition] == newItems[newItemPosition]
+    }
 
     companion object {
         fun withLetter(letter: String): ScreenData = ScreenData().apply { putString(ExtraKey.Letter, letter) }

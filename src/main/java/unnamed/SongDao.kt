@@ -351,7 +351,24 @@ class SongDao(
     }
 
     /** How many different songs the entries hold. */
-    fun countSongIds(songs: List<SongAuthorEntry?>): Int = songs.mapNotNull { it?.guidSong }.distinct().size
+    /**
+     * Copies the songs to the user's own songs: each copy gets a new guid, refers to its original
+     * and goes under the user's author of the same name. The number of songs copied.
+     */
+    fun countSongIds(songs: List<SongAuthorEntry?>): Int {
+        val entries = songs.filterNotNull().filter { it.guidSong != null }.distinctBy { it.guidSong }
+        for (entry in entries) {
+            val copy = GsSong(tables().tableSong.findByGuid(entry.guidSong!!) ?: continue)
+            copy.setGuid(Guid())
+            copy.refGuid = entry.guidSong
+            copy.isSystem = false
+            val name = entry.author?.name ?: ""
+            val author = findByName(name, false).firstOrNull { !it.isSystem }
+                    ?: Author(null, name, false, entry.author?.langId ?: 0, false, false, 0L)
+            insertSongAuthor(copy, author)
+        }
+        return entries.size
+    }
 
     /** Stores a chord from the server: over the row with its id, or as a new row. */
     fun saveAccord(accord: Accord) {

@@ -116,6 +116,11 @@ public final class SongListAdapter extends
     }
 
     @Override
+    public void setSelectedPosition(int position) {
+        observer.setSelectedPosition(position);
+    }
+
+    @Override
     protected Listener getObserver() {
         return observer;
     }
@@ -150,5 +155,8 @@ public final class SongListAdapter extends
          * @param position Item position.
          */
         void onItemClick(int position);
+
+        /** The favourite icon of the song at position was tapped. */
+        void setSelectedPosition(int position);
     }
 }

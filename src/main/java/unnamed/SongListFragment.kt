@@ -69,7 +69,7 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
         return GridLayoutManager(activity, spanCount)
     }
 
-    fun setSelectedPosition(i: Int) {
+    override fun setSelectedPosition(i: Int) {
         (getPresenter() as SavedListPresenter).updateCount(i)
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Holds the views of one song row: title, author, rating icon, section spacer and rating. A click
- * on the icon counts as a click on the row.
+ * on the favourite icon goes to the listener's setSelectedPosition, not to the row.
  */
 public final class SongViewHolder extends ItemViewHolder2 {
     private final TextView titleView;
@@ -16,6 +16,8 @@ public final class SongViewHolder extends ItemViewHolder2 {
     private final TextView ratingView;
 
     public interface ViewHolderListener extends ItemViewHolder2.ItemListener {
+        /** The favourite icon of the row at position was tapped. */
+        void setSelectedPosition(int position);
     }
 
     public SongViewHolder(View view, ViewHolderListener listener) {
@@ -25,6 +27,16 @@ public final class SongViewHolder extends ItemViewHolder2 {
         this.iconView = view.findViewById(R.id.ivIcon);
         this.sectionView = view.findViewById(R.id.vSpace);
         this.ratingView = view.findViewById(R.id.tvRating);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = getAdapterPosition();
+        if (v == iconView && position != -1) {
+            ((ViewHolderListener) getListener()).setSelectedPosition(position);
+        } else {
+            super.onClick(v);
+        }
     }
 
     public TextView getTitleView() {

@@ -1,0 +1,350 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.R;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Menus and list actions from the app's start: a long press selects a row and opens the action
+ * menu of the row actions the list's presenters handle; the catalogue's menu items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListActionsTest {
+    private SongDao dao;
+    private SongDao reopened;
+
+    @BeforeClass
+    public static void runAsTheApp() throws Exception {
+        AppProcess.runAsTheApp();
+    }
+
+    @Before
+    public void openDatabase() {
+        GsApplication app = GsApplication.Companion.getInstance();
+        app.getAppPreferences().setSongsLanguagesStr("2");
+        dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+    }
+
+    private Author authorWithSong(String name, String song) {
+        Author author = AppProcess.author(dao, name, 2);
+        GsSong gsSong = new GsSong();
+        gsSong.setGuid(new Guid());
+        gsSong.setName(song);
+        gsSong.setText("Am Dm E\nla la la");
+        gsSong.setSystem(true);
+        dao.saveSong(gsSong, author);
+        return author;
+    }
+
+    @Test
+    public void anAuthorSelectedInTheCatalogueIsHidden() throws Exception {
+        authorWithSong("Okudzhava", "Prayer");
+        authorWithSong("Tsoi", "Blood type");
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+
+        Menu actions = longPressRow(main, AppProcess.shownList(main.getWindow().getDecorView()), "Okudzhava");
+        assertTrue(actions.findItem(R.id.itemDeleteItems).isVisible());
+        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
+        AppProcess.settle();
+        confirm(main);
+
+        List<String> authors = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
+        assertFalse(authors.contains("Okudzhava"));
+        assertTrue(authors.contains("Tsoi"));
+    }
+
+    @Test
+    public void aHiddenAuthorSelectedIsRestored() throws Exception {
+        Author hidden = authorWithSong("Galich", "Clouds");
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(hidden), true), dao);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        ActionActivity hiddenList = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        Menu actions = longPressRow(hiddenList, AppProcess.shownList(hiddenList.getWindow().getDecorView()), "Galich");
+        assertTrue(actions.findItem(R.id.itemRestoreItems).isVisible());
+        actions.performIdentifierAction(R.id.itemRestoreItems, 0);
+        AppProcess.settle();
+
+        // The restore runs as the app's task (its songs come from the server).
+        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
+        assertEquals("RestoreAuthors", task.getType());
+        assertEquals("Galich", new ScreenData(new ArgsBundle(task)).getAuthors().get(0).getName());
+    }
+
+    @Test
+    public void aFavouriteSongSelectedIsRemovedFromTheFavourites() throws Exception {
+        Author author = authorWithSong("Vizbor", "Ski song");
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongsOfAuthor(author, false).get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+        row(shownPage(main, main.getCurrentFragment()), "Vizbor").performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        Menu actions = longPressRow(songs, AppProcess.shownList(songs.getWindow().getDecorView()), "Ski song");
+        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
+        AppProcess.settle();
+        confirm(songs);
+
+        assertFalse(AppProcess.texts(songs.getWindow().getDecorView()).contains("Ski song"));
+        assertFalse(songNames(reopenDao().getFavouriteSongs()).contains("Ski song"));
+    }
+
+    @Test
+    public void aSongsStarMarksItAsFavourite() throws Exception {
+        authorWithSong("Rosenbaum", "Duck hunt");
+        dao.close();
+        ActionActivity songs = openAuthorsSongs("Rosenbaum");
+
+        row(AppProcess.shownList(songs.getWindow().getDecorView()), "Duck hunt").findViewById(R.id.ivIcon).performClick();
+        AppProcess.settle();
+
+        assertTrue(songNames(reopenDao().getFavouriteSongs()).contains("Duck hunt"));
+    }
+
+    @Test
+    public void aCatalogueSongSelectedIsCopiedToMySongs() throws Exception {
+        authorWithSong("Nikitin", "Sun song");
+        dao.close();
+        ActionActivity songs = openAuthorsSongs("Nikitin");
+
+        Menu actions = longPressRow(songs, AppProcess.shownList(songs.getWindow().getDecorView()), "Sun song");
+        assertTrue(actions.findItem(R.id.itemCopyToMySongs).isVisible());
+        actions.performIdentifierAction(R.id.itemCopyToMySongs, 0);
+        AppProcess.settle();
+
+        assertTrue(songNames(reopenDao().getOwnSongs()).contains("Sun song"));
+    }
+
+    @Test
+    public void aHistoryEntrySelectedIsDeleted() throws Exception {
+        MainActivity main = startWithAHistoryEntry("Kim", "Whale song");
+        RecyclerView history = shownPage(main, historyPage(main));
+
+        Menu actions = longPressRow(main, history, "Whale song");
+        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
+        AppProcess.settle();
+        confirm(main);
+
+        assertFalse(songNames(reopenDao().getAllSongAuthors()).contains("Whale song"));
+    }
+
+    @Test
+    public void goToAuthorOpensTheSelectedSongsAuthor() throws Exception {
+        MainActivity main = startWithAHistoryEntry("Dolsky", "Attic song");
+        RecyclerView history = shownPage(main, historyPage(main));
+
+        Menu actions = longPressRow(main, history, "Attic song");
+        assertTrue(actions.findItem(R.id.itemGoToAuthor).isVisible());
+        actions.performIdentifierAction(R.id.itemGoToAuthor, 0);
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        List<String> texts = AppProcess.texts(songs.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Dolsky") && texts.contains("Attic song"));
+    }
+
+    @Test
+    public void theCataloguesSyncItemStartsTheSync() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SyncWithServer.getIconRes());
+        AppProcess.settle();
+
+        assertEquals("SyncWithServer", Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService().getType());
+    }
+
+    @Test
+    public void theCataloguesDisableAdsItemOffersTheWays() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.DisableAds.getIconRes());
+        AppProcess.settle();
+
+        List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.disableAdsFree)));
+    }
+
+    @Test
+    public void theCataloguesLanguageItemOffersTheLanguages() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ChooseLanguage.getIconRes());
+        AppProcess.settle();
+
+        List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Russian"));
+    }
+
+    @Test
+    public void theCataloguesHelpItemOpensTheCommunityPage() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.Help.getIconRes());
+        AppProcess.settle();
+
+        Intent help = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+    }
+
+    private MainActivity startTheCatalogue() throws Exception {
+        authorWithSong("Vysotsky", "Friend song");
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        return main;
+    }
+
+    private ActionActivity openAuthorsSongs(String author) throws Exception {
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        row(AppProcess.shownList(main.getWindow().getDecorView()), author).performClick();
+        AppProcess.settle();
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A catalogue song shown in the viewer, so that the history lists it. */
+    private MainActivity startWithAHistoryEntry(String name, String song) throws Exception {
+        Author author = authorWithSong(name, song);
+        SongAuthorEntry entry = dao.getSongsOfAuthor(author, false).get(0);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        main.getAppModule().createSongPagerPresenter(new ArrayList<>(Collections.singletonList(entry)), 0).setPosition(0);
+        AppProcess.settle();
+        return main;
+    }
+
+    private static Fragment historyPage(MainActivity main) throws InterruptedException {
+        AppProcess.openFromSidePanel(main, 4);
+        Fragment pagerScreen = main.getCurrentFragment();
+        find(pagerScreen.getView(), ViewPager.class).setCurrentItem(1, false);
+        AppProcess.settle();
+        AppProcess.layOut(main.getWindow().getDecorView());
+        return pagerScreen;
+    }
+
+    /** The database as the app left it (closed after the test). */
+    private SongDao reopenDao() {
+        GsApplication app = GsApplication.Companion.getInstance();
+        reopened = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        reopened.openSession(false);
+        return reopened;
+    }
+
+    @After
+    public void closeDatabase() {
+        if (reopened != null) reopened.close();
+    }
+
+    /** The list of the page on show in a pager screen. */
+    private static RecyclerView shownPage(Activity activity, Fragment pagerScreen) {
+        AppProcess.layOut(activity.getWindow().getDecorView());
+        ViewPager pager = find(pagerScreen.getView(), ViewPager.class);
+        for (Fragment page : pagerScreen.getChildFragmentManager().getFragments()) {
+            View view = page.getView();
+            if (view != null && view.getLeft() == pager.getScrollX()) return AppProcess.shownList(view);
+        }
+        throw new AssertionError("no page on show");
+    }
+
+    private static List<String> songNames(List<SongAuthorEntry> entries) {
+        List<String> names = new ArrayList<>();
+        for (SongAuthorEntry entry : entries) names.add(entry.getSong().getName());
+        return names;
+    }
+
+    /** The row of list that shows text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppProcess.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + AppProcess.texts(list));
+    }
+
+    /** Long-presses the row of list that shows text and returns the action menu it opens. */
+    private static Menu longPressRow(Activity activity, RecyclerView list, String text) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        row(list, text).performLongClick();
+        AppProcess.settle();
+        AppProcess.layOut(decor);
+        ActionBarContextView bar = find(decor, ActionBarContextView.class);
+        if (bar == null || !bar.isShown()) throw new AssertionError("no action mode");
+        return find(bar, ActionMenuView.class).getMenu();
+    }
+
+    /** Presses the positive button of the confirmation dialog on show. */
+    private static void confirm(FragmentActivity activity) throws InterruptedException {
+        Dialog dialog = shownDialog(activity.getSupportFragmentManager());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        AppProcess.layOut(activity.getWindow().getDecorView());
+    }
+
+    private static Dialog shownDialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+            if (fragment.isAdded()) {
+                Dialog dialog = shownDialog(fragment.getChildFragmentManager());
+                if (dialog != null) return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
