@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Prepares a song for the editor: the database gives back the entry to edit (a catalogue song gets
- * the user's own copy first).
+ * Prepares a song for the editor: a list's entry carries no text, so the database gives back the
+ * whole entry (song with its text, author); saving makes a catalogue song the user's own.
  */
 public final class EditInteractor extends BaseScreenPresenter {
     private final SongListViewModel dbInteractor;
@@ -15,6 +15,7 @@ public final class EditInteractor extends BaseScreenPresenter {
 
     public Observable2<SongAuthorEntry> prepareEdit(SongAuthorEntry sa) {
         Intrinsics.checkParameterIsNotNull(sa, "sa");
-        return this.dbInteractor.updateSongAttributes(sa);
+        return Tasks.INSTANCE.executeObservable(this.dbInteractor.pickWorkerThread(), sa,
+                (Function2<SongAuthorEntry, SongDao, SongAuthorEntry>) (entry, dao) -> dao.getSongAuthor(entry.getGuidSong(), entry.getGuidAuthor()));
     }
 }

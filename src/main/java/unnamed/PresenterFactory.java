@@ -56,7 +56,21 @@ public final class PresenterFactory implements Presenter {
                 Intrinsics.a();
                 throw null;
             }
-            NavigationPresenter secondaryPresenter = new NavigationPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, this.mainRouter, interactor);
+            // The text editor goes back to the song's page (MainRouter's own navigateBack opens the
+            // community page).
+            final MainRouter mainRouter = this.mainRouter;
+            Router back = new Router() {
+                @Override
+                public void navigateBack() {
+                    mainRouter.goBack();
+                }
+
+                @Override
+                public void refresh() {
+                    mainRouter.refresh();
+                }
+            };
+            NavigationPresenter secondaryPresenter = new NavigationPresenter(this.context, this.appPreferences, this.analytics, this.dbInteractor, back, interactor);
             this.parentPresenter.addDelegate(secondaryPresenter);
             this.secondaryPresenter = secondaryPresenter;
             return secondaryPresenter;

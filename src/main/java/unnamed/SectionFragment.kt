@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * The authors of one catalogue section (main, favourites, my, hidden) or of one first letter;
  * tapping an author opens its songs.
  */
-class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, FileNameView {
+class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, FileNameView, SongsListView {
 
     override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
 

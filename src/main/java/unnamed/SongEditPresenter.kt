@@ -90,8 +90,9 @@ class SongEditPresenter(
 
     fun resume() = copyInteractorToView()
 
+    // Opens the song's text editor (BackRouter.openHome), which goes back here.
     fun navigateBack() {
-        router.goBack()
+        router.openHome()
     }
 
     private fun validateInput(showErrors: Boolean): Boolean {

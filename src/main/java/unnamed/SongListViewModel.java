@@ -225,7 +225,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final void emitSignal(Preference2<Unit> signal) {
-      signal.setValue(Unit.INSTANCE);
+      // setValue2 emits to the lists that reload on the signal (setValue only stores the value).
+      signal.setValue2(Unit.INSTANCE);
    }
 
    private final Task<Pair<List<Author>, String>> loadMainAuthors() {
