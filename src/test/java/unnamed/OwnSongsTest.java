@@ -115,4 +115,44 @@ public class OwnSongsTest {
         assertTrue(editor.isFinishing());
         assertTrue(shownTexts(songs).contains("New tune"));
     }
+
+    @Test
+    public void anEditedSongKeepsItsNewNameAndText() throws Exception {
+        SongDao dao = openDao();
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        Author author = AppProcess.author(dao, "Vysotsky", 2);
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName("Friend song");
+        song.setText("Am Dm E\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, author);
+        dao.close();
+        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        // The row's Edit, as the list's action mode hands it to the list's presenters.
+        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performLongClick();
+        songs.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.EditSong, java.util.Collections.singletonList(0));
+        AppProcess.settle();
+        ActionActivity editor = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        ((EditText) editor.findViewById(R.id.title_text_field)).setText("Friend song 2");
+        editor.findViewById(R.id.back_button).performClick();
+        AppProcess.settle();
+        EditText text = editor.findViewById(R.id.editText);
+        assertEquals("Am Dm E\nla la la", text.getText().toString());
+        text.setText("C G\nnew words");
+        editor.onBackPressed();
+        AppProcess.settle();
+        clickMenu(editor, MenuAction.Save);
+
+        assertTrue(shownTexts(songs).contains("Friend song 2"));
+        dao = openDao();
+        assertEquals("C G\nnew words", dao.getSong(song.getGuid()).getText());
+        dao.close();
+    }
 }
