@@ -335,18 +335,17 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     @Override
     public boolean handleAction(MenuAction action) {
         Intrinsics.b(action, "action");
-        // cases are MenuAction ordinals
-        switch (action.ordinal()) {
-            // The cases are MenuAction ordinals. 60 opens the new-folder input, 61 goes to the
-            // SD card, 59 accepts, and 0 goes up to the parent.
-            case 60: {
+        switch (action) {
+            // NewFolder opens the new-folder input, GoToSdCard goes to the SD card, Accept
+            // accepts, and Back and NavigationUp go up to the parent.
+            case NewFolder: {
                 DialogAlerter view = this.view5;
                 if (view != null) {
                     view.showFlagsDialog("FMP.NFDT", getLocalizer().getInputFolderName(), ArrayUtils.orderedSetOf(new DialogFlag[]{DialogFlag.CLASS_TEXT, DialogFlag.TEXT_FLAG_CAP_WORDS}), "");
                 }
                 return true;
             }
-            case 61: {
+            case GoToSdCard: {
                 DatabaseFile sdCard = getGsContext().getSecondaryStorage();
                 if (sdCard != null) {
                     this.returnItem(sdCard);
@@ -354,7 +353,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
                 return true;
             }
-            case 59:
+            case Accept:
                 // Accepting a directory first asks for permission with request 2.
                 // onPermissionResult then returns the result.
                 if (!this.getCurrentItem().isFile()) {
@@ -365,7 +364,8 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
                 return true;
             // At the root there is no parent, so false lets the default back handling run.
-            case 0: {
+            case Back:
+            case NavigationUp: {
                 VirtualFile parent = this.getCurrentItem().getParentFile();
                 if (parent != null) {
                     this.returnItem(parent);
@@ -568,6 +568,13 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             this.loadSubscription = this.interactor.getSongs().subscribe(new OnFilesLoaded(), new OnLoadError());
         }
 
+    }
+
+    /** The screen reports coming on show through showLoading (GsBaseFragment.onResume). */
+    @Override
+    public void showLoading() {
+        super.showLoading();
+        onResume();
     }
 
     public final void search(String newValue) {

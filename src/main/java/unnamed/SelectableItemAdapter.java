@@ -24,8 +24,8 @@ public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile,
         VirtualFile item = getItem(i);
         // Values 0 and 8 are View.VISIBLE and View.GONE, so unchecked rows take no space for the
         // icon.
-        iconRowHolder.getIcon().setVisibility(item.isDirectory() ? 0 : 8);
-        iconRowHolder.getName().setText(item.getName2());
+        iconRowHolder.getIcon().setVisibility(item.canRead() ? 0 : 8);
+        iconRowHolder.getName().setText(item.getName());
     }
 
     @Override
