@@ -186,7 +186,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     override fun showAlertDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
         val dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveButtonText, neutralButtonText, negativeButtonText, canCancel)
         dialog.run {
-            show(childFragmentManager, tag)
+            show(this@SettingsFragment.childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
         }
     }
@@ -194,7 +194,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     override fun showListDialog(tag: String, title: String, listNames: List<String>, defaultItemPos: Int, neutralButtonName: String?) {
         val dialog = SingleChoiceDialogFragment.newInstance(title, listNames, defaultItemPos, neutralButtonName)
         dialog.run {
-            show(childFragmentManager, tag)
+            show(this@SettingsFragment.childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
         }
     }
@@ -202,7 +202,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     override fun showMultiChoiceDialog(tag: String, title: String, listNames: List<String>, selectedIndices: IntArray, neutralButtonName: String?, canCancel: Boolean) {
         val dialog = MultiChoiceDialogFragment.newInstance(title, listNames, selectedIndices, neutralButtonName, canCancel)
         dialog.run {
-            show(childFragmentManager, tag)
+            show(this@SettingsFragment.childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
         }
     }
@@ -210,7 +210,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     override fun showFlagsDialog(tag: String, title: String, inputType: Set<DialogFlag>, defaultText: String) {
         val dialog = TextInputDialog.FACTORY.create2(title, inputType, defaultText)
         dialog.run {
-            show(childFragmentManager, tag)
+            show(this@SettingsFragment.childFragmentManager, tag)
             presenter.onDialogTag(tag, this)
         }
     }

@@ -11,6 +11,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import java.util.List;
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.FragmentHostActivity;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 
 import unnamed.AdScreen;
 import unnamed.BasePresenter;
@@ -32,6 +35,7 @@ import unnamed.MainMenuPresenter;
 import unnamed.NewsDialogFragment;
 import unnamed.NewsItem;
 import unnamed.PathFragment;
+import unnamed.ScreenType;
 import unnamed.SidePanelItem;
 import unnamed.SidePanelItemMapper;
 import unnamed.SidePanelView;
@@ -41,7 +45,8 @@ import unnamed.UiExtensionsKt;
  * Hosts the start-side navigation drawer and acts as the side-panel and main view; drawer state,
  * back handling and dialog registration all go through this class.
  */
-public final class MainActivity extends FragmentHostActivity implements AdScreen, SidePanelView, HiddenAuthorsContract {
+public final class MainActivity extends FragmentHostActivity implements AdScreen, SidePanelView, HiddenAuthorsContract,
+        PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
     private MainMenuPresenter sidepanelPresenter;
 
     @NonNull
@@ -217,6 +222,13 @@ public final class MainActivity extends FragmentHostActivity implements AdScreen
         else {
             openDrawer();
         }
+        return true;
+    }
+
+    /** A settings row that holds a screen of its own opens it in ActionActivity, as ActionActivity does. */
+    @Override
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref) {
+        startActivity(ActionActivity.IntentFactory.createKeyIntent(this, ScreenType.lookup.fromLabel(pref.getKey()), null));
         return true;
     }
 }

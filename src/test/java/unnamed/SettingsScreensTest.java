@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+
+/**
+ * The settings screens from the side panel's Settings: each screen opens from its row, and a
+ * setting changed there takes effect where the app reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    @BeforeClass
+    public static void runAsTheApp() throws Exception {
+        AppProcess.runAsTheApp();
+    }
+
+    /** Writes a catalogue song with chords, then starts the app and opens the side panel's Settings. */
+    private static MainActivity startAtTheSettings() throws Exception {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName("Friend song");
+        song.setText("<Am> <Dm> <E>\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("2");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 9);
+        return main;
+    }
+
+    /** Taps the row of the screen's list that shows the title. */
+    private static void tapRow(View screen, String title) throws InterruptedException {
+        View row = find(screen, title);
+        if (row == null) throw new AssertionError("no row " + title + " in " + AppProcess.texts(screen));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        AppProcess.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The settings sub-screen a row of the main screen's settings opens. */
+    private static ActionActivity openScreen(MainActivity main, String title) throws InterruptedException {
+        tapRow(main.getCurrentFragment().getView(), title);
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The texts the viewer draws for the catalogue's song, opened from the catalogue, each with its size. */
+    private static List<String> viewerTexts(MainActivity main) throws InterruptedException {
+        AppProcess.openFromSidePanel(main, 0);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        List<String> drawn = new ArrayList<>();
+        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text + " " + Math.round(paint.getTextSize()));
+            }
+        });
+        return drawn;
+    }
+
+    @Test
+    public void viewSettingsHideTheChordsInTheViewer() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity view = openScreen(main, "View settings title");
+        assertEquals("View settings title", view.getSupportActionBar().getTitle());
+
+        View screen = view.getCurrentFragment().getView();
+        tapRow(screen, "Dont show chords");
+        tapRow(screen, "Fixed song text size");
+        tapRow(screen, "Song text size");
+        AlertDialog size = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) size.findViewById(R.id.input)).setText("30");
+        size.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertTrue(AppProcess.texts(screen).contains("30"));
+
+        assertEquals(Collections.singletonList("la la la 30"), viewerTexts(main));
+    }
+}
