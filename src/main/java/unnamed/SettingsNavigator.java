@@ -38,6 +38,8 @@ public final class SettingsNavigator {
         InviteMenuPresenter defaultPresenter = this.defaultPresenter;
         if (defaultPresenter == null) {
             defaultPresenter = new InviteMenuPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
+            // The general screen's app language and design are the display settings' choices.
+            defaultPresenter.addDelegate(new SongSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor));
             this.defaultPresenter = defaultPresenter;
         }
         this.parentPresenter.addDelegate(defaultPresenter);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -123,5 +125,46 @@ public class SettingsScreensTest {
         assertTrue(AppProcess.texts(screen).contains("30"));
 
         assertEquals(Collections.singletonList("la la la 30"), viewerTexts(main));
+    }
+
+    /** Picks the row of the list dialog on show that reads text. */
+    private static void choose(String text) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                AppProcess.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text + " in " + AppProcess.texts(list));
+    }
+
+    /** The next screen the activity started that shows the fragment (the others it started are passed over). */
+    private static Intent nextScreen(android.app.Activity from, Class<?> fragment) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getSerializableExtra("AA.DFC") != fragment) next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next;
+    }
+
+    @Test
+    public void generalSettingsChangeTheAppLanguageOpenTheInfoPageAndInviteAFriend() throws Exception {
+        MainActivity main = startAtTheSettings();
+        View screen = main.getCurrentFragment().getView();
+
+        tapRow(screen, "App language");
+        choose("Deutsch");
+        // The settings open again, in the language chosen.
+        ActionActivity reopened = AppProcess.open(nextScreen(main, SettingsFragment.class));
+        assertEquals("de", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        tapRow(screen, "Db info");
+        ActionActivity info = AppProcess.open(nextScreen(main, InfoFragment.class));
+        assertTrue(AppProcess.texts(info.getWindow().getDecorView()).toString().contains("Songs in the database: 1"));
+        tapRow(screen, "Invite friend");
+        Intent invite = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.songbook"));
     }
 }
