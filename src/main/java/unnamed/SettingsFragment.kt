@@ -367,7 +367,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
     }
 
     override fun setEmail(summary: String) {
-        setTitleForKey(PrefKey.EEmailForSync, summary)
+        // Signed out there is no e-mail to show, and the row offers to sign in.
+        setTitleForKey(PrefKey.EEmailForSync, summary.ifEmpty { getString(R.string.signIn) })
     }
 
     override fun setSummaryText(summary: String) {

@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
+import ru.garrimex.guitarsongs.taskmanager.TaskService;
 
 /**
  * The settings screens from the side panel's Settings: each screen opens from its row, and a
@@ -166,5 +168,72 @@ public class SettingsScreensTest {
         tapRow(screen, "Invite friend");
         Intent invite = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.songbook"));
+    }
+
+    @Test
+    public void syncSettingsOfferToSignInAndStoreTheDataToSync() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity sync = openScreen(main, "Synchronization settings title");
+        View screen = sync.getCurrentFragment().getView();
+
+        tapRow(screen, "Sync data");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        // Songs and chords are synced at first; the chords are left out.
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertEquals(Arrays.asList("Sign in", "Sync data", "Root menu songs"), AppProcess.texts(screen).subList(0, 3));
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        assertTrue(settings.getShouldSyncSongs());
+        assertFalse(settings.getShouldSyncAccords());
+
+        tapRow(screen, "Sign in");
+        assertTrue(nextScreen(sync, SignInFragment.class) != null);
+    }
+
+    /** Answers the picker the screen started with the path, as the picker returns it. */
+    private static void pick(ActionActivity screen, String path) throws InterruptedException {
+        ScreenData picked = new ScreenData();
+        picked.put(ExtraKey.Paths, new ArrayList<>(Collections.singletonList(path)));
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtras(picked.build().getBundle()));
+        AppProcess.settle();
+    }
+
+    @Test
+    public void systemSettingsBackTheDatabaseUpIntoThePickedFolder() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity system = openScreen(main, "System settings title");
+        java.io.File folder = java.nio.file.Files.createTempDirectory("backup").toFile();
+
+        tapRow(system.getCurrentFragment().getView(), "Backup setting title");
+        pick(system, folder.getPath());
+        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
+        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+        for (int i = 0; i < 20 && !new java.io.File(folder, "songs.gs").exists(); i++) AppProcess.settle();
+
+        assertTrue(new java.io.File(folder, "songs.gs").length() > 0);
+    }
+
+    @Test
+    public void miscSettingsKeepTheAudioFolderAndWhereChordsArePrinted() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity misc = openScreen(main, "Misc category");
+        View screen = misc.getCurrentFragment().getView();
+
+        tapRow(screen, "Audio folder path");
+        pick(misc, "/sdcard/Music");
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        assertEquals("/sdcard/Music", settings.getAudioFolderPath());
+        assertTrue(AppProcess.texts(screen).contains("/sdcard/Music"));
+        // The audio search goes off with the folder.
+        tapRow(screen, "Auto search audio files");
+        assertEquals("", settings.getAudioFolderPath());
+
+        tapRow(screen, "Print feature");
+        choose("Draw accords layouts above text");
+        assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
     }
 }
