@@ -1,0 +1,239 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.garrimex.guitarsongs.GsApplication;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
+import ru.garrimex.guitarsongs.taskmanager.TaskService;
+
+/**
+ * The settings screens from the side panel's Settings: each screen opens from its row, and a
+ * setting changed there takes effect where the app reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    @BeforeClass
+    public static void runAsTheApp() throws Exception {
+        AppProcess.runAsTheApp();
+    }
+
+    /** Writes a catalogue song with chords, then starts the app and opens the side panel's Settings. */
+    private static MainActivity startAtTheSettings() throws Exception {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName("Friend song");
+        song.setText("<Am> <Dm> <E>\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("2");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 9);
+        return main;
+    }
+
+    /** Taps the row of the screen's list that shows the title. */
+    private static void tapRow(View screen, String title) throws InterruptedException {
+        View row = find(screen, title);
+        if (row == null) throw new AssertionError("no row " + title + " in " + AppProcess.texts(screen));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        AppProcess.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The settings sub-screen a row of the main screen's settings opens. */
+    private static ActionActivity openScreen(MainActivity main, String title) throws InterruptedException {
+        tapRow(main.getCurrentFragment().getView(), title);
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The texts the viewer draws for the catalogue's song, opened from the catalogue, each with its size. */
+    private static List<String> viewerTexts(MainActivity main) throws InterruptedException {
+        AppProcess.openFromSidePanel(main, 0);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        List<String> drawn = new ArrayList<>();
+        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text + " " + Math.round(paint.getTextSize()));
+            }
+        });
+        return drawn;
+    }
+
+    @Test
+    public void viewSettingsHideTheChordsInTheViewer() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity view = openScreen(main, "View settings title");
+        assertEquals("View settings title", view.getSupportActionBar().getTitle());
+
+        View screen = view.getCurrentFragment().getView();
+        tapRow(screen, "Dont show chords");
+        tapRow(screen, "Fixed song text size");
+        tapRow(screen, "Song text size");
+        AlertDialog size = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) size.findViewById(R.id.input)).setText("30");
+        size.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertTrue(AppProcess.texts(screen).contains("30"));
+
+        assertEquals(Collections.singletonList("la la la 30"), viewerTexts(main));
+    }
+
+    /** Picks the row of the list dialog on show that reads text. */
+    private static void choose(String text) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                AppProcess.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text + " in " + AppProcess.texts(list));
+    }
+
+    /** The next screen the activity started that shows the fragment (the others it started are passed over). */
+    private static Intent nextScreen(android.app.Activity from, Class<?> fragment) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getSerializableExtra("AA.DFC") != fragment) next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next;
+    }
+
+    @Test
+    public void generalSettingsChangeTheAppLanguageOpenTheInfoPageAndInviteAFriend() throws Exception {
+        MainActivity main = startAtTheSettings();
+        View screen = main.getCurrentFragment().getView();
+
+        tapRow(screen, "App language");
+        choose("Deutsch");
+        // The settings open again, in the language chosen.
+        ActionActivity reopened = AppProcess.open(nextScreen(main, SettingsFragment.class));
+        assertEquals("de", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        tapRow(screen, "Db info");
+        ActionActivity info = AppProcess.open(nextScreen(main, InfoFragment.class));
+        assertTrue(AppProcess.texts(info.getWindow().getDecorView()).toString().contains("Songs in the database: 1"));
+        tapRow(screen, "Invite friend");
+        Intent invite = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.songbook"));
+    }
+
+    @Test
+    public void syncSettingsOfferToSignInAndStoreTheDataToSync() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity sync = openScreen(main, "Synchronization settings title");
+        View screen = sync.getCurrentFragment().getView();
+
+        tapRow(screen, "Sync data");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        // Songs and chords are synced at first; the chords are left out.
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertEquals(Arrays.asList("Sign in", "Sync data", "Root menu songs"), AppProcess.texts(screen).subList(0, 3));
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        assertTrue(settings.getShouldSyncSongs());
+        assertFalse(settings.getShouldSyncAccords());
+
+        tapRow(screen, "Sign in");
+        assertTrue(nextScreen(sync, SignInFragment.class) != null);
+    }
+
+    /** Answers the picker the screen started with the path, as the picker returns it. */
+    private static void pick(ActionActivity screen, String path) throws InterruptedException {
+        ScreenData picked = new ScreenData();
+        picked.put(ExtraKey.Paths, new ArrayList<>(Collections.singletonList(path)));
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtras(picked.build().getBundle()));
+        AppProcess.settle();
+    }
+
+    @Test
+    public void systemSettingsBackTheDatabaseUpIntoThePickedFolder() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity system = openScreen(main, "System settings title");
+        java.io.File folder = java.nio.file.Files.createTempDirectory("backup").toFile();
+
+        tapRow(system.getCurrentFragment().getView(), "Backup setting title");
+        pick(system, folder.getPath());
+        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
+        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+        for (int i = 0; i < 20 && !new java.io.File(folder, "songs.gs").exists(); i++) AppProcess.settle();
+
+        assertTrue(new java.io.File(folder, "songs.gs").length() > 0);
+    }
+
+    @Test
+    public void miscSettingsKeepTheAudioFolderAndWhereChordsArePrinted() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity misc = openScreen(main, "Misc category");
+        View screen = misc.getCurrentFragment().getView();
+
+        tapRow(screen, "Audio folder path");
+        pick(misc, "/sdcard/Music");
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        assertEquals("/sdcard/Music", settings.getAudioFolderPath());
+        assertTrue(AppProcess.texts(screen).contains("/sdcard/Music"));
+        // The audio search goes off with the folder.
+        tapRow(screen, "Auto search audio files");
+        assertEquals("", settings.getAudioFolderPath());
+
+        tapRow(screen, "Print feature");
+        choose("Draw accords layouts above text");
+        assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
+    }
+}
