@@ -78,6 +78,18 @@ public abstract class BaseQuery<R> extends ValueObservable<R> {
 		}
 	}
 
+	/**
+	 * When its last observer leaves, the query stops watching its trigger but stays usable: a
+	 * screen that comes back on show subscribes to the same query again, which then reloads.
+	 */
+	@Override
+	protected void clearIfEmpty() {
+		if (observerCount() == 0 && triggerSubscription != null) {
+			triggerSubscription.dispose();
+			triggerSubscription = null;
+		}
+	}
+
 	@Override
 	public void dispose() {
 		super.dispose();

@@ -82,7 +82,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                      if (guid != null) {
                         // Each author guid goes to allSongsSignal, the source returned by
                         // songGuidSignalSource, and not to songGuidSignal.
-                        SongListViewModel.this.songGuidSignalSource().setValue(guid);
+                        SongListViewModel.this.songGuidSignalSource().setValue2(guid);
                      }
                   }
                }
@@ -225,7 +225,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final void emitSignal(Preference2<Unit> signal) {
-      signal.setValue(Unit.INSTANCE);
+      signal.setValue2(Unit.INSTANCE);
    }
 
    private final Task<Pair<List<Author>, String>> loadMainAuthors() {
