@@ -82,7 +82,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                      if (guid != null) {
                         // Each author guid goes to allSongsSignal, the source returned by
                         // songGuidSignalSource, and not to songGuidSignal.
-                        SongListViewModel.this.songGuidSignalSource().setValue(guid);
+                        SongListViewModel.this.songGuidSignalSource().setValue2(guid);
                      }
                   }
                }
