@@ -1,10 +1,11 @@
 package unnamed;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The songs of the authors of that name, sorted for the languages.
+ * The favourite songs of the authors of that name (the favourites tab's author list), sorted for the
+ * languages.
  */
 public final class SongsByAuthorLoader extends BaseSongsList {
     private final SongDao dao;
@@ -20,6 +21,12 @@ public final class SongsByAuthorLoader extends BaseSongsList {
 
     @Override
     public List<SongAuthorEntry> getSongs() {
-        return new SongAuthorsLoader(this.dao, Collections.<String>emptyList(), true, this.authorName, SourceType.MySystem).getSongs();
+        List<SongAuthorEntry> songs = new ArrayList<>();
+        for (SongAuthorEntry entry : this.dao.getFavouriteSongs()) {
+            if (this.authorName.equals(entry.getAuthor().getName())) {
+                songs.add(entry);
+            }
+        }
+        return songs;
     }
 }
