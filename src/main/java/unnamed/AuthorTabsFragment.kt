@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerTabStrip
 import androidx.viewpager.widget.ViewPager
+import ru.garrimex.guitarsongs.GsApplication
 
 /**
  * The author catalogue as pages: main, favourites and my authors, opened at the given section.
@@ -23,8 +25,17 @@ class AuthorTabsFragment : GsBaseFragment() {
             override fun getItem(position: Int): Fragment =
                     SectionFragment.newInstance(SectionFragment.withSection(sections[position]))
 
-            override fun getPageTitle(position: Int): CharSequence = sections[position].name
+            override fun getPageTitle(position: Int): CharSequence {
+                val localizer = GsApplication.instance.gsContext.localizer
+                return when (sections[position]) {
+                    AuthorSection.Main -> localizer.rootMenuSongs
+                    AuthorSection.Fav -> localizer.favourites
+                    else -> localizer.mySongs
+                }
+            }
         }
+        // The tabs' titles, above the pages.
+        pager.addView(PagerTabStrip(inflater.context), ViewPager.LayoutParams())
         val section = bundle.get(ExtraKey.AuthorListType) as AuthorSection?
         pager.currentItem = maxOf(0, sections.indexOf(section))
         return pager

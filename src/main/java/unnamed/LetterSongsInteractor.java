@@ -3,22 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * Source of the main list: every song in the chosen song languages, and the main authors, whose
- * first letters the letters screen shows.
+ * Source of the main list: every song in the chosen song languages, whose first letters the
+ * letters screen shows in songs mode.
  */
 public final class LetterSongsInteractor extends BaseScreenPresenter implements LocationView {
 
     private final Task<Pair<List<SongAuthorEntry>, String>> songs;
-    private final Task<Pair<List<Author>, String>> authors;
 
     public LetterSongsInteractor(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor) {
         super(gsContext, appPreferences, analytics);
         songs = dbInteractor.loadSongsByType(SongListViewModel.LoadType.Main);
-        authors = dbInteractor.loadAuthors(SongListViewModel.ListType.Main);
     }
 
-    public Task<Pair<List<Author>, String>> getAuthorsAndLetters() {
-        return authors;
+    public Task<Pair<List<SongAuthorEntry>, String>> getAuthorsAndLetters() {
+        return songs;
     }
 
     @Override

@@ -11,6 +11,8 @@ class LettersFragment : BaseListFragment<Char>() {
         arguments!!.getSerializable(ARG_TYPE) as ContentPresenterFactory.ContentType
     }
 
+    override val menuResId = R.menu.authors
+
     override fun createPresenter(): Presenter2<Char> = module.createTypedListPresenter(type)
 
     override fun createListAdapter(items: SectionedList<Char>): ListAdapter =

@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.DialogFragment;
@@ -228,6 +231,79 @@ public class ListActionsTest {
 
         Intent help = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
+    }
+
+    @Test
+    public void theLettersScreenInSongsModeListsTheSongsLetters() throws Exception {
+        // The letters come with a list of over 20 songs starting with more than 3 letters.
+        Author author = authorWithSong("Zemfira", "Rain");
+        for (String name : new String[]{"Sea", "Tide", "Quiet 1", "Quiet 2", "Quiet 3", "Quiet 4", "Quiet 5", "Quiet 6", "Quiet 7",
+                "Quiet 8", "Quiet 9", "Quiet 10", "Quiet 11", "Quiet 12", "Quiet 13", "Quiet 14", "Quiet 15", "Quiet 16", "Quiet 17", "Quiet 18"}) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName(name);
+            song.setText("Am\nla");
+            song.setSystem(true);
+            dao.saveSong(song, author);
+        }
+        dao.close();
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        settings.setLettersScreenEnabled(true);
+        settings.setAuthorsModeEnabled(false);
+        try {
+            MainActivity main = AppProcess.start();
+            AppProcess.openFromSidePanel(main, 0);
+
+            assertTrue(main.getCurrentFragment() instanceof LettersFragment);
+            List<String> letters = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
+            assertTrue(letters.toString(), letters.containsAll(java.util.Arrays.asList("Q", "R", "S", "T")));
+            assertFalse(letters.toString(), letters.contains("Z"));
+        } finally {
+            settings.setLettersScreenEnabled(false);
+            settings.setAuthorsModeEnabled(true);
+        }
+    }
+
+    @Test
+    public void theCatalogueTabsShowTheirTitles() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        List<String> texts = AppProcess.texts(main.getCurrentFragment().getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                main.getString(R.string.rootMenuSongs), main.getString(R.string.favourites))));
+    }
+
+    @Test
+    public void theLettersScreenHasTheCataloguesMenu() throws Exception {
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        settings.setLettersScreenEnabled(true);
+        try {
+            MainActivity main = startTheCatalogue();
+
+            Shadows.shadowOf(main).clickMenuItem(MenuAction.Help.getIconRes());
+            AppProcess.settle();
+
+            assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(main).getNextStartedActivity().getAction());
+        } finally {
+            settings.setLettersScreenEnabled(false);
+        }
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        MenuItem search = find(main.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.menuSearch);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("nothing like it", true);
+        AppProcess.settle();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        while (next != null && next.getSerializableExtra("AA.DFC") != SearchFragment.class) {
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        ActionActivity found = AppProcess.open(next);
+
+        assertTrue(AppProcess.texts(found.getWindow().getDecorView()).contains(found.getString(R.string.empty)));
     }
 
     private MainActivity startTheCatalogue() throws Exception {
