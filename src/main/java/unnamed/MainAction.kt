@@ -233,6 +233,12 @@ class MainAction(gsContext: GsContext,
         releaseLanguageListDialog()
     }
 
+    /** The screen prepares its menu through showEmptyState (GsBaseFragment.onPrepareOptionsMenu). */
+    override fun showEmptyState() {
+        super.showEmptyState()
+        onStart()
+    }
+
     override fun onStart() {
         super.onStart()
         val state = dbInteractor.getState()

@@ -102,7 +102,7 @@ public class ListActionsTest {
         dao.close();
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        pressMenuItem(main, MenuAction.ShowHiddenAuthors);
         ActionActivity hiddenList = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
         Menu actions = longPressRow(hiddenList, AppProcess.shownList(hiddenList.getWindow().getDecorView()), "Galich");
@@ -134,6 +134,24 @@ public class ListActionsTest {
 
         assertFalse(AppProcess.texts(songs.getWindow().getDecorView()).contains("Ski song"));
         assertFalse(songNames(reopenDao().getFavouriteSongs()).contains("Ski song"));
+    }
+
+    @Test
+    public void aFavouriteAuthorsMenuGoesToTheAuthor() throws Exception {
+        Author author = authorWithSong("Egorov", "Road song");
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongsOfAuthor(author, false).get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+        row(shownPage(main, main.getCurrentFragment()), "Egorov").performClick();
+        AppProcess.settle();
+        ActionActivity favourites = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        pressMenuItem(favourites, MenuAction.GoToAuthor);
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(favourites).getNextStartedActivity());
+
+        assertTrue(AppProcess.texts(songs.getWindow().getDecorView()).contains("Road song"));
     }
 
     @Test
@@ -194,7 +212,7 @@ public class ListActionsTest {
     public void theCataloguesSyncItemStartsTheSync() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.SyncWithServer.getIconRes());
+        pressMenuItem(main, MenuAction.SyncWithServer);
         AppProcess.settle();
 
         assertEquals("SyncWithServer", Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService().getType());
@@ -204,7 +222,7 @@ public class ListActionsTest {
     public void theCataloguesDisableAdsItemOffersTheWays() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.DisableAds.getIconRes());
+        pressMenuItem(main, MenuAction.DisableAds);
         AppProcess.settle();
 
         List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
@@ -215,7 +233,7 @@ public class ListActionsTest {
     public void theCataloguesLanguageItemOffersTheLanguages() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ChooseLanguage.getIconRes());
+        pressMenuItem(main, MenuAction.ChooseLanguage);
         AppProcess.settle();
 
         List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
@@ -226,7 +244,7 @@ public class ListActionsTest {
     public void theCataloguesHelpItemOpensTheCommunityPage() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.Help.getIconRes());
+        pressMenuItem(main, MenuAction.Help);
         AppProcess.settle();
 
         Intent help = Shadows.shadowOf(main).getNextStartedActivity();
@@ -280,7 +298,7 @@ public class ListActionsTest {
         try {
             MainActivity main = startTheCatalogue();
 
-            Shadows.shadowOf(main).clickMenuItem(MenuAction.Help.getIconRes());
+            pressMenuItem(main, MenuAction.Help);
             AppProcess.settle();
 
             assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(main).getNextStartedActivity().getAction());
@@ -353,6 +371,13 @@ public class ListActionsTest {
     @After
     public void closeDatabase() {
         if (reopened != null) reopened.close();
+    }
+
+    /** Presses the item of the screen's menu, which is to be on show. */
+    private static void pressMenuItem(Activity activity, MenuAction action) {
+        Menu menu = find(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+        assertTrue(action + " not shown", menu.findItem(action.getIconRes()).isVisible());
+        menu.performIdentifierAction(action.getIconRes(), 0);
     }
 
     /** The list of the page on show in a pager screen. */
