@@ -155,15 +155,21 @@ public class ListActionsTest {
     }
 
     @Test
-    public void aSongsStarMarksItAsFavourite() throws Exception {
+    public void aSongsStarMarksAndUnmarksItAsFavourite() throws Exception {
         authorWithSong("Rosenbaum", "Duck hunt");
         dao.close();
         ActionActivity songs = openAuthorsSongs("Rosenbaum");
+        View star = row(AppProcess.shownList(songs.getWindow().getDecorView()), "Duck hunt").findViewById(R.id.ivIcon);
 
-        row(AppProcess.shownList(songs.getWindow().getDecorView()), "Duck hunt").findViewById(R.id.ivIcon).performClick();
+        star.performClick();
         AppProcess.settle();
-
         assertTrue(songNames(reopenDao().getFavouriteSongs()).contains("Duck hunt"));
+        reopened.close();
+        reopened = null;
+
+        star.performClick();
+        AppProcess.settle();
+        assertFalse(songNames(reopenDao().getFavouriteSongs()).contains("Duck hunt"));
     }
 
     @Test
