@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.DialogFragment;
@@ -99,7 +102,7 @@ public class ListActionsTest {
         dao.close();
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        pressMenuItem(main, MenuAction.ShowHiddenAuthors);
         ActionActivity hiddenList = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
         Menu actions = longPressRow(hiddenList, AppProcess.shownList(hiddenList.getWindow().getDecorView()), "Galich");
@@ -134,15 +137,39 @@ public class ListActionsTest {
     }
 
     @Test
-    public void aSongsStarMarksItAsFavourite() throws Exception {
+    public void aFavouriteAuthorsMenuGoesToTheAuthor() throws Exception {
+        Author author = authorWithSong("Egorov", "Road song");
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongsOfAuthor(author, false).get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+        row(shownPage(main, main.getCurrentFragment()), "Egorov").performClick();
+        AppProcess.settle();
+        ActionActivity favourites = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        pressMenuItem(favourites, MenuAction.GoToAuthor);
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(favourites).getNextStartedActivity());
+
+        assertTrue(AppProcess.texts(songs.getWindow().getDecorView()).contains("Road song"));
+    }
+
+    @Test
+    public void aSongsStarMarksAndUnmarksItAsFavourite() throws Exception {
         authorWithSong("Rosenbaum", "Duck hunt");
         dao.close();
         ActionActivity songs = openAuthorsSongs("Rosenbaum");
+        View star = row(AppProcess.shownList(songs.getWindow().getDecorView()), "Duck hunt").findViewById(R.id.ivIcon);
 
-        row(AppProcess.shownList(songs.getWindow().getDecorView()), "Duck hunt").findViewById(R.id.ivIcon).performClick();
+        star.performClick();
         AppProcess.settle();
-
         assertTrue(songNames(reopenDao().getFavouriteSongs()).contains("Duck hunt"));
+        reopened.close();
+        reopened = null;
+
+        star.performClick();
+        AppProcess.settle();
+        assertFalse(songNames(reopenDao().getFavouriteSongs()).contains("Duck hunt"));
     }
 
     @Test
@@ -191,7 +218,7 @@ public class ListActionsTest {
     public void theCataloguesSyncItemStartsTheSync() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.SyncWithServer.getIconRes());
+        pressMenuItem(main, MenuAction.SyncWithServer);
         AppProcess.settle();
 
         assertEquals("SyncWithServer", Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService().getType());
@@ -201,7 +228,7 @@ public class ListActionsTest {
     public void theCataloguesDisableAdsItemOffersTheWays() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.DisableAds.getIconRes());
+        pressMenuItem(main, MenuAction.DisableAds);
         AppProcess.settle();
 
         List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
@@ -212,7 +239,7 @@ public class ListActionsTest {
     public void theCataloguesLanguageItemOffersTheLanguages() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ChooseLanguage.getIconRes());
+        pressMenuItem(main, MenuAction.ChooseLanguage);
         AppProcess.settle();
 
         List<String> texts = AppProcess.texts(shownDialog(main.getSupportFragmentManager()).getWindow().getDecorView());
@@ -223,11 +250,84 @@ public class ListActionsTest {
     public void theCataloguesHelpItemOpensTheCommunityPage() throws Exception {
         MainActivity main = startTheCatalogue();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.Help.getIconRes());
+        pressMenuItem(main, MenuAction.Help);
         AppProcess.settle();
 
         Intent help = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
+    }
+
+    @Test
+    public void theLettersScreenInSongsModeListsTheSongsLetters() throws Exception {
+        // The letters come with a list of over 20 songs starting with more than 3 letters.
+        Author author = authorWithSong("Zemfira", "Rain");
+        for (String name : new String[]{"Sea", "Tide", "Quiet 1", "Quiet 2", "Quiet 3", "Quiet 4", "Quiet 5", "Quiet 6", "Quiet 7",
+                "Quiet 8", "Quiet 9", "Quiet 10", "Quiet 11", "Quiet 12", "Quiet 13", "Quiet 14", "Quiet 15", "Quiet 16", "Quiet 17", "Quiet 18"}) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName(name);
+            song.setText("Am\nla");
+            song.setSystem(true);
+            dao.saveSong(song, author);
+        }
+        dao.close();
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        settings.setLettersScreenEnabled(true);
+        settings.setAuthorsModeEnabled(false);
+        try {
+            MainActivity main = AppProcess.start();
+            AppProcess.openFromSidePanel(main, 0);
+
+            assertTrue(main.getCurrentFragment() instanceof LettersFragment);
+            List<String> letters = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
+            assertTrue(letters.toString(), letters.containsAll(java.util.Arrays.asList("Q", "R", "S", "T")));
+            assertFalse(letters.toString(), letters.contains("Z"));
+        } finally {
+            settings.setLettersScreenEnabled(false);
+            settings.setAuthorsModeEnabled(true);
+        }
+    }
+
+    @Test
+    public void theCatalogueTabsShowTheirTitles() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        List<String> texts = AppProcess.texts(main.getCurrentFragment().getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                main.getString(R.string.rootMenuSongs), main.getString(R.string.favourites))));
+    }
+
+    @Test
+    public void theLettersScreenHasTheCataloguesMenu() throws Exception {
+        AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
+        settings.setLettersScreenEnabled(true);
+        try {
+            MainActivity main = startTheCatalogue();
+
+            pressMenuItem(main, MenuAction.Help);
+            AppProcess.settle();
+
+            assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(main).getNextStartedActivity().getAction());
+        } finally {
+            settings.setLettersScreenEnabled(false);
+        }
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() throws Exception {
+        MainActivity main = startTheCatalogue();
+
+        MenuItem search = find(main.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.menuSearch);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("nothing like it", true);
+        AppProcess.settle();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        while (next != null && next.getSerializableExtra("AA.DFC") != SearchFragment.class) {
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        ActionActivity found = AppProcess.open(next);
+
+        assertTrue(AppProcess.texts(found.getWindow().getDecorView()).contains(found.getString(R.string.empty)));
     }
 
     private MainActivity startTheCatalogue() throws Exception {
@@ -277,6 +377,13 @@ public class ListActionsTest {
     @After
     public void closeDatabase() {
         if (reopened != null) reopened.close();
+    }
+
+    /** Presses the item of the screen's menu, which is to be on show. */
+    private static void pressMenuItem(Activity activity, MenuAction action) {
+        Menu menu = find(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+        assertTrue(action + " not shown", menu.findItem(action.getIconRes()).isVisible());
+        menu.performIdentifierAction(action.getIconRes(), 0);
     }
 
     /** The list of the page on show in a pager screen. */
