@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView;
@@ -61,8 +62,13 @@ final class AppProcess {
         }
     }
 
-    /** Starts the main screen and waits for what it loads. */
+    /**
+     * Starts the main screen and waits for what it loads. The app worked its database state out when
+     * it was created, before the test's writes, so it probes it again first, as after a restore.
+     */
     static MainActivity start() throws InterruptedException {
+        new BroadcastTaskNotifier(GsApplication.Companion.getInstance()).handle(ImportAction.RestoreDb, new ScreenData());
+        settle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         layOut(main.getWindow().getDecorView());

@@ -28,12 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
@@ -383,8 +381,6 @@ public class ListActionsTest {
 
     /** Presses the item of the screen's menu, which is to be on show. */
     private static void pressMenuItem(Activity activity, MenuAction action) {
-        // The toolbar rebuilds an invalidated menu on the next animation frame, as a user sees it.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Menu menu = find(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
         assertTrue(action + " not shown", menu.findItem(action.getIconRes()).isVisible());
         menu.performIdentifierAction(action.getIconRes(), 0);
