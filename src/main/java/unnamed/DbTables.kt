@@ -240,11 +240,12 @@ class DbTableNews(connection: Database) : ConnectionGuard(connection) {
         connection.insert("GS_NEWS", values)
     }
 
-    /** Marks the item read with the app version that showed it. */
-    fun setRead(group: Int, version: Int) {
+    /** Writes the item unless its group is stored already. */
+    fun saveNew(item: NewsItem) {
         requireConnected()
-        val values = ContentValues2()
-        values.put("news_readed", version)
-        connection.update("GS_NEWS", values, "news_group=?", listOf<Any>(group))
+        connection.rawQuery("SELECT 1 FROM GS_NEWS WHERE news_group=?", listOf<Any>(item.groupId)).use { c ->
+            if (c.moveNext()) return
+        }
+        save(item)
     }
 }

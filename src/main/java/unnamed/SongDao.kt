@@ -475,9 +475,9 @@ class SongDao(
         saveOwnSong(song.getGuid()!!, 0L)
     }
 
-    /** Marks the news item read by this app version. */
+    /** Stores a news item the server sent, received by this app version; one already stored keeps its read mark. */
     fun updateNewsState(item: NewsItem, version: Int) {
-        tables().tableNews.setRead(item.groupId, version)
+        tables().tableNews.saveNew(item)
     }
 
     fun findSong(guid: Guid, withDetails: Boolean): GsSong? = tables().tableSong.findSong(guid, withDetails)

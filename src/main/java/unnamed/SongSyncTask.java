@@ -277,7 +277,10 @@ public class SongSyncTask extends BaseSyncTask {
 
         if (progress == 65535) {
             try {
-                loadNews();
+                NewsItem news = loadNews();
+                if (news != null) {
+                    getDao().updateNewsState(news, getContext().getVersion());
+                }
             } catch (Exception err) {
                 getAnalytics().logError("SWST::runTask getNews", err.toString());
             }

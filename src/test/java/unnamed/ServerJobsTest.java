@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -19,8 +21,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -39,6 +43,8 @@ import server.SongServer;
  * the languages screen, restoring a hidden author with its songs.
  */
 @RunWith(RobolectricTestRunner.class)
+// The app's database outlives a test here: the sync's test comes first, before the server's authors are stored.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServerJobsTest {
     private SongServer server;
     private GsApplication app;
@@ -63,18 +69,25 @@ public class ServerJobsTest {
         server.stop();
     }
 
+    /** A catalogue author with a song (a database without songs is an empty one). */
+    private static Author authorWithASong(SongDao dao, String name, int langId) {
+        Author author = AppProcess.author(dao, name, langId);
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName(name + "'s song");
+        song.setText("Am\nla");
+        song.setSystem(true);
+        dao.saveSong(song, author);
+        return author;
+    }
+
     /** A catalogue with one author of language 2 (the server's English), which the catalogue shows. */
     private void writeALocalCatalogue() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         dao.saveLanguages(java.util.Collections.<Integer>emptySet(), Arrays.asList(
                 new Language(2, "en", "English", "English", true)));
-        GsSong song = new GsSong();
-        song.setGuid(new Guid());
-        song.setName("Local song");
-        song.setText("Am\nla");
-        song.setSystem(true);
-        dao.saveSong(song, AppProcess.author(dao, "Local author", 2));
+        authorWithASong(dao, "Local author", 2);
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
         // The app worked its database state out before the writes; a restored database is probed again.
@@ -89,6 +102,22 @@ public class ServerJobsTest {
         controller.pause().resume();
         AppProcess.settle();
         return controller.get();
+    }
+
+    /** The start's prompt comes once the app is more than a day old and has not synced for twelve days. */
+    private MainActivity startADayAfterTheInstall() throws InterruptedException {
+        writeALocalCatalogue();
+        app.getAppPreferences().setInstallDate(Clock.now() - 2 * 86400);
+        app.getAppPreferences().setLastSyncDate(0);
+        app.getAppPreferences().setSyncDialogDate(0);
+        return start();
+    }
+
+    private void syncFromThePrompt() throws InterruptedException {
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppProcess.texts(prompt.getWindow().getDecorView()).contains(app.getString(R.string.syncNow)));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runTheStartedTask();
     }
 
     /** Runs the task the app handed to its TaskService, as the system would, and waits for the lists. */
@@ -119,18 +148,49 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void syncFromTheStartsPromptShowsTheServersAuthorsInTheCatalogue() throws Exception {
-        writeALocalCatalogue();
-        // The prompt comes once the app is more than a day old and has not synced for twelve days.
-        app.getAppPreferences().setInstallDate(Clock.now() - 2 * 86400);
+    public void syncFromTheStartsPromptShowsTheServersAuthorsAndItsNewsAtTheNextStart() throws Exception {
+        MainActivity main = startADayAfterTheInstall();
+        assertTrue(catalogue(main).contains("Local author"));
+        assertFalse(catalogue(main).contains("Server author"));
+
+        syncFromThePrompt();
+
+        assertTrue(catalogue(main).contains("Server author"));
+
+        // The server's news came with the sync; the next start shows them.
+        start();
+        AlertDialog news = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppProcess.texts(news.getWindow().getDecorView()).contains("The songbook has new songs."));
+    }
+
+    @Test
+    public void theCatalogueShowsTheSongsLanguagesChosen() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), Arrays.asList(
+                new Language(1, "ru", "Russian", "Russian", true), new Language(2, "en", "English", "English", true)));
+        authorWithASong(dao, "Vysotsky", 1);
+        authorWithASong(dao, "Beatles", 2);
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("");
+        new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
         MainActivity main = start();
-        assertEquals(Arrays.asList("Local author"), catalogue(main));
+        assertTrue(catalogue(main).contains("Beatles"));
+        assertFalse(catalogue(main).contains("Vysotsky"));
 
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppProcess.texts(prompt.getWindow().getDecorView()).contains(app.getString(R.string.syncNow)));
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        runTheStartedTask();
+        // The choice the catalogue offers: Russian checked, English (the device's, checked) unchecked.
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals("Russian") != list.isItemChecked(i)) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
 
-        assertEquals(Arrays.asList("Local author", "Server author"), catalogue(main));
+        assertTrue(catalogue(main).contains("Vysotsky"));
+        assertFalse(catalogue(main).contains("Beatles"));
     }
 }
