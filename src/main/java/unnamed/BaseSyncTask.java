@@ -116,7 +116,7 @@ public abstract class BaseSyncTask extends HttpClient {
     }
 
     protected final void loadRemovedLangIds() {
-        removedLangIds = CollectionsKt.toSet(getDao().getDisabledLangIds());
+        removedLangIds = CollectionsKt.toMutableSet(getDao().getDisabledLangIds());
     }
 
     // Rethrows any throwable without declaring it

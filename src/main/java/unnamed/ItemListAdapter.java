@@ -38,7 +38,7 @@ public final class ItemListAdapter extends MultiSelectAdapter<Language, ItemView
 		holder.getNameView().setText(item.getName());
 		// The button label depends on the selected state, so it is rebound whenever selection
 		// changes.
-		holder.getActionView().setText(item.isEnabled() ? 2131689646 : 2131689845);
+		holder.getActionView().setText(item.isEnabled() ? 2131689845 : 2131689646);
 		// The holder handles the click and reports back through onActionClick with its position.
 		holder.getActionView().setOnClickListener(holder);
 	}

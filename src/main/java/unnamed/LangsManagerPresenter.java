@@ -102,8 +102,8 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
     
     @Override
     public void onDialogShown(ClosableDialogView dialog) {
-        // When the dialog appears, the router navigates back.
-        router.navigateBack();
+        // "Yes" opens the languages screen, where the language's songs are downloaded.
+        router.onPause();
     }
     
     @Override

@@ -65,7 +65,13 @@ public final class LanguageDownloadTask extends SongSyncTask {
         }
         if (syncComplete2 == 65535) {
             try {
-                syncComplete2 = syncBunch(this.langId);
+                // Bunch after bunch until the server has no more (7), as the sync does.
+                do {
+                    syncComplete2 = syncBunch(this.langId);
+                } while (syncComplete2 == 65535);
+                if (syncComplete2 == 7) {
+                    syncComplete2 = 65535;
+                }
             } catch (Exception e2) {
                 getAnalytics().logError("DLT::runTask 0", e2.toString());
                 // Failures during the bulk song sync are reported as 115.

@@ -84,7 +84,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             }
         }
         if (position >= 0) {
-            ((Language) getData().getItems().get(position)).setEnabled(true);
+            ((Language) getData().getItems().get(position)).setEnabled(false);
             PresenterView sync = this.langView;
             if (sync != null) {
                 sync.notifyItemChangedAt(position);
@@ -109,7 +109,7 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
             }
         }
         if (position >= 0) {
-            ((Language) getData().getItems().get(position)).setEnabled(false);
+            ((Language) getData().getItems().get(position)).setEnabled(true);
             PresenterView sync = this.langView;
             if (sync != null) {
                 sync.notifyItemChangedAt(position);
@@ -174,8 +174,8 @@ public final class LanguageListPresenter extends BaseListPresenter<Language> imp
 
     public final void onLangClicked(int i) {
         Language language = (Language) getData().getItems().get(i);
-        if (language.isEnabled()) {
-            // No confirmation here. The id emitted by the interactor picks the row to uncheck.
+        if (!language.isEnabled()) {
+            // A language without its songs downloads without confirmation; the id emitted picks the row to mark downloaded.
             this.modifyLangInteractor.observeLangId(language.getId()).subscribe(new LanguageListPresenter.UncheckLangCallback(), new LanguageListPresenter.UncheckErrorCallback());
             return;
         }

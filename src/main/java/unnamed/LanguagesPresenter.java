@@ -16,8 +16,9 @@ public final class LanguagesPresenter extends BaseScreenPresenter implements Lan
 
     @Override
     public Observable2<List<Language>> getLanguages(boolean hasSongs) {
-        // hasSongs is handed straight to the database query to filter tags.
-        Observable2<List<Language>> list = dbInteractor.loadLanguageTags(hasSongs);
+        // true asks for every language, removed ones too (the languages screen offers them for
+        // download); false for those whose songs are here, the database's main ones.
+        Observable2<List<Language>> list = dbInteractor.loadLanguageTags(!hasSongs);
         // The loaded list is passed through LanguageListMapper before the caller sees it.
         return ObservableMapper.map(list, LanguageListMapper.INSTANCE);
     }

@@ -218,7 +218,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    public void onPause() {
       Activity activity = this.activity;
       if(activity != null) {
-         Intent intent = ActionActivity.IntentFactory.createIntent(activity);
+         Intent intent = ActionActivity.IntentFactory.createLangsIntent(activity);
          ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
       }
 

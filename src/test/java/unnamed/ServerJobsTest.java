@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
+import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 import ru.garrimex.guitarsongs.taskmanager.TaskService;
 import server.SongServer;
@@ -192,5 +194,52 @@ public class ServerJobsTest {
 
         assertTrue(catalogue(main).contains("Vysotsky"));
         assertFalse(catalogue(main).contains("Beatles"));
+    }
+
+    @Test
+    public void theLanguagesScreenDownloadsALanguagesSongsAndRemovesThem() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(java.util.Collections.singleton(2), Arrays.asList(
+                new Language(1, "ru", "Russian", "Russian", true), new Language(2, "en", "English", "English", true)));
+        authorWithASong(dao, "Vysotsky", 1);
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("");
+        new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
+        MainActivity main = start();
+
+        // The songs-language choice offers the languages screen.
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppProcess.settle();
+        ActionActivity languages = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppProcess.settle();
+        assertEquals(Arrays.asList("Russian", "Remove", "English", "Download"),
+                AppProcess.texts(AppProcess.shownList(languages.getWindow().getDecorView())));
+
+        // English, removed, downloads its songs from the server.
+        RecyclerView list = AppProcess.shownList(languages.getWindow().getDecorView());
+        list.getChildAt(1).performClick();
+        runTheStartedTask();
+        assertEquals(2, countSongsOfEnglish());
+
+        // Now downloaded, it is removed after a confirmation.
+        list.getChildAt(1).performClick();
+        AppProcess.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runTheStartedTask();
+        assertEquals(0, countSongsOfEnglish());
+    }
+
+    private int countSongsOfEnglish() {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            Author author = dao.findAuthor(new Guid("00000000-0000-4000-8000-00000000a001"));
+            return author == null ? 0 : dao.getSongsOfAuthor(author, false).size();
+        } finally {
+            dao.close();
+        }
     }
 }

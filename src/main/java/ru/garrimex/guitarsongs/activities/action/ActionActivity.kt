@@ -14,6 +14,7 @@ import ru.garrimex.guitarsongs.activities.dbinit.DbInitFragment
 import ru.garrimex.guitarsongs.activities.songtext.SongTextFragment
 import ru.garrimex.guitarsongs.activities.songtext.SongTextFragment2
 import unnamed.InfoFragment
+import unnamed.LangListFragment
 import unnamed.AccordFragment
 import unnamed.AccordListFragment
 import unnamed.AdType
@@ -342,6 +343,16 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
                 }
                 putBoolean("AA.IA", true)
                 putBoolean("AA.KNNUA", false)
+            }
+            intent.putExtras(arguments)
+            return intent
+        }
+
+        fun createLangsIntent(context: Context): Intent {
+            val intent = Intent(context, ActionActivity::class.java)
+            val arguments = Bundle().apply {
+                putSerializable("AA.DFC", LangListFragment::class.java)
+                putBoolean("AA.IA", true)
             }
             intent.putExtras(arguments)
             return intent
