@@ -242,4 +242,44 @@ public class ServerJobsTest {
             dao.close();
         }
     }
+
+    @Test
+    public void theHiddenAuthorsScreenRestoresAnAuthorWithItsSongsFromTheServer() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), Arrays.asList(new Language(2, "en", "English", "English", true)));
+        authorWithASong(dao, "Local author", 2);
+        Author hidden = new Author();
+        hidden.setGuid(new Guid("00000000-0000-4000-8000-00000000a001"));
+        hidden.setName("Server author");
+        hidden.setSystem(true);
+        hidden.setLangId(2);
+        dao.saveAuthor(hidden);
+        AuthorsFlagUpdater.INSTANCE.invoke(new Pair<>(java.util.Collections.singletonList(hidden), true), dao);
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("2");
+        new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
+        MainActivity main = start();
+
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        ActionActivity hiddenAuthors = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        AppProcess.shownList(hiddenAuthors.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        AlertDialog restore = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppProcess.texts(restore.getWindow().getDecorView()).contains(app.getString(R.string.restoreAuthorDialogMessage)));
+        restore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runTheStartedTask();
+
+        AppProcess.layOut(hiddenAuthors.getWindow().getDecorView());
+        assertFalse(AppProcess.texts(hiddenAuthors.getWindow().getDecorView()).contains("Server author"));
+        dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            Author restored = dao.findAuthor(hidden.getGuid());
+            assertFalse(restored.isHidden());
+            assertEquals(2, dao.getSongsOfAuthor(restored, false).size());
+        } finally {
+            dao.close();
+        }
+    }
 }
