@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,18 +15,33 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
+import server.SongServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
  * The start: Robolectric creates the application the manifest names, and the launcher activity the
- * package manager gives for the package comes up with its first screen. Prints the visible texts.
+ * package manager gives for the package comes up with its first screen, with the stand-in server
+ * started and the app pointed at it. Prints the visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    /** The app's own server: the stand-in, on this machine, which the app is pointed at. */
+    private static SongServer server;
+
     @BeforeClass
     public static void runAsTheAppsProcess() throws Exception {
         AppProcess.runAsTheApp();
+        server = new SongServer().start();
+        System.setProperty(ServerAddress.PROPERTY, server.address());
+        System.out.println("The stand-in server answers at " + server.address());
+    }
+
+    @AfterClass
+    public static void stopTheServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
     }
 
     @Test
