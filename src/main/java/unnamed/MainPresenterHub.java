@@ -23,6 +23,15 @@ public final class MainPresenterHub extends BasePresenter {
 
     // region presenter interface
 
+    /** The main screen's presenters hear of its start (auto sync, ads' billing, policy). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (BaseSelectionView delegate : getDelegates()) {
+            if (delegate instanceof BasePresenter2) ((BasePresenter2) delegate).onStart();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

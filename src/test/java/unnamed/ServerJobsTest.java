@@ -126,6 +126,7 @@ public class ServerJobsTest {
     private void runTheStartedTask() throws InterruptedException {
         AppProcess.settle();
         Intent task = Shadows.shadowOf(app).getNextStartedService();
+        if (task == null) throw new AssertionError("the app started no task");
         // The service works on its own thread; its result comes back as a local broadcast.
         boolean[] done = new boolean[1];
         BroadcastReceiver result = new BroadcastReceiver() {
@@ -281,5 +282,36 @@ public class ServerJobsTest {
         } finally {
             dao.close();
         }
+    }
+
+    @Test
+    public void theAppSyncsByItselfAtTheStartWhenAutoSyncIsOn() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), Arrays.asList(new Language(2, "en", "English", "English", true)));
+        // Auto sync waits for a catalogue of more than 500 songs.
+        Author author = AppProcess.author(dao, "Local author", 2);
+        for (int i = 0; i <= 500; i++) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName("Song " + i);
+            song.setText("Am\nla");
+            song.setSystem(true);
+            dao.saveSong(song, author);
+        }
+        dao.close();
+        app.getAppPreferences().setSongsLanguagesStr("2");
+        // The sync settings' checkbox, as stored.
+        app.getAppPreferences().writeBoolean(PrefKey.EAutoSyncWithServer, true);
+        app.getAppPreferences().setAppStartCount(3);
+        app.getAppPreferences().setLastSyncDate(0);
+        app.getAppPreferences().setLastSyncTryingDate(0);
+        new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
+        MainActivity main = start();
+
+        runTheStartedTask();
+
+        assertTrue(app.getAppPreferences().getLastSyncDate() > 0);
+        assertTrue(catalogue(main).contains("Server author"));
     }
 }

@@ -87,6 +87,7 @@ abstract class FragmentHostActivity : AdActivity() {
             ArgumentsHelper.bind(this, name, mainPresenter)
         }
         mainPresenter.attachView(this)
+        mainPresenter.onStart()
         super.onStart()
     }
 
