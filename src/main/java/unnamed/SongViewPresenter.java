@@ -503,6 +503,8 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		super.attachView(view);
 		if (this.subscription == null && view instanceof SongView) {
 			this.view = (SongView) view;
+			// The page's touches (chord taps, its icons, pinch zoom) come to isItemPickable.
+			this.view.setTouchInterceptEnabled(true);
 			final class SongObserver extends Lambda implements Converter2 {
 				SongObserver() {
 					super(1);
@@ -621,6 +623,9 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	public void detachView() {
 		// Unsubscribing and dropping the view lets a later attachView subscribe again.
 		super.detachView();
+		if (this.view != null) {
+			this.view.setTouchInterceptEnabled(false);
+		}
 		Subscription current = this.subscription;
 		if (current != null) {
 			current.dispose();

@@ -3,11 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -51,13 +56,21 @@ public class ViewerTest {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        // The database outlives a test, so each test writes the same song afresh, without settings.
+        Author author = new Author();
+        author.setGuid(new Guid("00000000-0000-0000-0000-0000000000a1"));
+        author.setName("Vysotsky");
+        author.setSystem(true);
+        author.setLangId(2);
+        dao.saveAuthor(author);
+        songGuid = new Guid("00000000-0000-0000-0000-0000000000b1");
         GsSong song = new GsSong();
-        songGuid = new Guid();
         song.setGuid(songGuid);
         song.setName("Friend song");
         song.setText("<Am>      <Dm>\nla la la");
         song.setSystem(true);
-        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        dao.saveSong(song, author);
+        dao.saveSed(new Sed(songGuid, false, 0, 0, null, 0, 0, null, 0L));
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
     }
@@ -71,6 +84,16 @@ public class ViewerTest {
 
         assertEquals("Fm", drawn(viewer).get(0));
         assertEquals("Fm", drawn(openViewer()).get(0));
+    }
+
+    @Test
+    public void tappingAChordOpensIt() throws Exception {
+        ActionActivity viewer = openViewer();
+        PointF chord = page(viewer).placeOf("Dm");
+        tap(viewer, chord.x + 1, chord.y - 10);
+
+        ActionActivity chordScreen = AppProcess.open(started(viewer, AccordListFragment.class));
+        assertTrue(AppProcess.texts(chordScreen.getWindow().getDecorView()).contains("Dm"));
     }
 
     private ActionActivity openViewer() throws Exception {
@@ -90,17 +113,53 @@ public class ViewerTest {
 
     /** The texts the song page draws. */
     private static List<String> drawn(ActionActivity viewer) throws InterruptedException {
+        return page(viewer).texts;
+    }
+
+    /** What the song page draws: its texts with their places, and where it draws images. */
+    private static final class Page {
+        final List<String> texts = new ArrayList<>();
+        final List<PointF> places = new ArrayList<>();
+        final List<Rect> images = new ArrayList<>();
+
+        PointF placeOf(String text) {
+            return places.get(texts.indexOf(text));
+        }
+    }
+
+    private static Page page(ActionActivity viewer) throws InterruptedException {
         AppProcess.settle();
         AppProcess.layOut(viewer.getWindow().getDecorView());
-        View songView = viewer.findViewById(R.id.text);
-        List<String> drawn = new ArrayList<>();
-        songView.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+        Page page = new Page();
+        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
+                page.texts.add(text);
+                page.places.add(new PointF(x, y));
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                page.images.add(new Rect(dst));
             }
         });
-        return drawn;
+        return page;
+    }
+
+    /** The screen of the fragment class the activity opened. */
+    private static Intent started(Activity activity, Class<?> fragment) {
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (String.valueOf(next.getExtras().get("AA.DFC")).equals(fragment.toString())) return next;
+        }
+        return null;
+    }
+
+    /** A finger's tap on the page at x, y. */
+    private static void tap(ActionActivity viewer, float x, float y) throws InterruptedException {
+        View layout = viewer.findViewById(R.id.touchLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppProcess.settle();
     }
 
     private static Menu menu(ActionActivity activity) {
