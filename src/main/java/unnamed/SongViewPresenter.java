@@ -168,6 +168,8 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 	private SongSplitter.SplittedSong layout;
 	private Chord selectedChord;
 	private final TouchTracker touchTracker;
+	/** The fingering diagram of each chord the song draws, by chord name; null while it loads or when there is none. */
+	private final java.util.Map<String, SongRenderer.ChordEntry> chordEntries = new java.util.LinkedHashMap<>();
 	static final KProperty[] propertyDelegates;
 
 	// Property references for the lazily initialised members, indexed in declaration order.
@@ -221,7 +223,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		this.margins = new FloatRect(0.0F, this.iconSize, 0.0F, 0.0F, 13, null);
 		this.songRenderer = new SongRenderer(appPreferences.getUserNotation());
 		this.colorTheme = appPreferences.getDesign();
-		this.chordNamePosition = appPreferences.getPrintAccordsLayouts();
+		this.chordNamePosition = appPreferences.getShowAccordsLayouts();
 		this.chordsBelowText = this.chordNamePosition == SongNotation.EBelowText;
 		this.touchTracker = new TouchTracker();
 		// Starts dirty so the first split measures lines with a fresh font.
@@ -324,6 +326,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 				// Clearing the selection lets the next render pick the first chord again in
 				// onChordSelected.
 				this.selectedChord = null;
+				this.chordEntries.clear();
 				this.view.requestLayout();
 				this.view.setSubViewVisible(PlayerControl.SongView, true);
 			} else {
@@ -458,6 +461,34 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		}
 
 		this.touchTracker.addHit(new TouchTracker.Hit.ChordHit(left, top, right, bottom, chord));
+		String name = chord.format(true, true);
+		if (this.chordNamePosition != SongNotation.EHide && !this.chordEntries.containsKey(name)) {
+			this.chordEntries.put(name, null);
+			this.getDbInteractor().loadAlbums(name, this.getAppPreferences().getInstrument()).subscribe(accords -> {
+				Accord accord = kotlin.collections.CollectionsKt.firstOrNull(accords);
+				if (accord != null && !accord.getLangs().isEmpty() && this.chordEntries.containsKey(name)) {
+					this.chordEntries.put(name, new SongRenderer.ChordEntry(name, accord.getLangs().get(0)));
+					if (this.view != null) {
+						this.view.invalidateSongView();
+					}
+				}
+				return Unit.INSTANCE;
+			});
+		}
+	}
+
+	/** The diagrams drawn with the song, none when the settings hide them or the chords are hidden. */
+	private List<SongRenderer.ChordEntry> getChordEntries() {
+		if (this.chordNamePosition == SongNotation.EHide || this.getAppPreferences().getShouldHideAccords()) {
+			return null;
+		}
+		List<SongRenderer.ChordEntry> entries = new ArrayList<>();
+		for (SongRenderer.ChordEntry entry : this.chordEntries.values()) {
+			if (entry != null) {
+				entries.add(entry);
+			}
+		}
+		return entries;
 	}
 
 	/**
@@ -478,7 +509,7 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 						this.drawActions(canvas, song);
 						this.songRenderer.render(this.getDrawer(), canvas,
 								this.margins, viewportId, songLayout, true, false, this.resourceCache,
-								null, this.chordsBelowText, this.getAppPreferences().getInstrument(), this);
+								this.getChordEntries(), this.chordsBelowText, this.getAppPreferences().getInstrument(), this);
 					} catch (Exception e) {
 						if (song.isActive()) {
 							Analytics2 analytics = this.getAnalytics();

@@ -71,6 +71,7 @@ public class ViewerTest {
         song.setSystem(true);
         dao.saveSong(song, author);
         dao.saveSed(new Sed(songGuid, false, 0, 0, null, 0, 0, null, 0L));
+        dao.saveAccord(new Accord(1, "Am", Notation.EGerman, Instrument.EAcousticGuitar, 0L, false, Collections.singletonList("x02210")));
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
     }
@@ -94,6 +95,26 @@ public class ViewerTest {
 
         ActionActivity chordScreen = AppProcess.open(started(viewer, AccordListFragment.class));
         assertTrue(AppProcess.texts(chordScreen.getWindow().getDecorView()).contains("Dm"));
+    }
+
+    @Test
+    public void theChordDiagramsAreDrawnWithTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        Page page = page(viewer);
+
+        // Under the text (the default place) the diagram of the chord the database has, with its name.
+        assertEquals(java.util.Arrays.asList("Am", "      ", "Dm", "la la la", "Am"), page.texts);
+        assertTrue(page.images.stream().anyMatch(image -> image.top > page.placeOf("la la la").y));
+    }
+
+    @Test
+    public void theChordsIconHidesAndShowsTheChords() throws Exception {
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 2);
+        assertEquals(Collections.singletonList("la la la"), page(viewer).texts);
+
+        tapIcon(viewer, 2);
+        assertTrue(page(viewer).texts.contains("Dm"));
     }
 
     private ActionActivity openViewer() throws Exception {
@@ -152,6 +173,12 @@ public class ViewerTest {
             if (String.valueOf(next.getExtras().get("AA.DFC")).equals(fragment.toString())) return next;
         }
         return null;
+    }
+
+    /** Taps the page's icon at index (favourite, rating, chords) in the row above the text. */
+    private static void tapIcon(ActionActivity viewer, int index) throws InterruptedException {
+        Rect icon = page(viewer).images.get(index);
+        tap(viewer, icon.centerX(), icon.centerY());
     }
 
     /** A finger's tap on the page at x, y. */
