@@ -22,5 +22,7 @@ final class SongSaver extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(arg, "arg");
       Intrinsics.checkNotNullParameter(dao, "dao");
       dao.updateSong(arg);
+      // Its own settings go with it: a catalogue song keeps its speed and rating there.
+      dao.saveSed(arg.getSed());
    }
 }

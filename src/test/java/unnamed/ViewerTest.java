@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
@@ -67,7 +69,8 @@ public class ViewerTest {
         GsSong song = new GsSong();
         song.setGuid(songGuid);
         song.setName("Friend song");
-        song.setText("<Am>      <Dm>\nla la la");
+        // Long enough to scroll: the chord line, a line of text and forty lines more.
+        song.setText("<Am>      <Dm>\nla la la" + String.join("", Collections.nCopies(40, "\nmore")));
         song.setSystem(true);
         dao.saveSong(song, author);
         dao.saveSed(new Sed(songGuid, false, 0, 0, null, 0, 0, null, 0L));
@@ -103,18 +106,65 @@ public class ViewerTest {
         Page page = page(viewer);
 
         // Under the text (the default place) the diagram of the chord the database has, with its name.
-        assertEquals(java.util.Arrays.asList("Am", "      ", "Dm", "la la la", "Am"), page.texts);
-        assertTrue(page.images.stream().anyMatch(image -> image.top > page.placeOf("la la la").y));
+        assertEquals(java.util.Arrays.asList("Am", "      ", "Dm", "la la la", "more"), page.texts.subList(0, 5));
+        assertEquals("Am", page.texts.get(page.texts.size() - 1));
+        assertTrue(page.images.stream().anyMatch(image -> image.top > page.places.get(page.texts.size() - 2).y));
     }
 
     @Test
     public void theChordsIconHidesAndShowsTheChords() throws Exception {
         ActionActivity viewer = openViewer();
         tapIcon(viewer, 2);
-        assertEquals(Collections.singletonList("la la la"), page(viewer).texts);
+        assertEquals("la la la", page(viewer).texts.get(0));
+        assertFalse(page(viewer).texts.contains("Am"));
 
         tapIcon(viewer, 2);
         assertTrue(page(viewer).texts.contains("Dm"));
+    }
+
+    @Test
+    public void autoscrollPausesAndStartsFromTheMenu() throws Exception {
+        ActionActivity viewer = openViewer();
+        View scrollView = viewer.findViewById(R.id.scrollView);
+        menu(viewer).performIdentifierAction(R.id.menuPauseScrolling, 0);
+        runTimers(30);
+        assertEquals(0, scrollView.getScrollY());
+
+        menu(viewer).performIdentifierAction(R.id.menuStartScrolling, 0);
+        runTimers(30);
+        assertTrue(scrollView.getScrollY() > 0);
+    }
+
+    @Test
+    public void theSpeedButtonsChangeTheSpeedKeptForTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        runTimers(15);
+        viewer.findViewById(R.id.arrowUpButton).performClick();
+        AppProcess.settle();
+        int faster = storedDuration();
+        assertTrue(String.valueOf(faster), faster > 0 && faster < 130);
+
+        viewer.findViewById(R.id.arrowDownButton).performClick();
+        viewer.findViewById(R.id.arrowDownButton).performClick();
+        AppProcess.settle();
+        assertTrue(storedDuration() > faster);
+    }
+
+    /** The song's scrolling time as stored for it. */
+    private int storedDuration() {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            return dao.findSed(songGuid).getDuration();
+        } finally {
+            dao.close();
+        }
+    }
+
+    /** Lets the app's timers run for that many seconds. */
+    private static void runTimers(int seconds) throws InterruptedException {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        AppProcess.settle();
     }
 
     private ActionActivity openViewer() throws Exception {

@@ -46,6 +46,16 @@ public class SongWidgetView extends View {
         setMeasuredDimension(width, height);
     }
 
+    /** The autoscroll learns how far the song can scroll. */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        SongViewPresenter current = presenter;
+        if (current != null) {
+            current.onViewportChanged(width, height);
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
