@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -150,15 +152,56 @@ public class ViewerTest {
         assertTrue(storedDuration() > faster);
     }
 
-    /** The song's scrolling time as stored for it. */
-    private int storedDuration() {
+    @Test
+    public void theFullscreenButtonsHideAndShowTheActionBar() throws Exception {
+        ActionActivity viewer = openViewer();
+        viewer.findViewById(R.id.enterFullscreen).performClick();
+        AppProcess.settle();
+        assertFalse(viewer.getSupportActionBar().isShowing());
+        assertTrue(app.getAppPreferences().getShouldHideActionBar());
+
+        viewer.findViewById(R.id.exitFullscreen).performClick();
+        AppProcess.settle();
+        assertTrue(viewer.getSupportActionBar().isShowing());
+        assertFalse(app.getAppPreferences().getShouldHideActionBar());
+    }
+
+    @Test
+    public void theInformationButtonOpensTheSongsPage() throws Exception {
+        ActionActivity viewer = openViewer();
+        viewer.findViewById(R.id.informationButton).performClick();
+        AppProcess.settle();
+
+        ActionActivity info = AppProcess.open(started(viewer, SongNoteFragment.class));
+        assertTrue(info.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SongNoteFragment);
+    }
+
+    @Test
+    public void theRatingIconRatesTheSong() throws Exception {
+        app.getAppPreferences().setEmailForSync("me@example.org");
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertEquals(40, storedSettings().getRating());
+    }
+
+    /** The song's own settings as stored. */
+    private Sed storedSettings() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         try {
-            return dao.findSed(songGuid).getDuration();
+            return dao.findSed(songGuid);
         } finally {
             dao.close();
         }
+    }
+
+    private int storedDuration() {
+        return storedSettings().getDuration();
     }
 
     /** Lets the app's timers run for that many seconds. */
