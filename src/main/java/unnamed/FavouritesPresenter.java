@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class FavouritesPresenter extends BasePresenter2 {
@@ -18,13 +17,13 @@ public final class FavouritesPresenter extends BasePresenter2 {
       LoadSongInteractor loadSongInteractor,
       ResponseFactory interactor
    ) {
+      super(gsContext, appPreferences, analytics, dbInteractor);
       Intrinsics.b(gsContext, "gsContext");
       Intrinsics.b(appPreferences, "appPreferences");
       Intrinsics.b(analytics, "analytics");
       Intrinsics.b(dbInteractor, "dbInteractor");
       Intrinsics.b(loadSongInteractor, "loadSongInteractor");
       Intrinsics.b(interactor, "interactor");
-      super(gsContext, appPreferences, analytics, dbInteractor);
       this.loadSongInteractor = loadSongInteractor;
       this.interactor = interactor;
    }
@@ -44,7 +43,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
       // Subscribes only once, so a second attachView without detachView does not add another
       // subscription.
       if (this.subscription == null) {
-         this.subscription = loadSongInteractor.getLoadedSong().subscribe(new SongLoadedCallback(), new LoadErrorCallback());
+         this.subscription = loadSongInteractor.observeSongs().onSuccessOrFailure(new SongLoadedCallback(), new LoadErrorCallback());
       }
 
    }
@@ -133,7 +132,7 @@ public final class FavouritesPresenter extends BasePresenter2 {
 
       public final void onFinished() {
          // Marks the local song as a favourite so the view agrees with the server.
-         song.getSed().setFavourite(true);
+         song.getSed().setFavorite(true);
          FavouritesPresenter.getAnalytics(FavouritesPresenter.this).logEvent("append_to_favourites");
       }
    }
@@ -154,18 +153,18 @@ public final class FavouritesPresenter extends BasePresenter2 {
 
       public final void onFinished() {
          // Clears the local favourite flag once removal has completed.
-         song.getSed().setFavourite(false);
+         song.getSed().setFavorite(false);
          FavouritesPresenter.getAnalytics(FavouritesPresenter.this).logEvent("remove_from_favourites");
       }
    }
 
-   final class SongLoadedCallback extends Lambda implements Function1 {
+   final class SongLoadedCallback extends Lambda implements Converter2 {
       SongLoadedCallback() {
          super(1);
       }
 
       @Override
-      public Object invoke(Object value) {
+      public Object apply(Object value) {
          this.onSongLoaded((Pair) value);
          return Unit.INSTANCE;
       }
@@ -178,13 +177,13 @@ public final class FavouritesPresenter extends BasePresenter2 {
       }
    }
 
-   final class LoadErrorCallback extends Lambda implements Function1 {
+   final class LoadErrorCallback extends Lambda implements Converter2 {
       LoadErrorCallback() {
          super(1);
       }
 
       @Override
-      public Object invoke(Object value) {
+      public Object apply(Object value) {
          this.onLoadError((Exception) value);
          return Unit.INSTANCE;
       }

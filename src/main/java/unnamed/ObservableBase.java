@@ -40,7 +40,12 @@ public abstract class ObservableBase implements Observable
     public Observable then(kotlin.jvm.functions.Function0<?> block)
     {
         Intrinsics.checkParameterIsNotNull(block, "block");
+        // Runs after the block set before, so a caller's then keeps the producer's own.
+        Producer<Unit> before = this.completeBlock;
         return onComplete(() -> {
+            if (before != null) {
+                before.invoke();
+            }
             block.invoke();
             return Unit.INSTANCE;
         });

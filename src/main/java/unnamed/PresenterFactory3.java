@@ -8,13 +8,13 @@ public final class PresenterFactory3 implements Presenter {
     private final GsContext gsContext;
     private final BasePresenter parentPresenter;
     private final AppSettings appPreferences;
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final SongListViewModel dbInteractor;
     private final ResourceCache resourceCache;
     private final ChordPanelPresenter chordPanelPresenter;
     private SongPagerPresenter pagerPresenter;
 
-    public PresenterFactory3(GsContext gsContext, BasePresenter parentPresenter, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics2 analytics, SongListViewModel dbInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
+    public PresenterFactory3(GsContext gsContext, BasePresenter parentPresenter, BillingInteractor billingInteractor, AppSettings appPreferences, Analytics analytics, SongListViewModel dbInteractor, ResourceCache resourceCache, MainRouter mainRouter) {
         this.gsContext = gsContext;
         this.parentPresenter = parentPresenter;
         this.appPreferences = appPreferences;
@@ -66,6 +66,8 @@ public final class PresenterFactory3 implements Presenter {
             presenter.addDelegate(new RateSongPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter, chordPanelPresenter));
             presenter.addDelegate(new SongInfoPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, chordPanelPresenter));
             presenter.addDelegate(new VideoFullscreenPresenter(gsContext, appPreferences, analytics, dbInteractor));
+            presenter.addDelegate(new FavouritesPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor,
+                    new SongLoaderPresenter(gsContext, appPreferences, analytics, dbInteractor)));
             presenter.addDelegate(creator.createPlayerScreen(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, creator.createAudioInteractor(gsContext)));
         }
         return presenter;

@@ -907,7 +907,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
          public final void run() {
             SongListViewModel.this.emitSignal(SongListViewModel.this.sharedSongsSignal);
             for (Guid guid : guids) {
-               SongListViewModel.this.getSongGuidSignal().setValue(guid);
+               SongListViewModel.this.getSongGuidSignal().setValue2(guid);
             }
          }
       }

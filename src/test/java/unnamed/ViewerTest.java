@@ -189,6 +189,19 @@ public class ViewerTest {
         assertEquals(40, storedSettings().getRating());
     }
 
+    @Test
+    public void theFavouriteIconPutsTheSongInTheFavouritesAndTakesItOut() throws Exception {
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 0);
+        assertTrue(storedSettings().isFavorite());
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+        assertEquals(Collections.singletonList("Vysotsky"), AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView())));
+
+        tapIcon(viewer, 0);
+        assertFalse(storedSettings().isFavorite());
+    }
+
     /** The song's own settings as stored. */
     private Sed storedSettings() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
