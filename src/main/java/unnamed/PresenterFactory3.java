@@ -68,6 +68,10 @@ public final class PresenterFactory3 implements Presenter {
             presenter.addDelegate(new VideoFullscreenPresenter(gsContext, appPreferences, analytics, dbInteractor));
             presenter.addDelegate(new FavouritesPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor,
                     new SongLoaderPresenter(gsContext, appPreferences, analytics, dbInteractor)));
+            presenter.addDelegate(new SongPlaybackPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor,
+                    new TopSongsInteractor(gsContext, appPreferences, analytics, dbInteractor)));
+            presenter.addDelegate(new SongEditPresenter3(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor,
+                    new EditInteractor(gsContext, appPreferences, analytics, dbInteractor), chordPanelPresenter));
             presenter.addDelegate(creator.createPlayerScreen(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, creator.createAudioInteractor(gsContext)));
         }
         return presenter;

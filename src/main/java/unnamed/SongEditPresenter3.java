@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +13,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 	private SongAuthorEntry song;
 	private final ChordPanelPresenter router;
 
-	public SongEditPresenter3(GsContext gsContext, AppSettings appPreferences, Analytics analytics,
+	public SongEditPresenter3(GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
 							  SongListViewModel dbInteractor, LoadSongInteractor loadSongInteractor,
 							  EditInteractor editInteractor, ChordPanelPresenter panelPresenter) {
 		super(gsContext, appPreferences, analytics, dbInteractor);
@@ -38,7 +37,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 		// one.
 		if(this.loadSubscription==null){
 			this.loadSubscription =
-					this.loadSongInteractor.loadSong().subscribe(new PairCallback(),
+					this.loadSongInteractor.observeSongs().onSuccessOrFailure(new PairCallback(),
 							new ErrorCallback()
 			); }
 	}
@@ -50,7 +49,7 @@ public final class SongEditPresenter3 extends BasePresenter {
 			SongAuthorEntry current = this.song;
 			if(current !=null){
 				// Edits a copy so the loaded song is not changed before the edit completes.
-				this.editInteractor.edit(new SongAuthorEntry(current)).subscribe(new EditCallback());
+				this.editInteractor.prepareEdit(new SongAuthorEntry(current)).subscribe(new EditCallback());
 				return true; }
 				// Edit is handled here even with no song loaded yet; it just reports that nothing
 				// was done.
@@ -60,8 +59,8 @@ public final class SongEditPresenter3 extends BasePresenter {
 	}
 
 	@Override
-	public void onUnbind() {
-		super.onUnbind();
+	public void detachView() {
+		super.detachView();
 		Subscription subscription = this.loadSubscription;
 		if(subscription !=null){
 			subscription.dispose();
@@ -75,18 +74,18 @@ public final class SongEditPresenter3 extends BasePresenter {
 	public void onResume() {
 		super.onResume();
 		SongAuthorEntry current = this.song;
-		Song local = current !=null?current.getSongField():null;
-		ScreenView view = getView();
+		GsSong local = current !=null?current.getSongField():null;
+		ItemActionsView view = getActionView();
 		if(view!=null) {
 			// Edit stays disabled until a song with a song field has loaded.
-			view.setActionEnabled(MenuAction.Edit, local != null);
+			view.setMenuItemVisible(MenuAction.Edit, local != null);
 		}
 	}
 
 	/**
 	 * Static accessors let the inner callbacks reach private state of the outer presenter.
 	 */
-	public static final Analytics getAnalytics(SongEditPresenter3 edit) {
+	public static final Analytics2 getAnalytics(SongEditPresenter3 edit) {
 		return edit.getAnalytics();
 	}
 
@@ -98,13 +97,13 @@ public final class SongEditPresenter3 extends BasePresenter {
 		return edit.router;
 	}
 
-	private final class ErrorCallback extends Lambda implements Function1 {
+	private final class ErrorCallback extends Lambda implements Converter2 {
 		ErrorCallback() {
 			super(1);
 		}
 
 		@Override
-		public Object invoke(Object o) {
+		public Object apply(Object o) {
 			// Load failures are only logged; the song stays as it was and Edit stays disabled.
 			handleError((Exception) o);
 			return Unit.INSTANCE;
@@ -112,17 +111,17 @@ public final class SongEditPresenter3 extends BasePresenter {
 
 		public final void handleError(Exception e) {
 			Intrinsics.checkNotNullParameter(e,"e");
-			SongEditPresenter3.getAnalytics(SongEditPresenter3.this).logError("GTESA", e);
+			SongEditPresenter3.getAnalytics(SongEditPresenter3.this).logException("GTESA", e);
 		}
 	}
 
-	private final class EditCallback extends Lambda implements Function1 {
+	private final class EditCallback extends Lambda implements Converter2 {
 		EditCallback() {
 			super(1);
 		}
 
 		@Override
-		public Object invoke(Object o) {
+		public Object apply(Object o) {
 			handleEdit((SongAuthorEntry) o);
 			return Unit.INSTANCE;
 		}
@@ -134,13 +133,13 @@ public final class SongEditPresenter3 extends BasePresenter {
 		}
 	}
 
-	private final class PairCallback extends Lambda implements Function1 {
+	private final class PairCallback extends Lambda implements Converter2 {
 		PairCallback() {
 			super(1);
 		}
 
 		@Override
-		public Object invoke(Object o) {
+		public Object apply(Object o) {
 			handlePair((Pair) o);
 			return Unit.INSTANCE;
 		}

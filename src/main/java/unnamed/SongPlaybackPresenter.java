@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-public final class SongPlaybackPresenter extends BaseSongPresenter {
+public final class SongPlaybackPresenter extends BaseAddToPlaylistPresenter {
 
     private SongAuthorEntry currentSong;
     private Subscription loadSubscription;
@@ -12,7 +12,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
     public SongPlaybackPresenter(
         GsContext gsContext, AppSettings appPreferences, Analytics2 analytics,
         SongListViewModel dbInteractor, final LoadSongInteractor loadSongInteractor,
-        final PlaybackInteractor interactor
+        final FolderListView interactor
     ) {
         super(gsContext, appPreferences, analytics, dbInteractor, interactor);
         this.loadSongInteractor = loadSongInteractor;
@@ -24,7 +24,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
         // A null subscription means no load is running, so reattaching the view never starts a
         // second load.
         if (loadSubscription == null) {
-            loadSubscription = loadSongInteractor.load().onSuccessOrFailure(
+            loadSubscription = loadSongInteractor.observeSongs().onSuccessOrFailure(
                 new SongLoadedCallback(), new ErrorCallback()
             );
         }
@@ -41,7 +41,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
                 return false;
             }
             // A new entry is built from the current song rather than passing the shared instance.
-            addSongs(CollectionsKt.listOf(new SongAuthorEntry[]{new SongAuthorEntry(song)}));
+            showFolderChooser(CollectionsKt.listOf(new SongAuthorEntry[]{new SongAuthorEntry(song)}));
             return true;
         } else {
             return super.handleAction(action);
@@ -62,11 +62,11 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
     @Override
     public void onResume() {
         super.onResume();
-        ActionView view = getView();
+        ItemActionsView view = getActionView();
         if (view != null) {
             // The action is enabled even before the song loads; handleAction then returns false
             // until it does.
-            view.setActionEnabled(MenuAction.AddToPlaylist, true);
+            view.setMenuItemVisible(MenuAction.AddToPlaylist, true);
         }
     }
 
@@ -103,7 +103,7 @@ public final class SongPlaybackPresenter extends BaseSongPresenter {
 
         public final void apply(Exception e) {
             // On failure currentSong stays null, so AddToPlaylist keeps returning false.
-            getAnalytics().logError("ATPAct", e);
+            getAnalytics().logException("ATPAct", e);
         }
     }
 }

@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
@@ -93,7 +94,7 @@ public class ViewerTest {
     }
 
     @Test
-    public void tappingAChordOpensIt() throws Exception {
+    public void tappingAChordOpensItsScreenWhoseMenuChoosesTheInstrument() throws Exception {
         ActionActivity viewer = openViewer();
         PointF chord = page(viewer).placeOf("Dm");
         tap(viewer, chord.x + 1, chord.y - 10);
@@ -200,6 +201,36 @@ public class ViewerTest {
 
         tapIcon(viewer, 0);
         assertFalse(storedSettings().isFavorite());
+    }
+
+    @Test
+    public void addToPlaylistPutsTheSongInANewPlaylist() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuAddToPlaylist, 0);
+        AppProcess.settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("Evening");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            GsFolder evening = dao.getFolders().stream().filter(folder -> folder.getName().equals("Evening")).findFirst().get();
+            assertEquals(songGuid, dao.getPlaylists(evening.getId()).get(0).getGuidSong());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void editOpensTheEditorWithTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuEdit, 0);
+        AppProcess.settle();
+
+        ActionActivity editor = AppProcess.open(started(viewer, SongEditFragment.class));
+        assertTrue(AppProcess.texts(editor.getWindow().getDecorView()).contains("Friend song"));
     }
 
     /** The song's own settings as stored. */

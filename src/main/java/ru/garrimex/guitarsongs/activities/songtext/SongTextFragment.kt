@@ -30,11 +30,12 @@ import unnamed.RatingDialogFragment
 import unnamed.SongView
 import unnamed.SongAudioPresenter
 import unnamed.SongViewPresenter
+import unnamed.TextView2
 import unnamed.TouchLayoutListener
 import unnamed.showToast
 import unnamed.toDataBundle
 
-class SongTextFragment : GsBaseFragment(), SongView,
+class SongTextFragment : GsBaseFragment(), SongView, TextView2,
     TouchLayoutListener,
     View.OnClickListener,
     View.OnLongClickListener,
@@ -171,6 +172,9 @@ class SongTextFragment : GsBaseFragment(), SongView,
         val context = this.context!!
         context.showToast(context.getString(2131689914, folderName))
     }
+
+    /** Add to playlist tells the playlist the song went to. */
+    override fun setText2(text: String) = showAddedToPlaylist(text)
 
     override fun setScrollSpeedProgress(progress: Int) {
         scrollSpeedBar?.progress = progress
