@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -231,6 +232,20 @@ public class ViewerTest {
 
         ActionActivity editor = AppProcess.open(started(viewer, SongEditFragment.class));
         assertTrue(AppProcess.texts(editor.getWindow().getDecorView()).contains("Friend song"));
+    }
+
+    @Test
+    public void theMetronomeSettingsAreKept() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuMetronomeSettings, 0);
+        AppProcess.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CompoundButton) dialog.findViewById(R.id.swEnabled)).setChecked(true);
+        ((CompoundButton) dialog.findViewById(R.id.rb120BPM)).setChecked(true);
+        AppProcess.settle();
+
+        assertTrue(app.getAppPreferences().isMetronomeEnabled());
+        assertEquals(500, app.getAppPreferences().getMetronomePeriod());
     }
 
     /** The song's own settings as stored. */
