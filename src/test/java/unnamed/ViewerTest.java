@@ -248,6 +248,19 @@ public class ViewerTest {
         assertEquals(500, app.getAppPreferences().getMetronomePeriod());
     }
 
+    @Test
+    public void aSongWithAnAudioLinkShowsTheAudioPlayer() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveSed(new Sed(songGuid, false, 0, 0, "file:///sdcard/friend.mp3", 0, 0, null, 0L));
+        dao.close();
+        ActionActivity viewer = openViewer();
+
+        View player = viewer.findViewById(R.id.audioPanel);
+        assertTrue(player.isShown());
+        assertTrue(AppProcess.texts(player).contains("Play"));
+    }
+
     /** The song's own settings as stored. */
     private Sed storedSettings() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
