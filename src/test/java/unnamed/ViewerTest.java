@@ -1,16 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
@@ -51,13 +62,23 @@ public class ViewerTest {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        // The database outlives a test, so each test writes the same song afresh, without settings.
+        Author author = new Author();
+        author.setGuid(new Guid("00000000-0000-0000-0000-0000000000a1"));
+        author.setName("Vysotsky");
+        author.setSystem(true);
+        author.setLangId(2);
+        dao.saveAuthor(author);
+        songGuid = new Guid("00000000-0000-0000-0000-0000000000b1");
         GsSong song = new GsSong();
-        songGuid = new Guid();
         song.setGuid(songGuid);
         song.setName("Friend song");
-        song.setText("<Am>      <Dm>\nla la la");
+        // Long enough to scroll: the chord line, a line of text and forty lines more.
+        song.setText("<Am>      <Dm>\nla la la" + String.join("", Collections.nCopies(40, "\nmore")));
         song.setSystem(true);
-        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        dao.saveSong(song, author);
+        dao.saveSed(new Sed(songGuid, false, 0, 0, null, 0, 0, null, 0L));
+        dao.saveAccord(new Accord(1, "Am", Notation.EGerman, Instrument.EAcousticGuitar, 0L, false, Collections.singletonList("x02210")));
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
     }
@@ -71,6 +92,194 @@ public class ViewerTest {
 
         assertEquals("Fm", drawn(viewer).get(0));
         assertEquals("Fm", drawn(openViewer()).get(0));
+    }
+
+    @Test
+    public void tappingAChordOpensItsScreenWhoseMenuChoosesTheInstrument() throws Exception {
+        ActionActivity viewer = openViewer();
+        PointF chord = page(viewer).placeOf("Dm");
+        tap(viewer, chord.x + 1, chord.y - 10);
+
+        ActionActivity chordScreen = AppProcess.open(started(viewer, AccordListFragment.class));
+        assertTrue(AppProcess.texts(chordScreen.getWindow().getDecorView()).contains("Dm"));
+    }
+
+    @Test
+    public void theChordDiagramsAreDrawnWithTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        Page page = page(viewer);
+
+        // Under the text (the default place) the diagram of the chord the database has, with its name.
+        assertEquals(java.util.Arrays.asList("Am", "      ", "Dm", "la la la", "more"), page.texts.subList(0, 5));
+        assertEquals("Am", page.texts.get(page.texts.size() - 1));
+        assertTrue(page.images.stream().anyMatch(image -> image.top > page.places.get(page.texts.size() - 2).y));
+    }
+
+    @Test
+    public void theChordsIconHidesAndShowsTheChords() throws Exception {
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 2);
+        assertEquals("la la la", page(viewer).texts.get(0));
+        assertFalse(page(viewer).texts.contains("Am"));
+
+        tapIcon(viewer, 2);
+        assertTrue(page(viewer).texts.contains("Dm"));
+    }
+
+    @Test
+    public void autoscrollPausesAndStartsFromTheMenu() throws Exception {
+        ActionActivity viewer = openViewer();
+        View scrollView = viewer.findViewById(R.id.scrollView);
+        menu(viewer).performIdentifierAction(R.id.menuPauseScrolling, 0);
+        runTimers(30);
+        assertEquals(0, scrollView.getScrollY());
+
+        menu(viewer).performIdentifierAction(R.id.menuStartScrolling, 0);
+        runTimers(30);
+        assertTrue(scrollView.getScrollY() > 0);
+    }
+
+    @Test
+    public void theSpeedButtonsChangeTheSpeedKeptForTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        runTimers(15);
+        viewer.findViewById(R.id.arrowUpButton).performClick();
+        AppProcess.settle();
+        int faster = storedDuration();
+        assertTrue(String.valueOf(faster), faster > 0 && faster < 130);
+
+        viewer.findViewById(R.id.arrowDownButton).performClick();
+        viewer.findViewById(R.id.arrowDownButton).performClick();
+        AppProcess.settle();
+        assertTrue(storedDuration() > faster);
+    }
+
+    @Test
+    public void theFullscreenButtonsHideAndShowTheActionBar() throws Exception {
+        ActionActivity viewer = openViewer();
+        viewer.findViewById(R.id.enterFullscreen).performClick();
+        AppProcess.settle();
+        assertFalse(viewer.getSupportActionBar().isShowing());
+        assertTrue(app.getAppPreferences().getShouldHideActionBar());
+
+        viewer.findViewById(R.id.exitFullscreen).performClick();
+        AppProcess.settle();
+        assertTrue(viewer.getSupportActionBar().isShowing());
+        assertFalse(app.getAppPreferences().getShouldHideActionBar());
+    }
+
+    @Test
+    public void theInformationButtonOpensTheSongsPage() throws Exception {
+        ActionActivity viewer = openViewer();
+        viewer.findViewById(R.id.informationButton).performClick();
+        AppProcess.settle();
+
+        ActionActivity info = AppProcess.open(started(viewer, SongNoteFragment.class));
+        assertTrue(info.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SongNoteFragment);
+    }
+
+    @Test
+    public void theRatingIconRatesTheSong() throws Exception {
+        app.getAppPreferences().setEmailForSync("me@example.org");
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertEquals(40, storedSettings().getRating());
+    }
+
+    @Test
+    public void theFavouriteIconPutsTheSongInTheFavouritesAndTakesItOut() throws Exception {
+        ActionActivity viewer = openViewer();
+        tapIcon(viewer, 0);
+        assertTrue(storedSettings().isFavorite());
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+        assertEquals(Collections.singletonList("Vysotsky"), AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView())));
+
+        tapIcon(viewer, 0);
+        assertFalse(storedSettings().isFavorite());
+    }
+
+    @Test
+    public void addToPlaylistPutsTheSongInANewPlaylist() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuAddToPlaylist, 0);
+        AppProcess.settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("Evening");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            GsFolder evening = dao.getFolders().stream().filter(folder -> folder.getName().equals("Evening")).findFirst().get();
+            assertEquals(songGuid, dao.getPlaylists(evening.getId()).get(0).getGuidSong());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void editOpensTheEditorWithTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuEdit, 0);
+        AppProcess.settle();
+
+        ActionActivity editor = AppProcess.open(started(viewer, SongEditFragment.class));
+        assertTrue(AppProcess.texts(editor.getWindow().getDecorView()).contains("Friend song"));
+    }
+
+    @Test
+    public void theMetronomeSettingsAreKept() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuMetronomeSettings, 0);
+        AppProcess.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CompoundButton) dialog.findViewById(R.id.swEnabled)).setChecked(true);
+        ((CompoundButton) dialog.findViewById(R.id.rb120BPM)).setChecked(true);
+        AppProcess.settle();
+
+        assertTrue(app.getAppPreferences().isMetronomeEnabled());
+        assertEquals(500, app.getAppPreferences().getMetronomePeriod());
+    }
+
+    @Test
+    public void aSongWithAnAudioLinkShowsTheAudioPlayer() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveSed(new Sed(songGuid, false, 0, 0, "file:///sdcard/friend.mp3", 0, 0, null, 0L));
+        dao.close();
+        ActionActivity viewer = openViewer();
+
+        View player = viewer.findViewById(R.id.audioPanel);
+        assertTrue(player.isShown());
+        assertTrue(AppProcess.texts(player).contains("Play"));
+    }
+
+    /** The song's own settings as stored. */
+    private Sed storedSettings() {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        try {
+            return dao.findSed(songGuid);
+        } finally {
+            dao.close();
+        }
+    }
+
+    private int storedDuration() {
+        return storedSettings().getDuration();
+    }
+
+    /** Lets the app's timers run for that many seconds. */
+    private static void runTimers(int seconds) throws InterruptedException {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        AppProcess.settle();
     }
 
     private ActionActivity openViewer() throws Exception {
@@ -90,17 +299,59 @@ public class ViewerTest {
 
     /** The texts the song page draws. */
     private static List<String> drawn(ActionActivity viewer) throws InterruptedException {
+        return page(viewer).texts;
+    }
+
+    /** What the song page draws: its texts with their places, and where it draws images. */
+    private static final class Page {
+        final List<String> texts = new ArrayList<>();
+        final List<PointF> places = new ArrayList<>();
+        final List<Rect> images = new ArrayList<>();
+
+        PointF placeOf(String text) {
+            return places.get(texts.indexOf(text));
+        }
+    }
+
+    private static Page page(ActionActivity viewer) throws InterruptedException {
         AppProcess.settle();
         AppProcess.layOut(viewer.getWindow().getDecorView());
-        View songView = viewer.findViewById(R.id.text);
-        List<String> drawn = new ArrayList<>();
-        songView.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+        Page page = new Page();
+        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
+                page.texts.add(text);
+                page.places.add(new PointF(x, y));
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                page.images.add(new Rect(dst));
             }
         });
-        return drawn;
+        return page;
+    }
+
+    /** The screen of the fragment class the activity opened. */
+    private static Intent started(Activity activity, Class<?> fragment) {
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (String.valueOf(next.getExtras().get("AA.DFC")).equals(fragment.toString())) return next;
+        }
+        return null;
+    }
+
+    /** Taps the page's icon at index (favourite, rating, chords) in the row above the text. */
+    private static void tapIcon(ActionActivity viewer, int index) throws InterruptedException {
+        Rect icon = page(viewer).images.get(index);
+        tap(viewer, icon.centerX(), icon.centerY());
+    }
+
+    /** A finger's tap on the page at x, y. */
+    private static void tap(ActionActivity viewer, float x, float y) throws InterruptedException {
+        View layout = viewer.findViewById(R.id.touchLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppProcess.settle();
     }
 
     private static Menu menu(ActionActivity activity) {
