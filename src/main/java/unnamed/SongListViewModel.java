@@ -1031,13 +1031,15 @@ public final class SongListViewModel extends BaseScreenPresenter {
       if (sorted) {
          tasks = Tasks.INSTANCE;
          executor = this.pickWorkerThread();
-         signal = this.mySongsSignal;
+         // The playlists reload on the playlist folders' signal ("pfcs"), the virtual folders on
+         // theirs ("vfcs"), as updateFolder and createFolder emit them.
+         signal = this.favoriteSongsSignal;
          query = FoldersQuery.INSTANCE;
          key = "lf(true)";
       } else {
          tasks = Tasks.INSTANCE;
          executor = this.pickWorkerThread();
-         signal = this.favoriteSongsSignal;
+         signal = this.mySongsSignal;
          query = HiddenFoldersQuery.INSTANCE;
          key = "lf(false)";
       }

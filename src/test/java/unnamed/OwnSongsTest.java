@@ -68,6 +68,11 @@ public class OwnSongsTest {
         AppProcess.settle();
     }
 
+    /** The page of the author tabs on show. */
+    private static Fragment shownSection(MainActivity main) {
+        return main.getCurrentFragment().getChildFragmentManager().getFragments().stream().filter(Fragment::isMenuVisible).findFirst().get();
+    }
+
     /** My songs from the side panel; a tap on its row opens that author's songs. */
     private static ActionActivity openMyAuthor(MainActivity main, int row) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 2);
@@ -89,9 +94,7 @@ public class OwnSongsTest {
         AppProcess.openFromSidePanel(main, 2);
 
         clickMenu(main, MenuAction.AddAuthor);
-        Fragment tabs = main.getCurrentFragment();
-        Fragment section = tabs.getChildFragmentManager().getFragments().stream().filter(Fragment::isMenuVisible).findFirst().get();
-        enterInDialog(section, "AAA.IDT", "Band");
+        enterInDialog(shownSection(main), "AAA.IDT", "Band");
 
         assertTrue(shownTexts(main).contains("Band"));
     }
@@ -154,5 +157,77 @@ public class OwnSongsTest {
         dao = openDao();
         assertEquals("C G\nnew words", dao.getSong(song.getGuid()).getText());
         dao.close();
+    }
+
+    @Test
+    public void anEditedAuthorShowsItsNewNameInMySongs() throws Exception {
+        ownSong("Mee", "Old tune", "C G\nmine");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 2);
+        List<String> before = shownTexts(main);
+
+        // The row's Edit author, as the list's action mode hands it to the list's presenters.
+        int row = before.indexOf("Mee");
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(row).performLongClick();
+        main.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.EditAuthor, java.util.Collections.singletonList(row));
+        AppProcess.settle();
+        enterInDialog(shownSection(main), "EAA.IDT", "Myself");
+
+        List<String> after = shownTexts(main);
+        assertTrue(after.contains("Myself"));
+        assertTrue(!after.contains("Mee"));
+    }
+
+    /** The playlists screen from the side panel, with the playlists saved before the start. */
+    private static MainActivity openPlaylists(String... names) throws InterruptedException {
+        SongDao dao = openDao();
+        for (String name : names) dao.getFolderByName(name, false);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        return main;
+    }
+
+    /** A row's action on the list on show, as the list's action mode hands it to its presenters. */
+    private static void applyToRow(MainActivity main, ContextMenuAction action, String rowText) throws InterruptedException {
+        int row = shownTexts(main).indexOf(rowText);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(row).performLongClick();
+        main.getAppModule().getMainPresenterHub().applyAction(action, java.util.Collections.singletonList(row));
+        AppProcess.settle();
+    }
+
+    @Test
+    public void aCreatedPlaylistShowsInThePlaylists() throws Exception {
+        MainActivity main = openPlaylists();
+
+        clickMenu(main, MenuAction.AddPlFolder);
+        enterInDialog(main.getCurrentFragment(), "APlFA.NFDT", "Campfire");
+
+        assertTrue(shownTexts(main).contains("Campfire"));
+    }
+
+    @Test
+    public void aRenamedPlaylistShowsItsNewName() throws Exception {
+        MainActivity main = openPlaylists("Road");
+
+        applyToRow(main, ContextMenuAction.EditPlFolder, "Road");
+        enterInDialog(main.getCurrentFragment(), "EPlFA.IDT", "Road songs");
+
+        List<String> texts = shownTexts(main);
+        assertTrue(texts.contains("Road songs"));
+        assertTrue(!texts.contains("Road"));
+    }
+
+    @Test
+    public void aDeletedPlaylistLeavesThePlaylists() throws Exception {
+        MainActivity main = openPlaylists("Old hits", "Keep");
+
+        applyToRow(main, ContextMenuAction.DeleteItems, "Old hits");
+        Dialog confirm = ((DialogFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("RIA.RADT")).getDialog();
+        confirm.findViewById(android.R.id.button1).performClick();
+
+        List<String> texts = shownTexts(main);
+        assertTrue(texts.contains("Keep"));
+        assertTrue(!texts.contains("Old hits"));
     }
 }
