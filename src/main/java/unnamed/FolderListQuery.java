@@ -12,12 +12,12 @@ final class FolderListQuery extends Lambda<List<? extends GsFolder>> implements 
 	}
 
 	/**
-	 * Returns the same hidden folders as HiddenFoldersQuery.
+	 * The playlists a song can be added to (loadAllFolders, reloaded on the playlists' signal).
 	 */
 	@Override
 	public final List<GsFolder> invoke(Unit unit, SongDao dao) {
 		Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
 		Intrinsics.checkNotNullParameter(dao, "dao");
-		return dao.getHiddenFolders();
+		return dao.getFolders();
 	}
 }

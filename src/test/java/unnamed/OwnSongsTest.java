@@ -230,4 +230,52 @@ public class OwnSongsTest {
         assertTrue(texts.contains("Keep"));
         assertTrue(!texts.contains("Old hits"));
     }
+
+    /** The dialog shown under tag by any fragment of the activity. */
+    private static Dialog findDialog(java.util.List<Fragment> fragments, String tag) {
+        for (Fragment fragment : fragments) {
+            if (tag.equals(fragment.getTag()) && fragment instanceof DialogFragment) return ((DialogFragment) fragment).getDialog();
+            Dialog found = fragment.getHost() == null ? null : findDialog(fragment.getChildFragmentManager().getFragments(), tag);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSongAddedFromAListShowsInThePlaylistsContents() throws Exception {
+        SongDao dao = openDao();
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName("Road song");
+        song.setText("Am Dm E\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, AppProcess.author(dao, "Okudzhava", 2));
+        dao.getFolderByName("Evening", false);
+        dao.close();
+        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Okudzhava")).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        // The row's Add to playlist, as the list's action mode hands it to the list's presenters.
+        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performLongClick();
+        songs.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.AddToPlaylist, java.util.Collections.singletonList(0));
+        AppProcess.settle();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) findDialog(songs.getSupportFragmentManager().getFragments(), "BATPA.CFDT");
+        android.widget.ListView playlists = choice.getListView();
+        int evening = -1;
+        for (int i = 0; i < playlists.getAdapter().getCount(); i++) if ("Evening".equals(String.valueOf(playlists.getAdapter().getItem(i)))) evening = i;
+        playlists.performItemClick(playlists.getAdapter().getView(evening, null, playlists), evening, evening);
+        choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Evening")).performClick();
+        AppProcess.settle();
+        ActionActivity contents = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(shownTexts(contents).contains("Road song"));
+    }
 }
