@@ -44,7 +44,7 @@ public class OwnSongsTest {
     }
 
     /** An own author with one own song, saved as the app saves them. */
-    private static void ownSong(String author, String song, String text) {
+    private static GsSong ownSong(String author, String song, String text) {
         SongDao dao = openDao();
         Author me = new Author();
         me.setName(author);
@@ -53,6 +53,7 @@ public class OwnSongsTest {
         own.setText(text);
         dao.insertSongAuthor(own, me);
         dao.close();
+        return own;
     }
 
     private static void clickMenu(AppCompatActivity activity, MenuAction action) throws InterruptedException {
@@ -134,14 +135,11 @@ public class OwnSongsTest {
         GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
-        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Vysotsky")).performClick();
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
-        // The row's Edit, as the list's action mode hands it to the list's presenters.
-        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performLongClick();
-        songs.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.EditSong, java.util.Collections.singletonList(0));
-        AppProcess.settle();
+        applyToRow(songs, ContextMenuAction.EditSong, 0);
         ActionActivity editor = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
         ((EditText) editor.findViewById(R.id.title_text_field)).setText("Friend song 2");
         editor.findViewById(R.id.back_button).performClick();
@@ -164,13 +162,8 @@ public class OwnSongsTest {
         ownSong("Mee", "Old tune", "C G\nmine");
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 2);
-        List<String> before = shownTexts(main);
 
-        // The row's Edit author, as the list's action mode hands it to the list's presenters.
-        int row = before.indexOf("Mee");
-        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(row).performLongClick();
-        main.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.EditAuthor, java.util.Collections.singletonList(row));
-        AppProcess.settle();
+        applyToRow(main, ContextMenuAction.EditAuthor, "Mee");
         enterInDialog(shownSection(main), "EAA.IDT", "Myself");
 
         List<String> after = shownTexts(main);
@@ -188,12 +181,26 @@ public class OwnSongsTest {
         return main;
     }
 
-    /** A row's action on the list on show, as the list's action mode hands it to its presenters. */
-    private static void applyToRow(MainActivity main, ContextMenuAction action, String rowText) throws InterruptedException {
-        int row = shownTexts(main).indexOf(rowText);
-        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(row).performLongClick();
-        main.getAppModule().getMainPresenterHub().applyAction(action, java.util.Collections.singletonList(row));
+    /** The fragment under fragments whose view holds the list on show. */
+    private static GsBaseFragment listScreen(List<Fragment> fragments, RecyclerView list) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof BaseListFragment && fragment.getView() != null && fragment.getView().findViewById(R.id.recyclerView) == list) return (GsBaseFragment) fragment;
+            GsBaseFragment found = fragment.getHost() == null ? null : listScreen(fragment.getChildFragmentManager().getFragments(), list);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A row's action on the list on show, as the list's action mode hands it to its presenter. */
+    private static void applyToRow(AppCompatActivity activity, ContextMenuAction action, int row) throws InterruptedException {
+        RecyclerView list = AppProcess.shownList(activity.getWindow().getDecorView());
+        list.getChildAt(row).performLongClick();
+        listScreen(activity.getSupportFragmentManager().getFragments(), list).getPresenter().applyAction(action, java.util.Collections.singletonList(row));
         AppProcess.settle();
+    }
+
+    private static void applyToRow(AppCompatActivity activity, ContextMenuAction action, String rowText) throws InterruptedException {
+        applyToRow(activity, action, shownTexts(activity).indexOf(rowText));
     }
 
     @Test
@@ -260,10 +267,7 @@ public class OwnSongsTest {
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
-        // The row's Add to playlist, as the list's action mode hands it to the list's presenters.
-        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performLongClick();
-        songs.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.AddToPlaylist, java.util.Collections.singletonList(0));
-        AppProcess.settle();
+        applyToRow(songs, ContextMenuAction.AddToPlaylist, 0);
         androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) findDialog(songs.getSupportFragmentManager().getFragments(), "BATPA.CFDT");
         android.widget.ListView playlists = choice.getListView();
         int evening = -1;
@@ -272,10 +276,37 @@ public class OwnSongsTest {
         choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppProcess.settle();
 
+        assertTrue(shownTexts(openPlaylist(main, "Evening")).contains("Road song"));
+    }
+
+    /** A playlist's contents, opened from the playlists screen. */
+    private static ActionActivity openPlaylist(MainActivity main, String name) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 3);
-        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Evening")).performClick();
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf(name)).performClick();
         AppProcess.settle();
-        ActionActivity contents = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
-        assertTrue(shownTexts(contents).contains("Road song"));
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPlaylistSortedInSortModeKeepsItsNewOrder() throws Exception {
+        GsSong zebra = ownSong("Sorter", "Zebra song", "C\nz");
+        GsSong alpha = ownSong("Sorter", "Alpha song", "C\na");
+        SongDao dao = openDao();
+        int setlist = dao.getFolderByName("Setlist", false).getId();
+        dao.updateSongFolders(zebra, new int[]{setlist});
+        dao.updateSongFolders(alpha, new int[]{setlist});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        ActionActivity contents = openPlaylist(main, "Setlist");
+        List<String> before = shownTexts(contents);
+        assertTrue(before.indexOf("Zebra song") < before.indexOf("Alpha song"));
+
+        clickMenu(contents, MenuAction.EnterToSortMode);
+        clickMenu(contents, MenuAction.SortBySongName);
+        clickMenu(contents, MenuAction.SaveSort);
+        contents.finish();
+
+        List<String> after = shownTexts(openPlaylist(main, "Setlist"));
+        assertTrue(after.indexOf("Alpha song") < after.indexOf("Zebra song"));
     }
 }
