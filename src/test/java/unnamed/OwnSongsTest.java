@@ -56,6 +56,21 @@ public class OwnSongsTest {
         return own;
     }
 
+    /** A catalogue song of the shown language (2), as the sync saves it. */
+    private static GsSong catalogueSong(String author, String name) {
+        SongDao dao = openDao();
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName(name);
+        song.setText("Am Dm E\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, AppProcess.author(dao, author, 2));
+        dao.close();
+        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        return song;
+    }
+
     private static void clickMenu(AppCompatActivity activity, MenuAction action) throws InterruptedException {
         Shadows.shadowOf(activity).clickMenuItem(action.getIconRes());
         AppProcess.settle();
@@ -122,17 +137,7 @@ public class OwnSongsTest {
 
     @Test
     public void anEditedSongKeepsItsNewNameAndText() throws Exception {
-        SongDao dao = openDao();
-        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
-        Author author = AppProcess.author(dao, "Vysotsky", 2);
-        GsSong song = new GsSong();
-        song.setGuid(new Guid());
-        song.setName("Friend song");
-        song.setText("Am Dm E\nla la la");
-        song.setSystem(true);
-        dao.saveSong(song, author);
-        dao.close();
-        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        GsSong song = catalogueSong("Vysotsky", "Friend song");
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Vysotsky")).performClick();
@@ -152,7 +157,7 @@ public class OwnSongsTest {
         clickMenu(editor, MenuAction.Save);
 
         assertTrue(shownTexts(songs).contains("Friend song 2"));
-        dao = openDao();
+        SongDao dao = openDao();
         assertEquals("C G\nnew words", dao.getSong(song.getGuid()).getText());
         dao.close();
     }
@@ -250,17 +255,10 @@ public class OwnSongsTest {
 
     @Test
     public void aSongAddedFromAListShowsInThePlaylistsContents() throws Exception {
+        catalogueSong("Okudzhava", "Road song");
         SongDao dao = openDao();
-        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
-        GsSong song = new GsSong();
-        song.setGuid(new Guid());
-        song.setName("Road song");
-        song.setText("Am Dm E\nla la la");
-        song.setSystem(true);
-        dao.saveSong(song, AppProcess.author(dao, "Okudzhava", 2));
         dao.getFolderByName("Evening", false);
         dao.close();
-        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Okudzhava")).performClick();
@@ -308,5 +306,21 @@ public class OwnSongsTest {
 
         List<String> after = shownTexts(openPlaylist(main, "Setlist"));
         assertTrue(after.indexOf("Alpha song") < after.indexOf("Zebra song"));
+    }
+
+    @Test
+    public void aFolderOfTheDevicePickedForAVirtualFolderShowsInTheFolders() throws Exception {
+        java.io.File dir = new java.io.File(GsApplication.Companion.getInstance().getFilesDir(), "Chords");
+        dir.mkdirs();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 5);
+
+        clickMenu(main, MenuAction.AddVirtualFolder);
+        // The directory picker (the files issue's screen, which can't open yet) hands back its folder.
+        ScreenData picked = new ScreenData();
+        picked.put(ExtraKey.Paths, new java.util.ArrayList<>(java.util.Collections.singletonList(dir.getPath())));
+        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtras(picked.build().getBundle()));
+
+        assertTrue(shownTexts(main).contains(dir.getPath()));
     }
 }
