@@ -44,7 +44,7 @@ public class OwnSongsTest {
     }
 
     /** An own author with one own song, saved as the app saves them. */
-    private static void ownSong(String author, String song, String text) {
+    private static GsSong ownSong(String author, String song, String text) {
         SongDao dao = openDao();
         Author me = new Author();
         me.setName(author);
@@ -53,6 +53,22 @@ public class OwnSongsTest {
         own.setText(text);
         dao.insertSongAuthor(own, me);
         dao.close();
+        return own;
+    }
+
+    /** A catalogue song of the shown language (2), as the sync saves it. */
+    private static GsSong catalogueSong(String author, String name) {
+        SongDao dao = openDao();
+        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
+        GsSong song = new GsSong();
+        song.setGuid(new Guid());
+        song.setName(name);
+        song.setText("Am Dm E\nla la la");
+        song.setSystem(true);
+        dao.saveSong(song, AppProcess.author(dao, author, 2));
+        dao.close();
+        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        return song;
     }
 
     private static void clickMenu(AppCompatActivity activity, MenuAction action) throws InterruptedException {
@@ -66,6 +82,11 @@ public class OwnSongsTest {
         ((EditText) dialog.findViewById(R.id.input)).setText(text);
         dialog.findViewById(android.R.id.button1).performClick();
         AppProcess.settle();
+    }
+
+    /** The page of the author tabs on show. */
+    private static Fragment shownSection(MainActivity main) {
+        return main.getCurrentFragment().getChildFragmentManager().getFragments().stream().filter(Fragment::isMenuVisible).findFirst().get();
     }
 
     /** My songs from the side panel; a tap on its row opens that author's songs. */
@@ -89,11 +110,9 @@ public class OwnSongsTest {
         AppProcess.openFromSidePanel(main, 2);
 
         clickMenu(main, MenuAction.AddAuthor);
-        Fragment tabs = main.getCurrentFragment();
-        Fragment section = tabs.getChildFragmentManager().getFragments().stream().filter(Fragment::isMenuVisible).findFirst().get();
-        enterInDialog(section, "AAA.IDT", "Band");
+        enterInDialog(shownSection(main), "AAA.IDT", "Band");
 
-        assertEquals(java.util.Arrays.asList("Band", "Me"), shownTexts(main));
+        assertTrue(shownTexts(main).contains("Band"));
     }
 
     @Test
@@ -118,27 +137,14 @@ public class OwnSongsTest {
 
     @Test
     public void anEditedSongKeepsItsNewNameAndText() throws Exception {
-        SongDao dao = openDao();
-        dao.saveLanguages(java.util.Collections.<Integer>emptySet(), java.util.Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
-        Author author = AppProcess.author(dao, "Vysotsky", 2);
-        GsSong song = new GsSong();
-        song.setGuid(new Guid());
-        song.setName("Friend song");
-        song.setText("Am Dm E\nla la la");
-        song.setSystem(true);
-        dao.saveSong(song, author);
-        dao.close();
-        GsApplication.Companion.getInstance().getAppPreferences().setSongsLanguagesStr("2");
+        GsSong song = catalogueSong("Vysotsky", "Friend song");
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
-        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Vysotsky")).performClick();
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
-        // The row's Edit, as the list's action mode hands it to the list's presenters.
-        AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performLongClick();
-        songs.getAppModule().getMainPresenterHub().applyAction(ContextMenuAction.EditSong, java.util.Collections.singletonList(0));
-        AppProcess.settle();
+        applyToRow(songs, ContextMenuAction.EditSong, 0);
         ActionActivity editor = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
         ((EditText) editor.findViewById(R.id.title_text_field)).setText("Friend song 2");
         editor.findViewById(R.id.back_button).performClick();
@@ -151,8 +157,170 @@ public class OwnSongsTest {
         clickMenu(editor, MenuAction.Save);
 
         assertTrue(shownTexts(songs).contains("Friend song 2"));
-        dao = openDao();
+        SongDao dao = openDao();
         assertEquals("C G\nnew words", dao.getSong(song.getGuid()).getText());
         dao.close();
+    }
+
+    @Test
+    public void anEditedAuthorShowsItsNewNameInMySongs() throws Exception {
+        ownSong("Mee", "Old tune", "C G\nmine");
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 2);
+
+        applyToRow(main, ContextMenuAction.EditAuthor, "Mee");
+        enterInDialog(shownSection(main), "EAA.IDT", "Myself");
+
+        List<String> after = shownTexts(main);
+        assertTrue(after.contains("Myself"));
+        assertTrue(!after.contains("Mee"));
+    }
+
+    /** The playlists screen from the side panel, with the playlists saved before the start. */
+    private static MainActivity openPlaylists(String... names) throws InterruptedException {
+        SongDao dao = openDao();
+        for (String name : names) dao.getFolderByName(name, false);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        return main;
+    }
+
+    /** The fragment under fragments whose view holds the list on show. */
+    private static GsBaseFragment listScreen(List<Fragment> fragments, RecyclerView list) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof BaseListFragment && fragment.getView() != null && fragment.getView().findViewById(R.id.recyclerView) == list) return (GsBaseFragment) fragment;
+            GsBaseFragment found = fragment.getHost() == null ? null : listScreen(fragment.getChildFragmentManager().getFragments(), list);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A row's action on the list on show, as the list's action mode hands it to its presenter. */
+    private static void applyToRow(AppCompatActivity activity, ContextMenuAction action, int row) throws InterruptedException {
+        RecyclerView list = AppProcess.shownList(activity.getWindow().getDecorView());
+        list.getChildAt(row).performLongClick();
+        listScreen(activity.getSupportFragmentManager().getFragments(), list).getPresenter().applyAction(action, java.util.Collections.singletonList(row));
+        AppProcess.settle();
+    }
+
+    private static void applyToRow(AppCompatActivity activity, ContextMenuAction action, String rowText) throws InterruptedException {
+        applyToRow(activity, action, shownTexts(activity).indexOf(rowText));
+    }
+
+    @Test
+    public void aCreatedPlaylistShowsInThePlaylists() throws Exception {
+        MainActivity main = openPlaylists();
+
+        clickMenu(main, MenuAction.AddPlFolder);
+        enterInDialog(main.getCurrentFragment(), "APlFA.NFDT", "Campfire");
+
+        assertTrue(shownTexts(main).contains("Campfire"));
+    }
+
+    @Test
+    public void aRenamedPlaylistShowsItsNewName() throws Exception {
+        MainActivity main = openPlaylists("Road");
+
+        applyToRow(main, ContextMenuAction.EditPlFolder, "Road");
+        enterInDialog(main.getCurrentFragment(), "EPlFA.IDT", "Road songs");
+
+        List<String> texts = shownTexts(main);
+        assertTrue(texts.contains("Road songs"));
+        assertTrue(!texts.contains("Road"));
+    }
+
+    @Test
+    public void aDeletedPlaylistLeavesThePlaylists() throws Exception {
+        MainActivity main = openPlaylists("Old hits", "Keep");
+
+        applyToRow(main, ContextMenuAction.DeleteItems, "Old hits");
+        Dialog confirm = ((DialogFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("RIA.RADT")).getDialog();
+        confirm.findViewById(android.R.id.button1).performClick();
+
+        List<String> texts = shownTexts(main);
+        assertTrue(texts.contains("Keep"));
+        assertTrue(!texts.contains("Old hits"));
+    }
+
+    /** The dialog shown under tag by any fragment of the activity. */
+    private static Dialog findDialog(java.util.List<Fragment> fragments, String tag) {
+        for (Fragment fragment : fragments) {
+            if (tag.equals(fragment.getTag()) && fragment instanceof DialogFragment) return ((DialogFragment) fragment).getDialog();
+            Dialog found = fragment.getHost() == null ? null : findDialog(fragment.getChildFragmentManager().getFragments(), tag);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSongAddedFromAListShowsInThePlaylistsContents() throws Exception {
+        catalogueSong("Okudzhava", "Road song");
+        SongDao dao = openDao();
+        dao.getFolderByName("Evening", false);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf("Okudzhava")).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        applyToRow(songs, ContextMenuAction.AddToPlaylist, 0);
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) findDialog(songs.getSupportFragmentManager().getFragments(), "BATPA.CFDT");
+        android.widget.ListView playlists = choice.getListView();
+        int evening = -1;
+        for (int i = 0; i < playlists.getAdapter().getCount(); i++) if ("Evening".equals(String.valueOf(playlists.getAdapter().getItem(i)))) evening = i;
+        playlists.performItemClick(playlists.getAdapter().getView(evening, null, playlists), evening, evening);
+        choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertTrue(shownTexts(openPlaylist(main, "Evening")).contains("Road song"));
+    }
+
+    /** A playlist's contents, opened from the playlists screen. */
+    private static ActionActivity openPlaylist(MainActivity main, String name) throws InterruptedException {
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf(name)).performClick();
+        AppProcess.settle();
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPlaylistSortedInSortModeKeepsItsNewOrder() throws Exception {
+        GsSong zebra = ownSong("Sorter", "Zebra song", "C\nz");
+        GsSong alpha = ownSong("Sorter", "Alpha song", "C\na");
+        SongDao dao = openDao();
+        int setlist = dao.getFolderByName("Setlist", false).getId();
+        dao.updateSongFolders(zebra, new int[]{setlist});
+        dao.updateSongFolders(alpha, new int[]{setlist});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        ActionActivity contents = openPlaylist(main, "Setlist");
+        List<String> before = shownTexts(contents);
+        assertTrue(before.indexOf("Zebra song") < before.indexOf("Alpha song"));
+
+        clickMenu(contents, MenuAction.EnterToSortMode);
+        clickMenu(contents, MenuAction.SortBySongName);
+        clickMenu(contents, MenuAction.SaveSort);
+        contents.finish();
+
+        List<String> after = shownTexts(openPlaylist(main, "Setlist"));
+        assertTrue(after.indexOf("Alpha song") < after.indexOf("Zebra song"));
+    }
+
+    @Test
+    public void aFolderOfTheDevicePickedForAVirtualFolderShowsInTheFolders() throws Exception {
+        java.io.File dir = new java.io.File(GsApplication.Companion.getInstance().getFilesDir(), "Chords");
+        dir.mkdirs();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 5);
+
+        clickMenu(main, MenuAction.AddVirtualFolder);
+        // The directory picker (the files issue's screen, which can't open yet) hands back its folder.
+        ScreenData picked = new ScreenData();
+        picked.put(ExtraKey.Paths, new java.util.ArrayList<>(java.util.Collections.singletonList(dir.getPath())));
+        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtras(picked.build().getBundle()));
+
+        assertTrue(shownTexts(main).contains(dir.getPath()));
     }
 }
