@@ -19,7 +19,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
@@ -55,6 +57,68 @@ public class FilesTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList(picker.getString(R.string.selectFile), "dropbox:///", picker.getString(R.string.empty)),
                 AppProcess.texts(picker.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void importATxtSongFromMySongs() throws Exception {
+        importFromMySongs("song.txt", "author=\"The Testers\";\nsong=\"Imported Song\";\nAm C G\nla la la\n");
+        assertEquals("Songs loaded: 1", ShadowToast.getTextOfLatestToast());
+        assertTrue(ownSongs().contains("Imported Song"));
+    }
+
+    @Test
+    public void importAnHtmlSongFromMySongs() throws Exception {
+        importFromMySongs("song.html", "<html><body><div id=\"title\">Html Song</div><div id=\"author\">The Testers</div>"
+                + "<table><tr><td class=\"chords\">Am</td></tr><tr><td class=\"lyrics\">la la la</td></tr></table></body></html>");
+        assertTrue(ownSongs().contains("Html Song"));
+    }
+
+    /** My songs' "Load from file": the picker opens on the storage, the file is picked and imported. */
+    private static void importFromMySongs(String name, String text) throws Exception {
+        Files.write(new File(android.os.Environment.getExternalStorageDirectory(), name).toPath(), text.getBytes("UTF-8"));
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickIn(main, name);
+        runTasks();
+    }
+
+    /** Goes on from the first-start screen (when it asks) with the user's songs only, as a new user does. */
+    private static MainActivity startWithMySongsOnly() throws Exception {
+        MainActivity main = AppProcess.start();
+        Intent first = Shadows.shadowOf(main).getNextStartedActivity();
+        if (first != null) AppProcess.open(first).findViewById(R.id.button_daenerys).performClick();
+        return main;
+    }
+
+    /** In the picker the activity opened: taps the named entries and accepts; the result goes back to the activity. */
+    private static void pickIn(Activity activity, String... names) throws Exception {
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        for (String name : names) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppProcess.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).performClick();
+            }
+        }
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        picker.findViewById(R.id.itemAccept).performClick();
+        AppProcess.settle();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AppProcess.settle();
+    }
+
+    private static List<String> ownSongs() {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        try {
+            List<String> names = new ArrayList<>();
+            for (SongAuthorEntry sa : dao.getSongs()) names.add(sa.getSong().getName());
+            return names;
+        } finally {
+            dao.close();
+        }
     }
 
     /** Runs the tasks the app handed to its task service, as the service does. */
