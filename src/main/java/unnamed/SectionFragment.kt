@@ -6,11 +6,16 @@ import androidx.fragment.app.Fragment
  * The authors of one catalogue section (main, favourites, my, hidden) or of one first letter;
  * tapping an author opens its songs.
  */
-class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, FileNameView {
+class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, FileNameView, SongsListView {
 
     override fun createPresenter(): Presenter2<Author> = module.createAuthorListPresenter(bundle)
 
     override val menuResId = R.menu.authors
+
+    override val actionMenuResId = R.menu.pa
+
+    // Rows taken away by a list action (hidden, deleted, restored) leave the list at once.
+    override val diffCallback = DiffCallback()
 
     private var title: String? = null
 
@@ -40,6 +45,31 @@ class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, 
 
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =
             StringListAdapter(requireContext(), items, this) { it.name }
+
+    class DiffCallback : BaseListFragment.DiffCallback<Author>() {
+        private var oldItems = listOf<Author>()
+        private var newItems = listOf<Author>()
+
+        override fun setOldItems(oldItems: List<Author>) {
+            this.oldItems = oldItems
+        }
+
+        override fun setNewItems(newItems: List<Author>) {
+            this.newItems = newItems
+        }
+
+        override fun currentItems(): List<Author> = newItems
+
+        override fun getOldListSize(): Int = oldItems.size
+
+        override fun getNewListSize(): Int = newItems.size
+
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                oldItems[oldItemPosition] === newItems[newItemPosition]
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                oldItems[oldItemPosition] == newItems[newItemPosition]
+    }
 
     companion object {
         fun withLetter(letter: String): ScreenData = ScreenData().apply { putString(ExtraKey.Letter, letter) }

@@ -82,7 +82,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                      if (guid != null) {
                         // Each author guid goes to allSongsSignal, the source returned by
                         // songGuidSignalSource, and not to songGuidSignal.
-                        SongListViewModel.this.songGuidSignalSource().setValue(guid);
+                        SongListViewModel.this.songGuidSignalSource().setValue2(guid);
                      }
                   }
                }
@@ -225,7 +225,8 @@ public final class SongListViewModel extends BaseScreenPresenter {
    }
 
    private final void emitSignal(Preference2<Unit> signal) {
-      signal.setValue(Unit.INSTANCE);
+      // setValue2 emits to the lists that reload on the signal (setValue only stores the value).
+      signal.setValue2(Unit.INSTANCE);
    }
 
    private final Task<Pair<List<Author>, String>> loadMainAuthors() {
@@ -449,7 +450,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                Intrinsics.throwNpe();
                throw null;
             }
-            signal.setValue(guid);
+            signal.setValue2(guid);
          }
       }
       // The song is copied before it is handed to the database thread, so later changes by the
@@ -974,7 +975,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
                Intrinsics.throwNpe();
                throw null;
             }
-            signal.setValue(guid);
+            signal.setValue2(guid);
          }
       }
       return Tasks.INSTANCE.execute(this.mainDbThread, sed, SedUpdater.INSTANCE).then(new UpdateSedFlagsRunnable());
