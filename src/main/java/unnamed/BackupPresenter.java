@@ -8,6 +8,8 @@ import java.util.List;
  */
 public final class BackupPresenter extends BasePresenter {
     private static final String BACKUP_NAME = "songs.gs";
+    /** Restore (SongsDbImporter) reads a backup of version 1 or 2, written with its header. */
+    private static final int BACKUP_VERSION = 1;
     private final TaskServiceInteractor taskServiceInteractor;
     private final MainNavigationRouter router;
     private MenuAction pending;
@@ -25,12 +27,12 @@ public final class BackupPresenter extends BasePresenter {
     public boolean handleAction(MenuAction action) {
         if (action == MenuAction.BackupDb) {
             pending = action;
-            router.pickDirectory("/sdcard");
+            router.pickDirectory(getGsContext().getExternalStorage().getPath());
             return true;
         }
         if (action == MenuAction.RestoreDb) {
             pending = action;
-            router.pickFile("/sdcard", "gs/backup");
+            router.pickFile(getGsContext().getExternalStorage().getPath(), "gs/backup");
             return true;
         }
         return super.handleAction(action);
@@ -46,7 +48,7 @@ public final class BackupPresenter extends BasePresenter {
         }
         pending = null;
         if (action == MenuAction.BackupDb && location == Screen.PickFolderScreen) {
-            taskServiceInteractor.backupDb(paths.get(0) + "/" + BACKUP_NAME, 0).subscribe(() -> {
+            taskServiceInteractor.backupDb(paths.get(0) + "/" + BACKUP_NAME, BACKUP_VERSION).subscribe(() -> {
                 router.showInterstitialAd();
                 return Unit.INSTANCE;
             });

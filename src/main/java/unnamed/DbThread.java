@@ -112,13 +112,14 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 
 					Object computed;
 
-					// The inner finally releases the session before the result is posted, so the
-					// dao is free for the next job even if the callback is slow.
+					// The inner finally ends the session and closes the file before the result is
+					// posted, so the dao is free for the next job even if the callback is slow, and
+					// no idle connection keeps a write-ahead log that a restored songs.db would meet.
 					try {
 						dao.openSession(DbThread.this.readOnly);
 						computed = runnable.invoke(arg, dao);
 					} finally {
-						dao.release();
+						dao.flush();
 					}
 
 					// Формируем сообщение для визуального потока
@@ -180,7 +181,7 @@ public final class DbThread extends HandlerThread implements AsyncExecutor {
 						dao.openSession(DbThread.this.readOnly);
 						value = callable.invoke(arg, dao, index, prevResult);
 					} finally {
-						dao.release();
+						dao.flush();
 					}
 
 					// Отправляем сообщение визуальный поток - для вывода данных

@@ -30,6 +30,7 @@ import ru.garrimex.guitarsongs.activities.main.MainActivity;
 import ru.garrimex.guitarsongs.taskmanager.TaskService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,6 +61,54 @@ public class FilesTest {
     }
 
     @Test
+    public void restoreFromADropboxBackupOnTheFirstStartScreen() throws Exception {
+        deleteTree(dropboxFolder());
+        MainActivity main = AppProcess.start();
+        ActionActivity init = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsSong song = new GsSong();
+        song.setName("Backed Up");
+        Author author = new Author();
+        author.setName("The Testers");
+        dao.insertSongAuthor(song, author);
+        dao.close();
+        File db = new File(app.getFilesDir(), "songs.db");
+        ByteArrayOutputStream backup = new ByteArrayOutputStream();
+        backup.write(DatabaseRestoreTask.Companion.getHeader());
+        backup.write(1);
+        backup.write(Files.readAllBytes(db.toPath()));
+        dao.openSession(false);
+        dao.removeSong(song);
+        assertEquals(0, dao.getSongs().size());
+        dao.close();
+        init.findViewById(R.id.resetButton).performClick();
+        File folder = new File(dropboxFolder(), com.dropbox.core.android.a.a());
+        folder.mkdirs();
+        Files.write(new File(folder, "songs.gs").toPath(), backup.toByteArray());
+        init.findViewById(R.id.resetButton).performClick();
+        Intent pick = Shadows.shadowOf(init).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        View accept = picker.findViewById(R.id.itemAccept);
+        System.out.println("MODE " + accept);
+        accept.performClick();
+        AppProcess.settle();
+        Shadows.shadowOf(init).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        runTasks();
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        dao.openSession(true);
+        try {
+            assertEquals("Backed Up", dao.getSongs().get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
     public void importATxtSongFromMySongs() throws Exception {
         importFromMySongs("song.txt", "author=\"The Testers\";\nsong=\"Imported Song\";\nAm C G\nla la la\n");
         assertEquals("Songs loaded: 1", ShadowToast.getTextOfLatestToast());
@@ -83,6 +132,34 @@ public class FilesTest {
         runTasks();
     }
 
+    @Test
+    public void backupToAFileAndRestoreIt() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Kept Song\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        ActionActivity system = openSystemSettings(main);
+        ((SettingsFragment) system.getCurrentFragment()).findPreference("EBackup").performClick();
+        pickIn(system);
+        runTasks();
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "songs.gs").length() > 0);
+        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+
+        system = openSystemSettings(startWithMySongsOnly());
+        ((SettingsFragment) system.getCurrentFragment()).findPreference("ERestore").performClick();
+        pickIn(system, "songs.gs");
+        runTasks();
+        assertTrue(ownSongs().contains("Kept Song"));
+        assertFalse(ownSongs().contains("Later Song"));
+    }
+
+    /** Settings (side panel), then its system screen. */
+    private static ActionActivity openSystemSettings(MainActivity main) throws Exception {
+        AppProcess.openFromSidePanel(main, 8);
+        AppProcess.openFromSidePanel(main, 9);
+        ((SettingsFragment) main.getCurrentFragment()).findPreference("SystemScreen").performClick();
+        AppProcess.settle();
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
     /** Goes on from the first-start screen (when it asks) with the user's songs only, as a new user does. */
     private static MainActivity startWithMySongsOnly() throws Exception {
         MainActivity main = AppProcess.start();
@@ -91,7 +168,7 @@ public class FilesTest {
         return main;
     }
 
-    /** In the picker the activity opened: taps the named entries and accepts; the result goes back to the activity. */
+    /** In the picker the activity opened: taps the named entries and accepts them (or, with none, the folder); the result goes back to the activity. */
     private static void pickIn(Activity activity, String... names) throws Exception {
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
         ActionActivity picker = AppProcess.open(pick);
@@ -102,7 +179,8 @@ public class FilesTest {
             }
         }
         AppProcess.layOut(picker.getWindow().getDecorView());
-        picker.findViewById(R.id.itemAccept).performClick();
+        if (names.length > 0) picker.findViewById(R.id.itemAccept).performClick();
+        else Shadows.shadowOf(picker).clickMenuItem(R.id.menuAccept);
         AppProcess.settle();
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         AppProcess.settle();
