@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
@@ -149,6 +150,54 @@ public class FilesTest {
         runTasks();
         assertTrue(ownSongs().contains("Kept Song"));
         assertFalse(ownSongs().contains("Later Song"));
+    }
+
+    @Test
+    public void saveMySongsToAFolder() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Saved Song\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
+        pickIn(main);
+        runTasks();
+        String saved = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
+                "The Testers/Saved Song.txt").toPath()), "UTF-8");
+        assertTrue(saved.contains("song=\"Saved Song\";"));
+        assertTrue(saved.contains("la la la"));
+    }
+
+    @Test
+    public void saveTheFavouritesToAGsfavFile() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Loved Song\";\nAm C G\nla la la\n");
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
+        AppProcess.settle();
+        pickIn(main);
+        runTasks();
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").length() > 0);
+
+        // Read back: with the mark gone, the favourites' import of the file marks the song again.
+        dao.openSession(false);
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), false), dao);
+        assertEquals(0, dao.getFavouriteSongs().size());
+        dao.close();
+        main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickIn(main, "Favourites.gsfav");
+        runTasks();
+        dao.openSession(true);
+        try {
+            assertEquals("Loved Song", dao.getFavouriteSongs().get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
     }
 
     /** Settings (side panel), then its system screen. */
