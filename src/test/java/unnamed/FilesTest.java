@@ -168,14 +168,7 @@ public class FilesTest {
 
     @Test
     public void saveTheFavouritesToAGsfavFile() throws Exception {
-        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Loved Song\";\nAm C G\nla la la\n");
-        GsApplication app = GsApplication.Companion.getInstance();
-        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
-        dao.openSession(false);
-        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), true), dao);
-        dao.close();
-        MainActivity main = startWithMySongsOnly();
-        AppProcess.openFromSidePanel(main, 1);
+        MainActivity main = openTheFavouritesWith("Loved Song");
         Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
         AppProcess.settle();
         pickIn(main);
@@ -183,6 +176,8 @@ public class FilesTest {
         assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").length() > 0);
 
         // Read back: with the mark gone, the favourites' import of the file marks the song again.
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), false), dao);
         assertEquals(0, dao.getFavouriteSongs().size());
@@ -198,6 +193,32 @@ public class FilesTest {
         } finally {
             dao.close();
         }
+    }
+
+    @Test
+    public void shareTheFavouritesAsALinkTheContentProviderAnswers() throws Exception {
+        MainActivity main = openTheFavouritesWith("Shared Song");
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShareFavs.getIconRes());
+        Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://ru.garrimex.guitarsongs.provider", link.toString().substring(0, 42));
+        // The stream is left open: closing the provider's pipe trips Robolectric on this JDK.
+        String shared = new String(main.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8");
+        assertTrue(shared.contains("song=\"Shared Song\";"));
+    }
+
+    /** A song imported and marked as a favourite, then the favourites (side panel). */
+    private static MainActivity openTheFavouritesWith(String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        return main;
     }
 
     /** Settings (side panel), then its system screen. */
