@@ -19,7 +19,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
@@ -28,6 +31,7 @@ import ru.garrimex.guitarsongs.activities.main.MainActivity;
 import ru.garrimex.guitarsongs.taskmanager.TaskService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,6 +59,214 @@ public class FilesTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList(picker.getString(R.string.selectFile), "dropbox:///", picker.getString(R.string.empty)),
                 AppProcess.texts(picker.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void restoreFromADropboxBackupOnTheFirstStartScreen() throws Exception {
+        deleteTree(dropboxFolder());
+        MainActivity main = AppProcess.start();
+        ActionActivity init = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsSong song = new GsSong();
+        song.setName("Backed Up");
+        Author author = new Author();
+        author.setName("The Testers");
+        dao.insertSongAuthor(song, author);
+        dao.close();
+        File db = new File(app.getFilesDir(), "songs.db");
+        ByteArrayOutputStream backup = new ByteArrayOutputStream();
+        backup.write(DatabaseRestoreTask.Companion.getHeader());
+        backup.write(1);
+        backup.write(Files.readAllBytes(db.toPath()));
+        dao.openSession(false);
+        dao.removeSong(song);
+        assertEquals(0, dao.getSongs().size());
+        dao.close();
+        init.findViewById(R.id.resetButton).performClick();
+        File folder = new File(dropboxFolder(), com.dropbox.core.android.a.a());
+        folder.mkdirs();
+        Files.write(new File(folder, "songs.gs").toPath(), backup.toByteArray());
+        init.findViewById(R.id.resetButton).performClick();
+        Intent pick = Shadows.shadowOf(init).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        View accept = picker.findViewById(R.id.itemAccept);
+        System.out.println("MODE " + accept);
+        accept.performClick();
+        AppProcess.settle();
+        Shadows.shadowOf(init).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        runTasks();
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        dao.openSession(true);
+        try {
+            assertEquals("Backed Up", dao.getSongs().get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void importATxtSongFromMySongs() throws Exception {
+        importFromMySongs("song.txt", "author=\"The Testers\";\nsong=\"Imported Song\";\nAm C G\nla la la\n");
+        assertEquals("Songs loaded: 1", ShadowToast.getTextOfLatestToast());
+        assertTrue(ownSongs().contains("Imported Song"));
+    }
+
+    @Test
+    public void importAnHtmlSongFromMySongs() throws Exception {
+        importFromMySongs("song.html", "<html><body><div id=\"title\">Html Song</div><div id=\"author\">The Testers</div>"
+                + "<table><tr><td class=\"chords\">Am</td></tr><tr><td class=\"lyrics\">la la la</td></tr></table></body></html>");
+        assertTrue(ownSongs().contains("Html Song"));
+    }
+
+    /** My songs' "Load from file": the picker opens on the storage, the file is picked and imported. */
+    private static void importFromMySongs(String name, String text) throws Exception {
+        Files.write(new File(android.os.Environment.getExternalStorageDirectory(), name).toPath(), text.getBytes("UTF-8"));
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickIn(main, name);
+        runTasks();
+    }
+
+    @Test
+    public void backupToAFileAndRestoreIt() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Kept Song\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        ActionActivity system = openSystemSettings(main);
+        ((SettingsFragment) system.getCurrentFragment()).findPreference("EBackup").performClick();
+        pickIn(system);
+        runTasks();
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "songs.gs").length() > 0);
+        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+
+        system = openSystemSettings(startWithMySongsOnly());
+        ((SettingsFragment) system.getCurrentFragment()).findPreference("ERestore").performClick();
+        pickIn(system, "songs.gs");
+        runTasks();
+        assertTrue(ownSongs().contains("Kept Song"));
+        assertFalse(ownSongs().contains("Later Song"));
+    }
+
+    @Test
+    public void saveMySongsToAFolder() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Saved Song\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
+        pickIn(main);
+        runTasks();
+        String saved = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
+                "The Testers/Saved Song.txt").toPath()), "UTF-8");
+        assertTrue(saved.contains("song=\"Saved Song\";"));
+        assertTrue(saved.contains("la la la"));
+    }
+
+    @Test
+    public void saveTheFavouritesToAGsfavFile() throws Exception {
+        MainActivity main = openTheFavouritesWith("Loved Song");
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
+        AppProcess.settle();
+        pickIn(main);
+        runTasks();
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").length() > 0);
+
+        // Read back: with the mark gone, the favourites' import of the file marks the song again.
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), false), dao);
+        assertEquals(0, dao.getFavouriteSongs().size());
+        dao.close();
+        main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickIn(main, "Favourites.gsfav");
+        runTasks();
+        dao.openSession(true);
+        try {
+            assertEquals("Loved Song", dao.getFavouriteSongs().get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void shareTheFavouritesAsALinkTheContentProviderAnswers() throws Exception {
+        MainActivity main = openTheFavouritesWith("Shared Song");
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShareFavs.getIconRes());
+        Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://ru.garrimex.guitarsongs.provider", link.toString().substring(0, 42));
+        // The stream is left open: closing the provider's pipe trips Robolectric on this JDK.
+        String shared = new String(main.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8");
+        assertTrue(shared.contains("song=\"Shared Song\";"));
+    }
+
+    /** A song imported and marked as a favourite, then the favourites (side panel). */
+    private static MainActivity openTheFavouritesWith(String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), true), dao);
+        dao.close();
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        return main;
+    }
+
+    /** Settings (side panel), then its system screen. */
+    private static ActionActivity openSystemSettings(MainActivity main) throws Exception {
+        AppProcess.openFromSidePanel(main, 8);
+        AppProcess.openFromSidePanel(main, 9);
+        ((SettingsFragment) main.getCurrentFragment()).findPreference("SystemScreen").performClick();
+        AppProcess.settle();
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Goes on from the first-start screen (when it asks) with the user's songs only, as a new user does. */
+    private static MainActivity startWithMySongsOnly() throws Exception {
+        MainActivity main = AppProcess.start();
+        Intent first = Shadows.shadowOf(main).getNextStartedActivity();
+        if (first != null) AppProcess.open(first).findViewById(R.id.button_daenerys).performClick();
+        return main;
+    }
+
+    /** In the picker the activity opened: taps the named entries and accepts them (or, with none, the folder); the result goes back to the activity. */
+    private static void pickIn(Activity activity, String... names) throws Exception {
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        for (String name : names) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppProcess.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).performClick();
+            }
+        }
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        if (names.length > 0) picker.findViewById(R.id.itemAccept).performClick();
+        else Shadows.shadowOf(picker).clickMenuItem(R.id.menuAccept);
+        AppProcess.settle();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AppProcess.settle();
+    }
+
+    private static List<String> ownSongs() {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        try {
+            List<String> names = new ArrayList<>();
+            for (SongAuthorEntry sa : dao.getSongs()) names.add(sa.getSong().getName());
+            return names;
+        } finally {
+            dao.close();
+        }
     }
 
     /** Runs the tasks the app handed to its task service, as the service does. */
