@@ -236,4 +236,22 @@ public class SettingsScreensTest {
         choose("Draw accords layouts above text");
         assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
     }
+
+    @Test
+    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
+        MainActivity main = startAtTheSettings();
+        AppProcess.openFromSidePanel(main, 0);
+        android.view.MenuItem search = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSearch);
+        search.expandActionView();
+        ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("*#123*#", false);
+        AppProcess.settle();
+        ActionActivity maintenance = AppProcess.open(nextScreen(main, SettingsFragment2.class));
+
+        maintenance.findViewById(R.id.radioPastStart).performClick();
+        maintenance.findViewById(R.id.fixDBbtn).performClick();
+        AppProcess.settle();
+
+        assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
+        assertEquals("Db was ok", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
