@@ -178,6 +178,13 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 		return (null != canHandleDelegate) || super.handleAction(action);
 	}
 
+	/** A hardware key goes to the first delegate that handles it, as an action does. */
+	public boolean handleKeyDown(int keyCode) {
+		BaseSelectionView keyDelegate = (BaseSelectionView) CollectionsKt.firstOrNull(delegates, (presenterDelegate) ->
+				presenterDelegate instanceof BasePresenter2 && ((BasePresenter2) presenterDelegate).handleKeyDown(keyCode));
+		return (null != keyDelegate) || super.handleKeyDown(keyCode);
+	}
+
 	public boolean isItemPickable(Item2 event) {
 		BaseSelectionView pickableDelegate = (BaseSelectionView) CollectionsKt.firstOrNull(delegates, (presenterDelegate) ->
 				presenterDelegate.isItemPickable(event));

@@ -635,4 +635,46 @@ public final class SongViewPresenter extends BasePresenter implements SongRender
 		return SongRenderer.Callback.DefaultImpls.getCanvas(this);
 	}
 
+	private static final int[] KEY_CODES = {24, 25, 21, 22, 19, 20};
+	private static final PrefKey[] KEY_ACTIONS = {PrefKey.EKeyVolUp, PrefKey.EKeyVolDown, PrefKey.EKeyAirTurnLeft,
+			PrefKey.EKeyAirTurnRight, PrefKey.EKeyAirTurnUp, PrefKey.EKeyAirTurnDown};
+	private static final PrefKey[] DOUBLE_KEY_ACTIONS = {PrefKey.EKeyVolUp2, PrefKey.EKeyVolDown2, PrefKey.EKeyAirTurnLeft2,
+			PrefKey.EKeyAirTurnRight2, PrefKey.EKeyAirTurnUp2, PrefKey.EKeyAirTurnDown2};
+	private int lastKeyCode;
+	private long lastKeyTime;
+
+	/**
+	 * The volume keys and an AirTurn pedal's arrows do what the key actions settings give them; a
+	 * second press within half a second does its double's action, when it has one. A key without an
+	 * action is left to the system.
+	 */
+	@Override
+	public boolean handleKeyDown(int keyCode) {
+		int index = kotlin.collections.ArraysKt.indexOf(KEY_CODES, keyCode);
+		if (index < 0) {
+			return super.handleKeyDown(keyCode);
+		}
+		long now = Clock.nowMillis();
+		boolean twice = keyCode == this.lastKeyCode && now - this.lastKeyTime < 500;
+		this.lastKeyCode = keyCode;
+		this.lastKeyTime = twice ? 0 : now;
+		PrefManager prefs = this.getAppPreferences().getPrefManager();
+		String action = twice ? prefs.getString(DOUBLE_KEY_ACTIONS[index].getKey(), "None") : "None";
+		if (action.equals("None")) {
+			action = prefs.getString(KEY_ACTIONS[index].getKey(), "None");
+		}
+		switch (action) {
+			case "None":
+				return false;
+			case "ZoomIn":
+				// text size steps of 3, as the score screen zooms
+				this.updateScale((int) this.getDrawer().getTextSize() + 3);
+				return true;
+			case "ZoomOut":
+				this.updateScale((int) this.getDrawer().getTextSize() - 3);
+				return true;
+			default:
+				return this.handleAction(MenuAction.valueOf(action));
+		}
+	}
 }

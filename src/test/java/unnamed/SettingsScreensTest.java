@@ -91,17 +91,23 @@ public class SettingsScreensTest {
         return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    /** The texts the viewer draws for the catalogue's song, opened from the catalogue, each with its size. */
-    private static List<String> viewerTexts(MainActivity main) throws InterruptedException {
+    /** The viewer of the catalogue's song, opened from the catalogue. */
+    private static ActionActivity openTheViewer(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
-        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        return AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+    }
+
+    /** The texts the viewer draws, each with its size. */
+    private static List<String> drawnTexts(ActionActivity viewer) {
         List<String> drawn = new ArrayList<>();
-        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+        View text = viewer.findViewById(R.id.text);
+        AppProcess.layOut(text);
+        text.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(text + " " + Math.round(paint.getTextSize()));
@@ -126,7 +132,7 @@ public class SettingsScreensTest {
         AppProcess.settle();
         assertTrue(AppProcess.texts(screen).contains("30"));
 
-        assertEquals(Collections.singletonList("la la la 30"), viewerTexts(main));
+        assertEquals(Collections.singletonList("la la la 30"), drawnTexts(openTheViewer(main)));
     }
 
     /** Picks the row of the list dialog on show that reads text. */
@@ -253,5 +259,21 @@ public class SettingsScreensTest {
 
         assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
         assertEquals("Db was ok", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keyActionsGiveTheVolumeKeyItsActionInTheViewer() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity keys = openScreen(main, "Key actions category");
+        tapRow(keys.getCurrentFragment().getView(), "Key vol up");
+        choose("Key action zoom in");
+        ActionActivity viewer = openTheViewer(main);
+        String before = drawnTexts(viewer).get(0);
+
+        viewer.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        AppProcess.settle();
+
+        String size = before.substring(before.lastIndexOf(' ') + 1);
+        assertEquals(before.replace(" " + size, " " + (Integer.parseInt(size) + 3)), drawnTexts(viewer).get(0));
     }
 }
