@@ -150,6 +150,12 @@ public class SettingsScreensTest {
         throw new AssertionError("no choice " + text + " in " + AppProcess.texts(list));
     }
 
+    /** Picks the choice of a row of a settings sub-screen. */
+    private static void choose(MainActivity main, String screen, String row, String choice) throws InterruptedException {
+        tapRow(openScreen(main, screen).getCurrentFragment().getView(), row);
+        choose(choice);
+    }
+
     /** The next screen the activity started that shows the fragment (the others it started are passed over). */
     private static Intent nextScreen(android.app.Activity from, Class<?> fragment) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
@@ -264,9 +270,7 @@ public class SettingsScreensTest {
     @Test
     public void keyActionsGiveTheVolumeKeyItsActionInTheViewer() throws Exception {
         MainActivity main = startAtTheSettings();
-        ActionActivity keys = openScreen(main, "Key actions category");
-        tapRow(keys.getCurrentFragment().getView(), "Key vol up");
-        choose("Key action zoom in");
+        choose(main, "Key actions category", "Key vol up", "Key action zoom in");
         ActionActivity viewer = openTheViewer(main);
         String before = drawnTexts(viewer).get(0);
 
@@ -275,5 +279,13 @@ public class SettingsScreensTest {
 
         String size = before.substring(before.lastIndexOf(' ') + 1);
         assertEquals(before.replace(" " + size, " " + (Integer.parseInt(size) + 3)), drawnTexts(viewer).get(0));
+    }
+
+    @Test
+    public void viewSettingsNameTheChordsInTheChosenNotation() throws Exception {
+        MainActivity main = startAtTheSettings();
+        choose(main, "View settings title", "Notation", "Notation si");
+
+        assertEquals(Arrays.asList("LAm 50", "  50", "REm 50", "  50", "MI 50", "la la la 50"), drawnTexts(openTheViewer(main)));
     }
 }
