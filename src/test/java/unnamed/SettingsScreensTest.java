@@ -117,7 +117,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void viewSettingsHideTheChordsInTheViewer() throws Exception {
+    public void viewSettingsHideTheChordsAndFixTheTextSizeInTheViewer() throws Exception {
         MainActivity main = startAtTheSettings();
         ActionActivity view = openScreen(main, "View settings title");
         assertEquals("View settings title", view.getSupportActionBar().getTitle());
