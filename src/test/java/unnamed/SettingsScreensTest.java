@@ -91,17 +91,23 @@ public class SettingsScreensTest {
         return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    /** The texts the viewer draws for the catalogue's song, opened from the catalogue, each with its size. */
-    private static List<String> viewerTexts(MainActivity main) throws InterruptedException {
+    /** The viewer of the catalogue's song, opened from the catalogue. */
+    private static ActionActivity openTheViewer(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         AppProcess.shownList(songs.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
-        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        return AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+    }
+
+    /** The texts the viewer draws, each with its size. */
+    private static List<String> drawnTexts(ActionActivity viewer) {
         List<String> drawn = new ArrayList<>();
-        viewer.findViewById(R.id.text).draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+        View text = viewer.findViewById(R.id.text);
+        AppProcess.layOut(text);
+        text.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(text + " " + Math.round(paint.getTextSize()));
@@ -111,7 +117,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void viewSettingsHideTheChordsInTheViewer() throws Exception {
+    public void viewSettingsHideTheChordsAndFixTheTextSizeInTheViewer() throws Exception {
         MainActivity main = startAtTheSettings();
         ActionActivity view = openScreen(main, "View settings title");
         assertEquals("View settings title", view.getSupportActionBar().getTitle());
@@ -126,7 +132,7 @@ public class SettingsScreensTest {
         AppProcess.settle();
         assertTrue(AppProcess.texts(screen).contains("30"));
 
-        assertEquals(Collections.singletonList("la la la 30"), viewerTexts(main));
+        assertEquals(Collections.singletonList("la la la 30"), drawnTexts(openTheViewer(main)));
     }
 
     /** Picks the row of the list dialog on show that reads text. */
@@ -142,6 +148,12 @@ public class SettingsScreensTest {
             }
         }
         throw new AssertionError("no choice " + text + " in " + AppProcess.texts(list));
+    }
+
+    /** Picks the choice of a row of a settings sub-screen. */
+    private static void choose(MainActivity main, String screen, String row, String choice) throws InterruptedException {
+        tapRow(openScreen(main, screen).getCurrentFragment().getView(), row);
+        choose(choice);
     }
 
     /** The next screen the activity started that shows the fragment (the others it started are passed over). */
@@ -235,5 +247,45 @@ public class SettingsScreensTest {
         tapRow(screen, "Print feature");
         choose("Draw accords layouts above text");
         assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
+    }
+
+    @Test
+    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
+        MainActivity main = startAtTheSettings();
+        AppProcess.openFromSidePanel(main, 0);
+        android.view.MenuItem search = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSearch);
+        search.expandActionView();
+        ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("*#123*#", false);
+        AppProcess.settle();
+        ActionActivity maintenance = AppProcess.open(nextScreen(main, SettingsFragment2.class));
+
+        maintenance.findViewById(R.id.radioPastStart).performClick();
+        maintenance.findViewById(R.id.fixDBbtn).performClick();
+        AppProcess.settle();
+
+        assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
+        assertEquals("Db was ok", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keyActionsGiveTheVolumeKeyItsActionInTheViewer() throws Exception {
+        MainActivity main = startAtTheSettings();
+        choose(main, "Key actions category", "Key vol up", "Key action zoom in");
+        ActionActivity viewer = openTheViewer(main);
+        String before = drawnTexts(viewer).get(0);
+
+        viewer.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        AppProcess.settle();
+
+        String size = before.substring(before.lastIndexOf(' ') + 1);
+        assertEquals(before.replace(" " + size, " " + (Integer.parseInt(size) + 3)), drawnTexts(viewer).get(0));
+    }
+
+    @Test
+    public void viewSettingsNameTheChordsInTheChosenNotation() throws Exception {
+        MainActivity main = startAtTheSettings();
+        choose(main, "View settings title", "Notation", "Notation si");
+
+        assertEquals(Arrays.asList("LAm 50", "  50", "REm 50", "  50", "MI 50", "la la la 50"), drawnTexts(openTheViewer(main)));
     }
 }
