@@ -99,6 +99,12 @@ public final class SongInfoPresenter
             } else {
                 return false;
             }
+        } else if (action == MenuAction.SearchOnYoutube && this.currentSong != null && this.currentSong.getSongField() != null) {
+            // The control panel's search looks the song up by its author and name.
+            Author author = this.currentSong.getAuthor();
+            String name = this.currentSong.getSongField().getName();
+            this.router.searchOnYoutube(author != null ? author.getName() + " " + name : name);
+            return true;
         } else {
             return super.handleAction(action);
         }

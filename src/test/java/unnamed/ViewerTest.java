@@ -261,6 +261,16 @@ public class ViewerTest {
         assertTrue(AppProcess.texts(player).contains("Play"));
     }
 
+    @Test
+    public void theSearchButtonLooksTheSongUp() throws Exception {
+        ActionActivity viewer = openViewer();
+        viewer.findViewById(R.id.searchButton).performClick();
+        AppProcess.settle();
+
+        Intent search = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals("http://m.youtube.com/results?q=Vysotsky+Friend+song", search.getDataString());
+    }
+
     /** The song's own settings as stored. */
     private Sed storedSettings() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
