@@ -63,6 +63,7 @@ public final class PresenterFactory3 implements Presenter {
             presenter.addDelegate(new ScrollPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
             presenter.addDelegate(new TransposePresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
             presenter.addDelegate(new ChordDisplayPresenter(gsContext, appPreferences, analytics, dbInteractor));
+            presenter.addDelegate(new SongScalePresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
             presenter.addDelegate(new RateSongPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter, chordPanelPresenter));
             presenter.addDelegate(new SongInfoPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, chordPanelPresenter));
             presenter.addDelegate(new VideoFullscreenPresenter(gsContext, appPreferences, analytics, dbInteractor));

@@ -271,6 +271,37 @@ public class ViewerTest {
         assertEquals("http://m.youtube.com/results?q=Vysotsky+Friend+song", search.getDataString());
     }
 
+    @Test
+    public void pinchingZoomsTheTextAndKeepsItsSizeForTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        int size = app.getAppPreferences().getSongTextSize();
+        View layout = viewer.findViewById(R.id.touchLayout);
+        layout.dispatchTouchEvent(fingers(0, MotionEvent.ACTION_DOWN, 200));
+        layout.dispatchTouchEvent(fingers(10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 300));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(fingers(10 + step * 20, MotionEvent.ACTION_MOVE, 200 - step * 10, 300 + step * 10));
+        }
+        layout.dispatchTouchEvent(fingers(300, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 400));
+        layout.dispatchTouchEvent(fingers(310, MotionEvent.ACTION_UP, 100));
+        AppProcess.settle();
+
+        assertTrue(storedSettings().getFont() + " after " + size, storedSettings().getFont() > size);
+    }
+
+    /** A touch event of one finger, or two, at these heights, at time ms. */
+    private static MotionEvent fingers(long time, int action, float... ys) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ys.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ys.length];
+        for (int i = 0; i < ys.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 240;
+            coords[i].y = ys[i];
+        }
+        return MotionEvent.obtain(0, time, action, ys.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     /** The song's own settings as stored. */
     private Sed storedSettings() {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
