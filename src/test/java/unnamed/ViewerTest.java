@@ -152,6 +152,12 @@ public class ViewerTest {
         viewer.findViewById(R.id.arrowDownButton).performClick();
         AppProcess.settle();
         assertTrue(storedDuration() > faster);
+
+        // A long press goes on changing until the finger lifts, then keeps the speed.
+        int slower = storedDuration();
+        viewer.findViewById(R.id.arrowDownButton).performLongClick();
+        runTimers(1);
+        assertTrue(storedDuration() > slower);
     }
 
     @Test
