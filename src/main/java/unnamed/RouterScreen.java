@@ -34,6 +34,16 @@ public final class RouterScreen extends BasePresenter {
         this.view = null;
     }
 
+    /** The list's menu, being prepared, offers its print command (BasePresenter passes this to its delegates only). */
+    @Override
+    public void showEmptyState() {
+        super.showEmptyState();
+        ItemActionsView menu = getActionView();
+        if (menu != null) {
+            menu.setMenuItemVisible(MenuAction.Print, true);
+        }
+    }
+
     @Override
     public boolean handleAction(MenuAction action) {
         if (action != MenuAction.Print) {

@@ -208,6 +208,21 @@ public class FilesTest {
         assertTrue(shared.contains("song=\"Shared Song\";"));
     }
 
+    @Test
+    public void printingUnpaidTakesTheUserToThePurchase() throws Exception {
+        MainActivity main = openTheFavouritesWith("Printed Song");
+        AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppProcess.settle();
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        androidx.appcompat.widget.Toolbar toolbar = songs.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.menuPrint).isVisible());
+
+        Shadows.shadowOf(songs).clickMenuItem(R.id.menuPrint);
+        AppProcess.settle();
+        // The billing stand-in answers unpaid; the purchase flow reports it.
+        assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A song imported and marked as a favourite, then the favourites (side panel). */
     private static MainActivity openTheFavouritesWith(String song) throws Exception {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
