@@ -48,6 +48,8 @@ public class SettingsScreensTest {
 
     /** Writes a catalogue song with chords, then starts the app and opens the side panel's Settings. */
     private static MainActivity startAtTheSettings() throws Exception {
+        // The app copies its starting database on its database thread first.
+        AppProcess.settle();
         GsApplication app = GsApplication.Companion.getInstance();
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
