@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -46,11 +48,26 @@ final class AppProcess {
         ShadowProcess.setPid((int) process.pid());
     }
 
+    /**
+     * The app's process for each test. Robolectric resets ShadowProcess's pid after each test; a new
+     * process also holds none of the last one's singletons: androidx's LocalBroadcastManager keeps its
+     * instance, with the receivers of the last test's app, in a static field, so it goes too.
+     */
     @Implements(android.os.Process.class)
     public static class TheAppsPid extends ShadowProcess {
         @Implementation
         protected static int myPid() {
-            return process != null ? (int) process.pid() : ShadowProcess.myPid();
+            if (process != null && ShadowProcess.myPid() != (int) process.pid()) {
+                ShadowProcess.setPid((int) process.pid());
+                try {
+                    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return ShadowProcess.myPid();
         }
     }
 
