@@ -1,26 +1,33 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +38,7 @@ import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
+import ru.garrimex.guitarsongs.taskmanager.TaskService;
 import server.SongServer;
 
 /**
@@ -41,6 +49,7 @@ import server.SongServer;
 public class ServerAccountTest {
     private SongServer server;
     private GsApplication app;
+    private MainActivity main;
 
     @BeforeClass
     public static void runAsTheApp() throws Exception {
@@ -52,6 +61,8 @@ public class ServerAccountTest {
         server = new SongServer().start();
         System.setProperty(ServerAddress.PROPERTY, server.address());
         app = GsApplication.Companion.getInstance();
+        // A device has its id; Robolectric's starts without one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -73,7 +84,7 @@ public class ServerAccountTest {
         dao.saveSong(song, AppProcess.author(dao, "Local author", 2));
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
-        MainActivity main = AppProcess.start();
+        main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 9);
         tapRow(main.getCurrentFragment().getView(), "Synchronization settings title");
         return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
@@ -157,5 +168,87 @@ public class ServerAccountTest {
         AppProcess.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Sign-in is not available"));
         assertEquals("", app.getAppPreferences().getGoogleAccount());
+    }
+
+    /** Writes one of the user's own songs, signed in as the sign-in stores it. */
+    private void writeAnOwnSongSignedIn() {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsSong own = new GsSong();
+        own.setGuid(new Guid());
+        own.setName("My own song");
+        own.setText("C\nmine");
+        Author me = new Author();
+        me.setGuid(new Guid());
+        me.setName("Me");
+        dao.saveAuthor(me);
+        dao.saveSong(own, me);
+        dao.close();
+        app.getAppPreferences().setFirebaseAccount("me@example.org");
+        app.getAppPreferences().setEmailForSync("me@example.org");
+    }
+
+    /** Ticks or unticks the row of the sync settings' "Sync data" choice. */
+    private static void toggleSyncData(ActionActivity sync, int row) throws InterruptedException {
+        tapRow(sync.getCurrentFragment().getView(), "Sync data");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        AppProcess.layOut(list);
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+    }
+
+    /** Opens the catalogue, syncs from its menu and runs the task the app handed to its TaskService, as the system would. */
+    private void syncFromTheMenu(MainActivity main) throws InterruptedException {
+        AppProcess.openFromSidePanel(main, 0);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.SyncWithServer.getIconRes());
+        AppProcess.settle();
+        Intent task = Shadows.shadowOf(app).getNextStartedService();
+        if (task == null) throw new AssertionError("the app started no task");
+        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && app.getAppPreferences().getLastSyncDate() == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        AppProcess.settle();
+    }
+
+    /** The names of the user's songs the server stores for the account. */
+    private String songsTheServerStores() throws Exception {
+        List<CallParameter> ask = Arrays.asList(new CallParameter("ug", app.getAppPreferences().getUserDbGuid()),
+                new CallParameter("t", "0"), new CallParameter("c", "0"));
+        return new JSONObject(new HttpNetwork().newCall("https://sync-host.example:8443/servlets2/sync_msd", ask)
+                .execute().getRange().getTitle()).getJSONArray("s").toString();
+    }
+
+    @Test
+    public void aSyncUploadsTheOwnSongsOfTheSignedInUserWhenTheSyncDataHoldThem() throws Exception {
+        writeAnOwnSongSignedIn();
+        ActionActivity sync = startAtTheSyncSettings();
+        app.getAppPreferences().setLastSyncDate(0);
+        // My songs are synced once chosen.
+        toggleSyncData(sync, 3);
+
+        syncFromTheMenu(main);
+
+        // The server keeps the texts in Base64.
+        assertTrue(songsTheServerStores().contains(java.util.Base64.getEncoder().encodeToString("My own song".getBytes("UTF-8"))));
+    }
+
+    @Test
+    public void aSyncLeavesOutTheSongsWhenTheSyncDataDoNotHoldThem() throws Exception {
+        ActionActivity sync = startAtTheSyncSettings();
+        app.getAppPreferences().setLastSyncDate(0);
+        // Songs are synced at first; they are left out.
+        toggleSyncData(sync, 0);
+
+        syncFromTheMenu(main);
+
+        assertTrue(app.getAppPreferences().getLastSyncDate() > 0);
+        AppProcess.layOut(main.getWindow().getDecorView());
+        List<String> catalogue = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
+        assertTrue(catalogue.contains("Local author"));
+        assertFalse(catalogue.contains("Server author"));
     }
 }
