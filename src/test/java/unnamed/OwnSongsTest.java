@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -133,6 +135,20 @@ public class OwnSongsTest {
 
         assertTrue(editor.isFinishing());
         assertTrue(shownTexts(songs).contains("New tune"));
+    }
+
+    @Test
+    public void anOwnSongWithoutANameIsRefused() throws Exception {
+        ownSong("Me", "Old tune", "C G\nmine");
+        MainActivity main = AppProcess.start();
+        ActionActivity songs = openMyAuthor(main, 0);
+
+        clickMenu(songs, MenuAction.AddSong);
+        ActionActivity editor = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        clickMenu(editor, MenuAction.Save);
+
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.incorrectField), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +34,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -175,13 +178,19 @@ public class ViewerTest {
     }
 
     @Test
-    public void theInformationButtonOpensTheSongsPage() throws Exception {
+    public void theInformationButtonOpensTheSongsNotesWhichAreKept() throws Exception {
         ActionActivity viewer = openViewer();
         viewer.findViewById(R.id.informationButton).performClick();
         AppProcess.settle();
 
-        ActionActivity info = AppProcess.open(started(viewer, SongNoteFragment.class));
-        assertTrue(info.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SongNoteFragment);
+        ActivityController<ActionActivity> info = Robolectric.buildActivity(ActionActivity.class, started(viewer, SongNoteFragment.class)).setup();
+        AppProcess.settle();
+        Fragment notes = info.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(notes instanceof SongNoteFragment);
+        ((EditText) notes.getView()).setText("Capo 2");
+        info.pause();
+        AppProcess.settle();
+        assertEquals("Capo 2", storedSettings().getNotes());
     }
 
     @Test
