@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's own server (https://*.example:8443/servlets2/...), which can't be had.
  * A small HTTP server on 127.0.0.1 that answers the servlets the client calls from data it keeps:
- * languages, authors, songs, connections and news of its own, accounts it registers by e-mail hash,
+ * languages, authors, songs, connections, comments and news of its own, accounts it registers by e-mail hash,
  * and the records a client uploads (own songs, aed, sed, folders and playlists, modified songs),
  * which it stores per account and hands back. Billing verification (/gs_billing/verify) is refused.
  * Parameters are read from the query, a form body and the request headers (the client's CallFactory
@@ -39,6 +39,7 @@ public final class SongServer {
     private final List<Map<String, Object>> authors = new ArrayList<>();
     private final List<Map<String, Object>> songs = new ArrayList<>();
     private final List<Map<String, Object>> connections = new ArrayList<>();
+    private final List<Map<String, Object>> comments = new ArrayList<>();
     /** language id -> news text */
     private final Map<String, String> news = new LinkedHashMap<>();
     /** e-mail hash -> user guid */
@@ -57,6 +58,8 @@ public final class SongServer {
                 "tx", text("G\nOne more line"), "l", 2));
         connections.add(record("s", "00000000-0000-4000-8000-00000000b001", "a", "00000000-0000-4000-8000-00000000a001", "m", time, "d", 0, "l", 2));
         connections.add(record("s", "00000000-0000-4000-8000-00000000b002", "a", "00000000-0000-4000-8000-00000000a001", "m", time + 10, "d", 0, "l", 2));
+        comments.add(record("g", "00000000-0000-4000-8000-00000000b001", "l", 2, "c", time, "m", time, "u", text("Server user"),
+                "t", text("A fine song"), "d", 0));
         news.put("2", "The songbook has new songs.");
         news.put("1", "В песеннике новые песни.");
     }
@@ -179,6 +182,7 @@ public final class SongServer {
                 r.put("a", since(authors, t));
                 r.put("s", since(songs, t));
                 r.put("c", since(connections, t));
+                r.put("cm", since(comments, t));
                 r.put("t", now);
                 break;
             case "sync_nicknames":

@@ -159,6 +159,13 @@ public class ServerJobsTest {
         syncFromThePrompt();
 
         assertTrue(catalogue(main).contains("Server author"));
+        // The server's comments came with the songs and are stored on theirs.
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        List<Comment> comments = dao.getComments(new Guid("00000000-0000-4000-8000-00000000b001"));
+        dao.close();
+        assertEquals(1, comments.size());
+        assertEquals("A fine song", comments.get(0).getText());
 
         // The server's news came with the sync; the next start shows them.
         start();
