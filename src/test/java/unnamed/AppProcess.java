@@ -133,6 +133,26 @@ final class AppProcess {
         layOut(activity.getWindow().getDecorView());
     }
 
+    /** Taps the row of the screen's list that shows the title. */
+    static void tapRow(View screen, String title) throws InterruptedException {
+        View row = find(screen, title);
+        if (row == null) throw new AssertionError("no row " + title + " in " + AppProcess.texts(screen));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        AppProcess.settle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));

@@ -86,29 +86,10 @@ public class ServerAccountTest {
         app.getAppPreferences().setSongsLanguagesStr("2");
         main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 9);
-        tapRow(main.getCurrentFragment().getView(), "Synchronization settings title");
+        AppProcess.tapRow(main.getCurrentFragment().getView(), "Synchronization settings title");
         return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    /** Taps the row of the screen's list that shows the title. */
-    private static void tapRow(View screen, String title) throws InterruptedException {
-        View row = find(screen, title);
-        if (row == null) throw new AssertionError("no row " + title + " in " + AppProcess.texts(screen));
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        AppProcess.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Types into the sign-in screen's field; the screen reads it once typing pauses. */
     private static void type(ActionActivity screen, int field, String text) throws InterruptedException {
@@ -127,7 +108,7 @@ public class ServerAccountTest {
     public void signUpSignInWithTheRightPasswordOnlyAndSignOut() throws Exception {
         AuthManager.setTestAccount("me@example.org", "secret");
         ActionActivity sync = startAtTheSyncSettings();
-        tapRow(sync.getCurrentFragment().getView(), "Sign in");
+        AppProcess.tapRow(sync.getCurrentFragment().getView(), "Sign in");
         Intent next = Shadows.shadowOf(sync).getNextStartedActivity();
         while (next != null && next.getSerializableExtra("AA.DFC") != SignInFragment.class) next = Shadows.shadowOf(sync).getNextStartedActivity();
         ActionActivity signIn = AppProcess.open(next);
@@ -190,7 +171,7 @@ public class ServerAccountTest {
 
     /** Ticks or unticks the row of the sync settings' "Sync data" choice. */
     private static void toggleSyncData(ActionActivity sync, int row) throws InterruptedException {
-        tapRow(sync.getCurrentFragment().getView(), "Sync data");
+        AppProcess.tapRow(sync.getCurrentFragment().getView(), "Sync data");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         AppProcess.layOut(list);

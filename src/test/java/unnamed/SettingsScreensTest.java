@@ -67,29 +67,9 @@ public class SettingsScreensTest {
         return main;
     }
 
-    /** Taps the row of the screen's list that shows the title. */
-    private static void tapRow(View screen, String title) throws InterruptedException {
-        View row = find(screen, title);
-        if (row == null) throw new AssertionError("no row " + title + " in " + AppProcess.texts(screen));
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        AppProcess.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The settings sub-screen a row of the main screen's settings opens. */
     private static ActionActivity openScreen(MainActivity main, String title) throws InterruptedException {
-        tapRow(main.getCurrentFragment().getView(), title);
+        AppProcess.tapRow(main.getCurrentFragment().getView(), title);
         return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
@@ -125,9 +105,9 @@ public class SettingsScreensTest {
         assertEquals("View settings title", view.getSupportActionBar().getTitle());
 
         View screen = view.getCurrentFragment().getView();
-        tapRow(screen, "Dont show chords");
-        tapRow(screen, "Fixed song text size");
-        tapRow(screen, "Song text size");
+        AppProcess.tapRow(screen, "Dont show chords");
+        AppProcess.tapRow(screen, "Fixed song text size");
+        AppProcess.tapRow(screen, "Song text size");
         AlertDialog size = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) size.findViewById(R.id.input)).setText("30");
         size.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -154,7 +134,7 @@ public class SettingsScreensTest {
 
     /** Picks the choice of a row of a settings sub-screen. */
     private static void choose(MainActivity main, String screen, String row, String choice) throws InterruptedException {
-        tapRow(openScreen(main, screen).getCurrentFragment().getView(), row);
+        AppProcess.tapRow(openScreen(main, screen).getCurrentFragment().getView(), row);
         choose(choice);
     }
 
@@ -170,16 +150,16 @@ public class SettingsScreensTest {
         MainActivity main = startAtTheSettings();
         View screen = main.getCurrentFragment().getView();
 
-        tapRow(screen, "App language");
+        AppProcess.tapRow(screen, "App language");
         choose("Deutsch");
         // The settings open again, in the language chosen.
         ActionActivity reopened = AppProcess.open(nextScreen(main, SettingsFragment.class));
         assertEquals("de", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
-        tapRow(screen, "Db info");
+        AppProcess.tapRow(screen, "Db info");
         ActionActivity info = AppProcess.open(nextScreen(main, InfoFragment.class));
         assertTrue(AppProcess.texts(info.getWindow().getDecorView()).toString().contains("Songs in the database: 1"));
-        tapRow(screen, "Invite friend");
+        AppProcess.tapRow(screen, "Invite friend");
         Intent invite = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.songbook"));
     }
@@ -190,7 +170,7 @@ public class SettingsScreensTest {
         ActionActivity sync = openScreen(main, "Synchronization settings title");
         View screen = sync.getCurrentFragment().getView();
 
-        tapRow(screen, "Sync data");
+        AppProcess.tapRow(screen, "Sync data");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         AppProcess.layOut(list);
@@ -203,7 +183,7 @@ public class SettingsScreensTest {
         assertTrue(settings.getShouldSyncSongs());
         assertFalse(settings.getShouldSyncAccords());
 
-        tapRow(screen, "Sign in");
+        AppProcess.tapRow(screen, "Sign in");
         assertTrue(nextScreen(sync, SignInFragment.class) != null);
     }
 
@@ -222,7 +202,7 @@ public class SettingsScreensTest {
         ActionActivity system = openScreen(main, "System settings title");
         java.io.File folder = java.nio.file.Files.createTempDirectory("backup").toFile();
 
-        tapRow(system.getCurrentFragment().getView(), "Backup setting title");
+        AppProcess.tapRow(system.getCurrentFragment().getView(), "Backup setting title");
         pick(system, folder.getPath());
         Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
         Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
@@ -237,16 +217,16 @@ public class SettingsScreensTest {
         ActionActivity misc = openScreen(main, "Misc category");
         View screen = misc.getCurrentFragment().getView();
 
-        tapRow(screen, "Audio folder path");
+        AppProcess.tapRow(screen, "Audio folder path");
         pick(misc, "/sdcard/Music");
         AppSettings settings = GsApplication.Companion.getInstance().getAppPreferences();
         assertEquals("/sdcard/Music", settings.getAudioFolderPath());
         assertTrue(AppProcess.texts(screen).contains("/sdcard/Music"));
         // The audio search goes off with the folder.
-        tapRow(screen, "Auto search audio files");
+        AppProcess.tapRow(screen, "Auto search audio files");
         assertEquals("", settings.getAudioFolderPath());
 
-        tapRow(screen, "Print feature");
+        AppProcess.tapRow(screen, "Print feature");
         choose("Draw accords layouts above text");
         assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
     }
