@@ -161,7 +161,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
 
     @Override
     public void onDialogDetached(ClosableDialogView dialog) {
-        router.navigateBack();
+        router.goBack();
     }
 
     @Override
@@ -227,7 +227,8 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         if (!validateFields(true)) {
             return;
         }
-        final Sed sed = new Sed();
+        // The song's other settings (rating, transpose) stay as they are.
+        final Sed sed = new Sed(currentSettings);
         sed.setGuid(audioFile);
         sed.setFavorite(enabled);
         sed.setNotes(titleText);
@@ -258,7 +259,7 @@ public final class AudioSettingsPresenter extends BasePresenter implements FileD
         }
 
         public final void execute() {
-            router.navigateBack();
+            router.goBack();
         }
     }
 

@@ -29,6 +29,10 @@ public final class ChordPanelPresenter extends BaseRouterPresenter implements Ch
         getRouter().openSongDetails(sa);
     }
 
+    public final void openProperties(SongAuthorEntry sa) {
+        getRouter().openSongProperties(sa);
+    }
+
     @Override
     public void searchOnYoutube(String query) {
         Intrinsics.checkParameterIsNotNull(query, "query");

@@ -39,6 +39,8 @@ public interface MainNavigationRouter extends
 
     void openSongDetails(SongAuthorEntry song);
 
+    void openSongProperties(SongAuthorEntry song);
+
     void openFavorites();
 
     void openSettings();

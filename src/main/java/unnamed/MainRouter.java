@@ -827,6 +827,17 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
    }
 
    /**
+    * Opens the song's properties over the current screen; they go back to it when saved.
+    */
+   @Override
+   public void openSongProperties(SongAuthorEntry entry) {
+      if(this.activity instanceof FragmentHostActivity) {
+         ((FragmentHostActivity)this.activity).openFragment(SongPropertiesFragment.Companion.newInstance(entry), true);
+      }
+
+   }
+
+   /**
     * Sends the state to every presenter with code 0.
     */
    @Override

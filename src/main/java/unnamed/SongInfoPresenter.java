@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds the Information menu action. It is enabled only after the loaded song has a GsSong.
+ * Adds the Information and Properties menu actions. They are enabled only after the loaded song has a GsSong.
  */
 public final class SongInfoPresenter
         extends BasePresenter2 {
@@ -69,6 +69,7 @@ public final class SongInfoPresenter
         if (actionView != null) {
             // Information is enabled only when the entry exists and its song field is not null.
             actionView.setMenuItemVisible(MenuAction.Information, song != null);
+            actionView.setMenuItemVisible(MenuAction.Properties, song != null);
         }
 
     }
@@ -99,6 +100,10 @@ public final class SongInfoPresenter
             } else {
                 return false;
             }
+        } else if (action == MenuAction.Properties && this.currentSong != null && this.currentSong.getSongField() != null) {
+            // The song's properties (its own duration, text size, audio file and notes).
+            this.router.openProperties(this.currentSong);
+            return true;
         } else if (action == MenuAction.SearchOnYoutube && this.currentSong != null && this.currentSong.getSongField() != null) {
             // The control panel's search looks the song up by its author and name.
             Author author = this.currentSong.getAuthor();

@@ -194,6 +194,27 @@ public class ViewerTest {
     }
 
     @Test
+    public void propertiesChangedAndSavedAreKeptForTheSong() throws Exception {
+        ActionActivity viewer = openViewer();
+        menu(viewer).performIdentifierAction(R.id.menuProperties, 0);
+        AppProcess.settle();
+        View properties = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertTrue(AppProcess.texts(properties).contains("Friend song"));
+
+        ((CompoundButton) properties.findViewById(R.id.defaultDurationCheck)).setChecked(false);
+        ((EditText) properties.findViewById(R.id.durationField)).setText("90");
+        ((EditText) properties.findViewById(R.id.notesField)).setText("Capo 2");
+        viewer.invalidateOptionsMenu();
+        AppProcess.settle();
+        menu(viewer).performIdentifierAction(R.id.menuSave, 0);
+        AppProcess.settle();
+
+        assertEquals(90, storedDuration());
+        assertEquals("Capo 2", storedSettings().getNotes());
+        assertTrue(drawn(viewer).contains("Am"));
+    }
+
+    @Test
     public void theRatingIconRatesTheSong() throws Exception {
         app.getAppPreferences().setEmailForSync("me@example.org");
         ActionActivity viewer = openViewer();
