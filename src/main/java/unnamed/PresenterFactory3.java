@@ -66,6 +66,7 @@ public final class PresenterFactory3 implements Presenter {
             presenter.addDelegate(new SongScalePresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter));
             presenter.addDelegate(new RateSongPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, songWriter, chordPanelPresenter));
             presenter.addDelegate(new SongInfoPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor, chordPanelPresenter));
+            presenter.addDelegate(new SongPlayerPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor));
             presenter.addDelegate(new VideoFullscreenPresenter(gsContext, appPreferences, analytics, dbInteractor));
             presenter.addDelegate(new MetronomePresenter(gsContext, appPreferences, analytics, dbInteractor));
             presenter.addDelegate(new FavouritesPresenter(gsContext, appPreferences, analytics, dbInteractor, loadSongInteractor,

@@ -178,6 +178,21 @@ public class ViewerTest {
     }
 
     @Test
+    public void theButtonsPanelHidesAfterAWhileAndATouchShowsItAgain() throws Exception {
+        ActionActivity viewer = openViewer();
+        View panel = viewer.findViewById(R.id.buttonsPanel);
+        runTimers(3);
+        assertTrue(panel.getVisibility() != View.VISIBLE);
+
+        View layout = viewer.findViewById(R.id.touchLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 800, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // The song has no comments: the information button stays hidden.
+        assertTrue(viewer.findViewById(R.id.informationButton).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void theInformationButtonOpensTheSongsNotesWhichAreKept() throws Exception {
         ActionActivity viewer = openViewer();
         viewer.findViewById(R.id.informationButton).performClick();
