@@ -17,7 +17,7 @@ import ru.garrimex.guitarsongs.R
 import ru.garrimex.guitarsongs.activities.action.ActionActivity
 import ru.garrimex.guitarsongs.activities.main.MainActivity
 
-class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchView, DialogAlerter, Screen2, Preference.OnPreferenceClickListener {
+class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchView, DialogAlerter, Screen2, ItemListView, Preference.OnPreferenceClickListener {
 
     companion object Companion {
 
@@ -311,6 +311,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
             PrefKey.ESyncData.key -> MenuAction.ChangeSyncData
             PrefKey.EAudioFolderPath.key -> MenuAction.AudioFolderPath
             "EAutoSearchAudioFiles" -> MenuAction.AutoSearchAudioFiles
+            // The app language's presenter answers ChooseLanguage first; the songs' languages are the catalogue's choice.
+            PrefKey.ESongsLanguage.key -> return presenter.flattenDelegates().filterIsInstance<MainAction>().any { it.handleAction(MenuAction.ChooseLanguage) }
             else -> TODO()
         }
         // The boolean result is discarded; the click is always reported as consumed.
@@ -370,6 +372,9 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
         // Signed out there is no e-mail to show, and the row offers to sign in.
         setTitleForKey(PrefKey.EEmailForSync, summary.ifEmpty { getString(R.string.signIn) })
     }
+
+    /** The settings show no list to reload. */
+    override fun refresh() {}
 
     override fun setSummaryText(summary: String) {
         // Unlike setSummaryForKey, this searches the whole fragment and accepts any string.

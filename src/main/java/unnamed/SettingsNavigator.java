@@ -40,6 +40,8 @@ public final class SettingsNavigator {
             defaultPresenter = new InviteMenuPresenter(gsContext, appPreferences, analytics, dbInteractor, router);
             // The general screen's app language and design are the display settings' choices.
             defaultPresenter.addDelegate(new SongSettingsPresenter(gsContext, appPreferences, analytics, dbInteractor));
+            // Its songs language is the catalogue's choice (after the app language, which answers ChooseLanguage first).
+            defaultPresenter.addDelegate(new MainAction(gsContext, appPreferences, analytics, dbInteractor, new LanguagesPresenter(gsContext, appPreferences, analytics, dbInteractor), router));
             this.defaultPresenter = defaultPresenter;
         }
         this.parentPresenter.addDelegate(defaultPresenter);

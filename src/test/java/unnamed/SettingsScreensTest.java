@@ -46,20 +46,24 @@ public class SettingsScreensTest {
         AppProcess.runAsTheApp();
     }
 
-    /** Writes a catalogue song with chords, then starts the app and opens the side panel's Settings. */
+    /** Writes a catalogue song with chords in Russian (the songs' language) and one in English, and a ukulele chord, then starts the app and opens the side panel's Settings. */
     private static MainActivity startAtTheSettings() throws Exception {
         // The app copies its starting database on its database thread first.
         AppProcess.settle();
         GsApplication app = GsApplication.Companion.getInstance();
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
-        dao.saveLanguages(Collections.<Integer>emptySet(), Collections.singletonList(new Language(2, "ru", "Russian", "Russian", true)));
-        GsSong song = new GsSong();
-        song.setGuid(new Guid());
-        song.setName("Friend song");
-        song.setText("<Am> <Dm> <E>\nla la la");
-        song.setSystem(true);
-        dao.saveSong(song, AppProcess.author(dao, "Vysotsky", 2));
+        dao.saveLanguages(Collections.<Integer>emptySet(), Arrays.asList(new Language(2, "ru", "Russian", "Russian", true), new Language(1, "en", "English", "English", true)));
+        for (String author : new String[]{"Vysotsky", "Beatles"}) {
+            GsSong song = new GsSong();
+            song.setGuid(new Guid());
+            song.setName("Friend song");
+            song.setText("<Am> <Dm> <E>\nla la la");
+            song.setSystem(true);
+            dao.saveSong(song, AppProcess.author(dao, author, author.equals("Beatles") ? 1 : 2));
+        }
+        // A diagram of Am for the ukulele alone.
+        dao.saveAccord(new Accord(1, "Am", Notation.EGerman, Instrument.EUkulele, 0L, false, Collections.singletonList("2000")));
         dao.close();
         app.getAppPreferences().setSongsLanguagesStr("2");
         MainActivity main = AppProcess.start();
@@ -158,10 +162,37 @@ public class SettingsScreensTest {
 
         AppProcess.tapRow(screen, "Db info");
         ActionActivity info = AppProcess.open(nextScreen(main, InfoFragment.class));
-        assertTrue(AppProcess.texts(info.getWindow().getDecorView()).toString().contains("Songs in the database: 1"));
+        assertTrue(AppProcess.texts(info.getWindow().getDecorView()).toString().contains("Songs in the database: 2"));
         AppProcess.tapRow(screen, "Invite friend");
         Intent invite = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.songbook"));
+    }
+
+    @Test
+    public void generalSettingsChooseTheSongsLanguagesOfTheCatalogue() throws Exception {
+        MainActivity main = startAtTheSettings();
+
+        AppProcess.tapRow(main.getCurrentFragment().getView(), "Songs lang menu item");
+        choose("English");
+        choose("Russian");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+
+        assertEquals("1", GsApplication.Companion.getInstance().getAppPreferences().getSongsLanguagesStr());
+        AppProcess.layOut(main.getWindow().getDecorView());
+        assertEquals(Collections.singletonList("Beatles"), AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView())));
+    }
+
+    @Test
+    public void generalSettingsDesignIsStoredAndThemesTheReopenedSettings() throws Exception {
+        MainActivity main = startAtTheSettings();
+
+        AppProcess.tapRow(main.getCurrentFragment().getView(), "Design");
+        choose("Design white");
+
+        assertEquals(BoardTheme.White, GsApplication.Companion.getInstance().getAppPreferences().getDesign());
+        ActionActivity reopened = AppProcess.open(nextScreen(main, SettingsFragment.class));
+        assertEquals(reopened.getColor(R.color.boardWhite), ((android.graphics.drawable.ColorDrawable) reopened.getWindow().getDecorView().getBackground()).getColor());
     }
 
     @Test
@@ -241,8 +272,8 @@ public class SettingsScreensTest {
         AppProcess.settle();
         ActionActivity maintenance = AppProcess.open(nextScreen(main, SettingsFragment2.class));
 
-        maintenance.findViewById(R.id.radioPastStart).performClick();
-        maintenance.findViewById(R.id.fixDBbtn).performClick();
+        AppProcess.find(maintenance.getWindow().getDecorView(), "Speed buttons swapped").performClick();
+        AppProcess.find(maintenance.getWindow().getDecorView(), "Fix db").performClick();
         AppProcess.settle();
 
         assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
@@ -269,5 +300,18 @@ public class SettingsScreensTest {
         choose(main, "View settings title", "Notation", "Notation si");
 
         assertEquals(Arrays.asList("LAm 50", "  50", "REm 50", "  50", "MI 50", "la la la 50"), drawnTexts(openTheViewer(main)));
+    }
+
+    @Test
+    public void viewSettingsDrawTheChosenInstrumentsDiagramsAboveTheText() throws Exception {
+        MainActivity main = startAtTheSettings();
+        choose(main, "View settings title", "Instrument", "Instrument ukulele");
+        choose(main, "View settings title", "Draw accords layouts", "Draw accords layouts above text");
+
+        ActionActivity viewer = openTheViewer(main);
+        // The first drawing looks the chords' diagrams up.
+        drawnTexts(viewer);
+        AppProcess.settle();
+        assertEquals(Arrays.asList("Am 50", "Am 50", "  50", "Dm 50", "  50", "E 50", "la la la 50"), drawnTexts(viewer));
     }
 }
