@@ -17,7 +17,8 @@ public final class FolderPresenter extends BaseRouterPresenter implements
 	@Override
 	public void showAuthor(GsFolder folder)
 	{
-		getRouter().navigateToFolder(folder);
+		// A virtual folder is a folder of the device, named by its path: its song files are listed.
+		getRouter().setSubtitle(folder.getName());
 	}
 
 	@Override

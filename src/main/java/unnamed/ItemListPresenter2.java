@@ -25,9 +25,9 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
     @Override
     public void attachView(DialogAlerter view) {
         super.attachView(view);
-        // Only a Sync view receives the list; progress stays up until the first emission swaps in
-        // the list or the empty state.
-        if (view instanceof Sync) {
+        // Only a list view (PathFragment) receives the list; progress stays up until the first
+        // emission swaps in the list or the empty state.
+        if (view instanceof DataSourceHost) {
             showProgress();
             this.items.subscribe(new ItemListPresenter2.UpdateItemsCallback());
         }

@@ -21,7 +21,9 @@ final class TxtFilter extends Lambda implements Function2 {
 		Intrinsics.checkParameterIsNotNull(f, "f");
 		Intrinsics.checkParameterIsNotNull(name, "name");
 		boolean accepted;
-		if (f.canRead()) {
+		// f is the folder listed (DatabaseFile.listFiles hands on the FilenameFilter's dir): the
+		// entry itself is tested, so a sub-folder is kept and a file only as .txt.
+		if (f.resolve(name).canRead()) {
 			accepted = true;
 		} else {
 			// Lowercased so that README.TXT passes as well as notes.txt.

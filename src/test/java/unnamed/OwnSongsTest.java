@@ -339,4 +339,29 @@ public class OwnSongsTest {
 
         assertTrue(shownTexts(main).contains(dir.getPath()));
     }
+
+    @Test
+    public void aVirtualFolderOfTheDeviceListsItsSongFiles() throws Exception {
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Tabs");
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "Song.txt").toPath(), "song=\"Song\";\nAm\nla".getBytes("UTF-8"));
+        java.nio.file.Files.write(new java.io.File(dir, "cover.jpg").toPath(), new byte[1]);
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 5);
+
+        clickMenu(main, MenuAction.AddVirtualFolder);
+        Intent pick = Shadows.shadowOf(main).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        AppProcess.tapRow(picker.getWindow().getDecorView(), "Tabs");
+        clickMenu(picker, MenuAction.Accept);
+        Shadows.shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AppProcess.settle();
+        AppProcess.layOut(main.getWindow().getDecorView());
+        AppProcess.tapRow(main.getWindow().getDecorView(), dir.getPath());
+
+        List<String> files = shownTexts(main);
+        assertTrue(files.toString(), files.contains("Song.txt"));
+        assertFalse(files.contains("cover.jpg"));
+    }
 }
