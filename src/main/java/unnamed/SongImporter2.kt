@@ -106,9 +106,10 @@ class SongImporter2(
 
                 dao.saveSong(cl, ri)
 
-                // A delay of zero or less leaves the song's stored delay untouched.
+                // delay holds the task's ExtraKey.FolderId: the songs go into that folder (a
+                // playlist's import); -1 puts them in none.
                 if(delay > 0) {
-                    dao.updateSong(cl.apply { this.delay = this@SongImporter2.delay })
+                    dao.updateSongFolders(cl, (dao.getFolderIds(cl.getGuid()!!) + delay).toIntArray())
                 }
 
                 op.onEvent(strings.songImportedMessage(cl.name))

@@ -123,6 +123,63 @@ public class FilesTest {
         assertTrue(ownSongs().contains("Html Song"));
     }
 
+    /** The favourites' import picks several files: a long press on a folder selects it, Select imports its song files. */
+    @Test
+    public void importAFolderOfSongFilesFromTheFavourites() throws Exception {
+        songFolder("Songbook", "First", "Second");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 1);
+        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickFolderIn(main, "Songbook");
+        runTasks();
+        assertEquals("Songs loaded: 2", ShadowToast.getTextOfLatestToast());
+        assertTrue(ownSongs().containsAll(Arrays.asList("First", "Second")));
+    }
+
+    /** A playlist's import puts the songs of the folder in that playlist. */
+    @Test
+    public void importAFolderIntoAPlaylist() throws Exception {
+        songFolder("Setbook", "Opener");
+        AppProcess.settle();
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.getFolderByName("Gig", false);
+        dao.close();
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.tapRow(main.getWindow().getDecorView(), "Gig");
+        ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(((androidx.appcompat.widget.Toolbar) playlist.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuImportFromFile).isVisible());
+        Shadows.shadowOf(playlist).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        pickFolderIn(playlist, "Setbook");
+        runTasks();
+        AppProcess.layOut(playlist.getWindow().getDecorView());
+        assertTrue(AppProcess.texts(AppProcess.shownList(playlist.getWindow().getDecorView())).contains("Opener"));
+    }
+
+    private static void songFolder(String folder, String... songs) throws Exception {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        for (String song : songs) {
+            Files.write(new File(dir, song + ".txt").toPath(), ("author=\"The Testers\";\nsong=\"" + song + "\";\nAm\nla\n").getBytes("UTF-8"));
+        }
+    }
+
+    /** In the picker (several files) the activity opened: a long press selects the folder and Select returns it. */
+    private static void pickFolderIn(Activity activity, String folder) throws Exception {
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActionActivity picker = AppProcess.open(pick);
+        View row = AppProcess.find(picker.findViewById(R.id.recyclerView), folder);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        picker.findViewById(R.id.itemAccept).performClick();
+        AppProcess.settle();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AppProcess.settle();
+    }
+
     /** My songs' "Load from file": the picker opens on the storage, the file is picked and imported. */
     private static void importFromMySongs(String name, String text) throws Exception {
         Files.write(new File(android.os.Environment.getExternalStorageDirectory(), name).toPath(), text.getBytes("UTF-8"));
