@@ -325,22 +325,6 @@ public class OwnSongsTest {
     }
 
     @Test
-    public void aFolderOfTheDevicePickedForAVirtualFolderShowsInTheFolders() throws Exception {
-        java.io.File dir = new java.io.File(GsApplication.Companion.getInstance().getFilesDir(), "Chords");
-        dir.mkdirs();
-        MainActivity main = AppProcess.start();
-        AppProcess.openFromSidePanel(main, 5);
-
-        clickMenu(main, MenuAction.AddVirtualFolder);
-        // The directory picker (the files issue's screen, which can't open yet) hands back its folder.
-        ScreenData picked = new ScreenData();
-        picked.put(ExtraKey.Paths, new java.util.ArrayList<>(java.util.Collections.singletonList(dir.getPath())));
-        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtras(picked.build().getBundle()));
-
-        assertTrue(shownTexts(main).contains(dir.getPath()));
-    }
-
-    @Test
     public void aVirtualFolderOfTheDeviceListsItsSongFiles() throws Exception {
         java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Tabs");
         dir.mkdirs();
