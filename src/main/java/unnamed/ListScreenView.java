@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The layout part of a list screen: how many columns its list shows.
+ * The layout part of a list screen: how many columns its list shows (PositionView.getPosition).
  */
-public interface ListScreenView {
-    int getSpanCount();
+public interface ListScreenView extends PositionView {
 }

@@ -64,9 +64,9 @@ class PlaylistFragment : BaseListFragment<Playlist>(), CombinedView, AccordListA
     /**
      * Two columns from KitKat upward, one below it.
      */
-    override fun getSpanCount(): Int = if (isSdkAtLeastKitKat) 2 else 1
+    override fun getPosition(): Int = if (isSdkAtLeastKitKat) 2 else 1
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, getSpanCount())
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, getPosition())
 
     override fun createPresenter(): Presenter2<Playlist> = module.openFolder(folder)
 

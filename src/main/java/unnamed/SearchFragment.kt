@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongListAdapter.Listener {
+class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongListAdapter.Listener, PositionView {
 
     override val layoutResId = R.layout.activity_list
 
@@ -17,6 +17,8 @@ class SearchFragment: BaseListFragment<SongAuthorEntry>(), ListView, SongListAda
 
     // Evaluated once, when the fragment is created
     private val spanCount = if (isSdkAtLeastKitKat) 2 else 1
+
+    override fun getPosition() = spanCount
 
     override fun createPresenter(): Presenter2<SongAuthorEntry> = module.createTitledListPresenter(bundle)
 

@@ -30,10 +30,9 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
 
                 PathLike parent;
                 Guid folderGuid = pp.getFirst();
-                // The first guid of the pair is a folder; without it, the folder is looked up from
-                // the song guid instead.
+                // The pair is (song, author): the song's own name, or without a song the author's.
                 if (folderGuid != null) {
-                    parent = dao.findSong(folderGuid, false);
+                    parent = dao.getSong(folderGuid);
                     if (parent == null) {
                         Intrinsics.a();
                     }

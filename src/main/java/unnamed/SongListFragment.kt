@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongListAdapter.Listener,
-        MessageView2, MessageView3, FileNameView {
+        MessageView2, MessageView3, FileNameView, PositionView {
     override val menuResId: Int get() {
         return R.menu.empty
     }
@@ -31,6 +31,8 @@ class SongListFragment : BaseListFragment<SongAuthorEntry>(), TextView2, SongLis
      * Fixed when the fragment is constructed: two columns on KitKat and later, one otherwise.
      */
     private val spanCount = if (isSdkAtLeastKitKat) 2 else 1
+
+    override fun getPosition() = spanCount
 
     override fun createListAdapter(dataSource: SectionedList<SongAuthorEntry>): ListAdapter {
         // Only the Fav listing hides the favourite action; a missing type counts as not Fav.

@@ -2,8 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -13,10 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -126,8 +139,13 @@ public class FilesTest {
     /** My songs' "Load from file": the picker opens on the storage, the file is picked and imported. */
     private static void importFromMySongs(String name, String text) throws Exception {
         Files.write(new File(android.os.Environment.getExternalStorageDirectory(), name).toPath(), text.getBytes("UTF-8"));
+        loadFromFile(2, name);
+    }
+
+    /** The "Load from file" of the screen the side panel's row opens: the file is picked and imported. */
+    private static void loadFromFile(int sidePanelRow, String name) throws Exception {
         MainActivity main = startWithMySongsOnly();
-        AppProcess.openFromSidePanel(main, 2);
+        AppProcess.openFromSidePanel(main, sidePanelRow);
         Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
         pickIn(main, name);
         runTasks();
@@ -221,6 +239,126 @@ public class FilesTest {
         AppProcess.settle();
         // The billing stand-in answers unpaid; the purchase flow reports it.
         assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = PdfWriter.class)
+    public void saveASongAsPdf() throws Exception {
+        ActionActivity songs = openOwnSong("Pdf Song");
+        rowAction(songs, "Pdf Song", R.id.itemSaveToFileItems);
+        // The list offers PDF and TXT; PDF is picked, then the folder.
+        android.widget.ListView formats = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("PDF", formats.getAdapter().getItem(0));
+        formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
+        AppProcess.settle();
+        pickIn(songs);
+        runTasks();
+        String pdf = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Pdf Song.pdf").toPath()), "UTF-8");
+        assertTrue(pdf, pdf.startsWith("%PDF-1.4\n% 1 page"));
+    }
+
+    /**
+     * Robolectric runs no native PDF writer (a PdfDocument counts as closed at once): this shadow
+     * draws each page on a bitmap and writes a PDF header with the number of pages finished.
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfWriter {
+        private int finished;
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                    ReflectionHelpers.ClassParameter.from(Canvas.class, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            finished++;
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            out.write(("%PDF-1.4\n% " + finished + " page(s)\n").getBytes("US-ASCII"));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    public void saveAPlaylistToAGsplFileAndLoadItBack() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Set Song\";\nAm C G\nla la la\n");
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsFolder setlist = dao.getFolderByName("Setlist", false);
+        dao.updateSongFolders(dao.getSongs().get(0).getSong(), new int[]{setlist.getId()});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        rowAction(main, "Setlist", R.id.itemSaveToFileItems);
+        pickIn(main);
+        runTasks();
+        File gspl = new File(android.os.Environment.getExternalStorageDirectory(), "Setlist.gspl");
+        assertTrue(new String(Files.readAllBytes(gspl.toPath()), "UTF-8").contains("song=\"Set Song\";"));
+
+        // Read back: with the playlist gone, the playlists' "Load from file" brings it back with its song.
+        dao.openSession(false);
+        dao.removeFolder(setlist);
+        dao.close();
+        loadFromFile(3, "Setlist.gspl");
+        dao.openSession(true);
+        try {
+            GsFolder loaded = dao.getFolderByName("Setlist", false);
+            assertEquals("Set Song", dao.getPlaylists(loaded.getId()).get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void shareASongAsText() throws Exception {
+        ActionActivity songs = openOwnSong("Told Song");
+        rowAction(songs, "Told Song", R.id.itemShareItems);
+        Intent send = Shadows.shadowOf(songs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        String shared = new String(songs.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8");
+        assertTrue(shared.contains("song=\"Told Song\";"));
+        assertTrue(shared.contains("la la la"));
+    }
+
+    /** A song imported, then its author's songs from My songs (side panel). */
+    private static ActionActivity openOwnSong(String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        AppProcess.tapRow(main.getWindow().getDecorView(), "The Testers");
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Long-presses the list's row that shows the title and presses the row action its selection offers. */
+    private static void rowAction(Activity activity, String title, int action) throws InterruptedException {
+        View row = AppProcess.find(activity.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        AppProcess.settle();
+        AppProcess.layOut(activity.getWindow().getDecorView());
+        android.view.Menu menu = actionModeMenu(activity.getWindow().getDecorView());
+        assertTrue(menu.findItem(action).isVisible());
+        menu.performIdentifierAction(action, 0);
+        AppProcess.settle();
+    }
+
+    private static android.view.Menu actionModeMenu(View view) {
+        if (view instanceof ActionMenuView && view.getParent() instanceof ActionBarContextView) return ((ActionMenuView) view).getMenu();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.Menu menu = actionModeMenu(((ViewGroup) view).getChildAt(i));
+            if (menu != null) return menu;
+        }
+        return null;
     }
 
     /** A song imported and marked as a favourite, then the favourites (side panel). */
