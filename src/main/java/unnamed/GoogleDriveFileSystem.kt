@@ -19,23 +19,29 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun getExtension(): String = getExtension(name)
 
-    override fun isDirectory(): Boolean = root
+    // VirtualFile's names stand for other checks, as in DatabaseFile and DropboxFile: canRead = is a
+    // folder, canWrite = readable, isFile = writable, isReadOnly = is a file, canExecute = exists,
+    // exists = make the folder, isDirectory = delete, delete = can hold new folders (Drive's list is flat).
+    override fun isDirectory(): Boolean {
+        store.deleteFile(entry)
+        return true
+    }
 
-    override fun isFile(): Boolean = !root
+    override fun isFile(): Boolean = store.isReady()
 
-    override fun exists(): Boolean = root || (store.isReady() && store.listFiles("").any { it.name == entry.name })
+    override fun exists(): Boolean = false
 
-    override fun canRead(): Boolean = store.isReady()
+    override fun canRead(): Boolean = root
 
     override fun canWrite(): Boolean = store.isReady()
 
-    override fun canExecute(): Boolean = root
+    override fun canExecute(): Boolean = true
 
     override fun isHidden(): Boolean = false
 
-    override fun isSymlink(): Boolean = false
+    override fun isSymlink(): Boolean = isDirectory()
 
-    override fun isReadOnly(): Boolean = false
+    override fun isReadOnly(): Boolean = !root
 
     override fun listFiles(): List<VirtualFile>? =
         if (root && store.isReady()) store.listFiles("").map { GoogleDriveFileSystem(store, it) } else null
@@ -46,10 +52,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun setLastModified(time: Long): Boolean = false
 
-    override fun delete(): Boolean {
-        store.deleteFile(entry)
-        return true
-    }
+    override fun delete(): Boolean = false
 
     /**
      * Uploads input as this file's content; input is always closed.

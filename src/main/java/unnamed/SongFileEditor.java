@@ -60,7 +60,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
                         ? DropboxFile.Companion.fromPath(SongFileEditor.this.getDropboxSdk4(),
                                 SongFileEditor.this.getFolderPath())
                         : StringsKt.startsWith(SongFileEditor.this.getFolderPath(), "gdrive://", false)
-                                ? GdriveFile.Companion.fromPath(SongFileEditor.this.getGoogleDriveSdk(),
+                                ? GoogleDriveFileSystem.Companion.create(SongFileEditor.this.getGoogleDriveSdk(),
                                         SongFileEditor.this.getFolderPath())
                                 : new DatabaseFile(SongFileEditor.this.getFolderPath());
             }

@@ -177,4 +177,13 @@ final class AppProcess {
             }
         }
     }
+
+    /** Picks the row of the list dialog on show, and returns its text. */
+    static Object choose(int row) throws InterruptedException {
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        Object text = list.getAdapter().getItem(row);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        settle();
+        return text;
+    }
 }

@@ -22,7 +22,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +62,7 @@ public class FilesTest {
         Field token = com.dropbox.core.android.a.class.getDeclaredField("token");
         token.setAccessible(true);
         token.set(null, null);
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setTestAccount(null);
     }
 
     @Test
@@ -153,21 +153,53 @@ public class FilesTest {
 
     @Test
     public void backupToAFileAndRestoreIt() throws Exception {
-        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Kept Song\";\nAm C G\nla la la\n");
-        MainActivity main = startWithMySongsOnly();
-        ActionActivity system = openSystemSettings(main);
-        ((SettingsFragment) system.getCurrentFragment()).findPreference("EBackup").performClick();
-        pickIn(system);
-        runTasks();
+        backUpAndRestore(0, "Kept Song");
         assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "songs.gs").length() > 0);
-        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+    }
 
-        system = openSystemSettings(startWithMySongsOnly());
-        ((SettingsFragment) system.getCurrentFragment()).findPreference("ERestore").performClick();
-        pickIn(system, "songs.gs");
+    /** Backs up by the method, adds a song, restores: the song backed up is back, the later one gone. */
+    private static void backUpAndRestore(int method, String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        pickIn(chooseMethod("EBackup", method));
         runTasks();
-        assertTrue(ownSongs().contains("Kept Song"));
+        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+        pickIn(chooseMethod("ERestore", method), "songs.gs");
+        runTasks();
+        assertTrue(ownSongs().contains(song));
         assertFalse(ownSongs().contains("Later Song"));
+    }
+
+    @Test
+    public void backupToDropboxAndRestoreFromIt() throws Exception {
+        deleteTree(dropboxFolder());
+        // Not linked yet: Dropbox's sign-in starts (the stand-in links at once), and the user chooses again.
+        chooseMethod("EBackup", 1);
+        backUpAndRestore(1, "Boxed Song");
+        assertTrue(new File(dropboxFolder(), com.dropbox.core.android.a.a() + "/songs.gs").length() > 0);
+    }
+
+    @Test
+    public void googleDriveUnpaidTakesTheUserToThePurchase() throws Exception {
+        ActionActivity system = chooseMethod("EBackup", 2);
+        assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(system).getNextStartedActivity());
+    }
+
+    @Test
+    public void backupToGoogleDriveAndRestoreFromIt() throws Exception {
+        // The test's own call unlocks Drive, as the app does after a rewarded video; the account signs in to Drive.
+        GsApplication.Companion.getInstance().getAppPreferences().startFeature(PremiumFeature.EGoogleDrive);
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setTestAccount(new com.google.android.gms.auth.api.signin.GoogleSignInAccount("tester@example.com"));
+        backUpAndRestore(2, "Drive Song");
+    }
+
+    /** From the start, the system settings' backup or restore row, then its method: 0 = file, 1 = Dropbox, 2 = Google Drive. */
+    private static ActionActivity chooseMethod(String row, int method) throws Exception {
+        ActionActivity system = openSystemSettings(startWithMySongsOnly());
+        ((SettingsFragment) system.getCurrentFragment()).findPreference(row).performClick();
+        AppProcess.settle();
+        AppProcess.choose(method);
+        return system;
     }
 
     @Test
@@ -247,10 +279,7 @@ public class FilesTest {
         ActionActivity songs = openOwnSong("Pdf Song");
         rowAction(songs, "Pdf Song", R.id.itemSaveToFileItems);
         // The list offers PDF and TXT; PDF is picked, then the folder.
-        android.widget.ListView formats = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("PDF", formats.getAdapter().getItem(0));
-        formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
-        AppProcess.settle();
+        assertEquals("PDF", AppProcess.choose(0));
         pickIn(songs);
         runTasks();
         String pdf = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Pdf Song.pdf").toPath()), "UTF-8");
@@ -395,6 +424,12 @@ public class FilesTest {
     private static void pickIn(Activity activity, String... names) throws Exception {
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
         ActionActivity picker = AppProcess.open(pick);
+        // A folder behind a sign-in (Google Drive) asks for it as the picker opens: the account answers.
+        Intent signIn = Shadows.shadowOf(picker).getNextStartedActivity();
+        if (signIn != null) {
+            Shadows.shadowOf(picker).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+            AppProcess.settle();
+        }
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         for (String name : names) {
             for (int i = 0; i < list.getChildCount(); i++) {

@@ -203,6 +203,7 @@ public class SettingsScreensTest {
         java.io.File folder = java.nio.file.Files.createTempDirectory("backup").toFile();
 
         AppProcess.tapRow(system.getCurrentFragment().getView(), "Backup setting title");
+        AppProcess.choose(0);
         pick(system, folder.getPath());
         Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
         Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
