@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +16,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -185,5 +191,35 @@ final class AppProcess {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         settle();
         return text;
+    }
+
+    /**
+     * Robolectric runs no native PDF writer (a PdfDocument counts as closed at once): this shadow
+     * of it draws each page on a bitmap and writes a PDF header with the number of pages finished.
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfWriter {
+        private int finished;
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                    ReflectionHelpers.ClassParameter.from(Canvas.class, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            finished++;
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            out.write(("%PDF-1.4\n% " + finished + " page(s)\n").getBytes("US-ASCII"));
+        }
+
+        @Implementation
+        protected void close() {
+        }
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,16 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -171,6 +163,7 @@ public class FilesTest {
 
     @Test
     public void backupToDropboxAndRestoreFromIt() throws Exception {
+        signOutOfDropbox();
         deleteTree(dropboxFolder());
         // Not linked yet: Dropbox's sign-in starts (the stand-in links at once), and the user chooses again.
         chooseMethod("EBackup", 1);
@@ -274,7 +267,6 @@ public class FilesTest {
     }
 
     @Test
-    @Config(shadows = PdfWriter.class)
     public void saveASongAsPdf() throws Exception {
         ActionActivity songs = openOwnSong("Pdf Song");
         rowAction(songs, "Pdf Song", R.id.itemSaveToFileItems);
@@ -284,36 +276,6 @@ public class FilesTest {
         runTasks();
         String pdf = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Pdf Song.pdf").toPath()), "UTF-8");
         assertTrue(pdf, pdf.startsWith("%PDF-1.4\n% 1 page"));
-    }
-
-    /**
-     * Robolectric runs no native PDF writer (a PdfDocument counts as closed at once): this shadow
-     * draws each page on a bitmap and writes a PDF header with the number of pages finished.
-     */
-    @Implements(PdfDocument.class)
-    public static class PdfWriter {
-        private int finished;
-
-        @Implementation
-        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
-            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
-            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
-                    ReflectionHelpers.ClassParameter.from(Canvas.class, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo.class, info));
-        }
-
-        @Implementation
-        protected void finishPage(PdfDocument.Page page) {
-            finished++;
-        }
-
-        @Implementation
-        protected void writeTo(OutputStream out) throws IOException {
-            out.write(("%PDF-1.4\n% " + finished + " page(s)\n").getBytes("US-ASCII"));
-        }
-
-        @Implementation
-        protected void close() {
-        }
     }
 
     @Test
@@ -461,7 +423,9 @@ public class FilesTest {
     private static void runTasks() throws InterruptedException {
         GsApplication app = GsApplication.Companion.getInstance();
         for (Intent task; (task = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+            TaskService service = Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1).get();
+            // The service runs the task on its own thread: wait for it, then for what it posted back.
+            Shadows.shadowOf((android.os.Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
             for (int i = 0; i < 10; i++) AppProcess.settle();
         }
     }
