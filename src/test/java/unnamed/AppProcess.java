@@ -43,8 +43,8 @@ final class AppProcess {
     private static Process process;
 
     static synchronized void runAsTheApp() throws Exception {
-        if (process == null) {
-            process = new ProcessBuilder("bash", "-c", "exec -a ru.garrimex.guitarsongs sleep 600").start();
+        if (process == null || !process.isAlive()) {
+            process = new ProcessBuilder("bash", "-c", "exec -a ru.garrimex.guitarsongs sleep 3600").start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             String cmdline = "/proc/" + process.pid() + "/cmdline";
             for (int i = 0; i < 250 && !new String(Files.readAllBytes(Paths.get(cmdline))).startsWith("ru.garrimex.guitarsongs"); i++) {
