@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,6 +54,7 @@ public class FilesTest {
         Field token = com.dropbox.core.android.a.class.getDeclaredField("token");
         token.setAccessible(true);
         token.set(null, null);
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setTestAccount(null);
     }
 
     @Test
@@ -183,8 +188,13 @@ public class FilesTest {
     /** My songs' "Load from file": the picker opens on the storage, the file is picked and imported. */
     private static void importFromMySongs(String name, String text) throws Exception {
         Files.write(new File(android.os.Environment.getExternalStorageDirectory(), name).toPath(), text.getBytes("UTF-8"));
+        loadFromFile(2, name);
+    }
+
+    /** The "Load from file" of the screen the side panel's row opens: the file is picked and imported. */
+    private static void loadFromFile(int sidePanelRow, String name) throws Exception {
         MainActivity main = startWithMySongsOnly();
-        AppProcess.openFromSidePanel(main, 2);
+        AppProcess.openFromSidePanel(main, sidePanelRow);
         Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
         pickIn(main, name);
         runTasks();
@@ -192,21 +202,54 @@ public class FilesTest {
 
     @Test
     public void backupToAFileAndRestoreIt() throws Exception {
-        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Kept Song\";\nAm C G\nla la la\n");
-        MainActivity main = startWithMySongsOnly();
-        ActionActivity system = openSystemSettings(main);
-        ((SettingsFragment) system.getCurrentFragment()).findPreference("EBackup").performClick();
-        pickIn(system);
-        runTasks();
+        backUpAndRestore(0, "Kept Song");
         assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "songs.gs").length() > 0);
-        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+    }
 
-        system = openSystemSettings(startWithMySongsOnly());
-        ((SettingsFragment) system.getCurrentFragment()).findPreference("ERestore").performClick();
-        pickIn(system, "songs.gs");
+    /** Backs up by the method, adds a song, restores: the song backed up is back, the later one gone. */
+    private static void backUpAndRestore(int method, String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        pickIn(chooseMethod("EBackup", method));
         runTasks();
-        assertTrue(ownSongs().contains("Kept Song"));
+        importFromMySongs("later.txt", "author=\"The Testers\";\nsong=\"Later Song\";\nAm C G\nla la la\n");
+        pickIn(chooseMethod("ERestore", method), "songs.gs");
+        runTasks();
+        assertTrue(ownSongs().contains(song));
         assertFalse(ownSongs().contains("Later Song"));
+    }
+
+    @Test
+    public void backupToDropboxAndRestoreFromIt() throws Exception {
+        signOutOfDropbox();
+        deleteTree(dropboxFolder());
+        // Not linked yet: Dropbox's sign-in starts (the stand-in links at once), and the user chooses again.
+        chooseMethod("EBackup", 1);
+        backUpAndRestore(1, "Boxed Song");
+        assertTrue(new File(dropboxFolder(), com.dropbox.core.android.a.a() + "/songs.gs").length() > 0);
+    }
+
+    @Test
+    public void googleDriveUnpaidTakesTheUserToThePurchase() throws Exception {
+        ActionActivity system = chooseMethod("EBackup", 2);
+        assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(system).getNextStartedActivity());
+    }
+
+    @Test
+    public void backupToGoogleDriveAndRestoreFromIt() throws Exception {
+        // The test's own call unlocks Drive, as the app does after a rewarded video; the account signs in to Drive.
+        GsApplication.Companion.getInstance().getAppPreferences().startFeature(PremiumFeature.EGoogleDrive);
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setTestAccount(new com.google.android.gms.auth.api.signin.GoogleSignInAccount("tester@example.com"));
+        backUpAndRestore(2, "Drive Song");
+    }
+
+    /** From the start, the system settings' backup or restore row, then its method: 0 = file, 1 = Dropbox, 2 = Google Drive. */
+    private static ActionActivity chooseMethod(String row, int method) throws Exception {
+        ActionActivity system = openSystemSettings(startWithMySongsOnly());
+        ((SettingsFragment) system.getCurrentFragment()).findPreference(row).performClick();
+        AppProcess.settle();
+        AppProcess.choose(method);
+        return system;
     }
 
     @Test
@@ -280,6 +323,92 @@ public class FilesTest {
         assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void saveASongAsPdf() throws Exception {
+        ActionActivity songs = openOwnSong("Pdf Song");
+        rowAction(songs, "Pdf Song", R.id.itemSaveToFileItems);
+        // The list offers PDF and TXT; PDF is picked, then the folder.
+        assertEquals("PDF", AppProcess.choose(0));
+        pickIn(songs);
+        runTasks();
+        String pdf = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Pdf Song.pdf").toPath()), "UTF-8");
+        assertTrue(pdf, pdf.startsWith("%PDF-1.4\n% 1 page"));
+    }
+
+    @Test
+    public void saveAPlaylistToAGsplFileAndLoadItBack() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Set Song\";\nAm C G\nla la la\n");
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsFolder setlist = dao.getFolderByName("Setlist", false);
+        dao.updateSongFolders(dao.getSongs().get(0).getSong(), new int[]{setlist.getId()});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        rowAction(main, "Setlist", R.id.itemSaveToFileItems);
+        pickIn(main);
+        runTasks();
+        File gspl = new File(android.os.Environment.getExternalStorageDirectory(), "Setlist.gspl");
+        assertTrue(new String(Files.readAllBytes(gspl.toPath()), "UTF-8").contains("song=\"Set Song\";"));
+
+        // Read back: with the playlist gone, the playlists' "Load from file" brings it back with its song.
+        dao.openSession(false);
+        dao.removeFolder(setlist);
+        dao.close();
+        loadFromFile(3, "Setlist.gspl");
+        dao.openSession(true);
+        try {
+            GsFolder loaded = dao.getFolderByName("Setlist", false);
+            assertEquals("Set Song", dao.getPlaylists(loaded.getId()).get(0).getSong().getName());
+        } finally {
+            dao.close();
+        }
+    }
+
+    @Test
+    public void shareASongAsText() throws Exception {
+        ActionActivity songs = openOwnSong("Told Song");
+        rowAction(songs, "Told Song", R.id.itemShareItems);
+        Intent send = Shadows.shadowOf(songs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        String shared = new String(songs.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8");
+        assertTrue(shared.contains("song=\"Told Song\";"));
+        assertTrue(shared.contains("la la la"));
+    }
+
+    /** A song imported, then its author's songs from My songs (side panel). */
+    private static ActionActivity openOwnSong(String song) throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        AppProcess.tapRow(main.getWindow().getDecorView(), "The Testers");
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Long-presses the list's row that shows the title and presses the row action its selection offers. */
+    private static void rowAction(Activity activity, String title, int action) throws InterruptedException {
+        View row = AppProcess.find(activity.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        AppProcess.settle();
+        AppProcess.layOut(activity.getWindow().getDecorView());
+        android.view.Menu menu = actionModeMenu(activity.getWindow().getDecorView());
+        assertTrue(menu.findItem(action).isVisible());
+        menu.performIdentifierAction(action, 0);
+        AppProcess.settle();
+    }
+
+    private static android.view.Menu actionModeMenu(View view) {
+        if (view instanceof ActionMenuView && view.getParent() instanceof ActionBarContextView) return ((ActionMenuView) view).getMenu();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.Menu menu = actionModeMenu(((ViewGroup) view).getChildAt(i));
+            if (menu != null) return menu;
+        }
+        return null;
+    }
+
     /** A song imported and marked as a favourite, then the favourites (side panel). */
     private static MainActivity openTheFavouritesWith(String song) throws Exception {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
@@ -314,6 +443,12 @@ public class FilesTest {
     private static void pickIn(Activity activity, String... names) throws Exception {
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
         ActionActivity picker = AppProcess.open(pick);
+        // A folder behind a sign-in (Google Drive) asks for it as the picker opens: the account answers.
+        Intent signIn = Shadows.shadowOf(picker).getNextStartedActivity();
+        if (signIn != null) {
+            Shadows.shadowOf(picker).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+            AppProcess.settle();
+        }
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         for (String name : names) {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -345,7 +480,9 @@ public class FilesTest {
     private static void runTasks() throws InterruptedException {
         GsApplication app = GsApplication.Companion.getInstance();
         for (Intent task; (task = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
+            TaskService service = Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1).get();
+            // The service runs the task on its own thread: wait for it, then for what it posted back.
+            Shadows.shadowOf((android.os.Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
             for (int i = 0; i < 10; i++) AppProcess.settle();
         }
     }
