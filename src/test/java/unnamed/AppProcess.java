@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.views.iListView.CIndexableRecyclerView;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
+import server.SongServer;
 
 /**
  * The app as its tests run it. GsApplication builds its objects only in the process named after the
@@ -137,6 +139,19 @@ final class AppProcess {
         drawer.getChildAt(row).performClick();
         settle();
         layOut(activity.getWindow().getDecorView());
+    }
+
+    /** Starts the stand-in server and points the app at it; a device has its id, Robolectric's starts without one. */
+    static SongServer startTheServer(GsApplication app) throws IOException {
+        SongServer server = new SongServer().start();
+        System.setProperty(ServerAddress.PROPERTY, server.address());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        return server;
+    }
+
+    static void stopTheServer(SongServer server) {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
     }
 
     /** Taps the row of the screen's list that shows the title. */

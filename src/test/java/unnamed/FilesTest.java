@@ -99,13 +99,10 @@ public class FilesTest {
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();
         AppProcess.layOut(picker.getWindow().getDecorView());
-        View accept = picker.findViewById(R.id.itemAccept);
-        System.out.println("MODE " + accept);
-        accept.performClick();
+        picker.findViewById(R.id.itemAccept).performClick();
         AppProcess.settle();
         Shadows.shadowOf(init).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         runTasks();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         dao.openSession(true);
         try {
             assertEquals("Backed Up", dao.getSongs().get(0).getSong().getName());

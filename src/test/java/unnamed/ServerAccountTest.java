@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -58,17 +57,13 @@ public class ServerAccountTest {
 
     @Before
     public void startTheServer() throws Exception {
-        server = new SongServer().start();
-        System.setProperty(ServerAddress.PROPERTY, server.address());
         app = GsApplication.Companion.getInstance();
-        // A device has its id; Robolectric's starts without one.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        server = AppProcess.startTheServer(app);
     }
 
     @After
     public void stopTheServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+        AppProcess.stopTheServer(server);
     }
 
     /** Starts the app with a catalogue song and opens the side panel's Settings, then its sync screen. */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.provider.Settings;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,17 +57,13 @@ public class ServerJobsTest {
 
     @Before
     public void startTheServer() throws Exception {
-        server = new SongServer().start();
-        System.setProperty(ServerAddress.PROPERTY, server.address());
         app = GsApplication.Companion.getInstance();
-        // A device has its id; Robolectric's starts without one.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        server = AppProcess.startTheServer(app);
     }
 
     @After
     public void stopTheServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+        AppProcess.stopTheServer(server);
     }
 
     /** A catalogue author with a song (a database without songs is an empty one). */
