@@ -156,6 +156,9 @@ public final class ActionIconsKt {
       case Properties:
          res = 2131230814;
          break;
+      case Comments:
+         res = R.id.menuComments;
+         break;
       case MetronomeSettings:
          res = 2131230794;
          break;

@@ -24,6 +24,7 @@ public enum MenuAction {
     ChooseInstrument,
     ChooseLanguage,
     ChooseNotation,
+    Comments,
     DisableAds,
     Edit,
     EnterFullscreen,

@@ -70,6 +70,7 @@ public final class SongInfoPresenter
             // Information is enabled only when the entry exists and its song field is not null.
             actionView.setMenuItemVisible(MenuAction.Information, song != null);
             actionView.setMenuItemVisible(MenuAction.Properties, song != null);
+            actionView.setMenuItemVisible(MenuAction.Comments, song != null);
         }
 
     }
@@ -103,6 +104,10 @@ public final class SongInfoPresenter
         } else if (action == MenuAction.Properties && this.currentSong != null && this.currentSong.getSongField() != null) {
             // The song's properties (its own duration, text size, audio file and notes).
             this.router.openProperties(this.currentSong);
+            return true;
+        } else if (action == MenuAction.Comments && this.currentSong != null && this.currentSong.getSongField() != null) {
+            // The users' comments on the song, as the sync stored them.
+            this.router.addAnnotation(this.currentSong);
             return true;
         } else if (action == MenuAction.SearchOnYoutube && this.currentSong != null && this.currentSong.getSongField() != null) {
             // The control panel's search looks the song up by its author and name.

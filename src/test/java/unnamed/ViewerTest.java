@@ -209,6 +209,23 @@ public class ViewerTest {
     }
 
     @Test
+    public void theMenusUserCommentsListTheCommentsStoredOnTheSong() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.saveComment(songGuid, new Comment(new Guid(), 1000L, 1000L, "Server user", "A fine song", false));
+        dao.close();
+        ActionActivity viewer = openViewer();
+        assertTrue(menu(viewer).findItem(R.id.menuComments).isVisible());
+        menu(viewer).performIdentifierAction(R.id.menuComments, 0);
+        AppProcess.settle();
+
+        ActivityController<ActionActivity> comments = Robolectric.buildActivity(ActionActivity.class, started(viewer, GuitarSongsCommentsFragment.class)).setup();
+        AppProcess.settle();
+        AppProcess.layOut(comments.get().getWindow().getDecorView());
+        assertTrue(AppProcess.texts(comments.get().getWindow().getDecorView()).contains("Server user: A fine song"));
+    }
+
+    @Test
     public void propertiesChangedAndSavedAreKeptForTheSong() throws Exception {
         ActionActivity viewer = openViewer();
         menu(viewer).performIdentifierAction(R.id.menuProperties, 0);
