@@ -219,10 +219,8 @@ public class ViewerTest {
         menu(viewer).performIdentifierAction(R.id.menuComments, 0);
         AppProcess.settle();
 
-        ActivityController<ActionActivity> comments = Robolectric.buildActivity(ActionActivity.class, started(viewer, GuitarSongsCommentsFragment.class)).setup();
-        AppProcess.settle();
-        AppProcess.layOut(comments.get().getWindow().getDecorView());
-        assertTrue(AppProcess.texts(comments.get().getWindow().getDecorView()).contains("Server user: A fine song"));
+        ActionActivity comments = AppProcess.open(started(viewer, GuitarSongsCommentsFragment.class));
+        assertTrue(AppProcess.texts(comments.getWindow().getDecorView()).contains("Server user: A fine song"));
     }
 
     @Test
