@@ -1140,7 +1140,12 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
       FragmentHostActivity host = (FragmentHostActivity)current;
       if(host != null) {
-         host.getSupportFragmentManager().popBackStack();
+         // Back goes back a step; with no step left it closes the screen.
+         if(host.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            host.getSupportFragmentManager().popBackStack();
+         } else {
+            host.finish();
+         }
       }
 
    }

@@ -123,10 +123,11 @@ public class ServerAccountTest {
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
         assertEquals("", app.getAppPreferences().getEmailForSync());
 
-        // The right one signs in.
+        // The right one signs in, and the screen closes.
         type(signIn, R.id.passwordEdit, "secret");
         accept(signIn);
         assertEquals("me@example.org", app.getAppPreferences().getEmailForSync());
+        assertTrue(signIn.isFinishing());
 
         // Signing out.
         ActionActivity again = AppProcess.open(new Intent(next));

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -150,6 +152,33 @@ public class SidePanelScreensTest {
         assertEquals("C", chords.getSupportActionBar().getTitle());
         RecyclerView chordList = chords.findViewById(R.id.recyclerView);
         assertEquals(2, chordList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backClosesAScreenOpenedInItsOwnWindow() throws Exception {
+        MainActivity activity = AppProcess.start();
+        AppProcess.openFromSidePanel(activity, 6);
+        ActionActivity notes = AppProcess.open(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        notes.onBackPressed();
+
+        assertTrue(notes.isFinishing());
+    }
+
+    @Test
+    public void upClosesASettingsScreen() throws Exception {
+        MainActivity activity = AppProcess.start();
+        AppProcess.openFromSidePanel(activity, 9);
+        AppProcess.tapRow(activity.getCurrentFragment().getView(), "Synchronization settings title");
+        ActionActivity sync = AppProcess.open(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        // The toolbar's Up arrow is its navigation button.
+        Toolbar bar = sync.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+
+        assertTrue(sync.isFinishing());
     }
 
     @Test
