@@ -164,6 +164,12 @@ public final class BackupPresenter extends BasePresenter implements DialogHandle
             taskServiceInteractor.restoreDb(paths.get(0)).subscribe(count -> {
                 router.showInterstitialAd();
                 return Unit.INSTANCE;
+            }, error -> {
+                DialogAlerter view = getView();
+                if (view != null) {
+                    ErrorToastsKt.showError(view, getLocalizer(), error, false);
+                }
+                return Unit.INSTANCE;
             });
         }
     }

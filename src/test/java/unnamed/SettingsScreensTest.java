@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
@@ -236,11 +238,32 @@ public class SettingsScreensTest {
         AppProcess.tapRow(system.getCurrentFragment().getView(), "Backup setting title");
         AppProcess.choose(0);
         pick(system, folder.getPath());
-        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
-        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
-        for (int i = 0; i < 20 && !new java.io.File(folder, "songs.gs").exists(); i++) AppProcess.settle();
+        runTheTask();
 
         assertTrue(new java.io.File(folder, "songs.gs").length() > 0);
+    }
+
+    @Test
+    public void systemSettingsRestoreFromAFileThatIsNoBackupShowsTheError() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity system = openScreen(main, "System settings title");
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("restore").toFile(), "songs.gs");
+        java.nio.file.Files.write(file.toPath(), "la la la".getBytes());
+
+        AppProcess.tapRow(system.getCurrentFragment().getView(), "Restore setting title");
+        AppProcess.choose(0);
+        pick(system, file.getPath());
+        runTheTask();
+
+        assertEquals("Error 23", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the task the screen handed to the task service, as the system would, and waits for its result. */
+    private static void runTheTask() throws InterruptedException {
+        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
+        TaskService service = Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1).get();
+        Shadows.shadowOf((android.os.Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+        AppProcess.settle();
     }
 
     @Test
