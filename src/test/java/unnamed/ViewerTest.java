@@ -213,6 +213,7 @@ public class ViewerTest {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
         dao.saveComment(songGuid, new Comment(new Guid(), 1000L, 1000L, "Server user", "A fine song", false));
+        dao.saveComment(songGuid, new Comment(new Guid(), 2000L, 2000L, "Other user", "Nice chords", false));
         dao.close();
         ActionActivity viewer = openViewer();
         assertTrue(menu(viewer).findItem(R.id.menuComments).isVisible());
@@ -220,7 +221,8 @@ public class ViewerTest {
         AppProcess.settle();
 
         ActionActivity comments = AppProcess.open(started(viewer, GuitarSongsCommentsFragment.class));
-        assertTrue(AppProcess.texts(comments.getWindow().getDecorView()).contains("Server user: A fine song"));
+        List<String> texts = AppProcess.texts(comments.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Server user: A fine song", "Other user: Nice chords")));
     }
 
     @Test
