@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * The first letters of the song or the author catalogue; tapping a letter opens its list.
  */
-class LettersFragment : BaseListFragment<Char>() {
+class LettersFragment : BaseListFragment<Char>(), MessageView2 {
     private val type by lazy {
         arguments!!.getSerializable(ARG_TYPE) as ContentPresenterFactory.ContentType
     }
@@ -17,6 +17,13 @@ class LettersFragment : BaseListFragment<Char>() {
 
     override fun createListAdapter(items: SectionedList<Char>): ListAdapter =
             StringListAdapter(requireContext(), items, this)
+
+    // The catalogue's view-settings dialog, asked for by MainHeaderAction's tag (the menu's View settings).
+    override fun showMessage(message: String) {
+        val dialog = ViewSettingsDialogFragment.newInstance(ListTab.Main)
+        dialog.show(childFragmentManager, message)
+        getPresenter()?.showDialog(message, dialog)
+    }
 
     companion object {
         private const val ARG_TYPE = "LF.CT"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -82,6 +83,24 @@ public class LettersTest {
         ActionActivity authors = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(Collections.singletonList("Vysotsky"),
                 AppProcess.texts(AppProcess.shownList(authors.getWindow().getDecorView())));
+    }
+
+    @Test
+    public void viewSettingsOnTheLettersScreenTurnTheLettersOff() throws Exception {
+        settings.setLettersScreenEnabled(true);
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 0);
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menuViewSettings).isVisible());
+        menu.performIdentifierAction(R.id.menuViewSettings, 0);
+        AppProcess.settle();
+
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) dialog.findViewById(R.id.show_sections)).setChecked(false);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        assertFalse(settings.isLettersScreenEnabled());
+        assertTrue(main.getCurrentFragment() instanceof AuthorTabsFragment);
     }
 
     @Test
