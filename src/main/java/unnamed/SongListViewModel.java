@@ -851,7 +851,7 @@ public final class SongListViewModel extends BaseScreenPresenter {
 
          public final void invoke(SongAuthorEntry newSa) {
             Intrinsics.checkNotNullParameter(newSa, "newSa");
-            SongListViewModel.this.getSongGuidSignal().setValue(newSa.getGuidSong());
+            SongListViewModel.this.getSongGuidSignal().setValue2(newSa.getGuidSong());
             SongListViewModel.this.emitSignal(SongListViewModel.this.sharedSongsSignal);
          }
       }

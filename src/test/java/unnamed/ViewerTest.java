@@ -293,13 +293,23 @@ public class ViewerTest {
     }
 
     @Test
-    public void editOpensTheEditorWithTheSong() throws Exception {
+    public void editOpensTheEditorWithTheSongAndTheOpenViewerDrawsTheSavedText() throws Exception {
         ActionActivity viewer = openViewer();
         menu(viewer).performIdentifierAction(R.id.menuEdit, 0);
         AppProcess.settle();
 
         ActionActivity editor = AppProcess.open(started(viewer, SongEditFragment.class));
         assertTrue(AppProcess.texts(editor.getWindow().getDecorView()).contains("Friend song"));
+        editor.findViewById(R.id.back_button).performClick();
+        AppProcess.settle();
+        ((EditText) editor.findViewById(R.id.editText)).setText("<C>\nnew words");
+        editor.onBackPressed();
+        AppProcess.settle();
+        assertTrue(menu(editor).findItem(R.id.menuSave).isVisible());
+        menu(editor).performIdentifierAction(R.id.menuSave, 0);
+        AppProcess.settle();
+
+        assertEquals(java.util.Arrays.asList("C", "new words"), drawn(viewer));
     }
 
     @Test
