@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Cleans the database (ClearDb): removes the songs whose text is too large to be read.
+ * Clears the database (ClearDb): it starts again as the bundled database.
  */
 public final class DatabaseClearTask extends Task2 {
     public DatabaseClearTask(TaskController observer, GsContext context, AppSettings appPreferences, SongDao dao, Analytics2 analytics) {
@@ -10,7 +10,7 @@ public final class DatabaseClearTask extends Task2 {
 
     @Override
     public ScreenData run() {
-        getDao().fixDatabase();
+        getDao().clearDatabase();
         return createResult(65535);
     }
 }

@@ -505,6 +505,13 @@ class SongDao(
     /** Deletes the songs whose text is too large to read; true when there were any. */
     fun fixDatabase(): Boolean = tables().fixLargeSongs()
 
+    /** Empties the database (Clear db): its file goes, and it opens again as a copy of the bundled one. */
+    fun clearDatabase() {
+        release()
+        manager.resetDatabase(context.filesDir2.path + "/songs.db")
+        open(false)
+    }
+
     // ---- sync ----
 
     /** The songs' signature sent (Base64) with the next sync request; null until one is stored. */

@@ -286,22 +286,44 @@ public class SettingsScreensTest {
         assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
     }
 
-    @Test
-    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
-        MainActivity main = startAtTheSettings();
+    /** The maintenance screen, opened by its code in the catalogue's search. */
+    private static ActionActivity openTheMaintenanceScreen(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
         android.view.MenuItem search = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSearch);
         search.expandActionView();
         ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("*#123*#", false);
         AppProcess.settle();
-        ActionActivity maintenance = AppProcess.open(nextScreen(main, SettingsFragment2.class));
+        return AppProcess.open(nextScreen(main, SettingsFragment2.class));
+    }
+
+    @Test
+    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
+        ActionActivity maintenance = openTheMaintenanceScreen(startAtTheSettings());
 
         AppProcess.find(maintenance.getWindow().getDecorView(), "Speed buttons swapped").performClick();
         AppProcess.find(maintenance.getWindow().getDecorView(), "Fix db").performClick();
         AppProcess.settle();
 
         assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
-        assertEquals("Db was ok", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Db was ok", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMaintenanceScreensClearDbEmptiesTheDatabase() throws Exception {
+        ActionActivity maintenance = openTheMaintenanceScreen(startAtTheSettings());
+
+        AppProcess.find(maintenance.getWindow().getDecorView(), "Clear db").performClick();
+        AppProcess.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        runTheTask();
+
+        assertEquals("Complete", ShadowToast.getTextOfLatestToast());
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        assertEquals(0, dao.countSongs(1));
+        dao.close();
     }
 
     @Test
