@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
@@ -236,11 +238,32 @@ public class SettingsScreensTest {
         AppProcess.tapRow(system.getCurrentFragment().getView(), "Backup setting title");
         AppProcess.choose(0);
         pick(system, folder.getPath());
-        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
-        Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);
-        for (int i = 0; i < 20 && !new java.io.File(folder, "songs.gs").exists(); i++) AppProcess.settle();
+        runTheTask();
 
         assertTrue(new java.io.File(folder, "songs.gs").length() > 0);
+    }
+
+    @Test
+    public void systemSettingsRestoreFromAFileThatIsNoBackupShowsTheError() throws Exception {
+        MainActivity main = startAtTheSettings();
+        ActionActivity system = openScreen(main, "System settings title");
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("restore").toFile(), "songs.gs");
+        java.nio.file.Files.write(file.toPath(), "la la la".getBytes());
+
+        AppProcess.tapRow(system.getCurrentFragment().getView(), "Restore setting title");
+        AppProcess.choose(0);
+        pick(system, file.getPath());
+        runTheTask();
+
+        assertEquals("Error 23", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the task the screen handed to the task service, as the system would, and waits for its result. */
+    private static void runTheTask() throws InterruptedException {
+        Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
+        TaskService service = Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1).get();
+        Shadows.shadowOf((android.os.Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+        AppProcess.settle();
     }
 
     @Test
@@ -263,22 +286,44 @@ public class SettingsScreensTest {
         assertTrue(AppProcess.texts(screen).contains("Draw accords layouts above text"));
     }
 
-    @Test
-    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
-        MainActivity main = startAtTheSettings();
+    /** The maintenance screen, opened by its code in the catalogue's search. */
+    private static ActionActivity openTheMaintenanceScreen(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
         android.view.MenuItem search = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSearch);
         search.expandActionView();
         ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("*#123*#", false);
         AppProcess.settle();
-        ActionActivity maintenance = AppProcess.open(nextScreen(main, SettingsFragment2.class));
+        return AppProcess.open(nextScreen(main, SettingsFragment2.class));
+    }
+
+    @Test
+    public void theMaintenanceScreenOfTheSearchCodeFixesTheDatabaseAndSwapsTheSpeedButtons() throws Exception {
+        ActionActivity maintenance = openTheMaintenanceScreen(startAtTheSettings());
 
         AppProcess.find(maintenance.getWindow().getDecorView(), "Speed buttons swapped").performClick();
         AppProcess.find(maintenance.getWindow().getDecorView(), "Fix db").performClick();
         AppProcess.settle();
 
         assertTrue(GsApplication.Companion.getInstance().getAppPreferences().isSpeedButtonsSwapped());
-        assertEquals("Db was ok", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Db was ok", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMaintenanceScreensClearDbEmptiesTheDatabase() throws Exception {
+        ActionActivity maintenance = openTheMaintenanceScreen(startAtTheSettings());
+
+        AppProcess.find(maintenance.getWindow().getDecorView(), "Clear db").performClick();
+        AppProcess.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.settle();
+        runTheTask();
+
+        assertEquals("Complete", ShadowToast.getTextOfLatestToast());
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        assertEquals(0, dao.countSongs(1));
+        dao.close();
     }
 
     @Test
