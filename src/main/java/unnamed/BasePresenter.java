@@ -70,7 +70,7 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 			// stops at the first delegate that shows a dialog
 			while (iterator.hasNext()) {
 				BaseSelectionView delegate = (BaseSelectionView) iterator.next();
-				if (delegate.showPendingDialog()) {
+				if (delegate.isDialogShown() || delegate.showPendingDialog()) {
 					break;
 				}
 			}

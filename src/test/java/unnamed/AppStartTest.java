@@ -12,9 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import ru.garrimex.guitarsongs.R;
+import ru.garrimex.guitarsongs.activities.main.MainActivity;
 import server.SongServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +46,20 @@ public class AppStartTest {
     public static void stopTheServer() {
         System.clearProperty(ServerAddress.PROPERTY);
         server.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void theConsentDialogAskedAtTheStartStaysOneCopyOnResume() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppProcess.settle();
+        AppProcess.open(Shadows.shadowOf(main.get()).getNextStartedActivity()).findViewById(R.id.button_daenerys).performClick();
+        main.pause().stop().restart().start().resume();
+        AppProcess.settle();
+
+        main.pause().resume();
+        AppProcess.settle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> "PPUA.D".equals(f.getTag())).count());
     }
 
     @Test
