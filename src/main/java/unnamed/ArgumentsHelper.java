@@ -114,6 +114,13 @@ public final class ArgumentsHelper {
     }
 
     /**
+     * Opens the YouTube video that the id names (the FAQ's video links).
+     */
+    public static final void openLink(Context context, String videoId) {
+        openUrl(context, "https://www.youtube.com/watch?v=" + videoId, null);
+    }
+
+    /**
      * The colour a theme attribute names: a colour resource it refers to, or the colour it holds.
      */
     public static final int resolveColor(Resources resources, Resources.Theme theme, TypedValue typedValue, int attr) {

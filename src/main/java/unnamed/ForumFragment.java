@@ -35,6 +35,6 @@ public final class ForumFragment extends BaseListFragment<QuestionData.QuestionI
 			throw null;
 		}
 		Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-		ArgumentsHelper.openUrl(context, link, null);
+		ArgumentsHelper.openLink(context, link);
 	}
 }

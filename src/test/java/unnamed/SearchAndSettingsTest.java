@@ -26,12 +26,13 @@ import ru.garrimex.guitarsongs.GsApplication;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
 import ru.garrimex.guitarsongs.activities.main.MainActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * From the start screen (the authors of the catalogue): the search in its menu, the view settings
- * dialog of its menu, and the quit confirmation on back.
+ * From the start screen (the authors of the catalogue): the search in its menu, the FAQ's video
+ * button, the view settings dialog of its menu, and the quit confirmation on back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndSettingsTest {
@@ -113,6 +114,19 @@ public class SearchAndSettingsTest {
         } finally {
             settings.setAuthorsModeEnabled(true);
         }
+    }
+
+    @Test
+    public void aFaqVideoButtonOpensTheQuestionsVideo() throws Exception {
+        MainActivity a = AppProcess.start();
+        AppProcess.openFromSidePanel(a, 8);
+
+        View firstRow = (View) AppProcess.find(a.getWindow().getDecorView(), "Watch on youtube").getParent();
+        firstRow.findViewById(R.id.button).performClick();
+
+        Intent video = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://www.youtube.com/watch?v=89zgJpDmQUc", video.getDataString());
     }
 
     @Test
