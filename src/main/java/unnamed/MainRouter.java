@@ -226,12 +226,7 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openSongImport() {
-      Activity activity = this.activity;
-      if(activity != null) {
-         Intent intent = ActionActivity.IntentFactory.createFoldersIntent(activity);
-         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
-      }
-
+      openVirtualPlaylists();
    }
 
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import ru.garrimex.guitarsongs.GsApplication;
@@ -31,8 +34,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * From the start screen (the authors of the catalogue): the search in its menu, the FAQ's video
- * button, the view settings dialog of its menu, and the quit confirmation on back.
+ * From the start screen (the authors of the catalogue): the search in its menu (and the folders code
+ * typed there), the FAQ's video button, the view settings dialog of its menu, and the quit
+ * confirmation on back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndSettingsTest {
@@ -50,6 +54,15 @@ public class SearchAndSettingsTest {
             }
         }
         return null;
+    }
+
+    /** Types text into the start screen's search field, submitted or not, and waits. */
+    private static void search(MainActivity a, String text, boolean submit) throws InterruptedException {
+        android.view.MenuItem search = menu(a.getWindow().getDecorView()).findItem(R.id.menuSearch);
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(text, submit);
+        AppProcess.settle();
     }
 
     @Test
@@ -74,11 +87,7 @@ public class SearchAndSettingsTest {
         dao.close();
         MainActivity a = AppProcess.start();
 
-        android.view.MenuItem search = menu(a.getWindow().getDecorView()).findItem(R.id.menuSearch);
-        assertTrue(search.isVisible());
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("song", true);
-        AppProcess.settle();
+        search(a, "song", true);
 
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         while (next != null && next.getSerializableExtra("AA.DFC") != SearchFragment.class) {
@@ -93,6 +102,26 @@ public class SearchAndSettingsTest {
         assertTrue(texts.contains("Song of the friend"));
         assertTrue(texts.contains("Mountain song"));
         assertFalse(texts.contains("Wolf hunt"));
+    }
+
+    @Test
+    public void theFoldersCodeListsTheVirtualFoldersWhoseRowsOpen() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Chords");
+        dir.mkdirs();
+        Files.write(new File(dir, "Song.txt").toPath(), "song=\"Song\";\nAm\nla".getBytes("UTF-8"));
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        dao.getFolderByName(dir.getPath(), true);
+        dao.close();
+        MainActivity a = AppProcess.start();
+
+        search(a, "*#folders*#", false);
+        AppProcess.layOut(a.getWindow().getDecorView());
+
+        AppProcess.tapRow(a.getWindow().getDecorView(), dir.getPath());
+        AppProcess.layOut(a.getWindow().getDecorView());
+        assertTrue(AppProcess.texts(a.getWindow().getDecorView()).contains("Song.txt"));
     }
 
     @Test
