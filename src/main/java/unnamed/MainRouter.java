@@ -226,7 +226,12 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
 
    @Override
    public void openSongImport() {
-      openVirtualPlaylists();
+      Activity activity = this.activity;
+      if(activity != null) {
+         Intent intent = ActionActivity.IntentFactory.createFoldersIntent(activity);
+         ScreenNavigator.launch$default(this.getAdsHelper(), intent, 0, 2, (Object)null);
+      }
+
    }
 
    @Override
@@ -875,6 +880,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       if(mainActivity != null) {
          // Passes true where the other fragment openings use the default value.
          mainActivity.openFragment((Fragment)PathFragment.FACTORY.newInstance(path), true);
+      } else if(this.activity instanceof FragmentHostActivity) {
+         // Another host (the folders screen's ActionActivity) lists the folder inside itself.
+         ((FragmentHostActivity)this.activity).openFragment((Fragment)PathFragment.FACTORY.newInstance(path), true);
       }
 
    }

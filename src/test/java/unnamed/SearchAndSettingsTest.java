@@ -117,11 +117,11 @@ public class SearchAndSettingsTest {
         MainActivity a = AppProcess.start();
 
         search(a, "*#folders*#", false);
-        AppProcess.layOut(a.getWindow().getDecorView());
+        ActionActivity folders = AppProcess.open(Shadows.shadowOf(a).getNextStartedActivity());
 
-        AppProcess.tapRow(a.getWindow().getDecorView(), dir.getPath());
-        AppProcess.layOut(a.getWindow().getDecorView());
-        assertTrue(AppProcess.texts(a.getWindow().getDecorView()).contains("Song.txt"));
+        AppProcess.tapRow(folders.getWindow().getDecorView(), dir.getPath());
+        AppProcess.layOut(folders.getWindow().getDecorView());
+        assertTrue(AppProcess.texts(folders.getWindow().getDecorView()).contains("Song.txt"));
     }
 
     @Test

@@ -23,17 +23,20 @@ import unnamed.AuthorData
 import unnamed.AuthorSection
 import unnamed.BackPressListener
 import unnamed.Chord
+import unnamed.ExtraKey
 import unnamed.FileManagerFragment
-import unnamed.FoldersFragment
+import unnamed.FolderListFragment
 import unnamed.GsFolder
 import unnamed.GuitarSongsCommentsFragment
 import unnamed.ItemClickListener
 import unnamed.ListingType
 import unnamed.NamedFragment
 import unnamed.PlaylistFragment
+import unnamed.PresenterManager
 import unnamed.PrefKey
 import unnamed.SaPagerFragment
 import unnamed.ScreenType
+import unnamed.ScreenData
 import unnamed.SearchFragment
 import unnamed.SectionFragment
 import unnamed.SettingsFragment
@@ -232,8 +235,8 @@ class ActionActivity : FragmentHostActivity(), PreferenceFragmentCompat.OnPrefer
 
         fun createFoldersIntent(context: Context): Intent {
             val intent = Intent(context, ActionActivity::class.java)
-            val arguments = Bundle().apply {
-                putSerializable("AA.DFC", FoldersFragment::class.java)
+            val arguments = ScreenData().apply { put(ExtraKey.FolderListType, PresenterManager.PresenterType.Virtual) }.build().bundle.apply {
+                putSerializable("AA.DFC", FolderListFragment::class.java)
                 putBoolean("AA.IA", true)
             }
             intent.putExtras(arguments)
