@@ -880,6 +880,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
       if(mainActivity != null) {
          // Passes true where the other fragment openings use the default value.
          mainActivity.openFragment((Fragment)PathFragment.FACTORY.newInstance(path), true);
+      } else if(this.activity instanceof FragmentHostActivity) {
+         // Another host (the folders screen's ActionActivity) lists the folder inside itself.
+         ((FragmentHostActivity)this.activity).openFragment((Fragment)PathFragment.FACTORY.newInstance(path), true);
       }
 
    }
