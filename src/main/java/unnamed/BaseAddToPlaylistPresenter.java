@@ -138,8 +138,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	protected void addToFolders(int[] playlistIds, List<SongAuthorEntry> items) {
-		// One track can go to several folders. Several tracks go only to the first id given, and
-		// the view then shows that folder's name.
+		// One track can go to several folders. Several tracks go to the one folder chosen, after
+		// its songs, and the view then shows that folder's name.
 		if (items.size()==1) {
 			Observable.DefaultImpls.subscribe$default(interactor.removeFromFolders(items.get(0), playlistIds), null, 1, null);
 		} else {

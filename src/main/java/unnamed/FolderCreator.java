@@ -18,8 +18,8 @@ final class FolderCreator extends Lambda implements Function2 {
    }
 
    /**
-    * Entries without a song are skipped. The position is passed on unchanged; an empty list still
-    * makes a folder.
+    * Entries without a song are skipped. The second value is the id of the playlist the songs are
+    * added to.
     */
    public final GsFolder invoke(Pair<? extends List<SongAuthorEntry>, Integer> arg, SongDao dao) {
       Intrinsics.checkNotNullParameter(arg, "arg");

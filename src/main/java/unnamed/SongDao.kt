@@ -238,7 +238,7 @@ class SongDao(
         tables().tableAuthor.findHidden(langList.split(",").filter { it.isNotBlank() }.map { it.trim().toInt() })
 
     /** The authors of the favourite songs. */
-    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty()
+    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty().distinctBy { it.guid }
 
     /** The authors of the favourite songs under their nicknames too. */
     fun listExtraAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(true).orEmpty()
@@ -338,8 +338,9 @@ class SongDao(
         tables().tableSed.setFavorite(guid, favorite)
     }
 
-    /** The songs of a folder in their order. */
+    /** The songs of a folder in their order, with their authors. */
     fun getPlaylists(folderId: Int): List<Playlist> = tables().tableSA.findPlaylistEntries(folderId)
+        .onEach { it.author = findAuthor(it.guidAuthor!!) }
 
     /** Puts the song in exactly these folders. */
     fun updateSongFolders(song: GsSong, folderIds: IntArray) {
@@ -450,13 +451,12 @@ class SongDao(
     /** The users who sent the most songs, with their song counts. */
     fun getSongTags(): List<SenderCount> = tables().tableSong.topSenders()
 
-    /** A new playlist holding the songs in their order, the first at place position. */
-    fun createFolder(songs: List<GsSong>, position: Int): GsFolder {
+    /** Adds the songs in their order to the playlist of that id, after its songs; returns the playlist. */
+    fun createFolder(songs: List<GsSong>, folderId: Int): GsFolder {
         val db = tables()
-        val folder = GsFolder(0, context.localizer.newPlaylist, 0L, false, false, songs.size)
-        folder.id = db.tableFolder.insert(folder).toInt()
-        songs.forEachIndexed { i, song -> db.tablePlaylist.add(folder.id, song.getGuid()!!, position + i) }
-        return folder
+        val position = getPlaylists(folderId).size
+        songs.forEachIndexed { i, song -> db.tablePlaylist.add(folderId, song.getGuid()!!, position + i) }
+        return getFolder(folderId)!!
     }
 
     /** The virtual folders. */

@@ -67,13 +67,18 @@ public class ListActionsTest {
 
     private Author authorWithSong(String name, String song) {
         Author author = AppProcess.author(dao, name, 2);
+        addSong(author, song);
+        return author;
+    }
+
+    private GsSong addSong(Author author, String song) {
         GsSong gsSong = new GsSong();
         gsSong.setGuid(new Guid());
         gsSong.setName(song);
         gsSong.setText("Am Dm E\nla la la");
         gsSong.setSystem(true);
         dao.saveSong(gsSong, author);
-        return author;
+        return gsSong;
     }
 
     @Test
@@ -137,6 +142,18 @@ public class ListActionsTest {
     }
 
     @Test
+    public void theFavouritesListAnAuthorOnce() throws Exception {
+        Author author = AppProcess.author(dao, "Klyachkin", 2);
+        List<Guid> guids = java.util.Arrays.asList(addSong(author, "Lamp").getGuid(), addSong(author, "Sail").getGuid(), addSong(author, "Road").getGuid());
+        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(guids, true), dao);
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 1);
+
+        assertEquals(1, Collections.frequency(AppProcess.texts(shownPage(main, main.getCurrentFragment())), "Klyachkin"));
+    }
+
+    @Test
     public void aFavouriteAuthorsMenuGoesToTheAuthor() throws Exception {
         Author author = authorWithSong("Egorov", "Road song");
         SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongsOfAuthor(author, false).get(0).getSong().getGuid()), true), dao);
@@ -184,6 +201,42 @@ public class ListActionsTest {
         AppProcess.settle();
 
         assertTrue(songNames(reopenDao().getOwnSongs()).contains("Sun song"));
+    }
+
+    @Test
+    public void songsSelectedGoToThePlaylistChosen() throws Exception {
+        addSong(authorWithSong("Kukin", "Taiga"), "Plane");
+        int morning = dao.getFolderByName("Morning", false).getId();
+        dao.close();
+        ActionActivity songs = openAuthorsSongs("Kukin");
+        RecyclerView list = AppProcess.shownList(songs.getWindow().getDecorView());
+
+        Menu actions = longPressRow(songs, list, "Taiga");
+        row(list, "Plane").performClick();
+        AppProcess.settle();
+        actions.performIdentifierAction(R.id.itemAddToPlaylist, 0);
+        AppProcess.settle();
+        assertEquals("Morning", AppProcess.choose(0));
+
+        assertEquals(2, reopenDao().getPlaylists(morning).size());
+        assertEquals("Added to Morning", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlaylistsSongShowsItsAuthorAndATapOpensIt() throws Exception {
+        Author author = authorWithSong("Gorodnitsky", "Atlantes");
+        dao.updateSongFolders(dao.getSongsOfAuthor(author, false).get(0).getSong(), new int[]{dao.getFolderByName("Morning", false).getId()});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.tapRow(main.getWindow().getDecorView(), "Morning");
+        ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(AppProcess.texts(playlist.getWindow().getDecorView()).contains("Gorodnitsky"));
+
+        AppProcess.tapRow(playlist.getWindow().getDecorView(), "Atlantes");
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(playlist).getNextStartedActivity());
+
+        assertTrue(viewer.findViewById(R.id.text).isShown());
     }
 
     @Test
