@@ -263,30 +263,32 @@ public class FilesTest {
         assertTrue(saved.contains("la la la"));
     }
 
+    /** The file holds the favourite songs (not the others) with their texts: read back, they are favourites again, texts kept. */
     @Test
     public void saveTheFavouritesToAGsfavFile() throws Exception {
+        importFromMySongs("plain.txt", "author=\"The Testers\";\nsong=\"Plain Song\";\nAm\nno no\n");
         MainActivity main = openTheFavouritesWith("Loved Song");
         Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
         AppProcess.settle();
         pickIn(main);
         runTasks();
-        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").length() > 0);
+        String saved = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").toPath()), "UTF-8");
+        assertTrue(saved, saved.contains("la la la") && !saved.contains("Plain Song"));
 
         // Read back: with the mark gone, the favourites' import of the file marks the song again.
-        GsApplication app = GsApplication.Companion.getInstance();
-        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
-        dao.openSession(false);
-        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), false), dao);
-        assertEquals(0, dao.getFavouriteSongs().size());
-        dao.close();
+        markFavourite("Loved Song", false);
         main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 1);
         Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
         pickIn(main, "Favourites.gsfav");
         runTasks();
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(true);
         try {
-            assertEquals("Loved Song", dao.getFavouriteSongs().get(0).getSong().getName());
+            List<SongAuthorEntry> favourites = dao.getFavouriteSongs();
+            assertEquals(1, favourites.size());
+            assertEquals("Am C G\nla la la", dao.getSong(favourites.get(0).requireGuidSong()).getText().trim());
         } finally {
             dao.close();
         }
@@ -409,14 +411,21 @@ public class FilesTest {
     /** A song imported and marked as a favourite, then the favourites (side panel). */
     private static MainActivity openTheFavouritesWith(String song) throws Exception {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
-        GsApplication app = GsApplication.Companion.getInstance();
-        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
-        dao.openSession(false);
-        SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(dao.getSongs().get(0).getSong().getGuid()), true), dao);
-        dao.close();
+        markFavourite(song, true);
         MainActivity main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 1);
         return main;
+    }
+
+    /** Marks the own song of that name as a favourite, or takes the mark off. */
+    private static void markFavourite(String song, boolean favourite) {
+        GsApplication app = GsApplication.Companion.getInstance();
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        for (SongAuthorEntry sa : dao.getSongs()) {
+            if (song.equals(sa.getSong().getName())) SongGuidsUpdater.INSTANCE.invoke(new Pair<>(Collections.singletonList(sa.getSong().getGuid()), favourite), dao);
+        }
+        dao.close();
     }
 
     /** Settings (side panel), then its system screen. */

@@ -21,13 +21,14 @@ public final class ShareFormatter {
    }
 
    /**
-    * Writes every song with its author, then the favorites block for the same list.
+    * Writes every favourite song with its author and text, then the favorites block for the same list.
     */
    private final void appendAllSongs(SongDao dbDao, StringBuilder sb) {
       TextExporter exporter = new TextExporter(dbDao);
-      List<SongAuthorEntry> allSongs = dbDao.getSongs();
+      List<SongAuthorEntry> allSongs = dbDao.getFavouriteSongs();
 
       for (SongAuthorEntry song : allSongs) {
+         song.setSong(dbDao.getSong(song.requireGuidSong()));
          // The author is set on each song before formatting, so the exporter can include it.
          song.setAuthor(dbDao.findAuthor(song.requireGuidAuthor()));
          sb.append(exporter.formatSong(song));
