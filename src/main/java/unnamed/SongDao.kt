@@ -614,8 +614,11 @@ class SongDao(
     /** Whether the app's files folder has at least that many bytes free. */
     fun isSpaceAvailable(bytes: Int): Boolean = context.filesDir2.file.usableSpace >= bytes
 
-    /** The songs with their authors for pairs of song and author guids; pairs not linked are left out. */
-    fun getEntries(guids: List<Pair<Guid, Guid>>): List<SongAuthorEntry> = guids.mapNotNull { getSongAuthor(it.first, it.second) }
+    /** The songs with their authors for pairs of song and author guids (no song guid: all the author's songs); pairs not linked are left out. */
+    fun getEntries(guids: List<Pair<Guid, Guid>>): List<SongAuthorEntry> = guids.flatMap { p ->
+        (p.first as Guid?)?.let { listOfNotNull(getSongAuthor(it, p.second)) }
+            ?: getSongsOfAuthor(findAuthor(p.second)!!, false).mapNotNull { getSongAuthor(it!!.requireGuidSong(), p.second) }
+    }
 
     fun getSong(guid: Guid): GsSong? = tables().tableSong.findByGuid(guid)
 

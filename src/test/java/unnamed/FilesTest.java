@@ -377,6 +377,23 @@ public class FilesTest {
         assertTrue(shared.contains("la la la"));
     }
 
+    /** An author stands for its songs: its row's Save to file writes them, its Share link hands them on. */
+    @Test
+    public void anAuthorSavedToAFileAndSharedGivesItsSongs() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Band Song\";\nAm C G\nla la la\n");
+        MainActivity main = startWithMySongsOnly();
+        AppProcess.openFromSidePanel(main, 2);
+        rowAction(main, "The Testers", R.id.itemSaveToFileItems);
+        pickIn(main);
+        runTasks();
+        assertTrue(new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "The Testers.txt").toPath()), "UTF-8").contains("la la la"));
+
+        rowAction(main, "The Testers", R.id.itemShareItems);
+        Intent send = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new String(main.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8").contains("song=\"Band Song\";"));
+    }
+
     /** A song imported, then its author's songs from My songs (side panel). */
     private static ActionActivity openOwnSong(String song) throws Exception {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"" + song + "\";\nAm C G\nla la la\n");
