@@ -368,7 +368,7 @@ public class SongDaoTest {
         Author author = catalogueAuthor("Vysotsky", 2);
         catalogueSong(author, "Friend song");
         catalogueSong(author, "Mountain song");
-        GsFolder folder = FolderCreator.INSTANCE.invoke(new Pair<>(dao.getSongsOfAuthor(author, false), 1), dao);
+        GsFolder folder = FolderCreator.INSTANCE.invoke(new Pair<>(dao.getSongsOfAuthor(author, false), dao.getFolderByName("Road", false).getId()), dao);
 
         List<Playlist> items = PlaylistsQuery.INSTANCE.invoke(folder.getId(), dao);
         assertEquals(2, items.size());
