@@ -214,6 +214,7 @@ public class ListActionsTest {
         Menu actions = longPressRow(songs, list, "Taiga");
         row(list, "Plane").performClick();
         AppProcess.settle();
+        assertTrue(actions.findItem(R.id.itemAddToPlaylist).isVisible());
         actions.performIdentifierAction(R.id.itemAddToPlaylist, 0);
         AppProcess.settle();
         assertEquals("Morning", AppProcess.choose(0));
