@@ -292,7 +292,23 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
+        // The options menu shows what the presenters set there (sort mode, the picker's actions).
+        getBasePresenter().updateMenuState()
         attachSearchView()
+    }
+
+    /** The list's presenters and their delegates, which hear of the screen's start and resume. */
+    private fun lifecyclePresenters() = (getPresenter() as? BasePresenter)?.flattenDelegates().orEmpty().filterIsInstance<BasePresenter2>()
+
+    override fun onStart() {
+        super.onStart()
+        lifecyclePresenters().forEach { it.onStart() }
+    }
+
+    // Before showLoading (GsBaseFragment.onResume): AuthorsListPresenter's onResume drops a held load, showLoading loads again.
+    override fun onResume() {
+        lifecyclePresenters().forEach { it.onResume() }
+        super.onResume()
     }
 
     override fun onQueryTextChange(text: String): Boolean {

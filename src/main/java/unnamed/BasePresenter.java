@@ -282,7 +282,9 @@ public abstract class BasePresenter extends BasePresenter2 implements ExtendedMa
 		}
 	}
 
+	/** The presenter's own onShow (e.g. FolderPickPresenter's menu item), then its delegates'. */
 	public void showEmptyState() {
+		onShow();
 		for (BaseSelectionView delegate : delegates) {
 			delegate.showEmptyState();
 		}

@@ -570,13 +570,6 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
     }
 
-    /** The screen reports coming on show through showLoading (GsBaseFragment.onResume). */
-    @Override
-    public void showLoading() {
-        super.showLoading();
-        onResume();
-    }
-
     public final void search(String newValue) {
         Intrinsics.b(newValue, "newValue");
         this.interactor.setFileName(newValue);

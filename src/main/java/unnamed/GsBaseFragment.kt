@@ -35,6 +35,8 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     protected val bundle: ScreenData by lazy { arguments!!.toDataBundle() }
     protected val isSdkAtLeastKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
     protected val menuItems = mutableListOf<MenuItem>()
+    /** The visibility the presenters asked for, kept for the menu built later or again. */
+    private val menuWishes = mutableMapOf<MenuAction, Boolean>()
 
     /**
      * Assumes the host activity is an AppCompatActivity; any other host throws ClassCastException.
@@ -59,6 +61,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         MenuAction.values().forEach { action ->
             menu.findItem(action.iconRes)?.let { menuItems += it }
         }
+        menuWishes.forEach { (action, visible) -> setMenuItemVisible(action, visible) }
         presenter?.hideKeyboard()
     }
 
@@ -138,6 +141,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
     }
 
     override fun setMenuItemVisible(action: MenuAction, visible: Boolean) {
+        menuWishes[action] = visible
         menuItems.find { it.itemId == action.iconRes }?.isVisible = visible
     }
 

@@ -254,6 +254,7 @@ public class FilesTest {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Saved Song\";\nAm C G\nla la la\n");
         MainActivity main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 2);
+        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSaveToFileFavs).isVisible());
         Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
         pickIn(main);
         runTasks();
@@ -266,6 +267,7 @@ public class FilesTest {
     @Test
     public void saveTheFavouritesToAGsfavFile() throws Exception {
         MainActivity main = openTheFavouritesWith("Loved Song");
+        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSaveToFileFavs).isVisible());
         Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
         AppProcess.settle();
         pickIn(main);
@@ -295,6 +297,7 @@ public class FilesTest {
     @Test
     public void shareTheFavouritesAsALinkTheContentProviderAnswers() throws Exception {
         MainActivity main = openTheFavouritesWith("Shared Song");
+        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuShareFavs).isVisible());
         Shadows.shadowOf(main).clickMenuItem(MenuAction.ShareFavs.getIconRes());
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -454,7 +457,10 @@ public class FilesTest {
         }
         AppProcess.layOut(picker.getWindow().getDecorView());
         if (names.length > 0) picker.findViewById(R.id.itemAccept).performClick();
-        else Shadows.shadowOf(picker).clickMenuItem(R.id.menuAccept);
+        else {
+            assertTrue(((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuAccept).isVisible());
+            Shadows.shadowOf(picker).clickMenuItem(R.id.menuAccept);
+        }
         AppProcess.settle();
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         AppProcess.settle();

@@ -100,6 +100,21 @@ public class ListsTest {
         assertEquals(Collections.singletonList("Me"), pageTexts(activity));
     }
 
+    /** The app sent to the background and back: My songs' menu still offers what its presenters show. */
+    @Test
+    public void mySongsMenuKeepsItsItemsWhenTheAppComesBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        AppProcess.settle();
+        AppProcess.openFromSidePanel(app.get(), 2);
+
+        app.pause().stop().restart().start().resume();
+        AppProcess.settle();
+
+        android.view.Menu menu = ((Toolbar) app.get().findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(MenuAction.SaveToFileFavs.getIconRes()).isVisible());
+        assertTrue(menu.findItem(MenuAction.AddAuthor.getIconRes()).isVisible());
+    }
+
     @Test
     public void theCataloguesMenuOpensTheHiddenAuthors() throws Exception {
         openDatabase();

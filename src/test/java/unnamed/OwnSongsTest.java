@@ -73,7 +73,9 @@ public class OwnSongsTest {
         return song;
     }
 
+    /** Taps the menu item of action, which the screen must show. */
     private static void clickMenu(AppCompatActivity activity, MenuAction action) throws InterruptedException {
+        assertTrue(action + " not shown", ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(action.getIconRes()).isVisible());
         Shadows.shadowOf(activity).clickMenuItem(action.getIconRes());
         AppProcess.settle();
     }
@@ -115,6 +117,20 @@ public class OwnSongsTest {
         enterInDialog(shownSection(main), "AAA.IDT", "Band");
 
         assertTrue(shownTexts(main).contains("Band"));
+    }
+
+    /** Load from file picks files: the picker's menu offers no Select or New folder, which pick a folder. */
+    @Test
+    public void thePickerForSongFilesOffersNoFolderActions() throws Exception {
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 2);
+
+        clickMenu(main, MenuAction.ImportFromFile);
+        ActionActivity picker = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.menuAccept).isVisible());
+        assertFalse(menu.findItem(R.id.menuNewFolder).isVisible());
     }
 
     @Test
