@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +110,18 @@ final class AppProcess {
         settle();
         layOut(activity.getWindow().getDecorView());
         return activity;
+    }
+
+    /** The menu of the activity's toolbar. */
+    static Menu menu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Taps the menu's item, which is to be on show (Robolectric's taps ignore visibility), and waits. */
+    static void tap(Menu menu, int id) throws InterruptedException {
+        if (!menu.findItem(id).isVisible()) throw new AssertionError(menu.findItem(id).getTitle() + " not shown");
+        menu.performIdentifierAction(id, 0);
+        settle();
     }
 
     /** A catalogue author saved through the app's own call. */

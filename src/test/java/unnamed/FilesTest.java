@@ -131,7 +131,7 @@ public class FilesTest {
         songFolder("Songbook", "First", "Second");
         MainActivity main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 1);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.ImportFromFile.getIconRes());
         pickFolderIn(main, "Songbook");
         runTasks();
         assertEquals("Songs loaded: 2", ShadowToast.getTextOfLatestToast());
@@ -152,8 +152,7 @@ public class FilesTest {
         AppProcess.openFromSidePanel(main, 3);
         AppProcess.tapRow(main.getWindow().getDecorView(), "Gig");
         ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
-        assertTrue(((androidx.appcompat.widget.Toolbar) playlist.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuImportFromFile).isVisible());
-        Shadows.shadowOf(playlist).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        AppProcess.tap(AppProcess.menu(playlist), MenuAction.ImportFromFile.getIconRes());
         pickFolderIn(playlist, "Setbook");
         runTasks();
         AppProcess.layOut(playlist.getWindow().getDecorView());
@@ -192,7 +191,7 @@ public class FilesTest {
     private static void loadFromFile(int sidePanelRow, String name) throws Exception {
         MainActivity main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, sidePanelRow);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.ImportFromFile.getIconRes());
         pickIn(main, name);
         runTasks();
     }
@@ -254,8 +253,7 @@ public class FilesTest {
         importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Saved Song\";\nAm C G\nla la la\n");
         MainActivity main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 2);
-        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSaveToFileFavs).isVisible());
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.SaveToFileFavs.getIconRes());
         pickIn(main);
         runTasks();
         String saved = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
@@ -269,9 +267,7 @@ public class FilesTest {
     public void saveTheFavouritesToAGsfavFile() throws Exception {
         importFromMySongs("plain.txt", "author=\"The Testers\";\nsong=\"Plain Song\";\nAm\nno no\n");
         MainActivity main = openTheFavouritesWith("Loved Song");
-        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSaveToFileFavs).isVisible());
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.SaveToFileFavs.getIconRes());
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(main), MenuAction.SaveToFileFavs.getIconRes());
         pickIn(main);
         runTasks();
         String saved = new String(Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(), "Favourites.gsfav").toPath()), "UTF-8");
@@ -281,7 +277,7 @@ public class FilesTest {
         markFavourite("Loved Song", false);
         main = startWithMySongsOnly();
         AppProcess.openFromSidePanel(main, 1);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ImportFromFile.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.ImportFromFile.getIconRes());
         pickIn(main, "Favourites.gsfav");
         runTasks();
         GsApplication app = GsApplication.Companion.getInstance();
@@ -299,8 +295,7 @@ public class FilesTest {
     @Test
     public void shareTheFavouritesAsALinkTheContentProviderAnswers() throws Exception {
         MainActivity main = openTheFavouritesWith("Shared Song");
-        assertTrue(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuShareFavs).isVisible());
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShareFavs.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.ShareFavs.getIconRes());
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -316,11 +311,7 @@ public class FilesTest {
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
-        androidx.appcompat.widget.Toolbar toolbar = songs.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().findItem(R.id.menuPrint).isVisible());
-
-        Shadows.shadowOf(songs).clickMenuItem(R.id.menuPrint);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(songs), R.id.menuPrint);
         // The billing stand-in answers unpaid; the purchase flow reports it.
         assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast());
     }
@@ -414,9 +405,7 @@ public class FilesTest {
         AppProcess.settle();
         AppProcess.layOut(activity.getWindow().getDecorView());
         android.view.Menu menu = actionModeMenu(activity.getWindow().getDecorView());
-        assertTrue(menu.findItem(action).isVisible());
-        menu.performIdentifierAction(action, 0);
-        AppProcess.settle();
+        AppProcess.tap(menu, action);
     }
 
     private static android.view.Menu actionModeMenu(View view) {
@@ -484,8 +473,7 @@ public class FilesTest {
         AppProcess.layOut(picker.getWindow().getDecorView());
         if (names.length > 0) picker.findViewById(R.id.itemAccept).performClick();
         else {
-            assertTrue(((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuAccept).isVisible());
-            Shadows.shadowOf(picker).clickMenuItem(R.id.menuAccept);
+            AppProcess.tap(AppProcess.menu(picker), R.id.menuAccept);
         }
         AppProcess.settle();
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());

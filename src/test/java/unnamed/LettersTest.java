@@ -90,10 +90,7 @@ public class LettersTest {
         settings.setLettersScreenEnabled(true);
         MainActivity main = AppProcess.start();
         AppProcess.openFromSidePanel(main, 0);
-        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
-        assertTrue(menu.findItem(R.id.menuViewSettings).isVisible());
-        menu.performIdentifierAction(R.id.menuViewSettings, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(main), R.id.menuViewSettings);
 
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) dialog.findViewById(R.id.show_sections)).setChecked(false);

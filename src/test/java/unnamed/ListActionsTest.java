@@ -90,9 +90,7 @@ public class ListActionsTest {
         AppProcess.openFromSidePanel(main, 0);
 
         Menu actions = longPressRow(main, AppProcess.shownList(main.getWindow().getDecorView()), "Okudzhava");
-        assertTrue(actions.findItem(R.id.itemDeleteItems).isVisible());
-        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemDeleteItems);
         confirm(main);
 
         List<String> authors = AppProcess.texts(AppProcess.shownList(main.getWindow().getDecorView()));
@@ -111,9 +109,7 @@ public class ListActionsTest {
         ActionActivity hiddenList = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
         Menu actions = longPressRow(hiddenList, AppProcess.shownList(hiddenList.getWindow().getDecorView()), "Galich");
-        assertTrue(actions.findItem(R.id.itemRestoreItems).isVisible());
-        actions.performIdentifierAction(R.id.itemRestoreItems, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemRestoreItems);
 
         // The restore runs as the app's task (its songs come from the server).
         Intent task = Shadows.shadowOf(GsApplication.Companion.getInstance()).getNextStartedService();
@@ -133,8 +129,7 @@ public class ListActionsTest {
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
         Menu actions = longPressRow(songs, AppProcess.shownList(songs.getWindow().getDecorView()), "Ski song");
-        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemDeleteItems);
         confirm(songs);
 
         assertFalse(AppProcess.texts(songs.getWindow().getDecorView()).contains("Ski song"));
@@ -196,9 +191,7 @@ public class ListActionsTest {
         ActionActivity songs = openAuthorsSongs("Nikitin");
 
         Menu actions = longPressRow(songs, AppProcess.shownList(songs.getWindow().getDecorView()), "Sun song");
-        assertTrue(actions.findItem(R.id.itemCopyToMySongs).isVisible());
-        actions.performIdentifierAction(R.id.itemCopyToMySongs, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemCopyToMySongs);
 
         assertTrue(songNames(reopenDao().getOwnSongs()).contains("Sun song"));
     }
@@ -214,9 +207,7 @@ public class ListActionsTest {
         Menu actions = longPressRow(songs, list, "Taiga");
         row(list, "Plane").performClick();
         AppProcess.settle();
-        assertTrue(actions.findItem(R.id.itemAddToPlaylist).isVisible());
-        actions.performIdentifierAction(R.id.itemAddToPlaylist, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemAddToPlaylist);
         assertEquals("Morning", AppProcess.choose(0));
 
         assertEquals(2, reopenDao().getPlaylists(morning).size());
@@ -246,8 +237,7 @@ public class ListActionsTest {
         RecyclerView history = shownPage(main, historyPage(main));
 
         Menu actions = longPressRow(main, history, "Whale song");
-        actions.performIdentifierAction(R.id.itemDeleteItems, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemDeleteItems);
         confirm(main);
 
         assertFalse(songNames(reopenDao().getAllSongAuthors()).contains("Whale song"));
@@ -259,9 +249,7 @@ public class ListActionsTest {
         RecyclerView history = shownPage(main, historyPage(main));
 
         Menu actions = longPressRow(main, history, "Attic song");
-        assertTrue(actions.findItem(R.id.itemGoToAuthor).isVisible());
-        actions.performIdentifierAction(R.id.itemGoToAuthor, 0);
-        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemGoToAuthor);
         ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
         List<String> texts = AppProcess.texts(songs.getWindow().getDecorView());
@@ -434,10 +422,8 @@ public class ListActionsTest {
     }
 
     /** Presses the item of the screen's menu, which is to be on show. */
-    private static void pressMenuItem(Activity activity, MenuAction action) {
-        Menu menu = find(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
-        assertTrue(action + " not shown", menu.findItem(action.getIconRes()).isVisible());
-        menu.performIdentifierAction(action.getIconRes(), 0);
+    private static void pressMenuItem(Activity activity, MenuAction action) throws InterruptedException {
+        AppProcess.tap(AppProcess.menu(activity), action.getIconRes());
     }
 
     /** The list of the page on show in a pager screen. */

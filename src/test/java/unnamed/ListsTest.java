@@ -125,9 +125,7 @@ public class ListsTest {
         MainActivity activity = AppProcess.start();
         AppProcess.openFromSidePanel(activity, 0);
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().findItem(MenuAction.ShowHiddenAuthors.getIconRes()).isVisible());
-        Shadows.shadowOf(activity).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        AppProcess.tap(AppProcess.menu(activity), MenuAction.ShowHiddenAuthors.getIconRes());
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         ActionActivity screen = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
         AppProcess.settle();

@@ -4,14 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,20 +42,9 @@ public class SearchAndSettingsTest {
         AppProcess.runAsTheApp();
     }
 
-    private static Menu menu(View view) {
-        if (view instanceof Toolbar) return ((Toolbar) view).getMenu();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Menu menu = menu(((ViewGroup) view).getChildAt(i));
-                if (menu != null) return menu;
-            }
-        }
-        return null;
-    }
-
     /** Types text into the start screen's search field, submitted or not, and waits. */
     private static void search(MainActivity a, String text, boolean submit) throws InterruptedException {
-        android.view.MenuItem search = menu(a.getWindow().getDecorView()).findItem(R.id.menuSearch);
+        android.view.MenuItem search = AppProcess.menu(a).findItem(R.id.menuSearch);
         assertTrue(search.isVisible());
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery(text, submit);
@@ -129,8 +115,7 @@ public class SearchAndSettingsTest {
         MainActivity a = AppProcess.start();
         assertTrue(a.getCurrentFragment() instanceof AuthorTabsFragment);
 
-        menu(a.getWindow().getDecorView()).performIdentifierAction(R.id.menuViewSettings, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(a), R.id.menuViewSettings);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.by_names)).setChecked(true);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

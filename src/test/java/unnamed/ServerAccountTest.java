@@ -179,8 +179,7 @@ public class ServerAccountTest {
     /** Opens the catalogue, syncs from its menu and runs the task the app handed to its TaskService, as the system would. */
     private void syncFromTheMenu(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.SyncWithServer.getIconRes());
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(main), MenuAction.SyncWithServer.getIconRes());
         Intent task = Shadows.shadowOf(app).getNextStartedService();
         if (task == null) throw new AssertionError("the app started no task");
         Robolectric.buildService(TaskService.class, task).create().startCommand(0, 1);

@@ -264,7 +264,7 @@ public class ServerJobsTest {
         new BroadcastTaskNotifier(app).handle(ImportAction.RestoreDb, new ScreenData());
         MainActivity main = start();
 
-        Shadows.shadowOf(main).clickMenuItem(MenuAction.ShowHiddenAuthors.getIconRes());
+        AppProcess.tap(AppProcess.menu(main), MenuAction.ShowHiddenAuthors.getIconRes());
         ActionActivity hiddenAuthors = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
         AppProcess.shownList(hiddenAuthors.getWindow().getDecorView()).getChildAt(0).performClick();
         AppProcess.settle();

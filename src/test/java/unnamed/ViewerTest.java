@@ -13,17 +13,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -89,8 +86,7 @@ public class ViewerTest {
     @Test
     public void transposeChangesTheChordsAndIsKeptForTheSong() throws Exception {
         ActionActivity viewer = openViewer();
-        menu(viewer).performIdentifierAction(R.id.menuTranspose, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuTranspose);
         pick(1);
 
         assertEquals("Fm", drawn(viewer).get(0));
@@ -133,11 +129,11 @@ public class ViewerTest {
     public void autoscrollPausesAndStartsFromTheMenu() throws Exception {
         ActionActivity viewer = openViewer();
         View scrollView = viewer.findViewById(R.id.scrollView);
-        menu(viewer).performIdentifierAction(R.id.menuPauseScrolling, 0);
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuPauseScrolling);
         runTimers(30);
         assertEquals(0, scrollView.getScrollY());
 
-        menu(viewer).performIdentifierAction(R.id.menuStartScrolling, 0);
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuStartScrolling);
         runTimers(30);
         assertTrue(scrollView.getScrollY() > 0);
     }
@@ -216,9 +212,7 @@ public class ViewerTest {
         dao.saveComment(songGuid, new Comment(new Guid(), 2000L, 2000L, "Other user", "Nice chords", false));
         dao.close();
         ActionActivity viewer = openViewer();
-        assertTrue(menu(viewer).findItem(R.id.menuComments).isVisible());
-        menu(viewer).performIdentifierAction(R.id.menuComments, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuComments);
 
         ActionActivity comments = AppProcess.open(started(viewer, GuitarSongsCommentsFragment.class));
         List<String> texts = AppProcess.texts(comments.getWindow().getDecorView());
@@ -228,8 +222,7 @@ public class ViewerTest {
     @Test
     public void propertiesChangedAndSavedAreKeptForTheSong() throws Exception {
         ActionActivity viewer = openViewer();
-        menu(viewer).performIdentifierAction(R.id.menuProperties, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuProperties);
         View properties = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertTrue(AppProcess.texts(properties).contains("Friend song"));
 
@@ -238,8 +231,7 @@ public class ViewerTest {
         ((EditText) properties.findViewById(R.id.notesField)).setText("Capo 2");
         viewer.invalidateOptionsMenu();
         AppProcess.settle();
-        menu(viewer).performIdentifierAction(R.id.menuSave, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuSave);
 
         assertEquals(90, storedDuration());
         assertEquals("Capo 2", storedSettings().getNotes());
@@ -275,8 +267,7 @@ public class ViewerTest {
     @Test
     public void addToPlaylistPutsTheSongInANewPlaylist() throws Exception {
         ActionActivity viewer = openViewer();
-        menu(viewer).performIdentifierAction(R.id.menuAddToPlaylist, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuAddToPlaylist);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText("Evening");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -295,8 +286,7 @@ public class ViewerTest {
     @Test
     public void editOpensTheEditorWithTheSongAndTheOpenViewerDrawsTheSavedText() throws Exception {
         ActionActivity viewer = openViewer();
-        menu(viewer).performIdentifierAction(R.id.menuEdit, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuEdit);
 
         ActionActivity editor = AppProcess.open(started(viewer, SongEditFragment.class));
         assertTrue(AppProcess.texts(editor.getWindow().getDecorView()).contains("Friend song"));
@@ -305,9 +295,7 @@ public class ViewerTest {
         ((EditText) editor.findViewById(R.id.editText)).setText("<C>\nnew words");
         editor.onBackPressed();
         AppProcess.settle();
-        assertTrue(menu(editor).findItem(R.id.menuSave).isVisible());
-        menu(editor).performIdentifierAction(R.id.menuSave, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(editor), R.id.menuSave);
 
         assertEquals(java.util.Arrays.asList("C", "new words"), drawn(viewer));
     }
@@ -315,8 +303,7 @@ public class ViewerTest {
     @Test
     public void theMetronomeSettingsAreKept() throws Exception {
         ActionActivity viewer = openViewer();
-        menu(viewer).performIdentifierAction(R.id.menuMetronomeSettings, 0);
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuMetronomeSettings);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CompoundButton) dialog.findViewById(R.id.swEnabled)).setChecked(true);
         ((CompoundButton) dialog.findViewById(R.id.rb120BPM)).setChecked(true);
@@ -471,21 +458,6 @@ public class ViewerTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         AppProcess.settle();
-    }
-
-    private static Menu menu(ActionActivity activity) {
-        return menu(activity.getWindow().getDecorView());
-    }
-
-    private static Menu menu(View view) {
-        if (view instanceof Toolbar) return ((Toolbar) view).getMenu();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Menu menu = menu(((ViewGroup) view).getChildAt(i));
-                if (menu != null) return menu;
-            }
-        }
-        return null;
     }
 
     /** Picks a row of the list dialog on show. */
