@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -110,7 +109,7 @@ public class ListsTest {
         app.pause().stop().restart().start().resume();
         AppProcess.settle();
 
-        android.view.Menu menu = ((Toolbar) app.get().findViewById(R.id.toolbar)).getMenu();
+        android.view.Menu menu = AppProcess.menu(app.get());
         assertTrue(menu.findItem(MenuAction.SaveToFileFavs.getIconRes()).isVisible());
         assertTrue(menu.findItem(MenuAction.AddAuthor.getIconRes()).isVisible());
     }

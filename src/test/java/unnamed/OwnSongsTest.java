@@ -75,9 +75,7 @@ public class OwnSongsTest {
 
     /** Taps the menu item of action, which the screen must show. */
     private static void clickMenu(AppCompatActivity activity, MenuAction action) throws InterruptedException {
-        assertTrue(action + " not shown", ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(action.getIconRes()).isVisible());
-        Shadows.shadowOf(activity).clickMenuItem(action.getIconRes());
-        AppProcess.settle();
+        AppProcess.tap(AppProcess.menu(activity), action.getIconRes());
     }
 
     /** Types into the text dialog the screen shows under tag and presses its OK button. */
@@ -128,7 +126,7 @@ public class OwnSongsTest {
         clickMenu(main, MenuAction.ImportFromFile);
         ActionActivity picker = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
 
-        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu();
+        android.view.Menu menu = AppProcess.menu(picker);
         assertFalse(menu.findItem(R.id.menuAccept).isVisible());
         assertFalse(menu.findItem(R.id.menuNewFolder).isVisible());
     }

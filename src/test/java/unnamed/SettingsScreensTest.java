@@ -289,7 +289,7 @@ public class SettingsScreensTest {
     /** The maintenance screen, opened by its code in the catalogue's search. */
     private static ActionActivity openTheMaintenanceScreen(MainActivity main) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 0);
-        android.view.MenuItem search = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuSearch);
+        android.view.MenuItem search = AppProcess.menu(main).findItem(R.id.menuSearch);
         search.expandActionView();
         ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("*#123*#", false);
         AppProcess.settle();
