@@ -297,6 +297,13 @@ abstract class BaseListFragment<T> : GsBaseFragment(), MultiSelectObserver,
         attachSearchView()
     }
 
+    /** The view-settings dialog of that tab, shown under the tag its presenter asked with. */
+    protected fun showViewSettings(tag: String, tab: ListTab) {
+        val dialog = ViewSettingsDialogFragment.newInstance(tab)
+        dialog.show(childFragmentManager, tag)
+        getPresenter()?.showDialog(tag, dialog)
+    }
+
     /** The list's presenters and their delegates, which hear of the screen's start and resume. */
     private fun lifecyclePresenters() = (getPresenter() as? BasePresenter)?.flattenDelegates().orEmpty().filterIsInstance<BasePresenter2>()
 

@@ -19,11 +19,7 @@ class LettersFragment : BaseListFragment<Char>(), MessageView2 {
             StringListAdapter(requireContext(), items, this)
 
     // The catalogue's view-settings dialog, asked for by MainHeaderAction's tag (the menu's View settings).
-    override fun showMessage(message: String) {
-        val dialog = ViewSettingsDialogFragment.newInstance(ListTab.Main)
-        dialog.show(childFragmentManager, message)
-        getPresenter()?.showDialog(message, dialog)
-    }
+    override fun showMessage(message: String) = showViewSettings(message, ListTab.Main)
 
     companion object {
         private const val ARG_TYPE = "LF.CT"

@@ -37,12 +37,6 @@ class SectionFragment : BaseListFragment<Author>(), MessageView2, MessageView3, 
 
     override fun showFileName(filename: String) = showViewSettings(filename, ListTab.Fav)
 
-    private fun showViewSettings(tag: String, tab: ListTab) {
-        val dialog = ViewSettingsDialogFragment.newInstance(tab)
-        dialog.show(childFragmentManager, tag)
-        getPresenter()?.showDialog(tag, dialog)
-    }
-
     override fun createListAdapter(items: SectionedList<Author>): ListAdapter =
             StringListAdapter(requireContext(), items, this) { it.name }
 

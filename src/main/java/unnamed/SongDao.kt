@@ -454,7 +454,7 @@ class SongDao(
     /** Adds the songs in their order to the playlist of that id, after its songs; returns the playlist. */
     fun createFolder(songs: List<GsSong>, folderId: Int): GsFolder {
         val db = tables()
-        val position = getPlaylists(folderId).size
+        val position = db.tableSA.findPlaylistEntries(folderId).size
         songs.forEachIndexed { i, song -> db.tablePlaylist.add(folderId, song.getGuid()!!, position + i) }
         return getFolder(folderId)!!
     }
