@@ -21,6 +21,7 @@ public abstract class BasePresenter2 implements BaseSelectionView {
     private final Analytics2 analytics;
     private final SongListViewModel dbInteractor;
     private DialogAlerter view;
+    private ItemActionsView actionView;
     private boolean loading;
     private final Map<String, DialogView> dialogs = new LinkedHashMap<>();
 
@@ -51,9 +52,12 @@ public abstract class BasePresenter2 implements BaseSelectionView {
         return view;
     }
 
-    /** The attached view when it shows menu actions, else null. */
+    /**
+     * The last attached view that shows menu actions, kept as the presenters keep their typed views: the
+     * host activity, attached again at its start, leaves the screen's menu with the screen.
+     */
     public ItemActionsView getActionView() {
-        return view instanceof ItemActionsView ? (ItemActionsView) view : null;
+        return actionView;
     }
 
     public final Localizer getLocalizer() {
@@ -62,10 +66,12 @@ public abstract class BasePresenter2 implements BaseSelectionView {
 
     public void attachView(DialogAlerter view) {
         this.view = view;
+        if (view instanceof ItemActionsView) actionView = (ItemActionsView) view;
     }
 
     public void detachView() {
         this.view = null;
+        this.actionView = null;
     }
 
     public void onStart() {

@@ -158,7 +158,7 @@ abstract class GsBaseFragment : Fragment(), ScreenView, ItemListView {
         presenter?.onDialogTag(tag, dialog)
     }
 
-    override fun showAlertDialog(tag: String, title: String?, message: String, positiveButtonText: String?, neutralButtonText: String?, negativeButtonText: String?, canCancel: Boolean) {
+    override fun showAlertDialog(tag: String, title: String?, message: String, positiveButtonText: String?, negativeButtonText: String?, neutralButtonText: String?, canCancel: Boolean) {
         val dialog = ConfirmDialogFragment.Companion.newInstance(title, message, positiveButtonText, negativeButtonText, neutralButtonText, canCancel)
         dialog.show(childFragmentManager, tag)
         presenter?.onDialogTag(tag, dialog)

@@ -130,7 +130,7 @@ public final class PolicyInteractor implements BasePresenter4 {
 				}
 			}
 		}
-		this.pendingPolicies.setValue(list);
+		this.pendingPolicies.setValue2(list);
 	}
 
 	public final PrivacyPolicy.AcceptedPolicy findBasePolicy() {

@@ -10,10 +10,10 @@ data class Sed(
     var isFavorite: Boolean = false,
     var rating: Int = 0,
     var duration: Int = 0,
-    var audioLink: String? = null,
+    var audioLink: String? = "",
     var transpose: Int = 0,
     var font: Int = 0,
-    var notes: String? = null,
+    var notes: String? = "",
     var sync: Long = 0L
 ) {
     constructor(sed: Sed) : this(sed.guid, sed.isFavorite, sed.rating, sed.duration, sed.audioLink,

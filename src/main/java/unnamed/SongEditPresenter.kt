@@ -225,6 +225,7 @@ class SongEditPresenter(
             MenuAction.Back -> {
                 // Returning false when nothing changed lets the default back handling run without
                 // a confirmation.
+                copyViewToInteractor()
                 if (!interactor.isChanged()) {
                     return false
                 }

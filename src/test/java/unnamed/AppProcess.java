@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,15 +10,19 @@ import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
@@ -105,11 +110,31 @@ final class AppProcess {
 
     /** Starts the screen an intent of the app opens in ActionActivity. */
     static ActionActivity open(Intent intent) throws InterruptedException {
+        return openScreen(intent).get();
+    }
+
+    /** The same, with the controller that leaves the screen and shows it again. */
+    static ActivityController<ActionActivity> openScreen(Intent intent) throws InterruptedException {
         if (intent == null) throw new AssertionError("no screen was opened");
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        ActivityController<ActionActivity> screen = Robolectric.buildActivity(ActionActivity.class, intent).setup();
         settle();
-        layOut(activity.getWindow().getDecorView());
-        return activity;
+        layOut(screen.get().getWindow().getDecorView());
+        return screen;
+    }
+
+    /** Presses the button of the dialog on show that shows the text, and waits. */
+    static void press(String text) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null) throw new AssertionError("no dialog for " + text);
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            Button button = dialog.getButton(which);
+            if (dialog.isShowing() && button != null && button.isShown() && text.contentEquals(button.getText())) {
+                button.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + texts(dialog.getWindow().getDecorView()));
     }
 
     /** The menu of the activity's toolbar. */

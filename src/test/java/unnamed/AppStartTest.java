@@ -51,15 +51,36 @@ public class AppStartTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void theConsentDialogAskedAtTheStartStaysOneCopyOnResume() throws Exception {
+        ActivityController<MainActivity> main = startToTheConsentDialog();
+
+        main.pause().resume();
+        AppProcess.settle();
+        assertEquals(1, consentDialogs(main));
+    }
+
+    /** A start where consent is asked (Germany), gone on with own songs: shown again, the main screen asks. */
+    private static ActivityController<MainActivity> startToTheConsentDialog() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppProcess.settle();
         AppProcess.open(Shadows.shadowOf(main.get()).getNextStartedActivity()).findViewById(R.id.button_daenerys).performClick();
         main.pause().stop().restart().start().resume();
         AppProcess.settle();
+        return main;
+    }
 
-        main.pause().resume();
+    private static long consentDialogs(ActivityController<MainActivity> main) {
+        return main.get().getSupportFragmentManager().getFragments().stream().filter(f -> "PPUA.D".equals(f.getTag())).count();
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void theConsentDialogAnsweredIsNotAskedAgainWhenTheAppIsShownAgain() throws Exception {
+        ActivityController<MainActivity> main = startToTheConsentDialog();
+        AppProcess.press(main.get().getString(R.string.agreeButton));
+
+        main.pause().stop().restart().start().resume();
         AppProcess.settle();
-        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> "PPUA.D".equals(f.getTag())).count());
+        assertEquals(0, consentDialogs(main));
     }
 
     @Test

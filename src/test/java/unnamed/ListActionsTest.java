@@ -2,14 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
@@ -462,11 +460,9 @@ public class ListActionsTest {
         return find(bar, ActionMenuView.class).getMenu();
     }
 
-    /** Presses the positive button of the confirmation dialog on show. */
+    /** Presses Yes in the confirmation dialog on show. */
     private static void confirm(FragmentActivity activity) throws InterruptedException {
-        Dialog dialog = shownDialog(activity.getSupportFragmentManager());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppProcess.settle();
+        AppProcess.press(activity.getString(R.string.yes));
         AppProcess.layOut(activity.getWindow().getDecorView());
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -192,6 +193,30 @@ public class OwnSongsTest {
         dao.close();
     }
 
+    /** An own song's editor: its name changed, Back, the answer to Save changes; the editor closes. The songs listed after. */
+    private static List<String> renameGoBackAndAnswer(String name, int answer) throws InterruptedException {
+        ownSong("Me", "Old tune", "C G\nmine");
+        ActionActivity songs = openMyAuthor(AppProcess.start(), 0);
+        applyToRow(songs, ContextMenuAction.EditSong, 0);
+        ActionActivity editor = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        ((EditText) editor.findViewById(R.id.title_text_field)).setText(name);
+        editor.onBackPressed();
+        AppProcess.settle();
+        AppProcess.press(editor.getString(answer));
+        assertTrue(editor.isFinishing());
+        return shownTexts(songs);
+    }
+
+    @Test
+    public void backAfterChangingANameAsksToSaveAndYesSavesIt() throws Exception {
+        assertTrue(renameGoBackAndAnswer("Renamed tune", R.string.yes).contains("Renamed tune"));
+    }
+
+    @Test
+    public void noInTheEditorsSaveChangesLeavesItWithoutSaving() throws Exception {
+        assertFalse(renameGoBackAndAnswer("Unsaved tune", R.string.no).contains("Unsaved tune"));
+    }
+
     @Test
     public void anEditedAuthorShowsItsNewNameInMySongs() throws Exception {
         ownSong("Mee", "Old tune", "C G\nmine");
@@ -265,8 +290,7 @@ public class OwnSongsTest {
         MainActivity main = openPlaylists("Old hits", "Keep");
 
         applyToRow(main, ContextMenuAction.DeleteItems, "Old hits");
-        Dialog confirm = ((DialogFragment) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("RIA.RADT")).getDialog();
-        confirm.findViewById(android.R.id.button1).performClick();
+        AppProcess.press(main.getString(R.string.yes));
 
         List<String> texts = shownTexts(main);
         assertTrue(texts.contains("Keep"));
@@ -309,10 +333,14 @@ public class OwnSongsTest {
 
     /** A playlist's contents, opened from the playlists screen. */
     private static ActionActivity openPlaylist(MainActivity main, String name) throws InterruptedException {
+        return openPlaylistScreen(main, name).get();
+    }
+
+    private static ActivityController<ActionActivity> openPlaylistScreen(MainActivity main, String name) throws InterruptedException {
         AppProcess.openFromSidePanel(main, 3);
         AppProcess.shownList(main.getWindow().getDecorView()).getChildAt(shownTexts(main).indexOf(name)).performClick();
         AppProcess.settle();
-        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        return AppProcess.openScreen(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -336,6 +364,23 @@ public class OwnSongsTest {
 
         List<String> after = shownTexts(openPlaylist(main, "Setlist"));
         assertTrue(after.indexOf("Alpha song") < after.indexOf("Zebra song"));
+    }
+
+    @Test
+    public void sortModeLeftAndShownAgainEndsWithItsSave() throws Exception {
+        GsSong song = ownSong("Sorter", "Zebra song", "C\nz");
+        SongDao dao = openDao();
+        dao.updateSongFolders(song, new int[]{dao.getFolderByName("Setlist", false).getId()});
+        dao.close();
+        ActivityController<ActionActivity> contents = openPlaylistScreen(AppProcess.start(), "Setlist");
+
+        clickMenu(contents.get(), MenuAction.EnterToSortMode);
+        contents.pause().stop().restart().start().resume();
+        AppProcess.settle();
+        clickMenu(contents.get(), MenuAction.SaveSort);
+
+        assertTrue(AppProcess.menu(contents.get()).findItem(MenuAction.EnterToSortMode.getIconRes()).isVisible());
+        assertFalse(AppProcess.menu(contents.get()).findItem(MenuAction.SaveSort.getIconRes()).isVisible());
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -169,6 +172,29 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void thePropertiesOfASongJustSyncedOpenEmptyAndSaveWhatIsTyped() throws Exception {
+        MainActivity main = startADayAfterTheInstall();
+        syncFromThePrompt();
+        AppProcess.tapRow(main.getWindow().getDecorView(), "Server author");
+        ActionActivity songs = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        AppProcess.tapRow(songs.getWindow().getDecorView(), "First song");
+        ActionActivity viewer = AppProcess.open(Shadows.shadowOf(songs).getNextStartedActivity());
+        viewer.invalidateOptionsMenu();
+        AppProcess.settle();
+
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuProperties);
+        View properties = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertEquals("", ((TextView) properties.findViewById(R.id.audioLink)).getText().toString());
+        ((EditText) properties.findViewById(R.id.notesField)).setText("Capo 2");
+        AppProcess.tap(AppProcess.menu(viewer), R.id.menuSave);
+
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(true);
+        assertEquals("Capo 2", dao.findSed(new Guid("00000000-0000-4000-8000-00000000b001")).getNotes());
+        dao.close();
+    }
+
+    @Test
     public void theCatalogueShowsTheSongsLanguagesChosen() throws Exception {
         SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
         dao.openSession(false);
@@ -230,7 +256,7 @@ public class ServerJobsTest {
         // Now downloaded, it is removed after a confirmation.
         list.getChildAt(1).performClick();
         AppProcess.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppProcess.press(app.getString(R.string.remove));
         runTheStartedTask();
         assertEquals(0, countSongsOfEnglish());
     }
