@@ -72,6 +72,10 @@ public class AdColonyBanner extends BannerAd {
         AdColonyAdSize size1;
         // Only these three sizes are accepted; any other size fails here without sending a
         // request.
+        if (size == null) {
+            notifyListenerThatAdFailedToLoad("unsupported size");
+            return false;
+        }
         switch (size) {
             case Banner320x53:
                 size1 = AdColonyAdSize.d;
