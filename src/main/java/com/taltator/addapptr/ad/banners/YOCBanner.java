@@ -122,8 +122,12 @@ public class YOCBanner extends BannerAd {
         }
 
         m1 format;
-        // A null size makes this switch throw a NullPointerException, since switching on an enum
-        // reference dereferences it.
+        // A null size is reported as a load failure, since switching on a null enum reference
+        // would throw a NullPointerException.
+        if (size == null) {
+            notifyListenerThatAdFailedToLoad("Unsupported ad size requested.");
+            return false;
+        }
         switch (size) {
             case Banner320x53:
                 format = m1.c;
