@@ -16,18 +16,18 @@ public final class AdMobMediatedAdAssetsCreator {
     public static final Companion Companion = new Companion();
 
     public final MediatedNativeAdAssets createMediatedNativeAdAssets(NativeAd nativeAd) {
-        // String.valueOf turns a null getter result into the text "null" rather than leaving the
-        // field unset, so body, call to action, domain, price and title are never null here.
+        // Getter results are passed as they are, so a missing body, call to action, domain,
+        // price or title leaves that field unset.
         return new MediatedNativeAdAssets.Builder()
-                .setBody(String.valueOf(nativeAd.getBody()))
-                .setCallToAction(String.valueOf(nativeAd.getCallToAction()))
-                .setDomain(String.valueOf(getDomain(nativeAd)))
+                .setBody(nativeAd.getBody())
+                .setCallToAction(nativeAd.getCallToAction())
+                .setDomain(getDomain(nativeAd))
                 .setIcon(getIcon(nativeAd.getIcon()))
                 .setImage(getImage(nativeAd.getImages()))
                 .setMedia(getMedia(nativeAd))
-                .setPrice(String.valueOf(nativeAd.getPrice()))
+                .setPrice(nativeAd.getPrice())
                 .setRating(getStarRating(nativeAd))
-                .setTitle(String.valueOf(nativeAd.getHeadline()))
+                .setTitle(nativeAd.getHeadline())
                 .build();
     }
 
@@ -50,7 +50,7 @@ public final class AdMobMediatedAdAssetsCreator {
      * converted, gives no image.
      */
     private MediatedNativeAdImage getImage(List<NativeAd.Image> images) {
-        NativeAd.Image image = images != null ? CollectionsKt.first(images) : null;
+        NativeAd.Image image = images != null ? CollectionsKt.firstOrNull(images) : null;
         if (image != null) {
             return getNativeAdImage(image);
         }
