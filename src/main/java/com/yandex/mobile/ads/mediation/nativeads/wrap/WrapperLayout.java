@@ -20,15 +20,13 @@ public final class WrapperLayout extends FrameLayout {
             final boolean changed, final int left, final int top, final int right, final int bottom
     ) {
         super.onLayout(changed, left, top, right, bottom);
-        // Syncs only when bounds change, not on every layout pass.
-        if (changed) {
-            final View childOne = getChildAt(0);
-            final View childTwo = getChildAt(1);
-            if (childOne != null && childTwo != null) {
-                final int visibility = childOne.getVisibility();
-                // INVISIBLE becomes VISIBLE; GONE and VISIBLE are copied as they are.
-                childTwo.setVisibility(visibility != View.INVISIBLE ? visibility : View.VISIBLE);
-            }
+        // Syncs on every layout pass, whether or not bounds change.
+        final View childOne = getChildAt(0);
+        final View childTwo = getChildAt(1);
+        if (childOne != null && childTwo != null) {
+            final int visibility = childOne.getVisibility();
+            // INVISIBLE becomes VISIBLE; GONE and VISIBLE are copied as they are.
+            childTwo.setVisibility(visibility != View.INVISIBLE ? visibility : View.VISIBLE);
         }
 
     }
