@@ -370,8 +370,8 @@ public final class FeedAd {
 	 */
 	@SuppressWarnings("BooleanMethodIsAlwaysInverted")
 	public static boolean validatePlacementId(@Nullable String placementId) {
-		// Accepts 1 to 256 characters. Leading, trailing or consecutive '-'/'_' fail: "ab-c_1"
-		// matches, while "-ab" and "a--b" do not.
+		// Accepts 1 to 256 characters. Leading or consecutive '-'/'_' fail, one trailing one is
+		// allowed: "ab-c_1" and "ab-" match, while "-ab" and "a--b" do not.
 		return placementId != null && !placementId.isEmpty() && placementId.length() <= 256 && PLACEMENT_ID_PATTERN.matcher(placementId).matches();
 	}
 
@@ -388,6 +388,6 @@ public final class FeedAd {
 	/**
 	 * Groups of lowercase letters and digits, each optionally followed by a single '-' or '_'.
 	 */
-	private static final Pattern PLACEMENT_ID_PATTERN = Pattern.compile("^(([a-z0-9])+[-_]?)+$");
+	private static final Pattern PLACEMENT_ID_PATTERN = Pattern.compile("^[a-z0-9]+([-_][a-z0-9]+)*[-_]?$");
 
 }
