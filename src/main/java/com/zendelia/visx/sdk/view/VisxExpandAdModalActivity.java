@@ -158,8 +158,13 @@ public class VisxExpandAdModalActivity extends Activity {
         }
       }
     }
-    // Runs even when no ad view was found; addCloseButton then dereferences a null adView.
-    addCloseButton();
+    // Runs only when an ad view was found, since addCloseButton dereferences adView; without one
+    // there is nothing to show, so the modal closes, as VisxInterstitialActivity does.
+    if (adView != null) {
+      addCloseButton();
+    } else {
+      finish();
+    }
   }
 
   @Override

@@ -61,7 +61,7 @@ public class VisxInterstitialActivity extends Activity {
   public void onBackPressed() {
     super.onBackPressed();
     // adView is null when onCreate found no registered view.
-    if (adView.getChildAt(0) instanceof MraidWebView) {
+    if (adView != null && adView.getChildAt(0) instanceof MraidWebView) {
       MraidWebView adWebView = (MraidWebView) adView.getChildAt(0);
       // Lets the creative react to back through an MRAID event after the default back handling has
       // run.
