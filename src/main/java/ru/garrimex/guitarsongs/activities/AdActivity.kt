@@ -103,7 +103,7 @@ abstract class AdActivity : BaseGsActivity(), AdView3 {
         // Продолжительность паузы
         val diff = Clock.currentTimeMillis() - lastPauseTime
         // Скрываем рекламу, если пауза была слишком долгая
-        if (diff > 500) {
+        if (lastPauseTime != 0L && diff > 500) {
             isAdVisible = false
         }
     }
