@@ -11,6 +11,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 
 import ru.garrimex.guitarsongs.R;
 import ru.garrimex.guitarsongs.activities.action.ActionActivity;
@@ -64,6 +65,21 @@ public class FirstStartTest {
         Intent picker = Shadows.shadowOf(init).getNextStartedActivity();
         assertEquals(FileManagerFragment.class, picker.getSerializableExtra("AA.DFC"));
         assertEquals("dropbox:///", picker.getExtras().getString(ExtraKey.Path.toString()));
+    }
+
+    /** The device turned on the DB-init screen: the screen is built again and still shows its choice. */
+    @Test
+    public void theDbInitScreenStaysWhenTheDeviceIsTurned() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppProcess.settle();
+        ActivityController<ActionActivity> init = AppProcess.openScreen(Shadows.shadowOf(main).getNextStartedActivity());
+
+        init.recreate();
+        AppProcess.settle();
+        AppProcess.layOut(init.get().getWindow().getDecorView());
+
+        List<String> texts = AppProcess.texts(init.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(init.get().getString(R.string.databaseIsEmpty)));
     }
 
     private static ActionActivity openDbInit(MainActivity main) throws InterruptedException {

@@ -55,7 +55,9 @@ abstract class FragmentHostActivity : AdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         uiEventHandler = appModule.mainPresenterHub
-        openFragment(appModule.startFragment)
+        if (savedInstanceState == null) {
+            openFragment(appModule.startFragment)
+        }
         appModule.mainRouter.addPresenter(mainPresenter)
     }
 
