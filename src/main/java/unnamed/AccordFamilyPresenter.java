@@ -58,8 +58,12 @@ public final class AccordFamilyPresenter
                             // stored names are German; the key takes its default
                             final AccordTransposer tt2 = new AccordTransposer(Notation.EGerman, tt);
                             for (Accord accord : result) {
-                                final Chord item = tt2.chord(accord.getName());
-                                accord.setName(item.format(true, false));
+                                try {
+                                    final Chord item = tt2.chord(accord.getName());
+                                    accord.setName(item.format(true, false));
+                                } catch (Exception e) {
+                                    // keep the stored name for this accord
+                                }
                             }
                         }
                     } catch (Exception e) {
