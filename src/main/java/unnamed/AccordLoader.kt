@@ -8,10 +8,10 @@ class AccordLoader(private val dao: SongDao,
 	fun loadChords(): List<Accord> {
 		return instrument?.let { selectedInstrument ->
 			val anTransposer = AccordTransposer(userNotation, userNotation)
-			// A slash must come after index 0, and the name must split on " / " with spaces, e.g.
-			// "Am / C".
+			// A slash must come after index 0; the name splits on "/" with or without spaces, e.g.
+			// "Am / C" or "Am/C".
 			if (accordName.indexOf('/') > 0) {
-				val tmpAccordNames = accordName.split(" / ").dropLastWhile { it.isEmpty() }.toTypedArray()
+				val tmpAccordNames = accordName.split("/").map { it.trim() }.dropLastWhile { it.isEmpty() }.toTypedArray()
 				val tone1 = anTransposer.chord(firstWord(tmpAccordNames[0]))
 				val tone2 = anTransposer.chord(firstWord(tmpAccordNames[1]))
 				dao.getAccords(selectedInstrument, tone1.format(true,true), tone2.format(true,true))

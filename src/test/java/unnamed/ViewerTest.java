@@ -115,6 +115,21 @@ public class ViewerTest {
     }
 
     @Test
+    public void aSlashChordWithoutSpacesIsDrawnWithItsDiagram() throws Exception {
+        SongDao dao = new SongDao(app.getGsContext(), app.getAppPreferences(), app.getAnalytics());
+        dao.openSession(false);
+        GsSong song = dao.getSong(songGuid);
+        song.setText("<Am/C>\nla la la");
+        dao.saveSong(song, dao.findAuthor(new Guid("00000000-0000-0000-0000-0000000000a1")));
+        dao.close();
+        Page page = page(openViewer());
+
+        // The diagram is looked up by the chord's first part and drawn under the text with the name.
+        assertEquals(java.util.Arrays.asList("Am/C", "la la la", "Am/C"), page.texts);
+        assertTrue(page.images.stream().anyMatch(image -> image.top > page.places.get(1).y));
+    }
+
+    @Test
     public void theChordsIconHidesAndShowsTheChords() throws Exception {
         ActionActivity viewer = openViewer();
         tapIcon(viewer, 2);
