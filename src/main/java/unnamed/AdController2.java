@@ -64,11 +64,17 @@ public final class AdController2
             timer.start(18000);
         } catch (Exception ex) {
             this.analytics.logError("loadFullscreenAd", ex.toString());
-            // On failure this marks the ad for replacement and tries the next factory. With one
-            // factory there is no retry, which keeps a failing factory from recursing forever.
+            // On failure this marks the ad for replacement and tries the next factory, each factory
+            // at most once per load. With one factory there is no retry, which keeps a failing
+            // factory from recursing forever.
             this.pendingReload = true;
-            if(this.getFactoryCount() > 1) {
-                this.loadAd(screen);
+            if(this.getFactoryCount() > 1 && this.reloadDepth < this.getFactoryCount() - 1) {
+                this.reloadDepth++;
+                try {
+                    this.loadAd(screen);
+                } finally {
+                    this.reloadDepth--;
+                }
             }
         }
     }
@@ -345,6 +351,7 @@ public final class AdController2
     private AdController loadedAd;
     private int attemptIndex;
     private boolean pendingReload;
+    private int reloadDepth;
     private int requestCount;
     private int consecutiveFailures;
     private InterstitialListener listener;
