@@ -75,7 +75,7 @@ public final class Analytics implements Analytics2 {
         for (int length = ste.length; i < length; ++i) {
             StackTraceElement anSte = ste[i];
             Intrinsics.checkExpressionValueIsNotNull(anSte, "ste");
-            if (Intrinsics.areEqual(anSte.getMethodName(), "getStackTraceElement")) {
+            if (Intrinsics.areEqual(anSte.getMethodName(), "findCallerElement")) {
                 break;
             }
 
