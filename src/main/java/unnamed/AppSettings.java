@@ -1130,14 +1130,14 @@ public final class AppSettings implements PremiumStore {
 	}
 
 	/**
-	 * A stored value without '@' is treated as invalid: it is rewritten unchanged, both extra sync
-	 * flags are cleared, and "" is returned. The stored value itself is not cleared, so this runs
-	 * again on every read.
+	 * A stored value without '@' is treated as invalid: it is cleared, both extra sync
+	 * flags are cleared, and "" is returned. Since the stored value is cleared, this runs
+	 * only once per invalid value.
 	 */
 	public final String getEmailForSync() {
 		String str = getStringPref(PrefKey.EEmailForSync, "");
 		if ((str.length() > 0) && !StringsKt.contains(str, "@", false)) {
-			setEmailForSync(str);
+			setEmailForSync("");
 			setShouldSyncSeds(false);
 			setShouldSyncMsds(false);
 			str = "";
