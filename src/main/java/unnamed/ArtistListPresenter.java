@@ -244,19 +244,24 @@ public final class ArtistListPresenter extends BaseListPresenter<SongAuthorEntry
             } else {
                 // Only visible authors of plain author entries are passed on
                 ArrayList<Author> authors = new ArrayList<>();
+                int authorIndex = 0;
+                int position = 0;
                 for (SongAuthorEntry entry : this.getData().getItems()) {
                     Author entryAuthor = entry.getAuthor();
                     if (entryAuthor == null || entry.getSongField() != null || entryAuthor.isHidden()) {
                         entryAuthor = null;
                     }
                     if (entryAuthor != null) {
+                        if (position == index) {
+                            authorIndex = authors.size();
+                        }
                         authors.add(entryAuthor);
                     }
+                    position++;
                 }
-                // The index passed here is the index in the full item list, not in the filtered
-                // authors list. The two differ whenever songs or hidden authors come before the
-                // selection.
-                this.router.navigateToPlaylist(ListingType.Main, authors, index);
+                // The index passed here is the position of the selection in the filtered authors
+                // list, not in the full item list.
+                this.router.navigateToPlaylist(ListingType.Main, authors, authorIndex);
             }
         } else {
             this.getAnalytics().logEvent("clk", "selp");
