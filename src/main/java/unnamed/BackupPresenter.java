@@ -156,8 +156,14 @@ public final class BackupPresenter extends BasePresenter implements DialogHandle
         pending = null;
         if (action == MenuAction.BackupDb && location == Screen.PickFolderScreen) {
             String folder = paths.get(0);
-            taskServiceInteractor.backupDb(folder + (folder.endsWith("/") ? "" : "/") + BACKUP_NAME, BACKUP_VERSION).subscribe(() -> {
+            taskServiceInteractor.backupDb(folder + (folder.endsWith("/") ? "" : "/") + BACKUP_NAME, BACKUP_VERSION).subscribeWithError(() -> {
                 router.showInterstitialAd();
+                return Unit.INSTANCE;
+            }, error -> {
+                DialogAlerter view = getView();
+                if (view != null) {
+                    ErrorToastsKt.showError(view, getLocalizer(), error, false);
+                }
                 return Unit.INSTANCE;
             });
         } else if (action == MenuAction.RestoreDb && location == Screen.PickFilesScreen) {
