@@ -232,6 +232,7 @@ public final class BannerAdController implements ScreenController, AdLoadListene
     @Override
     public void destroy() {
         this.reloadTimer.stop();
+        this.retryTimer.stop();
         if (this.pendingScreen != null) {
             AdBanner bannerAd = this.adView;
             if (bannerAd != null) {
