@@ -112,8 +112,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	public void onItemClick(ChoiceDialog dialog, int which) {
 		List<SongAuthorEntry> csas = this.csaList;
 		if (csas != null) {
-			// which is a position in folders.
-			GsFolder folder = folders.get(which);
+			// which is a position in filterFolders(folders), the list the dialog was built from.
+			GsFolder folder = filterFolders(folders).get(which);
 			addToFolders(new int[] { folder.getId() }, csas);
 		}
 	}

@@ -212,6 +212,30 @@ public class ListActionsTest {
         assertEquals("Added to Morning", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** In a playlist the chooser leaves that playlist out: the songs go to the playlist picked, not to the one at its row in the full list. */
+    @Test
+    public void songsSelectedInAPlaylistGoToThePlaylistChosen() throws Exception {
+        Author author = authorWithSong("Kukin", "Taiga");
+        addSong(author, "Plane");
+        int morning = dao.getFolderByName("Morning", false).getId();
+        int night = dao.getFolderByName("Night", false).getId();
+        for (SongAuthorEntry entry : dao.getSongsOfAuthor(author, false)) dao.updateSongFolders(entry.getSong(), new int[]{morning});
+        dao.close();
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.tapRow(main.getWindow().getDecorView(), "Morning");
+        ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        RecyclerView list = AppProcess.shownList(playlist.getWindow().getDecorView());
+
+        Menu actions = longPressRow(playlist, list, "Taiga");
+        row(list, "Plane").performClick();
+        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemAddToPlaylist);
+        assertEquals("Night", AppProcess.choose(0));
+
+        assertEquals(2, reopenDao().getPlaylists(night).size());
+    }
+
     @Test
     public void aPlaylistsSongShowsItsAuthorAndATapOpensIt() throws Exception {
         Author author = authorWithSong("Gorodnitsky", "Atlantes");
