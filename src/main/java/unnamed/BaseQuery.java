@@ -34,7 +34,7 @@ public abstract class BaseQuery<R> extends ValueObservable<R> {
 				}
 				return Unit.INSTANCE;
 			});
-			if (!loading && getValue() == null) {
+			if (!loading) {
 				load();
 			}
 		}
