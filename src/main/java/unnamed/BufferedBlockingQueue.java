@@ -68,7 +68,7 @@ public class BufferedBlockingQueue<E extends Batch & Callback & Prioritized> ext
         try {
             lock.lock();
 
-            if (action == 1) super.remove(item);
+            if (action == 1 && !super.remove(item)) return false;
             return pending.offer(item);
         } finally {
             lock.unlock();
