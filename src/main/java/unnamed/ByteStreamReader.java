@@ -37,9 +37,9 @@ public final class ByteStreamReader implements CharReader {
         // A negative result from the stream skips the loop and is returned unchanged.
         for (int i=0; i<r; i++) {
             final int index = i + offset;
-            // The byte cast sign-extends, so bytes at or above 0x80 become chars from U+FF80 to
-            // U+FFFF, not U+0080 to U+00FF.
-            buffer[index] = (char)byteBuffer[index];
+            // Masking with 0xFF widens bytes at or above 0x80 to chars from U+0080 to
+            // U+00FF, not U+FF80 to U+FFFF.
+            buffer[index] = (char)(byteBuffer[index] & 0xFF);
         }
         return r;
     }

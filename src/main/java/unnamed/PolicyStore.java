@@ -34,9 +34,9 @@ public final class PolicyStore {
          Collection<Character> chars = new ArrayList<>(buffer.length);
 
          for(int i = 0; i < buffer.length; ++i) {
-            // Each byte becomes one char with sign extension, so only 7-bit ASCII text comes
+            // Each byte is widened to one char (U+0000..U+00FF), so single-byte text comes
             // through unchanged.
-            chars.add(Character.valueOf((char)buffer[i]));
+            chars.add(Character.valueOf((char)(buffer[i] & 0xFF)));
          }
 
          char[] charArray = CollectionsKt.toCharArray(chars);
