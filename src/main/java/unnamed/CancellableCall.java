@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
  */
 public abstract class CancellableCall extends BaseCall implements Bindable, Sink2, Cloneable, DataSource
 {
-	private final AtomicMarkableReference<Cancellation> cancellable =
+	private AtomicMarkableReference<Cancellation> cancellable =
 		new AtomicMarkableReference<Cancellation>(null, false);
 
 	protected CancellableCall()
@@ -76,6 +76,7 @@ public abstract class CancellableCall extends BaseCall implements Bindable, Sink
 		// Deep-copies these two fields so a clone does not share mutable state with the original.
 		w.callState = (RuntimeConfig) ObjectCloner.cloneObject(callState);
 		w.callOptions = (CallOptions) ObjectCloner.cloneObject(callOptions);
+		w.cancellable = new AtomicMarkableReference<Cancellation>(null, false);
 
 		return w;
 	}
