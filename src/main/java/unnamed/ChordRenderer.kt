@@ -37,7 +37,7 @@ class ChordRenderer {
         }
 
         val parts = rawChord.split("-").dropLastWhile(String::isEmpty).toTypedArray()
-        val part = parts[1]
+        val part = parts.getOrNull(1) ?: return null
         // Accepts exactly stringsCount characters plus at most two trailing extras.
         if (part.length < stringsCount || part.length > stringsCount + 2) {
             return null
@@ -152,7 +152,7 @@ class ChordRenderer {
             val originalChordFrets = parseFrets(stringCount, accord)
             // A muted string counts as -1, so any muted string makes minFret -1 and baseFret 1.
             // Frets 7, 8 and 9 give a baseFret of 4.
-            val minFret = chordFrets.minOrNull()?:-1
+            val minFret = chordFrets.take(stringCount + 1).minOrNull()?:-1
             val baseFret = maxOf(minFret - 3, 1)
 
             // Barre:
