@@ -518,6 +518,7 @@ public final class DatabaseMigrator {
                     // The map is keyed by the old author key, so an author linked to several songs
                     // is copied only once.
                     Map<Guid, Author> newAuthors = new HashMap<>();
+                    Map<Guid, Guid> newSongs = new HashMap<>();
                     for (SongAuthorEntry sa : items) {
                         Author newAuthor = newAuthors.get(sa.getGuidAuthor());
                         if (newAuthor == null) {
@@ -536,7 +537,7 @@ public final class DatabaseMigrator {
                             newAuthors.put(sa.requireGuidAuthor(), newAuthor);
                         }
                         guidSong = sa.requireGuidSong();
-                        newSongGuid = new Guid();
+                        newSongGuid = newSongs.computeIfAbsent(guidSong, g -> new Guid());
                         guidAuthor = sa.requireGuidAuthor();
                         newAuthorGuid = newAuthor.getGuid();
                         // Key values are written into the SQL as numbers, so no quoting is
@@ -962,7 +963,7 @@ public final class DatabaseMigrator {
             } catch (Exception ignored) {
                 langId = 2;
             }
-            sql1 = "UPDATE GS_SONGS2 SET song_lang_id=? AND song_modified=0 WHERE song_system=0";
+            sql1 = "UPDATE GS_SONGS2 SET song_lang_id=?, song_modified=0 WHERE song_system=0";
             dbConnection.execSql(sql1, List.of(langId));
             return;
         } else if (dbVersion == 29) {
