@@ -74,13 +74,11 @@ public final class DatabaseRestoreTask extends Task2 {
                 stream.write(version);
             }
             try {
-                // The inner stream is closed before the outer channel, and close failures are
-                // swallowed on both.
+                // The inner stream is closed before the outer channel; close failures are
+                // reported for the inner stream and swallowed for the outer channel.
                 toStream.consume(stream);
             } finally {
-                try {
-                    stream.close();
-                } catch (Throwable e) {}
+                stream.close();
             }
         } finally {
             try {
@@ -95,9 +93,9 @@ public final class DatabaseRestoreTask extends Task2 {
         int resultCode;
         VirtualFile rawBackupFile;
 
-        // Cloud paths are matched by how the path ends, and are staged in the freshly cleared temp
+        // Cloud paths are matched by how the path begins, and are staged in the freshly cleared temp
         // folder.
-        if (StringSplitter.endsWith2(this.filepath, "dropbox://", false, 2, null) || StringSplitter.endsWith2(this.filepath, "gdrive://", false, 2, null)) {
+        if (this.filepath.startsWith("dropbox://") || this.filepath.startsWith("gdrive://")) {
             rawBackupFile = openFile(this.filepath);
         } else {
             rawBackupFile = new DatabaseFile(this.filepath);
@@ -136,11 +134,11 @@ public final class DatabaseRestoreTask extends Task2 {
         }
 
         // Upload and verify happen only when both the copy and the reopen succeeded.
-        if (resultCode == 0xFFFF && StringSplitter.endsWith2(this.filepath, "dropbox://", false, 2, null)) {
+        if (resultCode == 0xFFFF && this.filepath.startsWith("dropbox://")) {
             DropboxSdk dropboxSDK = this.creatorFactory.createStorage(getAppPreferences());
             VirtualFile remoteFile = DropboxFile.Companion.fromPath(dropboxSDK, this.filepath);
             resultCode = uploadAndVerify(rawBackupFile, remoteFile);
-        } else if (resultCode == 0xFFFF && StringSplitter.endsWith2(this.filepath, "gdrive://", false, 2, null)) {
+        } else if (resultCode == 0xFFFF && this.filepath.startsWith("gdrive://")) {
             FileStore gdriveSDK = this.creatorFactory.createDbRouter();
             VirtualFile remoteFile = GdriveFile.Companion.fromPath(gdriveSDK, this.filepath);
             resultCode = uploadAndVerify(rawBackupFile, remoteFile);
