@@ -129,8 +129,8 @@ class DeviceInfo(private val context: Context, private val sha256Encoder: Sha256
     }
 
     /**
-     * Yields "2" when bit 0x10 is set in the application flags and "0" otherwise. For example,
-     * flags 0x12 gives "2".
+     * Yields "16" when bit 0x10 is set in the application flags and "0" otherwise. For example,
+     * flags 0x12 gives "16".
      */
     val b: String by lazy { (flags and 0x10).toString() }
 
