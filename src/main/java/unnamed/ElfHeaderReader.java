@@ -20,14 +20,19 @@ public class ElfHeaderReader extends StreamIndex.IndexReader {
         data.order(complete ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
         reader.readInt(data, 16);
-        // Fields sit at fixed byte offsets: longs at 32 and 40, ints at 54, 56 and 58.
+        // Fields sit at fixed byte offsets: longs at 32 and 40, two-byte fields at 54, 56 and 58.
         offset = reader.readLong(data, 32);
         size = reader.readLong(data, 40);
-        level = reader.readInt(data, 54);
-        depth = reader.readInt(data, 56);
-        mode = reader.readInt(data, 58);
+        level = half(reader.readInt(data, 54));
+        depth = half(reader.readInt(data, 56));
+        mode = half(reader.readInt(data, 58));
         reader.readInt(data, 60);
         reader.readInt(data, 62);
+    }
+
+    // Keeps the two bytes at the start of a four-byte word read in this header's byte order.
+    private int half(long word) {
+        return (int) ((complete ? word >>> 16 : word) & 0xFFFF);
     }
 
     /**
