@@ -30,7 +30,7 @@ public final class FeatureToggle implements Preference3 {
             this.enabled = true;
             AdsManager.INSTANCE.setAdsEnabled(true);
             AdsConsent.instance.updateUserConsent(true);
-        } else if (this.enabled) {
+        } else if (this.enabled && !Intrinsics.areEqual(current, true)) {
             this.enabled = false;
             AdsManager.INSTANCE.setAdsEnabled(false);
             AdsConsent.instance.updateUserConsent(false);
