@@ -30,9 +30,9 @@ final class FileHasher {
 			}
 			while (bytesRead != -1);
 
-			// Hex form has no leading zeros, so a digest starting with 0x0f gives fewer than 32
+			// Hex form is padded with leading zeros, so every digest gives exactly 32
 			// characters.
-			String result = new BigInteger(1, digest.digest()).toString(16);
+			String result = String.format("%032x", new BigInteger(1, digest.digest()));
 			return result;
 		}
 	}
