@@ -49,10 +49,9 @@ public class FileQueue implements FileStorage {
         {
             DeviceIdProvider.closeOrLog(in, "Failed to close file input stream");
             DeviceIdProvider.closeOrLog((Closeable) out, "Failed to close output stream");
-            // The source is deleted even if the copy failed, so a failed transfer loses the queued
-            // data.
-            inputFile.delete();
         }
+        // The source is deleted only once the copy has completed.
+        inputFile.delete();
     }
 
     private void createFolder() {
@@ -100,12 +99,15 @@ public class FileQueue implements FileStorage {
 
     @Override
     public void writeText(String fileData) throws IOException {
-        // The queue is closed and its file moved into the folder under the given name, then a
-        // fresh empty queue is opened at the same path.
+        // The queue is closed and its file moved into the folder under the given name, then the
+        // queue is reopened at the same path, empty once the move has succeeded.
         queue.close();
         File newFile =new File(folder, fileData);
-        transferFile(queueFile, newFile);
-        queue = new QueueFile(queueFile);
+        try {
+            transferFile(queueFile, newFile);
+        } finally {
+            queue = new QueueFile(queueFile);
+        }
     }
 
     @Override
