@@ -166,12 +166,13 @@ public final class GoogleDriveStorage implements FileStore {
         // The file is created with metadata only, and the content is then uploaded by an update to
         // the returned id. This costs two requests per file.
         File file = (File)driveService.files().create(metadata).execute();
-        File result = (File)driveService.files().update(file.getId(), metadata, contentStream).execute();
+        File result = (File)driveService.files().update(file.getId(), metadata, contentStream)
+            .setFields("id,name,size").execute();
 
         return new GoogleDriveEntry(
             /*id =*/ result.getId(),
             /*name =*/ result.getName(),
-            /*size =*/ result.size()
+            /*size =*/ result.getSize()
         );
     }
 

@@ -120,6 +120,10 @@ public class Drive {
                 this.content = content;
             }
 
+            public Update setFields(String fields) {
+                return this;
+            }
+
             public com.google.api.services.drive.model.File execute() throws IOException {
                 java.io.File folder = folderOf(fileId);
                 java.io.File[] old = folder.listFiles();
