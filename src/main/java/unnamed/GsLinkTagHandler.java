@@ -35,8 +35,12 @@ final class GsLinkTagHandler implements Html.TagHandler {
             // The span is replaced only when a marker exists; a closing tag with no opening one is
             // ignored.
             if (((spans.length == 0 ? 1 : 0) ^ 1) != 0) {
-                int where = output.getSpanStart(spans[0]);
-                output.removeSpan(spans[0]);
+                Object mark = null;
+                for (int i = spans.length - 1; i >= 0 && mark == null; i--)
+                    if (output.getSpanFlags(spans[i]) == Spanned.SPAN_MARK_MARK) mark = spans[i];
+                if (mark == null) return;
+                int where = output.getSpanStart(mark);
+                output.removeSpan(mark);
                 // Exclusive on both ends, so text typed at the edges is not linked.
                 output.setSpan(
                         style,
