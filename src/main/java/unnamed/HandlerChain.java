@@ -137,7 +137,7 @@ public final class HandlerChain implements Interceptor2, Host, Host2,
 
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		HandlerChain chain = (HandlerChain) super.clone();
+		HandlerChain chain = new HandlerChain();
 		copyInto(chain);
 		return chain;
 	}
