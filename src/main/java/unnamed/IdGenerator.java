@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 class IdGenerator {
 
-    private static String generatedId;
+    private String generatedId;
 
     /**
      * Fills ten bytes: epoch seconds (4), leftover milliseconds (2), a sequence counter (2) and
