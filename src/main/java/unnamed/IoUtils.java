@@ -178,7 +178,7 @@ public class IoUtils {
     }
 
     /**
-     * Reads all of an input stream, returning its contents as a byte array.
+     * Reads up to byteLimit bytes of an input stream, returning them as a byte array.
      *
      * <b>Warning:</b> <code>in</code> is not closed or flushed after use.
      *
@@ -195,7 +195,7 @@ public class IoUtils {
     }
 
     /**
-     * Reads all of an input stream, returning its contents as a byte array.
+     * Reads up to byteLimit bytes of an input stream, returning them as a byte array.
      *
      * <b>Warning:</b> <code>in</code> is not closed or flushed after use.
      *
@@ -212,9 +212,20 @@ public class IoUtils {
             throw new RuntimeException("'byteLimit' must be non-negative: " + byteLimit);
         }
 
-        // The whole stream is held in memory, and the array grows as the copy proceeds.
+        // At most byteLimit bytes are read and held in memory; the rest of the stream is left unread.
         ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
-        copy(in, byteArray, buffer);
+        while (byteArray.size() < byteLimit) {
+            int redCount;
+            try {
+                redCount = in.read(buffer, 0, Math.min(buffer.length, byteLimit - byteArray.size()));
+            } catch (IOException e) {
+                throw new ReadException(e);
+            }
+
+            if (redCount == -1) break;
+
+            byteArray.write(buffer, 0, redCount);
+        }
         return byteArray.toByteArray();
     }
 
