@@ -20,7 +20,7 @@ public class ItemLengthComparator implements Comparator<Item> {
             final Date leftDate = ((DatedItem) left).getDate();
             final Date rightDate = ((DatedItem) right).getDate();
             if ((leftDate != null) && (rightDate != null)) {
-                return (int) (leftDate.getTime() - rightDate.getTime());
+                return Long.compare(leftDate.getTime(), rightDate.getTime());
             }
         }
         return diff;
