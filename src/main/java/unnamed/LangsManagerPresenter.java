@@ -75,7 +75,10 @@ public final class LangsManagerPresenter extends BasePresenter2 implements FileD
             Observable2<List<Language>> source = langsInteractor.getLanguages(false);
             source.subscribe(obj -> {
                 List<Language> list = (List<Language>) obj;
-                selectCurrentLanguage(list);
+                runOnMain(() -> {
+                    selectCurrentLanguage(list);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             });
         }
