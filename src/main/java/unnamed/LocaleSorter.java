@@ -89,19 +89,17 @@ public final class LocaleSorter {
                     firstChar2 = ' ';
                 }
                 // Any non-Latin first character sorts before any Latin one; two non-Latin
-                // characters compare by code point.
+                // characters compare by the alphabet table below.
                 boolean isL1 = CharClassifier.isLatin(firstChar1);
                 if (!isL1) {
                     boolean isL2 = CharClassifier.isLatin(firstChar2);
-                    if (!isL2) {
-                        result = Intrinsics.compare((int) firstChar1, (int) firstChar2);
-                    } else {
+                    if (isL2) {
                         result = -1;
                     }
                 } else if (!CharClassifier.isLatin(firstChar2)) {
                     result = 1;
                 }
-                // Also reached when both are non-Latin with the same first character, or both are
+                // Also reached when both are non-Latin, or both are
                 // Latin.
                 if (result == 0) {
                     // Positions in the Cyrillic alphabet (upper case, then lower case)
