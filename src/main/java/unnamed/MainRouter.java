@@ -385,10 +385,9 @@ public final class MainRouter implements MainNavigationRouter, SettingsContract,
                // accepts only codes 11000 to 11009, so requestCode must be between 0 and 9.
                activity.requestPermissions(permissions, requestCode + 11000);
             } else {
-               // Before API 23 permissions are granted at install time. The raw requestCode is
-               // passed here, so requestCode / 10 == 1100 fails for codes 0 to 9 and presenters
-               // are not notified on this path.
-               this.onRequestPermissionsResult(requestCode, permissions, new int[]{0});
+               // Before API 23 permissions are granted at install time, so the granted result is
+               // reported directly with the same offset code.
+               this.onRequestPermissionsResult(requestCode + 11000, permissions, new int[]{0});
             }
          }
       }
