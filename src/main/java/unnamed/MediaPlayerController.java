@@ -76,6 +76,9 @@ public final class MediaPlayerController implements PlaybackStatus, MediaPlayer.
             it = null;
         }
         this.mediaPlayer = it;
+        if (it != null) {
+            setState(State.Playing);
+        }
     }
 
     public final void setListener(StateListener listener) {
