@@ -18,7 +18,7 @@ public final class MsdSourceFactory {
         GsSong song = new GsSong();
         song.setGuid(new Guid(json.getString("g")));
         song.setModified(json.getLong("m"));
-        song.setHidden(json.getInt("sr") != 0);
+        if (json.has("sr")) song.setHidden(json.getInt("sr") != 0);
         if (json.has("sn")) song.setName(base64Coder.decodeBase64ToString(json.getString("sn")));
         if (json.has("ds")) song.setComments(base64Coder.decodeBase64ToString(json.getString("ds")));
         if (json.has("tx")) song.setText(base64Coder.decodeBase64ToString(json.getString("tx")));

@@ -32,7 +32,7 @@ public final class SedParser extends BaseJsonParser {
                 Sed sed = new Sed();
                 sed.setGuid(new Guid(item.getString("g")));
                 sed.setSync(item.getLong("m"));
-                if (item.getInt("sr") == 0) {
+                if (!item.has("sr") || item.getInt("sr") == 0) {
                     sed.setFavorite(item.has("if") && item.getInt("if") != 0);
                     sed.setDuration(number(item, "dr"));
                     sed.setFont(number(item, "f"));
