@@ -104,7 +104,7 @@ public class NameValueElement implements HeaderElement2, Cloneable
 		{
 			return true;
 		}
-		if (object instanceof HeaderElement2)
+		if (object instanceof NameValueElement)
 		{
 			final NameValueElement that = (NameValueElement) object;
 			return this.name.equals(that.name)
