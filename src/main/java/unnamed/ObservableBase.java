@@ -152,6 +152,11 @@ public abstract class ObservableBase implements Observable
     @Override
     public void dispose()
     {
+        if(this.disposed)
+        {
+            return;
+        }
+
         this.observers.clear();
         Producer<Unit> disposeBlock = this.disposeBlock;
         if(disposeBlock != null)
