@@ -153,7 +153,7 @@ public final class OutOfDatePresenter extends BasePresenter implements FileDialo
     @Override
     public List<String> getSelectedTags() {
         // This presenter's tag comes first, then the base tags.
-        List<String> list = CollectionsKt.listOf("DIOODAA.DT");
+        List<String> list = CollectionsKt.mutableListOf("DIOODAA.DT");
         list.addAll(super.getSelectedTags());
         return list;
     }
