@@ -979,13 +979,14 @@ public final class ScrollPresenter extends BasePresenter {
                 }
 
                 /**
-                 * Assigns currentSong before calling setCurrentSong, so the GUIDs there compare
-                 * equal and the state is not reset by this path.
+                 * Passes the loaded song to setCurrentSong, which resets the state when the GUID
+                 * changes, and then keeps the new entry as currentSong.
                  */
                 public final void handleSong(Pair<SongAuthorEntry, Integer> pair) {
-                    currentSong = new SongAuthorEntry(pair.getFirst());
+                    SongAuthorEntry loadedSong = new SongAuthorEntry(pair.getFirst());
+                    setCurrentSong(loadedSong);
+                    currentSong = loadedSong;
                     updateArrowStates();
-                    setCurrentSong(currentSong);
                 }
 
                 @Override
