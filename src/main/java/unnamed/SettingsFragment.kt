@@ -114,7 +114,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
             }
 
             is EditTextPreference -> {
-                val rawText = preference.text
+                val rawText = newText ?: preference.text
                 preference.summary = rawText
             }
 
@@ -310,6 +310,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, AutoSearchVie
             PrefKey.ERestore.key -> MenuAction.RestoreDb
             PrefKey.ESyncData.key -> MenuAction.ChangeSyncData
             PrefKey.EAudioFolderPath.key -> MenuAction.AudioFolderPath
+            PrefKey.EHelpToTranslate.key -> { ArgumentsHelper.openUrl(requireContext(), appPreferences.helpToTranslateUrl, null); return true }
             "EAutoSearchAudioFiles" -> MenuAction.AutoSearchAudioFiles
             // The app language's presenter answers ChooseLanguage first; the songs' languages are the catalogue's choice.
             PrefKey.ESongsLanguage.key -> return presenter.flattenDelegates().filterIsInstance<MainAction>().any { it.handleAction(MenuAction.ChooseLanguage) }
