@@ -66,12 +66,19 @@ public final class SongEditPresenter2 extends BasePresenter2 {
         }
 
         private void saveSong(SongAuthorEntry fullSa) {
-          router.openSongEditor(fullSa);
+          try {
+            router.openSongEditor(fullSa);
+          } finally {
+            if (view != null) view.setSubViewVisible(ContentState.Progress, false);
+          }
         }
 
       }
       // The editor opens only once the interactor emits the prepared entry, not immediately.
-      interactor.prepareEdit(sa).subscribe(new SaveSongAction());
+      interactor.prepareEdit(sa).subscribe(new SaveSongAction(), e -> {
+        if (view != null) view.setSubViewVisible(ContentState.Progress, false);
+        return Unit.INSTANCE;
+      });
 
       getAnalytics().logEvent("AuthLF::save_to_file", "");
     }
