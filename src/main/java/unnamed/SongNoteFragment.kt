@@ -12,20 +12,22 @@ import ru.garrimex.guitarsongs.GsApplication
  */
 class SongNoteFragment : GsBaseFragment() {
     private var field: EditText? = null
+    private var loaded = false
     private val db get() = GsApplication.instance.dbInteractor
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val text = EditText(inflater.context)
         field = text
+        loaded = false
         Tasks.INSTANCE.executeObservable<Guid, Sed?>(db.pickWorkerThread(), bundle.song.guidSong,
             Function2<Guid, SongDao, Any?> { guid, dao -> dao.findSed(guid) })
-            .subscribe(Converter2 { sed -> text.setText(sed?.notes ?: ""); Unit.INSTANCE })
+            .subscribe(Converter2 { sed -> text.setText(sed?.notes ?: ""); loaded = true; Unit.INSTANCE })
         return text
     }
 
     override fun onPause() {
         val notes = field?.text?.toString()
-        Tasks.INSTANCE.execute(db.pickWorkerThread(), bundle.song.guidSong, Function2<Guid, SongDao, Any?> { guid, dao ->
+        if (loaded) Tasks.INSTANCE.execute(db.pickWorkerThread(), bundle.song.guidSong, Function2<Guid, SongDao, Any?> { guid, dao ->
             val sed = dao.findSed(guid) ?: Sed(guid)
             sed.notes = notes
             dao.saveSed(sed)
