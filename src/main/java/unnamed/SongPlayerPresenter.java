@@ -231,6 +231,8 @@ public final class SongPlayerPresenter
 		@Override
 		public void onShow() {
 			super.onShow();
+			getShowButtonPanelTimer2().setCallback(showButtonPanelListener);
+			getHideButtonPanelTimer2().setCallback(hideButtonPanelListener);
 			showButtonPanel();
 		}
 
