@@ -22,7 +22,7 @@ class StackTraceFilterChain implements StackTraceFilter {
             if (result.length <= this.maxFrames) {
                 break;
             }
-            result = filter.filterStackTrace(stackTrace);
+            result = filter.filterStackTrace(result);
         }
 
         return result.length > this.maxFrames ? trimmer.trim(result) : result;
