@@ -20,7 +20,7 @@ public class TargetAuthHandler extends BaseAuthHandler {
             throws TextException {
         Args.check(response, "HTTP response");
         // Reads only the WWW-Authenticate headers.
-        return parseChallenges(response.getFirstHeader("WWW-Authenticate"));
+        return parseChallenges(response.getHeaders("WWW-Authenticate"));
     }
 
     /**
