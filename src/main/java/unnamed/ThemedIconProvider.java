@@ -53,7 +53,7 @@ public final class ThemedIconProvider implements IconProvider {
 
     /**
      * A BitmapDrawable hands back its own bitmap, marked false; any other drawable is drawn into a
-     * new ARGB_8888 bitmap at its intrinsic size, marked true.
+     * new ARGB_8888 bitmap at its intrinsic size (at least one pixel each way), marked true.
      */
     private final DrawableBitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
@@ -62,8 +62,8 @@ public final class ThemedIconProvider implements IconProvider {
             return new DrawableBitmap(bitmap, false);
         } else {
             // Drawables without an intrinsic size report -1, and createBitmap rejects non-positive
-            // sizes.
-            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // sizes, so each side is kept at one pixel or more.
+            Bitmap createBitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
             // Bounds must be set before draw, or the drawable paints into an empty rectangle.
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
