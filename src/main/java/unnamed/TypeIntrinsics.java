@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
@@ -50,6 +51,9 @@ public class TypeIntrinsics {
         }
         if (obj instanceof Function4) {
             return 4;
+        }
+        if (obj instanceof Function5) {
+            return 5;
         }
         return obj instanceof Function6 ? 6 : -1;
     }
