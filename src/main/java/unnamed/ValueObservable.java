@@ -31,11 +31,6 @@ public abstract class ValueObservable<T> implements Task<T> {
 		Intrinsics.b(onNextBlock, "onNextBlock");
 		Observer<T> observer = new Observer<T>(this, onNextBlock, onErrorBlock, onCompleteBlock);
 		observers.add(observer);
-		Producer<Unit> block;
-		// A block stored through onCancel runs on every new subscription, not on cancellation.
-		if ((block = this.completeBlock) != null) {
-			block.invoke();
-		}
 		// A late subscriber gets the stored error first, then the stored value if there is one;
 		// fail clears the value, so normally only one of them applies.
 		Exception error = this.error;
@@ -87,7 +82,11 @@ public abstract class ValueObservable<T> implements Task<T> {
 
 	public final void removeObserver(Observer<T> observer) {
 		Intrinsics.b(observer, "observer");
-		this.observers.remove(observer);
+		Producer<Unit> block;
+		// A block stored through onCancel runs when a subscribed observer is disposed.
+		if (this.observers.remove(observer) && (block = this.completeBlock) != null) {
+			block.invoke();
+		}
 		clearIfEmpty();
 	}
 
