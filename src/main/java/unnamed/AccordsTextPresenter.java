@@ -143,15 +143,15 @@ public final class AccordsTextPresenter extends BasePresenter implements Extende
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.clearDialog();
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialog) {
+    public void onNeutralClicked(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        DialogHandler.Defaults.onPositive(this, dialog);
+        DialogHandler.Defaults.onNeutralClicked(this, dialog);
     }
 
     @Override

@@ -128,14 +128,14 @@ public final class BackupPresenter extends BasePresenter implements DialogHandle
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         dialog.setHandler(null);
         pending = null;
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialog) {
-        DialogHandler.Defaults.onPositive(this, dialog);
+    public void onNeutralClicked(ChoiceDialog dialog) {
+        DialogHandler.Defaults.onNeutralClicked(this, dialog);
     }
 
     @Override

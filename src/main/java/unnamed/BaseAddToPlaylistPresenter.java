@@ -104,7 +104,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onNegative(ChoiceDialog dialog) {
+	public void onDismissed(ChoiceDialog dialog) {
 		clearFolderDialog();
 	}
 
@@ -119,8 +119,8 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onDialogPositive(DialogViewListener dialog) {
-		MultiChoiceListener.DefaultImpls.onDialogPositive(this, dialog);
+	public void onCancelled(DialogViewListener dialog) {
+		MultiChoiceListener.DefaultImpls.onCancelled(this, dialog);
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onDialogNeutral(DialogViewListener ignore) {
+	public void onDismissed(DialogViewListener ignore) {
 		clearNewPlaylistDialog();
 	}
 
@@ -229,12 +229,12 @@ public abstract class BaseAddToPlaylistPresenter extends BasePresenter2
 	}
 
 	@Override
-	public void onPositive(ChoiceDialog dialog) {
+	public void onNeutralClicked(ChoiceDialog dialog) {
 		showNewFolderDialog();
 	}
 
 	@Override
-	public void onDialogNegative(DialogViewListener ignore) {
+	public void onNeutralClicked(DialogViewListener ignore) {
 		showNewFolderDialog();
 	}
 

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface DialogHandler {
 
-    void onPositive(ChoiceDialog dialog);
+    void onNeutralClicked(ChoiceDialog dialog);
 
     void onItemClick(ChoiceDialog dialog, int position);
 
-    void onNegative(ChoiceDialog dialog);
+    void onDismissed(ChoiceDialog dialog);
 
     /**
-     * Default bodies for interface methods; onPositive only checks that dialog is non-null.
+     * Default bodies for interface methods; onNeutralClicked only checks that dialog is non-null.
      */
     final class Defaults {
 
-        public final static void onPositive(DialogHandler dialogListener, ChoiceDialog dialog) {
+        public final static void onNeutralClicked(DialogHandler dialogListener, ChoiceDialog dialog) {
             Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         }
     }

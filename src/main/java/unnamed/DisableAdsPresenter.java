@@ -51,8 +51,8 @@ public final class DisableAdsPresenter extends BasePresenter2 implements DialogH
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialog) {
-        DialogHandler.Defaults.onPositive(this, dialog);
+    public void onNeutralClicked(ChoiceDialog dialog) {
+        DialogHandler.Defaults.onNeutralClicked(this, dialog);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DisableAdsPresenter extends BasePresenter2 implements DialogH
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         clearCommandDialog();
     }
 

@@ -102,7 +102,7 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         Intrinsics.b(dialog, "dialog");
         clearDialog();
     }
@@ -146,9 +146,9 @@ public final class InstrumentChooserPresenter extends BasePresenter implements D
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialog) {
+    public void onNeutralClicked(ChoiceDialog dialog) {
         Intrinsics.b(dialog, "dialog");
-        DialogHandler.Defaults.onPositive(this, dialog);
+        DialogHandler.Defaults.onNeutralClicked(this, dialog);
     }
 
     @Override

@@ -282,7 +282,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialogView) {
+    public void onDismissed(ChoiceDialog dialogView) {
         clearSaveDialog();
     }
 
@@ -310,8 +310,8 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialogView) {
-        DialogHandler.Defaults.onPositive(this, dialogView);
+    public void onNeutralClicked(ChoiceDialog dialogView) {
+        DialogHandler.Defaults.onNeutralClicked(this, dialogView);
     }
 
     @Override

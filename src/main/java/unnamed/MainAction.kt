@@ -150,7 +150,7 @@ class MainAction(gsContext: GsContext,
         }
     }
 
-    override fun onDialogPositive(dialog: DialogViewListener) {
+    override fun onCancelled(dialog: DialogViewListener) {
         val s = appPreferences.getSongsLanguagesStr()
         // Stores a default only when nothing is saved yet, so an existing selection is kept.
         if (s.isEmpty()) {
@@ -178,11 +178,11 @@ class MainAction(gsContext: GsContext,
         router.refresh()
     }
 
-    override fun onDialogNegative(dialog: DialogViewListener) {
+    override fun onNeutralClicked(dialog: DialogViewListener) {
         router.onPause()
     }
 
-    override fun onDialogNeutral(dialog: DialogViewListener) {
+    override fun onDismissed(dialog: DialogViewListener) {
         releaseChooseLangDialog()
     }
 

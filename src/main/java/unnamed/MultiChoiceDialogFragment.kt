@@ -24,7 +24,7 @@ class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.onDialogPositive(this)
+        listener?.onCancelled(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -64,7 +64,7 @@ class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
                 neutralButtonName?.let { btnName ->
                     builder.setNeutralButton(btnName)
                     { _, _ ->
-                        listener?.onDialogNegative(this)
+                        listener?.onNeutralClicked(this)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class MultiChoiceDialogFragment : DialogFragment(), DialogViewListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onDialogNeutral(this)
+        listener?.onDismissed(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

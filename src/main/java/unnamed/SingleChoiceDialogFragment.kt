@@ -39,7 +39,7 @@ class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
                 neutralButtonName?.let { btnName ->
                     builder.setNeutralButton(btnName)
                     { _, _ ->
-                        listener?.onPositive(this)
+                        listener?.onNeutralClicked(this)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class SingleChoiceDialogFragment : DialogFragment(), ChoiceDialog {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onNegative(this)
+        listener?.onDismissed(this)
     }
 
     companion object {

@@ -204,7 +204,7 @@ public final class SongSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         clearDialogs();
     }
@@ -266,9 +266,9 @@ public final class SongSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onPositive(ChoiceDialog choiceDialog) {
+    public void onNeutralClicked(ChoiceDialog choiceDialog) {
         Intrinsics.checkParameterIsNotNull(choiceDialog, "dialog");
-        DialogHandler.Defaults.onPositive(this, choiceDialog);
+        DialogHandler.Defaults.onNeutralClicked(this, choiceDialog);
     }
 
     @Override

@@ -39,7 +39,7 @@ class SongSplitter(private val drawer: TextRenderer) {
         }
     }
 
-    private var trimTags: Boolean = true
+    private var showChords: Boolean = true
     private var marginLeft = 12
     private var marginRight = 12
 
@@ -271,7 +271,7 @@ class SongSplitter(private val drawer: TextRenderer) {
 
     private fun cleanLine(s_: String): String? {
         var s = s_
-        if (!trimTags) {
+        if (!showChords) {
             var hasChanged: Boolean
             if (s.isEmpty() || s[0] != '>') {
                 // Removes every <...> span; a '>' before the first '<' stops the loop.
@@ -329,7 +329,7 @@ class SongSplitter(private val drawer: TextRenderer) {
     fun splitSong(
         sa: SongAuthorEntry,
         wrap: Boolean,
-        trim: Boolean,
+        showChords: Boolean,
         width: Int,
         margins: FloatRect
     ): SplittedSong? {
@@ -337,9 +337,9 @@ class SongSplitter(private val drawer: TextRenderer) {
         val name = pk.name ?: return null
         val cl = sa.songField ?: return null
 
-        // The trim flag and margins are stored on the splitter, so one instance must not split
+        // The showChords flag and margins are kept on the splitter, so one instance must not split
         // songs for two callers at once.
-        trimTags = trim
+        this.showChords = showChords
         //align margins if they are less than 12?
         val marginBottom = max(margins.bottom.toInt(), 12)
         marginLeft = max(margins.left.toInt(), 12)
@@ -362,8 +362,8 @@ class SongSplitter(private val drawer: TextRenderer) {
     fun splitSongs(
         sas: List<SongAuthorEntry>,
         wrap: Boolean,
-        trim: Boolean,
+        showChords: Boolean,
         width: Int,
         margins: FloatRect
-    ) = sas.mapNotNull { splitSong(it, wrap, trim, width, margins) }
+    ) = sas.mapNotNull { splitSong(it, wrap, showChords, width, margins) }
 }

@@ -96,18 +96,18 @@ public final class SyncSettingsPresenter extends BasePresenter implements Extend
     }
 
     @Override
-    public void onDialogNeutral(DialogViewListener dialog) {
+    public void onDismissed(DialogViewListener dialog) {
         clearSyncDialog();
     }
 
     @Override
-    public void onDialogPositive(DialogViewListener dialog) {
-        MultiChoiceListener.DefaultImpls.onDialogPositive(this, dialog);
+    public void onCancelled(DialogViewListener dialog) {
+        MultiChoiceListener.DefaultImpls.onCancelled(this, dialog);
     }
 
     @Override
-    public void onDialogNegative(DialogViewListener dialog) {
-        MultiChoiceListener.DefaultImpls.onDialogNegative(this, dialog);
+    public void onNeutralClicked(DialogViewListener dialog) {
+        MultiChoiceListener.DefaultImpls.onNeutralClicked(this, dialog);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class TransposePresenter extends BasePresenter implements DialogHan
     }
 
     @Override
-    public void onNegative(ChoiceDialog dialog) {
+    public void onDismissed(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dismissTransposeDialog();
     }
@@ -202,9 +202,9 @@ public final class TransposePresenter extends BasePresenter implements DialogHan
     }
 
     @Override
-    public void onPositive(ChoiceDialog dialog) {
+    public void onNeutralClicked(ChoiceDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        DialogHandler.Defaults.onPositive(this, dialog);
+        DialogHandler.Defaults.onNeutralClicked(this, dialog);
     }
 
     @Override
