@@ -169,17 +169,17 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean canRead() {
+	public boolean isDirectory() {
 		return file.isDirectory();
 	}
 
 	@Override
-	public boolean canWrite() {
+	public boolean canRead() {
 		return file.canRead();
 	}
 
 	@Override
-	public boolean exists() {
+	public boolean mkdirs() {
 		return file.mkdirs();
 	}
 
@@ -189,12 +189,12 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean isDirectory() {
+	public boolean delete() {
 		return file.delete();
 	}
 
 	@Override
-	public boolean isFile() {
+	public boolean canWrite() {
 		return file.canWrite();
 	}
 
@@ -206,7 +206,7 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean canExecute() {
+	public boolean exists() {
 		return file.exists();
 	}
 
@@ -220,7 +220,7 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean isSymlink() {
+	public boolean deleteRecursively() {
 		// deletes the children first; stops trying after the first failure
 		boolean allDeleted = true;
 		if (file.isDirectory()) {
@@ -230,7 +230,7 @@ public final class DatabaseFile implements VirtualFile {
 
 				while (iterator.hasNext()) {
 					VirtualFile child = iterator.next();
-					allDeleted = allDeleted && child.isSymlink();
+					allDeleted = allDeleted && child.deleteRecursively();
 				}
 			}
 		}
@@ -243,13 +243,13 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean isReadOnly() {
+	public boolean isFile() {
 		return file.isFile();
 	}
 
 	@Override
-	public boolean delete() {
-		return isFile();
+	public boolean canCreateFolders() {
+		return canWrite();
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class DatabaseRestoreTask extends Task2 {
         Task2.updateProgress(this, getStrings().getUploadingInProgress(), 0, false, 6, null);
         // Only the comparison decides the result: 0xFFFF on match, 0xA3 otherwise.
         boolean ok = to.copyTo(from.openChannel());
-        from.isDirectory();
+        from.delete();
         return ok ? 0xFFFF : 0xA3;
     }
 
@@ -49,8 +49,8 @@ public final class DatabaseRestoreTask extends Task2 {
     private VirtualFile openFile(String filepath) {
     	DatabaseFile dbFile = getAppPreferences().getTempFolder();
     	// Deletes and recreates the temp folder, so anything earlier left there is lost.
-    	dbFile.isSymlink();
-        dbFile.exists();
+    	dbFile.deleteRecursively();
+        dbFile.mkdirs();
         VirtualFile f = dbFile.resolve(FileUtilsKt.getFileName(filepath));
         return f;
     }

@@ -117,10 +117,10 @@ class DbManager(private val context: GsContext
          closeDb()
          val dbFile = DatabaseFile(path)
 
-         if (dbFile.canExecute()) dbFile.isDirectory()
+         if (dbFile.exists()) dbFile.delete()
 
          val secondaryFile = context.secondaryStorage?.resolve(DATABASE_NAME)
-         if (secondaryFile != null && secondaryFile.canExecute()) secondaryFile.isDirectory()
+         if (secondaryFile != null && secondaryFile.exists()) secondaryFile.delete()
     }
 
     fun commitIfDirty(withCompact: Boolean) {
@@ -211,20 +211,20 @@ class DbManager(private val context: GsContext
     fun open(folder: DatabaseFile, forImport: Boolean) {
         if (isOpen) throw DbException(ALREADY_OPEN)
         // A missing folder is created; only a failed creation is an error.
-        if (!folder.canExecute() && !folder.exists()) {
+        if (!folder.exists() && !folder.mkdirs()) {
             analytics.logError("Open", "path=${folder.path}")
             throw DbException(PATH_NOT_FOUND)
         }
 
         val dbFile = (folder.resolve(DATABASE_NAME) as DatabaseFile)
-        if (!dbFile.canExecute()) {
+        if (!dbFile.exists()) {
             // Requires 70 MiB (73400320 bytes) free before copying the bundled database.
             if (!folder.setLastModified(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
             copyFromAssets(context.songsArchiveName, dbFile)
         }
         // Checked again after the copy, because the copy may still leave no usable file.
-        if (!dbFile.canExecute() || !dbFile.isFile()) {
-            val exInf = "file ${dbFile.path}, isExist=${dbFile.canExecute()}, isWritable=${dbFile.isFile()}"
+        if (!dbFile.exists() || !dbFile.canWrite()) {
+            val exInf = "file ${dbFile.path}, isExist=${dbFile.exists()}, isWritable=${dbFile.canWrite()}"
             analytics.logError("DBFile", exInf)
             throw DbException(DATABASE_FILE_NOT_EXIST, null, exInf)
         }

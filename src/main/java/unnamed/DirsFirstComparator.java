@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Puts readable files first; two readable or two unreadable files fall back to compareWith.
+ * Puts folders first; two folders or two non-folders fall back to compareWith.
  */
 final class DirsFirstComparator<T> implements Comparator<VirtualFile> {
 	/**
@@ -14,9 +14,9 @@ final class DirsFirstComparator<T> implements Comparator<VirtualFile> {
 	@Override
 	public final int compare(VirtualFile file1, VirtualFile file2) {
 		int result;
-		if (file1.canRead() && !file2.canRead()) {
+		if (file1.isDirectory() && !file2.isDirectory()) {
 			result = -1;
-		} else if (!file1.canRead() && file2.canRead()) {
+		} else if (!file1.isDirectory() && file2.isDirectory()) {
 			result = 1;
 		} else {
 			Intrinsics.checkExpressionValueIsNotNull(file2, "file2");

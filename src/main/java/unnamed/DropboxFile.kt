@@ -16,7 +16,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     }
 
     /**
-     * Only the "/" entry is root. canRead, and so listFiles, succeeds only for the root.
+     * Only the "/" entry is root. isDirectory, and so listFiles, succeeds only for the root.
      */
     private val root = entry.path == "/"
     private val removable = entry.path != "/"
@@ -33,41 +33,41 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
 
     override fun isHidden(): Boolean = hidden
 
-    override fun isReadOnly(): Boolean = removable
+    override fun isFile(): Boolean = removable
 
     /**
      * Every read of this property calls createFolder on the entry before returning true.
      */
-    override fun isDirectory(): Boolean {
+    override fun delete(): Boolean {
         dropboxSdk.createFolder(entry)
         return true
     }
 
-    override fun exists(): Boolean {
+    override fun mkdirs(): Boolean {
         return false
     }
 
-    override fun canRead(): Boolean {
+    override fun isDirectory(): Boolean {
         return root
+    }
+
+    override fun canRead(): Boolean {
+        return dropboxSdk.isLinked()
+    }
+
+    override fun exists(): Boolean {
+        return true
     }
 
     override fun canWrite(): Boolean {
         return dropboxSdk.isLinked()
     }
 
-    override fun canExecute(): Boolean {
-        return true
-    }
-
-    override fun isFile(): Boolean {
-        return dropboxSdk.isLinked()
-    }
-
-    override fun isSymlink(): Boolean {
-        // canRead is checked first, so non-root files never list children. An empty listing counts
-        // as all symlinks.
-        return (!canRead() || (listFiles()?.all { it.isSymlink() } ?: true))
-            && isDirectory()
+    override fun deleteRecursively(): Boolean {
+        // isDirectory is checked first, so non-root files never list children. An empty listing counts
+        // as all deleted.
+        return (!isDirectory() || (listFiles()?.all { it.deleteRecursively() } ?: true))
+            && delete()
     }
 
     override fun openChannel(): StreamSource {
@@ -83,7 +83,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     }
 
     override fun listFiles(): List<VirtualFile>? {
-        return if (canRead()) {
+        return if (isDirectory()) {
             children.map { DropboxFile(dropboxSdk, it) }
         } else {
             null
@@ -106,7 +106,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
         return false
     }
 
-    override fun delete(): Boolean {
+    override fun canCreateFolders(): Boolean {
         return selected
     }
 

@@ -17,13 +17,13 @@ public final class EncodingDetector {
     }
 
     /**
-     * The "vint" build always gets UTF-8. A readable file with children takes the encoding of its
+     * The "vint" build always gets UTF-8. A folder with children takes the encoding of its
      * first child; one with no children gets UTF-8.
      */
     public final String getEncoding(VirtualFile file) {
         if (Intrinsics.areEqual(this.buildType, "vint")) {
             return "UTF-8";
-        } else if (file.canRead()) {
+        } else if (file.isDirectory()) {
             List<VirtualFile> files = file.listFiles();
             return files != null && !files.isEmpty() ? this.getEncoding(files.get(0)) : "UTF-8";
         } else {

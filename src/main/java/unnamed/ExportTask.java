@@ -56,10 +56,10 @@ public final class ExportTask extends Task2 {
         for (Author author: getDao().getAuthors(0, false, true, false)) {
             VirtualFile authorFolder =    file.resolve(author.getName());
             if(authorFolder==null) continue;
-            authorFolder.exists();
-            // An author entry is skipped unless its resolved path passes both the canExecute and
-            // isFile checks.
-            if(!authorFolder.canExecute() || !authorFolder.isFile()) continue;
+            authorFolder.mkdirs();
+            // An author entry is skipped unless its resolved path passes both the exists and
+            // canWrite checks.
+            if(!authorFolder.exists() || !authorFolder.canWrite()) continue;
             List<GsSong> songs = new ArrayList<>();
             for (SongAuthorEntry entry : getDao().getSongsOfAuthor(author, false)) {
                 if (entry != null && entry.getSong() != null) songs.add(entry.getSong());

@@ -113,9 +113,8 @@ public final class FeedbackEmailTask extends AsyncTask<FeedbackEmailTask.Params,
       final String dbUser = settings.getUserDbGuid();
       DatabaseFile logFile = app.getLogFile();
       final String path = logFile.getPath();
-      // DatabaseFile.canWrite asks File.canRead, isFile asks File.canWrite
-      final boolean readable = logFile.canWrite();
-      final boolean writable = logFile.isFile();
+      final boolean readable = logFile.canRead();
+      final boolean writable = logFile.canWrite();
       final boolean permission = app.hasStoragePermission();
       final int time = settings.getInstallDate();
       // The Time field is the current clock minus the max-retries setting. For example, now 1000

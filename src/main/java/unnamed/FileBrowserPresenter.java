@@ -119,7 +119,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     /**
-     * An empty list on an unwritable directory is reported as access denied rather than just
+     * An empty list on an unreadable directory is reported as access denied rather than just
      * showing no data.
      */
     private final void updateList(List<? extends VirtualFile> list) {
@@ -128,7 +128,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             showList();
         } else {
             showNoData();
-            if (!this.getCurrentItem().canWrite() && this.view5 != null) {
+            if (!this.getCurrentItem().canRead() && this.view5 != null) {
                 ContextExtensionsKt.showToast(this.view5, getLocalizer().getHaventAccessPrivileges());
             }
         }
@@ -138,10 +138,10 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     public void setItemSelected(int requestCode, boolean granted) {
         super.setItemSelected(requestCode, granted);
         // Request 2 comes from Accept on a directory, so a grant goes straight to returning the
-        // result. Every other request code re-enters the current item when granted and writable;
+        // result. Every other request code re-enters the current item when granted and readable;
         // otherwise it shows no data and an access-denied message.
         if (requestCode != 2) {
-            if (granted && this.getCurrentItem().canWrite()) {
+            if (granted && this.getCurrentItem().canRead()) {
                 this.returnItem(this.getCurrentItem());
             } else {
                 showNoData();
@@ -160,14 +160,14 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         super.attachView(view);
         // Setup runs once per attach cycle. detachView resets viewInitialized so the next attach
         // sets up again, and views that are not a BackHandler skip it. A permission request is
-        // made when the directory is not writable.
+        // made when the directory is not readable.
         if (!this.viewInitialized && view instanceof BackHandler) {
             this.view5 = (BackHandler) view;
             showProgress();
             this.view5.setPath(this.getCurrentItem().getPath());
             this.view5.setFileNameVisible(this.pickMode == PickMode.PickDirectoryAndFile);
             this.view5.setFileName(this.interactor.getFileName());
-            if (!this.getCurrentItem().canWrite()) {
+            if (!this.getCurrentItem().canRead()) {
                 this.router.requestStoragePermission(1, this.getCurrentItem(), true);
             }
 
@@ -356,7 +356,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
             case Accept:
                 // Accepting a directory first asks for permission with request 2.
                 // onPermissionResult then returns the result.
-                if (!this.getCurrentItem().isFile()) {
+                if (!this.getCurrentItem().canWrite()) {
                     this.router.requestStoragePermission(2, this.getCurrentItem(), true);
                 } else {
                     this.returnResult();
@@ -447,7 +447,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     }
 
     /**
-     * A readable item is opened through returnItem. An unreadable one is only selected, with
+     * A folder is opened through returnItem. Any other item is only selected, with
      * action mode, and only in file-pick modes.
      */
     @Override
@@ -455,7 +455,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
         this.lastPosition = index;
         this.selectionMode = false;
         VirtualFile item = (VirtualFile) getData().getItem(index);
-        if (item.canRead()) {
+        if (item.isDirectory()) {
             this.returnItem(item);
         } else {
             PickMode pickMode = this.pickMode;
@@ -524,9 +524,9 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
     @Override
     public void onResume() {
         super.onResume();
-        // The files load only if no load is running and the directory is writable. On error,
+        // The files load only if no load is running and the directory is readable. On error,
         // loadSubscription is cleared so a later resume can retry, and the list is emptied.
-        if (this.loadSubscription == null && this.getCurrentItem().canWrite()) {
+        if (this.loadSubscription == null && this.getCurrentItem().canRead()) {
             final class OnFilesLoaded extends Lambda implements Converter2 {
                 OnFilesLoaded() {
                     super(1);
@@ -615,7 +615,7 @@ public final class FileBrowserPresenter extends BaseListPresenter<VirtualFile> i
 
         screenView = getActionView();
         if (screenView != null) {
-            screenView.setMenuItemVisible(MenuAction.NewFolder, directoryMode && this.getCurrentItem().delete());
+            screenView.setMenuItemVisible(MenuAction.NewFolder, directoryMode && this.getCurrentItem().canCreateFolders());
         }
 
         DatabaseFile sdCard = getGsContext().getSecondaryStorage();

@@ -32,9 +32,9 @@ public final class FileListAdapter extends BaseAdapter<VirtualFile, FileListAdap
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         VirtualFile virtualFile = getItem(itemPosition);
         holder.getNameView().setText(virtualFile.getName());
-        // Readable entries get the folder icon and a hidden size; everything else is shown as a
+        // Directories get the folder icon and a hidden size; everything else is shown as a
         // file with its length.
-        if (virtualFile.canRead()) {
+        if (virtualFile.isDirectory()) {
             holder.getIconView().setImageDrawable(this.folderIcon);
             // 8 is View.GONE, so the hidden size takes no space.
             holder.getSizeView().setVisibility(8);

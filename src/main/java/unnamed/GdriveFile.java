@@ -94,8 +94,23 @@ public final class GdriveFile implements VirtualFile {
     }
 
     @Override
+    public boolean isDirectory() {
+        return store.isReady();
+    }
+
+    @Override
     public boolean canRead() {
         return store.isReady();
+    }
+
+    @Override
+    public boolean mkdirs() {
+        return false;
+    }
+
+    @Override
+    public boolean delete() {
+        return false;
     }
 
     @Override
@@ -105,21 +120,6 @@ public final class GdriveFile implements VirtualFile {
 
     @Override
     public boolean exists() {
-        return false;
-    }
-
-    @Override
-    public boolean isDirectory() {
-        return false;
-    }
-
-    @Override
-    public boolean isFile() {
-        return store.isReady();
-    }
-
-    @Override
-    public boolean canExecute() {
         return true;
     }
 
@@ -129,17 +129,17 @@ public final class GdriveFile implements VirtualFile {
     }
 
     @Override
-    public boolean isSymlink() {
+    public boolean deleteRecursively() {
         return false;
     }
 
     @Override
-    public boolean isReadOnly() {
+    public boolean isFile() {
         return false;
     }
 
     @Override
-    public boolean delete() {
+    public boolean canCreateFolders() {
         return false;
     }
 

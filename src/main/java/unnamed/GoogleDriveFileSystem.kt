@@ -19,29 +19,26 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun getExtension(): String = getExtension(name)
 
-    // VirtualFile's names stand for other checks, as in DatabaseFile and DropboxFile: canRead = is a
-    // folder, canWrite = readable, isFile = writable, isReadOnly = is a file, canExecute = exists,
-    // exists = make the folder, isDirectory = delete, delete = can hold new folders (Drive's list is flat).
-    override fun isDirectory(): Boolean {
+    override fun delete(): Boolean {
         store.deleteFile(entry)
         return true
     }
 
-    override fun isFile(): Boolean = store.isReady()
-
-    override fun exists(): Boolean = false
-
-    override fun canRead(): Boolean = root
-
     override fun canWrite(): Boolean = store.isReady()
 
-    override fun canExecute(): Boolean = true
+    override fun mkdirs(): Boolean = false
+
+    override fun isDirectory(): Boolean = root
+
+    override fun canRead(): Boolean = store.isReady()
+
+    override fun exists(): Boolean = true
 
     override fun isHidden(): Boolean = false
 
-    override fun isSymlink(): Boolean = isDirectory()
+    override fun deleteRecursively(): Boolean = delete()
 
-    override fun isReadOnly(): Boolean = !root
+    override fun isFile(): Boolean = !root
 
     override fun listFiles(): List<VirtualFile>? =
         if (root && store.isReady()) store.listFiles("").map { GoogleDriveFileSystem(store, it) } else null
@@ -52,7 +49,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun setLastModified(time: Long): Boolean = false
 
-    override fun delete(): Boolean = false
+    override fun canCreateFolders(): Boolean = false
 
     /**
      * Uploads input as this file's content; input is always closed.

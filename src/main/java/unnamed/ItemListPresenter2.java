@@ -51,8 +51,8 @@ public final class ItemListPresenter2 extends BaseListPresenter<VirtualFile> {
     @Override
     public void onSelect(int index) {
         VirtualFile song = (VirtualFile) getData().getItem(index);
-        // A readable file's path goes to setSubtitle and any other file's path goes to setTitle.
-        if (song.canRead()) {
+        // A folder's path goes to setSubtitle and any other file's path goes to setTitle.
+        if (song.isDirectory()) {
             this.router.setSubtitle(song.getPath());
         } else {
             this.router.setTitle(song.getPath());

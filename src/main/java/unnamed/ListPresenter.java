@@ -227,7 +227,7 @@ public abstract class ListPresenter<E> extends BasePresenter implements DialogHa
                     pendingFileName = fileName;
                 }
                 String fullPath = paths.get(0) + '/' + pendingFileName;
-                if (new DatabaseFile(fullPath + pendingFormat).canExecute()) {
+                if (new DatabaseFile(fullPath + pendingFormat).exists()) {
                     if (pendingFileName == null || pendingFormat == null) {
                         throw new NullPointerException();
                     }

@@ -22,9 +22,9 @@ public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile,
     protected void bindItem(int i, IconRowHolder iconRowHolder) {
         Intrinsics.b(iconRowHolder, "holder");
         VirtualFile item = getItem(i);
-        // Values 0 and 8 are View.VISIBLE and View.GONE, so unchecked rows take no space for the
+        // Values 0 and 8 are View.VISIBLE and View.GONE, so non-folder rows take no space for the
         // icon.
-        iconRowHolder.getIcon().setVisibility(item.canRead() ? 0 : 8);
+        iconRowHolder.getIcon().setVisibility(item.isDirectory() ? 0 : 8);
         iconRowHolder.getName().setText(item.getName());
     }
 

@@ -67,9 +67,9 @@ public final class SongAudioPresenter extends BasePresenter {
                 List<VirtualFile> children = folder.listFiles();
                 if (children != null) {
                     for (VirtualFile file : children) {
-                        // Readable entries are searched before their own name is checked. A branch
+                        // Folders are searched before their own name is checked. A branch
                         // ends where listFiles returns null.
-                        if (file.canRead()) {
+                        if (file.isDirectory()) {
                             final String result = searchAudioUrl(item, file, ts);
                             if (result.length() > 0) {
                                 return result;

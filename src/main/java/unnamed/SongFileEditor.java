@@ -77,21 +77,21 @@ public final class SongFileEditor extends BaseScreenPresenter {
                         Intrinsics.checkParameterIsNotNull(context, "<anonymous parameter 1>");
                         List<VirtualFile> entries = new ArrayList<>();
                         VirtualFile dir = arg.getFirst();
-                        if (!dir.canExecute()) {
+                        if (!dir.exists()) {
                             return entries;
                         }
-                        if (dir.canRead() && dir.canWrite()) {
+                        if (dir.isDirectory() && dir.canRead()) {
                             List<VirtualFile> children = dir.listFiles();
                             if (children != null) {
                                 for (VirtualFile child : children) {
-                                    if (child.canRead() && !child.canWrite()) {
+                                    if (child.isDirectory() && !child.canRead()) {
                                         continue;
                                     }
                                     if (arg.getSecond().booleanValue()) {
-                                        if ((!child.canRead() || child.isHidden()) && !child.isReadOnly()) {
+                                        if ((!child.isDirectory() || child.isHidden()) && !child.isFile()) {
                                             continue;
                                         }
-                                    } else if (child.isReadOnly()) {
+                                    } else if (child.isFile()) {
                                         String mask = arg.getThird();
                                         MimeType fileMask;
                                         if (mask != null) {
@@ -102,7 +102,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
                                         if (fileMask != null && !fileMask.matches(child.getName2())) {
                                             continue;
                                         }
-                                    } else if (!child.canRead() || child.isHidden()) {
+                                    } else if (!child.isDirectory() || child.isHidden()) {
                                         continue;
                                     }
                                     entries.add(child);
@@ -148,7 +148,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
                         if (folder == null) {
                             Intrinsics.throwNpe();
                         }
-                        folder.exists();
+                        folder.mkdirs();
                     }
                 }));
     }
@@ -169,7 +169,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
 
                 while (iterator.hasNext()) {
                     VirtualFile song = iterator.next();
-                    song.isSymlink();
+                    song.deleteRecursively();
                 }
 
             }
@@ -252,8 +252,8 @@ public final class SongFileEditor extends BaseScreenPresenter {
         public int compare(VirtualFile lhs, VirtualFile rhs) {
             Intrinsics.checkParameterIsNotNull(lhs, "lhs");
             Intrinsics.checkParameterIsNotNull(rhs, "rhs");
-            return lhs.canRead() && rhs.canRead() || lhs.isReadOnly() && rhs.isReadOnly() ? lhs
-                    .getName().compareTo(rhs.getName()) : (lhs.canRead() ? -1 : 1);
+            return lhs.isDirectory() && rhs.isDirectory() || lhs.isFile() && rhs.isFile() ? lhs
+                    .getName().compareTo(rhs.getName()) : (lhs.isDirectory() ? -1 : 1);
         }
     }
 }

@@ -23,7 +23,7 @@ class SongImportScanner(localizer: Localizer, encodingDetector: EncodingDetector
             // The cast sits outside the try, so an entry that is not a DatabaseFile throws and
             // ends the whole scan.
             it as DatabaseFile
-            if (it.canRead())
+            if (it.isDirectory())
                 scanDirectory(it, tracker)
             else {
                 // Reset before each file so the previous file's songs, tabs, chords and bookmarks

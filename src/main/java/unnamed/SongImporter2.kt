@@ -126,7 +126,7 @@ class SongImporter2(
      */
     private fun importFile(file: DatabaseFile, op: ProgressTracker): Int {
         val di = try {
-            if(file.canRead()) {
+            if(file.isDirectory()) {
                 val d = SongImportScanner(strings, encodingDetector, dao)
                 d.setRoot(file)
                 d

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps every readable file, and otherwise only names ending in .txt in any case.
+ * Keeps every folder, and otherwise only names ending in .txt in any case.
  */
 final class TxtFilter extends Lambda implements Function2 {
 	public static final TxtFilter INSTANCE = new TxtFilter();
@@ -23,7 +23,7 @@ final class TxtFilter extends Lambda implements Function2 {
 		boolean accepted;
 		// f is the folder listed (DatabaseFile.listFiles hands on the FilenameFilter's dir): the
 		// entry itself is tested, so a sub-folder is kept and a file only as .txt.
-		if (f.resolve(name).canRead()) {
+		if (f.resolve(name).isDirectory()) {
 			accepted = true;
 		} else {
 			// Lowercased so that README.TXT passes as well as notes.txt.

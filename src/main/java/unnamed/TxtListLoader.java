@@ -27,7 +27,7 @@ final class TxtListLoader extends Lambda<List<? extends VirtualFile>> implements
         if (files == null || (list = CollectionsKt.toMutableList((Collection) files)) == null) {
             list = new ArrayList<>();
         }
-        // Returns a new sorted list with readable entries first, the rest ordered by compareWith.
+        // Returns a new sorted list with folders first, the rest ordered by compareWith.
         return CollectionsKt.sortedWith((Iterable) list, (Comparator) DirsFirstComparator.INSTANCE);
     }
 }

@@ -38,27 +38,27 @@ public abstract interface VirtualFile
   public abstract byte[] readBytes(int count)
     throws IOException;
   
+  public abstract boolean isDirectory();
+  
   public abstract boolean canRead();
+  
+  public abstract boolean mkdirs();
+  
+  public abstract String getExtension();
+  
+  public abstract boolean delete();
   
   public abstract boolean canWrite();
   
   public abstract boolean exists();
   
-  public abstract String getExtension();
+  public abstract boolean isHidden();
   
-  public abstract boolean isDirectory();
+  public abstract boolean deleteRecursively();
   
   public abstract boolean isFile();
   
-  public abstract boolean canExecute();
-  
-  public abstract boolean isHidden();
-  
-  public abstract boolean isSymlink();
-  
-  public abstract boolean isReadOnly();
-  
-  public abstract boolean delete();
+  public abstract boolean canCreateFolders();
   
   public abstract List<VirtualFile> listFiles();
   
