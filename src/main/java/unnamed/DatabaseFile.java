@@ -93,9 +93,9 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public OutputFile openStream(boolean z) throws FileNotFoundException {
-		// When z is true, writes append to the file instead of truncating it.
-		return new OutputFile(new FileOutputStream(this.file, z));
+	public OutputFile openStream(boolean append) throws FileNotFoundException {
+		// When append is true, writes append to the file instead of truncating it.
+		return new OutputFile(new FileOutputStream(this.file, append));
 	}
 
 	@Override
@@ -127,9 +127,9 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public boolean setLastModified(long l) {
+	public boolean hasFreeSpaceFor(long bytes) {
 		File file = this.file.isDirectory() ? this.file : this.file.getParentFile();
-		return file != null && (file.getFreeSpace() - l) * 1000L > file.getTotalSpace();
+		return file != null && (file.getFreeSpace() - bytes) * 1000L > file.getTotalSpace();
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public final class DatabaseFile implements VirtualFile {
 	}
 
 	@Override
-	public String getName2() {
+	public String getMimeType() {
 		return lookupMimeType(this.getName());
 	}
 

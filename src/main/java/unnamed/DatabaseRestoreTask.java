@@ -102,7 +102,7 @@ public final class DatabaseRestoreTask extends Task2 {
         }
         // Needs 73400320 bytes, which is 70 MiB, free at the target; otherwise finishes with code
         // 25.
-        if (!rawBackupFile.setLastModified(73400320L)) {
+        if (!rawBackupFile.hasFreeSpaceFor(73400320L)) {
             return createResult(25);
         }
 

@@ -132,7 +132,7 @@ class DbManager(private val context: GsContext
 
     fun hasSpaceFor(length: Long): Boolean {
         currentFolder!!.parentFile!!.let {
-            return it.setLastModified(length)
+            return it.hasFreeSpaceFor(length)
         }
     }
 
@@ -219,7 +219,7 @@ class DbManager(private val context: GsContext
         val dbFile = (folder.resolve(DATABASE_NAME) as DatabaseFile)
         if (!dbFile.exists()) {
             // Requires 70 MiB (73400320 bytes) free before copying the bundled database.
-            if (!folder.setLastModified(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
+            if (!folder.hasFreeSpaceFor(MIN_DATABASE_SIZE)) throw DbException(OUT_OF_FREE_SPACE)
             copyFromAssets(context.songsArchiveName, dbFile)
         }
         // Checked again after the copy, because the copy may still leave no usable file.

@@ -21,7 +21,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     private val root = entry.path == "/"
     private val removable = entry.path != "/"
 
-    override fun getName2(): String? {
+    override fun getMimeType(): String? {
         return getFolderForExtension(name)
     }
 
@@ -74,7 +74,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
         return dropboxSdk.download(entry)
     }
 
-    override fun openStream(writable: Boolean): OutputFile {
+    override fun openStream(append: Boolean): OutputFile {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -102,7 +102,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
         return entry.size
     }
 
-    override fun setLastModified(time: Long): Boolean {
+    override fun hasFreeSpaceFor(bytes: Long): Boolean {
         return false
     }
 

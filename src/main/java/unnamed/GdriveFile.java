@@ -54,7 +54,7 @@ public final class GdriveFile implements VirtualFile {
     }
 
     @Override
-    public String getName2() {
+    public String getMimeType() {
         return FileUtilsKt.getFolderForExtension(name);
     }
 
@@ -74,7 +74,7 @@ public final class GdriveFile implements VirtualFile {
     }
 
     @Override
-    public OutputFile openStream(boolean flag) throws FileNotFoundException {
+    public OutputFile openStream(boolean append) throws FileNotFoundException {
         throw new FileNotFoundException("gdrive://" + name);
     }
 
@@ -84,7 +84,7 @@ public final class GdriveFile implements VirtualFile {
     }
 
     @Override
-    public boolean setLastModified(long time) {
+    public boolean hasFreeSpaceFor(long bytes) {
         return true;
     }
 

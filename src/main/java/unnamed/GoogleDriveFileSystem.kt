@@ -9,7 +9,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun getName(): String = entry.name
 
-    override fun getName2(): String? = getFolderForExtension(name)
+    override fun getMimeType(): String? = getFolderForExtension(name)
 
     override fun getPath(): String = PREFIX + entry.name
 
@@ -47,7 +47,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun length(): Long = entry.size
 
-    override fun setLastModified(time: Long): Boolean = false
+    override fun hasFreeSpaceFor(bytes: Long): Boolean = false
 
     override fun canCreateFolders(): Boolean = false
 
@@ -65,7 +65,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun openChannel(): StreamSource = store.openFile(entry)
 
-    override fun openStream(writable: Boolean): OutputFile {
+    override fun openStream(append: Boolean): OutputFile {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 

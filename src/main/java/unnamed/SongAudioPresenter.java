@@ -76,7 +76,7 @@ public final class SongAudioPresenter extends BasePresenter {
                             }
                         }
                         final String filename = file.getName();
-                        if (mimeFilter.matches(file.getName2())) {
+                        if (mimeFilter.matches(file.getMimeType())) {
                             // A file matches if its name ends with the song name, or ends with the
                             // author name and also contains the song name.
                             if (StringSplitter.endsWith2(filename, song.getName(), false, 2, null) || (StringSplitter.endsWith2(filename, author.getName(), false, 2, null) && StringsKt.contains$default((CharSequence) filename, (CharSequence) song.getName(), false, 2, (Object) null))) {

@@ -99,7 +99,7 @@ public final class SongFileEditor extends BaseScreenPresenter {
                                         } else {
                                             fileMask = null;
                                         }
-                                        if (fileMask != null && !fileMask.matches(child.getName2())) {
+                                        if (fileMask != null && !fileMask.matches(child.getMimeType())) {
                                             continue;
                                         }
                                     } else if (!child.isDirectory() || child.isHidden()) {

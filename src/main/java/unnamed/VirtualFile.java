@@ -15,15 +15,15 @@ public abstract interface VirtualFile
   public abstract String getPath();
   
   /**
-   * Throws FileNotFoundException when the stream cannot be opened; the meaning of flag is up to
+   * Throws FileNotFoundException when the stream cannot be opened; how append is honoured is up to
    * the implementation.
    */
-  public abstract OutputFile openStream(boolean flag)
+  public abstract OutputFile openStream(boolean append)
     throws FileNotFoundException;
   
   public abstract VirtualFile resolve(String name);
   
-  public abstract boolean setLastModified(long time);
+  public abstract boolean hasFreeSpaceFor(long bytes);
   
   /**
    * Can report failure through the return value or by throwing IOException.
@@ -72,5 +72,5 @@ public abstract interface VirtualFile
   
   public abstract VirtualFile getParentFile();
   
-  public abstract String getName2();
+  public abstract String getMimeType();
 }
