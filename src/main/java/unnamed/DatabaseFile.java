@@ -35,10 +35,10 @@ public final class DatabaseFile implements VirtualFile {
 	private final String lookupMimeType(String str) {
 		String ext = FileUtilsKt.getExtension(str);
 		// The extension's MIME type is used only when there is an extension and MimeTypeMap knows
-		// it. Otherwise getFolderForExtension supplies the result, so a name without an extension
+		// it. Otherwise getMimeTypeForExtension supplies the result, so a name without an extension
 		// always takes that path.
 		return (ext.length() > 0 ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) :
-				null) == null ? FileUtilsKt.getFolderForExtension(str) : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+				null) == null ? FileUtilsKt.getMimeTypeForExtension(str) : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
 	}
 
 	@Override

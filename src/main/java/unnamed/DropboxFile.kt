@@ -22,7 +22,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     private val removable = entry.path != "/"
 
     override fun getMimeType(): String? {
-        return getFolderForExtension(name)
+        return getMimeTypeForExtension(name)
     }
 
     override fun getName(): String = entry.name

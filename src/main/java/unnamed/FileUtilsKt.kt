@@ -23,9 +23,9 @@ fun getFileName(path: String?): String {
 
 
 /**
- * Returns null for extensions that have no folder mapped.
+ * Returns null for extensions that have no MIME type mapped.
  */
-fun getFolderForExtension(path: String?): String? {
+fun getMimeTypeForExtension(path: String?): String? {
     return when (getExtension(path)) {
         "gs", "gs2" -> "gs/backup"
         "bin" -> "file/bin"

@@ -55,7 +55,7 @@ public final class GdriveFile implements VirtualFile {
 
     @Override
     public String getMimeType() {
-        return FileUtilsKt.getFolderForExtension(name);
+        return FileUtilsKt.getMimeTypeForExtension(name);
     }
 
     @Override

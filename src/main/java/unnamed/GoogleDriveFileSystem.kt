@@ -9,7 +9,7 @@ class GoogleDriveFileSystem(private val store: FileStore, private var entry: Goo
 
     override fun getName(): String = entry.name
 
-    override fun getMimeType(): String? = getFolderForExtension(name)
+    override fun getMimeType(): String? = getMimeTypeForExtension(name)
 
     override fun getPath(): String = PREFIX + entry.name
 

@@ -6,10 +6,10 @@ import org.junit.Test
 
 class FileUtilsTest {
     @Test
-    fun importAndExportFilesGoToTheFolderOfTheirExtension() {
-        assertEquals("gs/playlist", getFolderForExtension("/sdcard/list.gspl"))
-        assertEquals("gs/fav", getFolderForExtension("fav.gsfav"))
-        assertNull(getFolderForExtension("song.txt"))
+    fun importAndExportFilesGetTheMimeTypeOfTheirExtension() {
+        assertEquals("gs/playlist", getMimeTypeForExtension("/sdcard/list.gspl"))
+        assertEquals("gs/fav", getMimeTypeForExtension("fav.gsfav"))
+        assertNull(getMimeTypeForExtension("song.txt"))
         assertEquals("", getExtension("noext"))
         assertEquals("", getFileName("noslash"))
     }
