@@ -36,7 +36,7 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     override fun isFile(): Boolean = removable
 
     /**
-     * Every read of this property calls createFolder on the entry before returning true.
+     * Each call calls createFolder on the entry before returning true.
      */
     override fun delete(): Boolean {
         dropboxSdk.createFolder(entry)
