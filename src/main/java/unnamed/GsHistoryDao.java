@@ -123,7 +123,7 @@ public final class GsHistoryDao extends ConnectionGuard {
   /**
    * Deletes all rows of GS_HISTORY and returns the result of the delete call.
    */
-  public final int countAll() {
+  public final int deleteAll() {
       requireConnected();
       return getConnection().delete("GS_HISTORY", null, null);
   }

@@ -45,7 +45,7 @@ public final class OwnSongsDao extends ConnectionGuard {
         }
     }
 
-    public final int count() {
+    public final int deleteAll() {
         requireConnected();
         return getConnection().delete("GS_OWN_SONGS", null, null);
     }

@@ -232,7 +232,7 @@ public final class SongExtDao extends ConnectionGuard {
 	/**
 	 * Deletes every row and returns the count.
 	 */
-	public final int countAll() {
+	public final int deleteAll() {
 		requireConnected();
 		return getConnection().delete("GS_SONG_EXT", null, null);
 	}
