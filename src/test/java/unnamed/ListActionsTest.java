@@ -202,10 +202,7 @@ public class ListActionsTest {
         ActionActivity songs = openAuthorsSongs("Kukin");
         RecyclerView list = AppProcess.shownList(songs.getWindow().getDecorView());
 
-        Menu actions = longPressRow(songs, list, "Taiga");
-        row(list, "Plane").performClick();
-        AppProcess.settle();
-        AppProcess.tap(actions, R.id.itemAddToPlaylist);
+        selectBothAndAddToPlaylist(songs, list, "Taiga", "Plane");
         assertEquals("Morning", AppProcess.choose(0));
 
         assertEquals(2, reopenDao().getPlaylists(morning).size());
@@ -221,16 +218,10 @@ public class ListActionsTest {
         int night = dao.getFolderByName("Night", false).getId();
         for (SongAuthorEntry entry : dao.getSongsOfAuthor(author, false)) dao.updateSongFolders(entry.getSong(), new int[]{morning});
         dao.close();
-        MainActivity main = AppProcess.start();
-        AppProcess.openFromSidePanel(main, 3);
-        AppProcess.tapRow(main.getWindow().getDecorView(), "Morning");
-        ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        ActionActivity playlist = openPlaylist("Morning");
         RecyclerView list = AppProcess.shownList(playlist.getWindow().getDecorView());
 
-        Menu actions = longPressRow(playlist, list, "Taiga");
-        row(list, "Plane").performClick();
-        AppProcess.settle();
-        AppProcess.tap(actions, R.id.itemAddToPlaylist);
+        selectBothAndAddToPlaylist(playlist, list, "Taiga", "Plane");
         assertEquals("Night", AppProcess.choose(0));
 
         assertEquals(2, reopenDao().getPlaylists(night).size());
@@ -241,10 +232,7 @@ public class ListActionsTest {
         Author author = authorWithSong("Gorodnitsky", "Atlantes");
         dao.updateSongFolders(dao.getSongsOfAuthor(author, false).get(0).getSong(), new int[]{dao.getFolderByName("Morning", false).getId()});
         dao.close();
-        MainActivity main = AppProcess.start();
-        AppProcess.openFromSidePanel(main, 3);
-        AppProcess.tapRow(main.getWindow().getDecorView(), "Morning");
-        ActionActivity playlist = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        ActionActivity playlist = openPlaylist("Morning");
         assertTrue(AppProcess.texts(playlist.getWindow().getDecorView()).contains("Gorodnitsky"));
 
         AppProcess.tapRow(playlist.getWindow().getDecorView(), "Atlantes");
@@ -474,6 +462,22 @@ public class ListActionsTest {
     }
 
     /** Long-presses the row of list that shows text and returns the action menu it opens. */
+    /** Opens the playlist from the side panel's playlists. */
+    private static ActionActivity openPlaylist(String name) throws InterruptedException {
+        MainActivity main = AppProcess.start();
+        AppProcess.openFromSidePanel(main, 3);
+        AppProcess.tapRow(main.getWindow().getDecorView(), name);
+        return AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Selects the two rows (a long press, then a tap) and taps the shown Add to playlist. */
+    private static void selectBothAndAddToPlaylist(Activity activity, RecyclerView list, String first, String second) throws InterruptedException {
+        Menu actions = longPressRow(activity, list, first);
+        row(list, second).performClick();
+        AppProcess.settle();
+        AppProcess.tap(actions, R.id.itemAddToPlaylist);
+    }
+
     private static Menu longPressRow(Activity activity, RecyclerView list, String text) throws InterruptedException {
         View decor = activity.getWindow().getDecorView();
         row(list, text).performLongClick();
