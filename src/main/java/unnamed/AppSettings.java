@@ -1218,8 +1218,7 @@ public final class AppSettings implements PremiumStore {
 	/**
 	 * Format: a type tag, then ',' separated items. "pls" is followed by int ids; non-numeric
 	 * items, including the tag, are skipped. "csa" is followed by categoryId,songId pairs, where
-	 * the text "null" means no category. "afv" has no items. A "mas" tag written by setShareItems
-	 * is not matched here and reads back as EmptyRequest.
+	 * the text "null" means no category. "afv" and "mas" (all songs) have no items.
 	 */
 	public final SyncRequest getShareItems() {
 		String str = getStringPref(PrefKey.EShareItems, "");
@@ -1268,6 +1267,9 @@ public final class AppSettings implements PremiumStore {
 			}
 		} else if (type.equals("afv")) {
 			return SyncRequest.FavoritesRequest.INSTANCE;
+		}
+		if (type.equals("mas")) {
+			return SyncRequest.AllSongsRequest.INSTANCE;
 		}
 		return SyncRequest.EmptyRequest.INSTANCE;
 	}

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,6 +135,11 @@ public abstract class BasePresenter2 implements BaseSelectionView {
     }
 
     public boolean isDialogShown() {
+        // A dialog dismissed has left its fragment manager (show sets it at once, detaching clears it).
+        for (Iterator<DialogView> shown = dialogs.values().iterator(); shown.hasNext(); ) {
+            DialogView dialog = shown.next();
+            if (dialog instanceof Fragment && ((Fragment) dialog).getFragmentManager() == null) shown.remove();
+        }
         return !dialogs.isEmpty();
     }
 

@@ -36,10 +36,10 @@ class DropboxFile(private val dropboxSdk: DropboxSdk, private var entry: Dropbox
     override fun isFile(): Boolean = removable
 
     /**
-     * Each call calls createFolder on the entry before returning true.
+     * Deletes the entry on the server, then returns true.
      */
     override fun delete(): Boolean {
-        dropboxSdk.createFolder(entry)
+        dropboxSdk.delete(entry)
         return true
     }
 

@@ -180,6 +180,9 @@ public final class ScorePresenter extends BasePresenter2 {
         public final void accept(Exception e) {
             Intrinsics.checkNotNullParameter(e, "e");
             ScorePresenter.access$getAnalytics(ScorePresenter.this).logError("ZAct", e);
+            if (view != null) {
+                view.setLoading(false);
+            }
         }
 
         ErrorConsumer() {
@@ -199,6 +202,9 @@ public final class ScorePresenter extends BasePresenter2 {
             // Stores a new SongAuthorEntry built from the first pair element. The Integer element
             // is not used.
             ScorePresenter.access$setDocument(ScorePresenter.this, new SongAuthorEntry(pair.getFirst()));
+            if (view != null) {
+                view.setLoading(false);
+            }
         }
 
         PairSongConsumer() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lists files with a check icon shown only for checked items, reporting clicks to the observer.
+ * Lists files with a folder icon shown only for folders, reporting clicks to the observer.
  */
 public final class SelectableItemAdapter extends MultiSelectAdapter<VirtualFile, IconRowHolder> implements ItemViewHolder2.ItemListener {
     private final MultiSelectAdapter.MultiSelectObserver observer2;

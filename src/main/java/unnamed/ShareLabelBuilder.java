@@ -13,8 +13,8 @@ final class ShareLabelBuilder extends Lambda implements Function2 {
     }
 
     /**
-     * Picks the share title: a single song gives its folder's name, a single playlist its own
-     * name, several playlists or favorites use the passed labels.
+     * Picks the share title: a single song gives its own name (an author alone, the author's), a
+     * single playlist its own name, several playlists or favorites use the passed labels.
      */
     public final String buildLabel(Triple<? extends SyncRequest, String, String> arg, SongDao dao) {
         Intrinsics.b(arg, "arg");

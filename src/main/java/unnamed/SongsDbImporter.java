@@ -86,7 +86,10 @@ public final class SongsDbImporter extends Task2 {
                 if (read != 1 && read != 2) {
                     throw new DbException(24, null, "Bad version " + read, 2, null);
                 }
-                OutputFile output = dbFile.openStream(false);
+                // The copy goes beside the database and takes its place only when it is whole, so a
+                // copy that fails leaves the database as it was.
+                DatabaseFile copy = new DatabaseFile(dbFile.getPath() + ".tmp");
+                OutputFile output = copy.openStream(false);
                 boolean consumed;
                 try {
                     consumed = stream.consume(output);
@@ -95,7 +98,7 @@ public final class SongsDbImporter extends Task2 {
                         output.close();
                     } catch (Throwable e) {}
                 }
-                if (!consumed) {
+                if (!consumed || !copy.getFile().renameTo(dbFile.getFile())) {
                     int mask2 = 6 ^ 2 ^ 0;
                     throw new DbException(23, null, "Bad result", 2, null);
                 }

@@ -35,6 +35,14 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void aShareOfAllSongsIsReadBackAsSaved() {
+        Context context = RuntimeEnvironment.getApplication();
+        newSettings(context).setShareItems(SyncRequest.AllSongsRequest.INSTANCE);
+
+        assertEquals(SyncRequest.AllSongsRequest.INSTANCE, newSettings(context).getShareItems());
+    }
+
+    @Test
     public void aSyncEmailWithoutAtIsRejected() {
         Context context = RuntimeEnvironment.getApplication();
         AppSettings settings = newSettings(context);

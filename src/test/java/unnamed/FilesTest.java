@@ -67,6 +67,28 @@ public class FilesTest {
     }
 
     @Test
+    public void aDropboxBackupIsDeletedInThePicker() throws Exception {
+        deleteTree(dropboxFolder());
+        MainActivity main = AppProcess.start();
+        ActionActivity init = AppProcess.open(Shadows.shadowOf(main).getNextStartedActivity());
+        init.findViewById(R.id.resetButton).performClick();
+        File backup = new File(new File(dropboxFolder(), com.dropbox.core.android.a.a()), "old.gs");
+        backup.getParentFile().mkdirs();
+        Files.write(backup.toPath(), new byte[]{1});
+        init.findViewById(R.id.resetButton).performClick();
+        ActionActivity picker = AppProcess.open(Shadows.shadowOf(init).getNextStartedActivity());
+        View row = AppProcess.find(picker.findViewById(R.id.recyclerView), "old.gs");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        AppProcess.settle();
+        AppProcess.layOut(picker.getWindow().getDecorView());
+        AppProcess.tap(actionModeMenu(picker.getWindow().getDecorView()), R.id.itemDeleteItems);
+        AppProcess.press(picker.getString(R.string.remove));
+        runTasks();
+        assertFalse(backup.exists());
+    }
+
+    @Test
     public void restoreFromADropboxBackupOnTheFirstStartScreen() throws Exception {
         deleteTree(dropboxFolder());
         MainActivity main = AppProcess.start();
@@ -215,6 +237,23 @@ public class FilesTest {
     }
 
     @Test
+    public void aRestoreThatBreaksOffKeepsTheSongs() throws Exception {
+        importFromMySongs("kept.txt", "author=\"The Testers\";\nsong=\"Kept Song\";\nAm C G\nla la la\n");
+        pickIn(chooseMethod("EBackup", 0));
+        runTasks();
+        // The backup, compressed and cut off halfway: the copy fails after its header.
+        File storage = android.os.Environment.getExternalStorageDirectory();
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(packed)) {
+            gzip.write(Files.readAllBytes(new File(storage, "songs.gs").toPath()));
+        }
+        Files.write(new File(storage, "songs.gs2").toPath(), Arrays.copyOf(packed.toByteArray(), packed.size() / 2));
+        pickIn(chooseMethod("ERestore", 0), "songs.gs2");
+        runTasks();
+        assertTrue(ownSongs().contains("Kept Song"));
+    }
+
+    @Test
     public void backupToDropboxAndRestoreFromIt() throws Exception {
         signOutOfDropbox();
         deleteTree(dropboxFolder());
@@ -294,15 +333,19 @@ public class FilesTest {
 
     @Test
     public void shareTheFavouritesAsALinkTheContentProviderAnswers() throws Exception {
-        MainActivity main = openTheFavouritesWith("Shared Song");
+        MainActivity main = openTheFavouritesWith("Shared Song, Песня");
         AppProcess.tap(AppProcess.menu(main), MenuAction.ShareFavs.getIconRes());
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         android.net.Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://ru.garrimex.guitarsongs.provider", link.toString().substring(0, 42));
         // The stream is left open: closing the provider's pipe trips Robolectric on this JDK.
-        String shared = new String(main.getContentResolver().openInputStream(link).readAllBytes(), "UTF-8");
-        assertTrue(shared.contains("song=\"Shared Song\";"));
+        byte[] bytes = main.getContentResolver().openInputStream(link).readAllBytes();
+        assertTrue(new String(bytes, "UTF-8").contains("song=\"Shared Song, Песня\";"));
+        // The size that a client reads before the file is its byte count.
+        android.database.Cursor info = main.getContentResolver().query(link, null, null, null, null);
+        assertTrue(info.moveToFirst());
+        assertEquals(bytes.length, info.getLong(info.getColumnIndex("_size")));
     }
 
     @Test

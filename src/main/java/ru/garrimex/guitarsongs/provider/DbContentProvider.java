@@ -151,11 +151,10 @@ public final class DbContentProvider extends ContentProvider {
          // From API 19 values are added by column name; older releases add them by position, in
          // column order.
          if (Build.VERSION.SDK_INT >= 19) {
-            // The size is the string length in chars, which can differ from the byte count of the
-            // written file.
-            rowBuilder.add("_display_name", "Songs." + tag).add("_size", fragment != null ? Long.valueOf(fragment.length()) : Long.valueOf(0L));
+            // The size is the byte count of the file that openFile writes, in UTF-8.
+            rowBuilder.add("_display_name", "Songs." + tag).add("_size", fragment != null ? Long.valueOf(fragment.getBytes(kotlin.text.Charsets.UTF_8).length) : Long.valueOf(0L));
          } else {
-            rowBuilder.add("Songs." + tag).add(fragment != null ? Long.valueOf(fragment.length()) : Long.valueOf(0L));
+            rowBuilder.add("Songs." + tag).add(fragment != null ? Long.valueOf(fragment.getBytes(kotlin.text.Charsets.UTF_8).length) : Long.valueOf(0L));
          }
 
          return matrixCursor;
