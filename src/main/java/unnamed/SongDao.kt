@@ -238,7 +238,7 @@ class SongDao(
         tables().tableAuthor.findHidden(langList.split(",").filter { it.isNotBlank() }.map { it.trim().toInt() })
 
     /** The authors of the favourite songs. */
-    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty().distinctBy { it.guid }
+    fun listAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(false).orEmpty()
 
     /** The authors of the favourite songs under their nicknames too. */
     fun listExtraAuthors(): List<Author> = tables().tableSA.findFavouriteAuthors(true).orEmpty()
