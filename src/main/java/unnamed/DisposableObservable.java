@@ -72,8 +72,8 @@ public final class DisposableObservable implements Observable {
    }
 
    public DisposableObservable(Task<?> observable) {
-      Intrinsics.checkNotNullParameter(observable, "observable");
       super();
+      Intrinsics.checkNotNullParameter(observable, "observable");
       this.observable = observable;
    }
 

@@ -5,6 +5,8 @@ package unnamed;
  * segment reads the same array. owner means this segment may write to it.
  */
 final class Segment {
+    /** The size of each segment's array in bytes. */
+    static final int SIZE = 8192;
 
     final byte[] b;
     int pos;

@@ -43,7 +43,7 @@ final class SegmentedByteString extends ByteString {
     int segmentIndex = 0;
     s = buffer.head;
     for (; pos < byteCount; s = s.prev) {
-      segments[segmentIndex] = s.data;
+      segments[segmentIndex] = s.b;
       pos += s.limit - s.pos;
 
       // The last segment may hold more bytes than requested.

@@ -315,17 +315,17 @@ class SongDao(
         }
     }
 
-    /** Shows a hidden catalogue song again. */
     /** Lists the opened song first in the history; opened again, its row takes the new time. */
     fun addToHistory(sa: SongAuthorEntry) {
         tables().tableHistory.insertHistoryEntry(sa, (System.currentTimeMillis() / 1000).toInt())
     }
 
-    /** Deletes the history rows of that song. */
+    /** Deletes the history rows of that song (`countHistoryForSong` deletes them and returns how many). */
     fun removeFromHistory(guid: Guid) {
         tables().tableHistory.countHistoryForSong(guid)
     }
 
+    /** Shows a hidden catalogue song again. */
     fun removeFromHidden(guid: Guid) {
         val db = tables()
         val song = db.tableSong.findByGuid(guid) ?: return
@@ -351,7 +351,6 @@ class SongDao(
         tables().tableSA.updateSongAuthor(sa)
     }
 
-    /** How many different songs the entries hold. */
     /**
      * Copies the songs to the user's own songs: each copy gets a new guid, refers to its original
      * and goes under the user's author of the same name. The number of songs copied.

@@ -25,6 +25,6 @@ class StackTraceFilterChain implements StackTraceFilter {
             result = filter.filterStackTrace(result);
         }
 
-        return result.length > this.maxFrames ? trimmer.trim(result) : result;
+        return result.length > this.maxFrames ? trimmer.filterStackTrace(result) : result;
     }
 }
