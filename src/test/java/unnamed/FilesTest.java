@@ -77,12 +77,7 @@ public class FilesTest {
         Files.write(backup.toPath(), new byte[]{1});
         init.findViewById(R.id.resetButton).performClick();
         ActionActivity picker = AppProcess.open(Shadows.shadowOf(init).getNextStartedActivity());
-        View row = AppProcess.find(picker.findViewById(R.id.recyclerView), "old.gs");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performLongClick();
-        AppProcess.settle();
-        AppProcess.layOut(picker.getWindow().getDecorView());
-        AppProcess.tap(actionModeMenu(picker.getWindow().getDecorView()), R.id.itemDeleteItems);
+        rowAction(picker, "old.gs", R.id.itemDeleteItems);
         AppProcess.press(picker.getString(R.string.remove));
         runTasks();
         assertFalse(backup.exists());
